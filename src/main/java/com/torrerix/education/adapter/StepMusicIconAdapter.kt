@@ -1,0 +1,19 @@
+package com.torrerix.education.adapter
+
+import android.view.View
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
+import com.torrerix.education.R
+import com.torrerix.education.databinding.EducationItemStepMusicIconBinding
+import unnamed.ImageLoader3
+
+class StepMusicIconAdapter :
+    BaseQuickAdapter<String, StepMusicIconAdapter.ViewHolder>(R.layout.education_item_step_music_icon) {
+    override fun convert(holder: ViewHolder, item: String) {
+        ImageLoader3.with(context).load(item).into(holder.binding.img)
+    }
+
+    class ViewHolder(view: View) : BaseViewHolder(view) {
+        val binding = EducationItemStepMusicIconBinding.bind(view)
+    }
+}

@@ -1,0 +1,133 @@
+package com.torrerix.education.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+
+import com.torrerix.component.view.RoundTextView;
+import com.torrerix.education.R;
+
+import unnamed.StringCipher;
+
+public final class EducationActivityJianLiSelfBinding implements ViewBinding {
+  @NonNull
+  private final ConstraintLayout rootView;
+
+  @NonNull
+  public final ImageView back;
+
+  @NonNull
+  public final RoundTextView del;
+
+  @NonNull
+  public final EditText edit;
+
+  @NonNull
+  public final RoundTextView save;
+
+  @NonNull
+  public final TextView size;
+
+  @NonNull
+  public final TextView text;
+
+  @NonNull
+  public final TextView title;
+
+  private EducationActivityJianLiSelfBinding(@NonNull ConstraintLayout rootView,
+      @NonNull ImageView back, @NonNull RoundTextView del, @NonNull EditText edit,
+      @NonNull RoundTextView save, @NonNull TextView size, @NonNull TextView text,
+      @NonNull TextView title) {
+    this.rootView = rootView;
+    this.back = back;
+    this.del = del;
+    this.edit = edit;
+    this.save = save;
+    this.size = size;
+    this.text = text;
+    this.title = title;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static EducationActivityJianLiSelfBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static EducationActivityJianLiSelfBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.education_activity_jian_li_self, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static EducationActivityJianLiSelfBinding bind(@NonNull View rootView) {
+    // Each lookup records its id so the error can name the first missing view.
+    int id;
+    missingId: {
+      id = R.id.back;
+      ImageView back = rootView.findViewById(id);
+      if (back == null) {
+        break missingId;
+      }
+
+      id = R.id.del;
+      RoundTextView del = rootView.findViewById(id);
+      if (del == null) {
+        break missingId;
+      }
+
+      id = R.id.edit;
+      EditText edit = rootView.findViewById(id);
+      if (edit == null) {
+        break missingId;
+      }
+
+      id = R.id.save;
+      RoundTextView save = rootView.findViewById(id);
+      if (save == null) {
+        break missingId;
+      }
+
+      id = R.id.size;
+      TextView size = rootView.findViewById(id);
+      if (size == null) {
+        break missingId;
+      }
+
+      id = R.id.text;
+      TextView text = rootView.findViewById(id);
+      if (text == null) {
+        break missingId;
+      }
+
+      id = R.id.title;
+      TextView title = rootView.findViewById(id);
+      if (title == null) {
+        break missingId;
+      }
+
+      return new EducationActivityJianLiSelfBinding((ConstraintLayout) rootView, back, del, edit,
+          save, size, text, title);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException(StringCipher.decode("").concat(missingId));
+  }
+}

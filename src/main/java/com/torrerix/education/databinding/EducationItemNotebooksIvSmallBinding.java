@@ -1,0 +1,67 @@
+package com.torrerix.education.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+
+import com.torrerix.component.view.RoundLinearLayout;
+import com.torrerix.education.R;
+
+import unnamed.StringCipher;
+
+public final class EducationItemNotebooksIvSmallBinding implements ViewBinding {
+  @NonNull
+  private final RoundLinearLayout root;
+
+  @NonNull
+  public final ImageView itemPhoto;
+
+  private EducationItemNotebooksIvSmallBinding(@NonNull RoundLinearLayout rootView,
+      @NonNull ImageView itemPhoto) {
+    this.root = rootView;
+    this.itemPhoto = itemPhoto;
+  }
+
+  @Override
+  @NonNull
+  public RoundLinearLayout getRoot() {
+    return root;
+  }
+
+  @NonNull
+  public static EducationItemNotebooksIvSmallBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static EducationItemNotebooksIvSmallBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.education_item_notebooks_iv_small, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static EducationItemNotebooksIvSmallBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.itemPhoto;
+      ImageView itemPhoto = rootView.findViewById(id);
+      if (itemPhoto == null) {
+        break missingId;
+      }
+
+      return new EducationItemNotebooksIvSmallBinding((RoundLinearLayout) rootView, itemPhoto);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException(StringCipher.decryptString("")
+        .concat(missingId));
+  }
+}

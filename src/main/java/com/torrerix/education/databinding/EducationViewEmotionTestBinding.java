@@ -1,0 +1,144 @@
+package com.torrerix.education.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+
+import com.torrerix.component.view.RoundTextView;
+import com.torrerix.education.R;
+
+import unnamed.StringCipher;
+
+public final class EducationViewEmotionTestBinding implements ViewBinding {
+  @NonNull
+  private final ConstraintLayout rootView;
+
+  @NonNull
+  public final ImageView back;
+
+  @NonNull
+  public final RoundTextView container;
+
+  @NonNull
+  public final TextView date;
+
+  @NonNull
+  public final RecyclerView recycler;
+
+  @NonNull
+  public final RoundTextView start;
+
+  @NonNull
+  public final TextView title;
+
+  @NonNull
+  public final ImageView up;
+
+  @NonNull
+  public final LinearLayout week;
+
+  private EducationViewEmotionTestBinding(@NonNull ConstraintLayout rootView,
+      @NonNull ImageView back, @NonNull RoundTextView container, @NonNull TextView date,
+      @NonNull RecyclerView recycler, @NonNull RoundTextView start, @NonNull TextView title,
+      @NonNull ImageView up, @NonNull LinearLayout week) {
+    this.rootView = rootView;
+    this.back = back;
+    this.container = container;
+    this.date = date;
+    this.recycler = recycler;
+    this.start = start;
+    this.title = title;
+    this.up = up;
+    this.week = week;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static EducationViewEmotionTestBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static EducationViewEmotionTestBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.education_view_emotion_test, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static EducationViewEmotionTestBinding bind(@NonNull View rootView) {
+    // Looks up every child view; the first one missing is reported by its resource name.
+    int id;
+    missingId: {
+      id = R.id.back;
+      ImageView back = rootView.findViewById(id);
+      if (back == null) {
+        break missingId;
+      }
+
+      id = R.id.container;
+      RoundTextView container = rootView.findViewById(id);
+      if (container == null) {
+        break missingId;
+      }
+
+      id = R.id.date;
+      TextView date = rootView.findViewById(id);
+      if (date == null) {
+        break missingId;
+      }
+
+      id = R.id.recycler;
+      RecyclerView recycler = rootView.findViewById(id);
+      if (recycler == null) {
+        break missingId;
+      }
+
+      id = R.id.start;
+      RoundTextView start = rootView.findViewById(id);
+      if (start == null) {
+        break missingId;
+      }
+
+      id = R.id.title;
+      TextView title = rootView.findViewById(id);
+      if (title == null) {
+        break missingId;
+      }
+
+      id = R.id.up;
+      ImageView up = rootView.findViewById(id);
+      if (up == null) {
+        break missingId;
+      }
+
+      id = R.id.week;
+      LinearLayout week = rootView.findViewById(id);
+      if (week == null) {
+        break missingId;
+      }
+
+      return new EducationViewEmotionTestBinding((ConstraintLayout) rootView, back, container, date,
+          recycler, start, title, up, week);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException(StringCipher.decryptString("").concat(missingId));
+  }
+}

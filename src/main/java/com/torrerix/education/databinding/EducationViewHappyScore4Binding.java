@@ -1,0 +1,329 @@
+package com.torrerix.education.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+
+import com.torrerix.component.view.RoundTextView;
+import com.torrerix.education.R;
+
+import unnamed.StringCipher;
+
+public final class EducationViewHappyScore4Binding implements ViewBinding {
+  @NonNull
+  private final ConstraintLayout rootView;
+
+  @NonNull
+  public final TextView big1;
+
+  @NonNull
+  public final ImageView big1Img;
+
+  @NonNull
+  public final TextView big2;
+
+  @NonNull
+  public final ImageView big2Img;
+
+  @NonNull
+  public final TextView big3;
+
+  @NonNull
+  public final ImageView big3Img;
+
+  @NonNull
+  public final TextView big4;
+
+  @NonNull
+  public final ImageView big4Img;
+
+  @NonNull
+  public final TextView bottomLayout;
+
+  @NonNull
+  public final ImageView edit;
+
+  @NonNull
+  public final ImageView img;
+
+  @NonNull
+  public final TextView name1;
+
+  @NonNull
+  public final TextView name2;
+
+  @NonNull
+  public final TextView name3;
+
+  @NonNull
+  public final TextView name4;
+
+  @NonNull
+  public final ImageView refresh;
+
+  @NonNull
+  public final ImageView save;
+
+  @NonNull
+  public final TextView score1;
+
+  @NonNull
+  public final TextView score2;
+
+  @NonNull
+  public final TextView score3;
+
+  @NonNull
+  public final TextView score4;
+
+  @NonNull
+  public final TextView team1;
+
+  @NonNull
+  public final TextView team2;
+
+  @NonNull
+  public final TextView team3;
+
+  @NonNull
+  public final TextView team4;
+
+  @NonNull
+  public final RoundTextView timer;
+
+  private EducationViewHappyScore4Binding(@NonNull ConstraintLayout rootView, @NonNull TextView big1,
+      @NonNull ImageView big1Img, @NonNull TextView big2, @NonNull ImageView big2Img,
+      @NonNull TextView big3, @NonNull ImageView big3Img, @NonNull TextView big4,
+      @NonNull ImageView big4Img, @NonNull TextView bottomLayout, @NonNull ImageView edit,
+      @NonNull ImageView img, @NonNull TextView name1, @NonNull TextView name2,
+      @NonNull TextView name3, @NonNull TextView name4, @NonNull ImageView refresh,
+      @NonNull ImageView save, @NonNull TextView score1, @NonNull TextView score2,
+      @NonNull TextView score3, @NonNull TextView score4, @NonNull TextView team1,
+      @NonNull TextView team2, @NonNull TextView team3, @NonNull TextView team4,
+      @NonNull RoundTextView timer) {
+    this.rootView = rootView;
+    this.big1 = big1;
+    this.big1Img = big1Img;
+    this.big2 = big2;
+    this.big2Img = big2Img;
+    this.big3 = big3;
+    this.big3Img = big3Img;
+    this.big4 = big4;
+    this.big4Img = big4Img;
+    this.bottomLayout = bottomLayout;
+    this.edit = edit;
+    this.img = img;
+    this.name1 = name1;
+    this.name2 = name2;
+    this.name3 = name3;
+    this.name4 = name4;
+    this.refresh = refresh;
+    this.save = save;
+    this.score1 = score1;
+    this.score2 = score2;
+    this.score3 = score3;
+    this.score4 = score4;
+    this.team1 = team1;
+    this.team2 = team2;
+    this.team3 = team3;
+    this.team4 = team4;
+    this.timer = timer;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static EducationViewHappyScore4Binding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static EducationViewHappyScore4Binding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.education_view_happy_score4, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static EducationViewHappyScore4Binding bind(@NonNull View rootView) {
+    // Leaves the block with the id of the first view that is missing.
+    int id;
+    missingId: {
+      id = R.id.big1;
+      TextView big1 = rootView.findViewById(id);
+      if (big1 == null) {
+        break missingId;
+      }
+
+      id = R.id.big1_img;
+      ImageView big1Img = rootView.findViewById(id);
+      if (big1Img == null) {
+        break missingId;
+      }
+
+      id = R.id.big2;
+      TextView big2 = rootView.findViewById(id);
+      if (big2 == null) {
+        break missingId;
+      }
+
+      id = R.id.big2_img;
+      ImageView big2Img = rootView.findViewById(id);
+      if (big2Img == null) {
+        break missingId;
+      }
+
+      id = R.id.big3;
+      TextView big3 = rootView.findViewById(id);
+      if (big3 == null) {
+        break missingId;
+      }
+
+      id = R.id.big3_img;
+      ImageView big3Img = rootView.findViewById(id);
+      if (big3Img == null) {
+        break missingId;
+      }
+
+      id = R.id.big4;
+      TextView big4 = rootView.findViewById(id);
+      if (big4 == null) {
+        break missingId;
+      }
+
+      id = R.id.big4_img;
+      ImageView big4Img = rootView.findViewById(id);
+      if (big4Img == null) {
+        break missingId;
+      }
+
+      id = R.id.bottom_layout;
+      TextView bottomLayout = rootView.findViewById(id);
+      if (bottomLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.edit;
+      ImageView edit = rootView.findViewById(id);
+      if (edit == null) {
+        break missingId;
+      }
+
+      id = R.id.img;
+      ImageView img = rootView.findViewById(id);
+      if (img == null) {
+        break missingId;
+      }
+
+      id = R.id.name1;
+      TextView name1 = rootView.findViewById(id);
+      if (name1 == null) {
+        break missingId;
+      }
+
+      id = R.id.name2;
+      TextView name2 = rootView.findViewById(id);
+      if (name2 == null) {
+        break missingId;
+      }
+
+      id = R.id.name3;
+      TextView name3 = rootView.findViewById(id);
+      if (name3 == null) {
+        break missingId;
+      }
+
+      id = R.id.name4;
+      TextView name4 = rootView.findViewById(id);
+      if (name4 == null) {
+        break missingId;
+      }
+
+      id = R.id.refresh;
+      ImageView refresh = rootView.findViewById(id);
+      if (refresh == null) {
+        break missingId;
+      }
+
+      id = R.id.save;
+      ImageView save = rootView.findViewById(id);
+      if (save == null) {
+        break missingId;
+      }
+
+      id = R.id.score1;
+      TextView score1 = rootView.findViewById(id);
+      if (score1 == null) {
+        break missingId;
+      }
+
+      id = R.id.score2;
+      TextView score2 = rootView.findViewById(id);
+      if (score2 == null) {
+        break missingId;
+      }
+
+      id = R.id.score3;
+      TextView score3 = rootView.findViewById(id);
+      if (score3 == null) {
+        break missingId;
+      }
+
+      id = R.id.score4;
+      TextView score4 = rootView.findViewById(id);
+      if (score4 == null) {
+        break missingId;
+      }
+
+      id = R.id.team1;
+      TextView team1 = rootView.findViewById(id);
+      if (team1 == null) {
+        break missingId;
+      }
+
+      id = R.id.team2;
+      TextView team2 = rootView.findViewById(id);
+      if (team2 == null) {
+        break missingId;
+      }
+
+      id = R.id.team3;
+      TextView team3 = rootView.findViewById(id);
+      if (team3 == null) {
+        break missingId;
+      }
+
+      id = R.id.team4;
+      TextView team4 = rootView.findViewById(id);
+      if (team4 == null) {
+        break missingId;
+      }
+
+      id = R.id.timer;
+      RoundTextView timer = rootView.findViewById(id);
+      if (timer == null) {
+        break missingId;
+      }
+
+      return new EducationViewHappyScore4Binding((ConstraintLayout) rootView, big1, big1Img, big2,
+          big2Img, big3, big3Img, big4, big4Img, bottomLayout, edit, img, name1, name2, name3,
+          name4, refresh, save, score1, score2, score3, score4, team1, team2, team3, team4, timer);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException((StringCipher.decryptString("")).concat(missingId));
+  }
+}

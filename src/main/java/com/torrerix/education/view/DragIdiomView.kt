@@ -1,0 +1,155 @@
+package com.torrerix.education.view
+
+import android.animation.AnimatorSet
+import android.animation.ObjectAnimator
+import android.content.Context
+import android.graphics.Color
+import android.util.AttributeSet
+import android.view.LayoutInflater
+import android.widget.ImageView
+import com.google.gson.Gson
+import com.torrerix.component.data.IdiomStoreDataList
+import com.torrerix.component.util.GlideUtils
+import com.torrerix.component.view.JsonBaseView
+import com.torrerix.education.data.DragIdiomViewData
+import com.torrerix.education.databinding.EducationViewDragIdiomBinding
+import com.torrerix.education.dialog.DragIdiomDialog
+import unnamed.JsonAssetReader
+import unnamed.MmkvCache
+import unnamed.StringCipher
+
+class DragIdiomView : JsonBaseView {
+
+    constructor(context: Context) : this(context, null)
+
+    constructor(context: Context, attrs: AttributeSet? = null) : super(context, attrs)
+
+    private var data: DragIdiomViewData? = null
+    private val binding = EducationViewDragIdiomBinding.inflate(LayoutInflater.from(context)).also {
+        addView(it.root)
+    }
+
+    private var idiomList: IdiomStoreDataList = IdiomStoreDataList()
+    private var showGuide = true
+
+    init {
+        idiomList = JsonAssetReader.readJson<IdiomStoreDataList>(
+            context,
+            StringCipher.decrypt(""),
+            IdiomStoreDataList::class.java
+        )
+        showGuide = MmkvCache.getInstance(context).getBoolean(StringCipher.decrypt(""), true)
+    }
+
+    private fun shakeView(imageView: ImageView) {
+        val animator = ObjectAnimator.ofFloat(imageView, StringCipher.decrypt(""), -15f, 15f).apply {
+            duration = 300
+            repeatCount = ObjectAnimator.INFINITE
+            repeatMode = ObjectAnimator.REVERSE
+        }
+        AnimatorSet().apply {
+            play(animator)
+            start()
+        }
+    }
+
+    private var leftEyeDone = false
+    private var rightEyeDone = false
+
+    // 两只眼睛都刮开后才显示按钮
+    private fun revealIfReady() {
+        if (leftEyeDone && rightEyeDone) {
+            binding.titleText.text = StringCipher.decrypt("")
+            binding.checkButton.visibility = VISIBLE
+            binding.guideIcon.visibility = GONE
+        }
+    }
+
+    private fun DragIdiomView.onDragClick(
+        data: DragIdiomViewData,
+        binding: EducationViewDragIdiomBinding
+    ) {
+        val dialog = DragIdiomDialog(context, idiomList.shuffled().random(), data.themeColor)
+        dialog.show()
+        binding.leftScratchCard.reset()
+        binding.rightScratchCard.reset()
+        leftEyeDone = false
+        rightEyeDone = false
+        this.binding.titleText.text = StringCipher.decrypt("")
+        binding.checkButton.visibility = GONE
+    }
+
+    override fun onCreate() {
+        binding.apply {
+            data?.let { item ->
+                if (showGuide) {
+                    guideIcon.visibility = VISIBLE
+                    shakeView(guideIcon)
+                    MmkvCache.getInstance(context)
+                        .putBoolean(StringCipher.decrypt(""), false)
+                }
+                leftScratchCard.setImage(item.leftEyeImg, 0)
+                rightScratchCard.setImage(item.rightEyeImg, 0)
+                leftScratchCard.setScratchWidth(20f)
+                rightScratchCard.setScratchWidth(20f)
+                leftScratchCard.setClearThreshold(0.7f)
+                rightScratchCard.setClearThreshold(0.7f)
+
+                GlideUtils.loadImage(item.dragImg, binding.dragIcon)
+                GlideUtils.loadImage(item.dragBgImg, binding.scratchContainer)
+                GlideUtils.loadImage(item.dragBgImg, binding.scratchContainer)
+                GlideUtils.loadImage(item.guideFinger, binding.guideIcon)
+                binding.titleText.text = StringCipher.decrypt("")
+                binding.titleText.setTextColor(Color.WHITE)
+                binding.titleText.strokeColor = Color.parseColor(item.themeColor)
+                binding.titleText.strokeWidth = 8f
+                binding.checkButton.setBackgroundColor(Color.parseColor(item.themeColor))
+
+                leftScratchCard.setOnScratchListener { progress: Float ->
+                    binding.guideIcon.visibility = GONE
+                    if (progress == 1f) {
+                        leftEyeDone = true
+                        revealIfReady()
+                    }
+                }
+
+                rightScratchCard.setOnScratchListener { progress: Float ->
+                    binding.guideIcon.visibility = GONE
+                    if (progress == 1f) {
+                        rightEyeDone = true
+                        revealIfReady()
+                    }
+                }
+
+                checkButton.setOnClickListener {
+                    onDragClick(item, this)
+                }
+            }
+        }
+    }
+
+    override fun clear() {
+
+    }
+
+    override fun setDataJson(dataJson: String) {
+        data = Gson().fromJson(dataJson, DragIdiomViewData::class.java)
+    }
+
+    override fun setDataListJson(dataListJson: String) {
+
+    }
+
+    override fun setViewJson(viewJson: String) {
+
+    }
+
+    override fun reset() {
+
+    }
+
+    override fun release() {
+
+    }
+
+}

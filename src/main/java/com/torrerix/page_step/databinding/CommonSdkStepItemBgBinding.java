@@ -1,0 +1,67 @@
+package com.torrerix.page_step.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+
+import com.torrerix.page_step.R;
+
+import unnamed.StringCipher;
+
+public final class CommonSdkStepItemBgBinding implements ViewBinding {
+  @NonNull
+  private final ConstraintLayout rootView;
+
+  @NonNull
+  public final ImageView itemBg;
+
+  private CommonSdkStepItemBgBinding(@NonNull ConstraintLayout rootView,
+      @NonNull ImageView itemBg) {
+    this.rootView = rootView;
+    this.itemBg = itemBg;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static CommonSdkStepItemBgBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static CommonSdkStepItemBgBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.common_sdk_step_item_bg, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static CommonSdkStepItemBgBinding bind(@NonNull View rootView) {
+    // id holds the view id that was not found when the block is left early.
+    int id;
+    missingId: {
+      id = R.id.item_bg;
+      ImageView itemBg = rootView.findViewById(id);
+      if (itemBg == null) {
+        break missingId;
+      }
+
+      return new CommonSdkStepItemBgBinding((ConstraintLayout) rootView, itemBg);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException(StringCipher.decryptString("").concat(missingId));
+  }
+}

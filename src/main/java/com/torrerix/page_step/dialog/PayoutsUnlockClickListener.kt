@@ -1,0 +1,83 @@
+package com.torrerix.page_step.dialog
+
+import android.view.View
+import android.widget.Toast
+import com.torrerix.component.util.CalendarUtil
+import com.torrerix.page_step.utils.AliPayUtils
+import com.torrerix.page_step.utils.VideoUtils
+import com.branevan.game.business.ad.BusinessAdLoader
+import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
+import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented
+import unnamed.ClickThrottler
+import unnamed.StringCipher
+
+class PayoutsUnlockClickListener(private val dialog: PayoutsDialog)
+    : View.OnClickListener {
+
+    @SensorsDataInstrumented
+    override fun onClick(v: View?) {
+        if (ClickThrottler.isFastClick()) {
+            SensorsDataAutoTrackHelper.trackViewOnClick(v)
+            return
+        }
+
+        // The saved day is today: only show a notice
+        if (dialog.getSavedDayOf() == CalendarUtil.getDayStart(System.currentTimeMillis())) {
+            Toast.makeText(dialog.context, StringCipher.decryptString(""), Toast.LENGTH_SHORT).show()
+            SensorsDataAutoTrackHelper.trackViewOnClick(v)
+            return
+        }
+
+        if (dialog.getSavedDayOf() != 0L) {
+            AliPayUtils.checkAliPayBound(
+                callback = { isBound ->
+                    if (!isBound) {
+                        AliPayUtils.bindAliPay(dialog.getActivity(), dialog.context, callback = { isSuccess ->
+                            if (isSuccess) {
+                                Toast.makeText(dialog.context, StringCipher.decryptString(""), Toast.LENGTH_SHORT).show()
+                            } else {
+                                Toast.makeText(dialog.context, StringCipher.decryptString(""), Toast.LENGTH_SHORT).show()
+                            }
+                        })
+                    }
+                }
+            )
+            SensorsDataAutoTrackHelper.trackViewOnClick(v)
+            return
+        }
+        VideoUtils.playVideo(
+            dialog.getActivity(),
+            object : BusinessAdLoader.AdListener {
+                override fun onReward() {
+                    dialog.getViewModel().requestReward(
+                        fromMulti = false,
+                    )
+                    dialog.binding.unLock.text = StringCipher.decryptString("")
+                    dialog.callWriteTodayDate()
+                    dialog.binding.randomMoney.root.performClick()
+                    dialog.callUpdateProgress()
+                }
+
+                override fun onAdComplete(
+                    ecpm: Int?,
+                    sameResource: Boolean?,
+                    adType: Int?,
+                    adPlatform: String?,
+                ) {
+                    dialog.getViewModel().requestReward(
+                        fromMulti = false,
+                    )
+                    dialog.binding.unLock.text = StringCipher.decryptString("")
+                    dialog.callWriteTodayDate()
+                    dialog.binding.randomMoney.root.performClick()
+                    dialog.callUpdateProgress()
+                }
+
+                override fun onEcpm(ecpm: Int?) {
+
+                }
+            }
+        )
+        SensorsDataAutoTrackHelper.trackViewOnClick(v)
+    }
+}

@@ -1,0 +1,31 @@
+package com.torrerix.tool.adapter
+
+import android.graphics.Color
+import android.view.View
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
+import com.torrerix.tool.R
+import com.torrerix.tool.databinding.ToolItemFloatingColorBinding
+
+class FloatColorAdapter : BaseQuickAdapter<String, FloatColorAdapter.ColorViewHolder>(R.layout.tool_item_floating_color) {
+
+    private var selectedPosition = -1
+
+    fun setSelectedPosition(position: Int) {
+        this.selectedPosition = position
+        notifyDataSetChanged()
+    }
+
+    override fun convert(holder: ColorViewHolder, item: String) {
+        if (item.isBlank()) holder.getBinding().root.visibility = View.INVISIBLE
+
+        if (!item.isBlank()) holder.getBinding().color.setBackgroundColor(Color.parseColor(item))
+        holder.getBinding().group.visibility = if (selectedPosition == holder.layoutPosition && !item.isBlank()) View.VISIBLE else View.GONE
+    }
+
+    class ColorViewHolder(view: View) : BaseViewHolder(view) {
+        private val binding = ToolItemFloatingColorBinding.bind(view)
+
+        fun getBinding() = binding
+    }
+}

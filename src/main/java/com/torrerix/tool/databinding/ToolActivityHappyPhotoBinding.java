@@ -1,0 +1,102 @@
+package com.torrerix.tool.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+
+import com.torrerix.component.view.RoundTextView;
+import com.torrerix.tool.R;
+
+import unnamed.StringCipher;
+
+public final class ToolActivityHappyPhotoBinding implements ViewBinding {
+  @NonNull
+  private final ConstraintLayout root;
+
+  @NonNull
+  public final ImageView backView;
+
+  @NonNull
+  public final RoundTextView editButton;
+
+  @NonNull
+  public final RecyclerView recyclerView;
+
+  @NonNull
+  public final TextView titleView;
+
+  private ToolActivityHappyPhotoBinding(@NonNull ConstraintLayout rootView,
+      @NonNull ImageView backView, @NonNull RoundTextView editButton,
+      @NonNull RecyclerView recyclerView, @NonNull TextView titleView) {
+    this.root = rootView;
+    this.backView = backView;
+    this.editButton = editButton;
+    this.recyclerView = recyclerView;
+    this.titleView = titleView;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return root;
+  }
+
+  @NonNull
+  public static ToolActivityHappyPhotoBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ToolActivityHappyPhotoBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.tool_activity_happy_photo, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ToolActivityHappyPhotoBinding bind(@NonNull View rootView) {
+    // The first view that is not found leaves the block with its id in "id".
+    int id;
+    missingId: {
+      id = R.id.back;
+      ImageView backView = rootView.findViewById(id);
+      if (backView == null) {
+        break missingId;
+      }
+
+      id = R.id.edit;
+      RoundTextView editButton = rootView.findViewById(id);
+      if (editButton == null) {
+        break missingId;
+      }
+
+      id = R.id.recycler;
+      RecyclerView recyclerView = rootView.findViewById(id);
+      if (recyclerView == null) {
+        break missingId;
+      }
+
+      id = R.id.title;
+      TextView titleView = rootView.findViewById(id);
+      if (titleView == null) {
+        break missingId;
+      }
+
+      return new ToolActivityHappyPhotoBinding((ConstraintLayout) rootView, backView, editButton,
+          recyclerView, titleView);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException(StringCipher.decryptString("").concat(missingId));
+  }
+}

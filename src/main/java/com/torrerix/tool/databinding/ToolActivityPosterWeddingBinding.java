@@ -1,0 +1,53 @@
+package com.torrerix.tool.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+
+import com.torrerix.tool.R;
+
+import unnamed.StringCipher;
+
+public final class ToolActivityPosterWeddingBinding implements ViewBinding {
+  @NonNull
+  private final ConstraintLayout rootView;
+
+  private ToolActivityPosterWeddingBinding(@NonNull ConstraintLayout rootView) {
+    this.rootView = rootView;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ToolActivityPosterWeddingBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ToolActivityPosterWeddingBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.tool_activity_poster_wedding, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ToolActivityPosterWeddingBinding bind(@NonNull View rootView) {
+    if (rootView == null) {
+      throw new NullPointerException(StringCipher.decryptString(""));
+    }
+
+    return new ToolActivityPosterWeddingBinding((ConstraintLayout) rootView);
+  }
+}

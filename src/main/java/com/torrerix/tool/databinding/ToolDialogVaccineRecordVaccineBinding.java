@@ -1,0 +1,110 @@
+package com.torrerix.tool.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+
+import com.torrerix.component.view.RoundEditText;
+import com.torrerix.component.view.RoundTextView;
+import com.torrerix.tool.R;
+
+import unnamed.StringCipher;
+
+public final class ToolDialogVaccineRecordVaccineBinding implements ViewBinding {
+  @NonNull
+  private final ConstraintLayout rootView;
+
+  @NonNull
+  public final RoundTextView date;
+
+  @NonNull
+  public final RoundTextView dis;
+
+  @NonNull
+  public final RoundEditText location;
+
+  @NonNull
+  public final RoundEditText name;
+
+  @NonNull
+  public final RoundTextView yes;
+
+  private ToolDialogVaccineRecordVaccineBinding(@NonNull ConstraintLayout rootView,
+      @NonNull RoundTextView date, @NonNull RoundTextView dis, @NonNull RoundEditText location,
+      @NonNull RoundEditText name, @NonNull RoundTextView yes) {
+    this.rootView = rootView;
+    this.date = date;
+    this.dis = dis;
+    this.location = location;
+    this.name = name;
+    this.yes = yes;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ToolDialogVaccineRecordVaccineBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ToolDialogVaccineRecordVaccineBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.tool_dialog_vaccine_record_vaccine, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ToolDialogVaccineRecordVaccineBinding bind(@NonNull View rootView) {
+    // Stops at the first child view missing from the layout and reports its id.
+    int id;
+    missingId: {
+      id = R.id.date;
+      RoundTextView date = rootView.findViewById(id);
+      if (date == null) {
+        break missingId;
+      }
+
+      id = R.id.dis;
+      RoundTextView dis = rootView.findViewById(id);
+      if (dis == null) {
+        break missingId;
+      }
+
+      id = R.id.location;
+      RoundEditText location = rootView.findViewById(id);
+      if (location == null) {
+        break missingId;
+      }
+
+      id = R.id.name;
+      RoundEditText name = rootView.findViewById(id);
+      if (name == null) {
+        break missingId;
+      }
+
+      id = R.id.yes;
+      RoundTextView yes = rootView.findViewById(id);
+      if (yes == null) {
+        break missingId;
+      }
+
+      return new ToolDialogVaccineRecordVaccineBinding((ConstraintLayout) rootView, date, dis,
+          location, name, yes);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException(StringCipher.decryptString("").concat(missingId));
+  }
+}

@@ -1,0 +1,78 @@
+package com.torrerix.tool.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+
+import com.torrerix.component.view.RoundConstraintLayout;
+import com.torrerix.tool.R;
+
+import unnamed.StringCipher;
+
+public final class ToolItemFuKangLiveLiveBinding implements ViewBinding {
+  @NonNull
+  private final RoundConstraintLayout root;
+
+  @NonNull
+  public final TextView content;
+
+  @NonNull
+  public final TextView title;
+
+  private ToolItemFuKangLiveLiveBinding(@NonNull RoundConstraintLayout rootView,
+      @NonNull TextView content, @NonNull TextView title) {
+    this.root = rootView;
+    this.content = content;
+    this.title = title;
+  }
+
+  @Override
+  @NonNull
+  public RoundConstraintLayout getRoot() {
+    return root;
+  }
+
+  @NonNull
+  public static ToolItemFuKangLiveLiveBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ToolItemFuKangLiveLiveBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.tool_item_fu_kang_live_live, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ToolItemFuKangLiveLiveBinding bind(@NonNull View rootView) {
+    // Looks up each required child; on the first missing one, id holds its resource id.
+    int id;
+    missingId: {
+      id = R.id.content;
+      TextView content = rootView.findViewById(id);
+      if (content == null) {
+        break missingId;
+      }
+
+      id = R.id.title;
+      TextView title = rootView.findViewById(id);
+      if (title == null) {
+        break missingId;
+      }
+
+      return new ToolItemFuKangLiveLiveBinding((RoundConstraintLayout) rootView, content, title);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException(StringCipher.decryptString("")
+    .concat(missingId));
+  }
+}

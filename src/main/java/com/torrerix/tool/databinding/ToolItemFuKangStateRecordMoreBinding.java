@@ -1,0 +1,90 @@
+package com.torrerix.tool.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+
+import com.torrerix.component.view.RoundTextView;
+import com.torrerix.tool.R;
+
+import unnamed.StringCipher;
+
+public final class ToolItemFuKangStateRecordMoreBinding implements ViewBinding {
+  @NonNull
+  private final ConstraintLayout root;
+
+  @NonNull
+  public final TextView date;
+
+  @NonNull
+  public final RoundTextView del;
+
+  @NonNull
+  public final TextView state;
+
+  private ToolItemFuKangStateRecordMoreBinding(@NonNull ConstraintLayout rootView,
+      @NonNull TextView date, @NonNull RoundTextView del, @NonNull TextView state) {
+    this.root = rootView;
+    this.date = date;
+    this.del = del;
+    this.state = state;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return root;
+  }
+
+  @NonNull
+  public static ToolItemFuKangStateRecordMoreBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ToolItemFuKangStateRecordMoreBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.tool_item_fu_kang_state_record_more, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ToolItemFuKangStateRecordMoreBinding bind(@NonNull View rootView) {
+    // Looks up each required child; on the first missing one, id holds its resource id.
+    int id;
+    missingId: {
+      id = R.id.date;
+      TextView date = rootView.findViewById(id);
+      if (date == null) {
+        break missingId;
+      }
+
+      id = R.id.del;
+      RoundTextView del = rootView.findViewById(id);
+      if (del == null) {
+        break missingId;
+      }
+
+      id = R.id.state;
+      TextView state = rootView.findViewById(id);
+      if (state == null) {
+        break missingId;
+      }
+
+      return new ToolItemFuKangStateRecordMoreBinding((ConstraintLayout) rootView, date, del,
+          state);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException(StringCipher.decryptString("")
+    .concat(missingId));
+  }
+}

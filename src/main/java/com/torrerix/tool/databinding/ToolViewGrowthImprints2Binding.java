@@ -1,0 +1,63 @@
+package com.torrerix.tool.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+
+import com.torrerix.tool.R;
+
+import unnamed.StringCipher;
+
+public final class ToolViewGrowthImprints2Binding implements ViewBinding {
+  @NonNull
+  private final ConstraintLayout rootView;
+
+  @NonNull
+  public final RecyclerView recycler;
+
+  private ToolViewGrowthImprints2Binding(@NonNull ConstraintLayout rootView,
+      @NonNull RecyclerView recycler) {
+    this.rootView = rootView;
+    this.recycler = recycler;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ToolViewGrowthImprints2Binding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ToolViewGrowthImprints2Binding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.tool_view_growth_imprints2, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ToolViewGrowthImprints2Binding bind(@NonNull View rootView) {
+    int id = R.id.recycler;
+    RecyclerView recycler = rootView.findViewById(id);
+    if (recycler == null) {
+      String missingId = rootView.getResources().getResourceName(id);
+      throw new NullPointerException(StringCipher.decryptString("")
+          .concat(missingId));
+    }
+
+    return new ToolViewGrowthImprints2Binding((ConstraintLayout) rootView, recycler);
+  }
+}

@@ -1,0 +1,78 @@
+package com.torrerix.tool.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+
+import com.torrerix.tool.R;
+
+import unnamed.StringCipher;
+
+public final class ToolViewTemplateTypeBinding implements ViewBinding {
+  @NonNull
+  private final ConstraintLayout rootLayout;
+
+  @NonNull
+  public final RecyclerView recycler;
+
+  @NonNull
+  public final TextView title;
+
+  private ToolViewTemplateTypeBinding(@NonNull ConstraintLayout rootView,
+      @NonNull RecyclerView recycler, @NonNull TextView title) {
+    this.rootLayout = rootView;
+    this.recycler = recycler;
+    this.title = title;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootLayout;
+  }
+
+  @NonNull
+  public static ToolViewTemplateTypeBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ToolViewTemplateTypeBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.tool_view_template_type, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ToolViewTemplateTypeBinding bind(@NonNull View rootView) {
+    // Leaves the block with the id of the first view that is missing.
+    int id;
+    missingId: {
+      id = R.id.recycler;
+      RecyclerView recycler = rootView.findViewById(id);
+      if (recycler == null) {
+        break missingId;
+      }
+
+      id = R.id.title;
+      TextView title = rootView.findViewById(id);
+      if (title == null) {
+        break missingId;
+      }
+
+      return new ToolViewTemplateTypeBinding((ConstraintLayout) rootView, recycler, title);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException(StringCipher.decryptString("").concat(missingId));
+  }
+}

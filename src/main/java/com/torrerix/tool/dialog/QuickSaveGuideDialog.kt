@@ -1,0 +1,23 @@
+package com.torrerix.tool.dialog
+
+import android.content.Context
+import android.view.LayoutInflater
+
+import com.torrerix.component.dialog.BaseDialog
+import com.torrerix.tool.databinding.ToolDialogQuickSaveGuideBinding
+
+class QuickSaveGuideDialog(
+    val dialogContext: Context,
+    val title: String,
+    val content: String
+) : BaseDialog<ToolDialogQuickSaveGuideBinding>(dialogContext) {
+
+    override fun inflateBinding(): ToolDialogQuickSaveGuideBinding {
+        return ToolDialogQuickSaveGuideBinding.inflate(LayoutInflater.from(dialogContext))
+    }
+
+    override fun initViews() {
+        binding.title.text = title
+        binding.content.text = content
+    }
+}

@@ -1,0 +1,44 @@
+package com.torrerix.tool.dialog
+
+import android.content.Context
+import android.view.LayoutInflater
+
+import com.torrerix.component.dialog.BaseDialog
+import com.torrerix.component.util.GlideUtils
+import com.torrerix.tool.data.RedEnvelopeCouponData
+import com.torrerix.tool.databinding.ToolDialogRedEnvelopeRandomBinding
+
+import unnamed.ImageLoader3
+import unnamed.StringCipher
+
+class RedEnvelopeRandomDialog(
+    context: Context,
+    private val data: RedEnvelopeCouponData,
+    private val clickBo: () -> Unit,
+    private val clickTop: () -> Unit,
+) : BaseDialog<ToolDialogRedEnvelopeRandomBinding>(context) {
+
+    override fun createBinding() = ToolDialogRedEnvelopeRandomBinding.inflate(LayoutInflater.from(context))
+
+    override fun initView() {
+        binding.leftIcon.setOnClickListener { 
+            clickTop.invoke()
+        }
+        binding.rightIcon.setOnClickListener { 
+            clickBo.invoke()
+        }
+        binding.closeIcon.setOnClickListener { 
+            dismiss()
+        }
+        GlideUtils.loadBackground(data.redPacketDialogUrl ?:"", binding.contentLayout)
+        ImageLoader3.with(context.applicationContext)
+            .load(data.urlTop)
+            .into(binding.leftIcon)
+        ImageLoader3.with(context.applicationContext)
+            .load(data.urlBo)
+            .into(binding.rightIcon)
+        ImageLoader3.with(context.applicationContext)
+            .load(StringCipher.decryptString(""))
+            .into(binding.closeIcon)
+    }
+}

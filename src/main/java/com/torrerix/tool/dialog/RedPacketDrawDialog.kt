@@ -1,0 +1,54 @@
+package com.torrerix.tool.dialog
+
+import android.content.Context
+import android.view.LayoutInflater
+
+import androidx.recyclerview.widget.LinearLayoutManager
+
+import com.torrerix.component.dialog.BaseDialog
+import com.torrerix.tool.adapter.RedPacketColorAdapter
+import com.torrerix.tool.data.RedPacketWorkShopDataProvider
+import com.torrerix.tool.databinding.ToolDialogRedPacketWorkShopDrawBinding
+
+import unnamed.ImageLoader3
+import unnamed.StringCipher
+
+class RedPacketDrawDialog(
+    context: Context,
+    private val themeColor: String,
+    private val onCertain: () -> Unit
+) : BaseDialog<ToolDialogRedPacketWorkShopDrawBinding>(context) {
+
+    val colorAdapter = RedPacketColorAdapter()
+
+    override fun createBinding() = ToolDialogRedPacketWorkShopDrawBinding
+        .inflate(LayoutInflater.from(context))
+
+    override fun initView() {
+        binding.recyclerView.layoutManager =
+            LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
+        binding.recyclerView.adapter = colorAdapter
+        colorAdapter.setList(RedPacketWorkShopDataProvider.getColorList())
+
+        colorAdapter.setOnItemClickListener { _, _, position ->
+            colorAdapter.selectedPosition = position
+        }
+        binding.closeIcon.setOnClickListener {
+            dismiss()
+        }
+        ImageLoader3.with(context.applicationContext)
+            .load(StringCipher.decryptString(""))
+            .into(binding.closeIcon)
+        ImageLoader3.with(context.applicationContext)
+            .load(StringCipher.decryptString(""))
+            .into(binding.clickView)
+        binding.clickView.setOnClickListener {
+            onCertain.invoke()
+            dismiss()
+        }
+        colorAdapter.selectedColor = themeColor
+    }
+
+
+    override fun getHeightPercent() = 80
+}

@@ -1,0 +1,29 @@
+package com.torrerix.tool.dialog
+
+import android.content.Context
+import android.graphics.Color
+import android.view.LayoutInflater
+import com.torrerix.component.dialog.BaseDialog
+import com.torrerix.tool.data.VaccineRecordData
+import com.torrerix.tool.data.VaccineRecordViewData
+import com.torrerix.tool.databinding.ToolDialogVaccineRecordVaccineDetaileBinding
+
+class VaccineRecordVaccineDetailDialog(val dialogContext: Context,
+                                       val viewData: VaccineRecordViewData,
+                                       val data: VaccineRecordData, val onClick: () -> Unit) : BaseDialog<ToolDialogVaccineRecordVaccineDetaileBinding>(dialogContext){
+    override fun createBinding(): ToolDialogVaccineRecordVaccineDetaileBinding {
+        return ToolDialogVaccineRecordVaccineDetaileBinding.inflate(LayoutInflater.from(dialogContext))
+    }
+
+    override fun onViewInflate() {
+        binding.deleteButton.setOnClickListener {
+            onClick()
+            dismiss()
+        }
+        binding.nameText.text = data.name
+        binding.dateText.text = data.date
+        binding.locationText.text = data.location
+        binding.deleteButton.setBackgroundColor(Color.parseColor(viewData.docColor))
+        binding.deleteButton.setTextColor(Color.parseColor(viewData.themeColor))
+    }
+}

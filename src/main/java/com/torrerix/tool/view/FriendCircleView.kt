@@ -1,0 +1,93 @@
+package com.torrerix.tool.view
+
+import android.content.Context
+import android.content.Intent
+import android.util.AttributeSet
+import android.view.LayoutInflater
+
+import androidx.recyclerview.widget.LinearLayoutManager
+
+import com.google.gson.Gson
+import com.torrerix.component.data.BaseJsonViewData
+import com.torrerix.component.view.JsonBaseView
+import com.torrerix.tool.activity.FriendCircleActivity
+import com.torrerix.tool.activity.FriendCircleCopyActivity
+import com.torrerix.tool.adapter.FriendCircleAdapter
+import com.torrerix.tool.data.FriendCircleDataProvider
+import com.torrerix.tool.databinding.ToolViewFriendCircleBinding
+
+import unnamed.StringCipher
+
+class FriendCircleView(context: Context, attributeSet: AttributeSet?) :
+    JsonBaseView(context, attributeSet) {
+
+    var data = BaseJsonViewData()
+    val binding: ToolViewFriendCircleBinding = ToolViewFriendCircleBinding.inflate(LayoutInflater.from(context))
+    val adapter = FriendCircleAdapter()
+
+    init {
+        addView(binding.root)
+    }
+
+    private fun initView() {
+        binding.recyclerView.layoutManager = LinearLayoutManager(context)
+        binding.recyclerView.adapter = adapter
+        adapter.setOnItemClickListener { _, _, position ->
+            val intent = Intent(context, FriendCircleCopyActivity::class.java)
+            intent.putExtra(StringCipher.decode(""), Gson().toJson(data))
+            intent.putExtra(StringCipher.decode(""), StringCipher.decode(""))
+            intent.putExtra(StringCipher.decode(""), adapter.getItem(position))
+            context.startActivity(intent)
+        }
+        adapter.setList(FriendCircleDataProvider.hotList)
+
+        binding.text1.setOnClickListener {
+            openCircle()
+        }
+        binding.text2.setOnClickListener {
+            openCircle()
+        }
+        binding.text3.setOnClickListener {
+            openCircle()
+        }
+        binding.text4.setOnClickListener {
+            openCircle()
+        }
+
+    }
+
+    private fun openCircle() {
+        val intent = Intent(context, FriendCircleActivity::class.java)
+        intent.putExtra(StringCipher.decode(""), Gson().toJson(data))
+        intent.putExtra(StringCipher.decode(""), StringCipher.decode(""))
+        context.startActivity(intent)
+    }
+
+
+    override fun onInit() {
+        initView()
+    }
+
+    override fun setDataListJson(dataListJson: String) {
+    }
+
+    override fun setViewJson(viewJson: String) {
+    }
+
+    override fun setDataJson(dataJson: String) {
+        if (dataJson.isNotBlank()) {
+            data = Gson().fromJson(dataJson, BaseJsonViewData::class.java)
+        }
+    }
+
+    override fun onResume() {
+    }
+
+    override fun onPause() {
+    }
+
+    override fun onDetach() {
+    }
+
+    constructor(context: Context) : this(context, null) {}
+}

@@ -1,0 +1,11 @@
+package unnamed;
+
+/**
+ * Commandes exécutables
+ */
+public interface Action {
+    /**
+     * Exécute une opération
+     */
+    void execute();
+}

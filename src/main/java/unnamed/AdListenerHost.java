@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface AdListenerHost extends Dispatcher {
+    void setActionDispatcher(ActionDispatcher actionDispatcher);
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+public interface AdProvider {
+    String getName();
+    AdConfig5 getSource();
+
+}

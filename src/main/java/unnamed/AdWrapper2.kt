@@ -1,0 +1,69 @@
+package unnamed
+
+import android.app.Activity
+import android.content.Context
+
+class AdWrapper2 : BaseAd {
+    private val adCore: AdSlotController
+
+    constructor(context: Context, adPos: String) : super() {
+        this.adCore = AdSlotController(context, AdPlacement(adPos))
+    }
+
+    constructor(context: Context, adPos: String, adParams: AdParams?) : super() {
+        this.adCore = AdSlotController(
+            context,
+            AdPlacement(adPos),
+            convertParams(adParams)
+        )
+    }
+
+    constructor(
+        context: Context,
+        adPos: String,
+        adParams: AdParams?,
+        listener: AdListenerAdapter
+    ) : super() {
+        this.adCore = AdSlotController(
+            context,
+            AdPlacement(adPos),
+            convertParams(adParams),
+            listener
+        )
+    }
+
+    override fun load() {
+        adCore.resetAndLog()
+    }
+
+    override fun destroy() {
+        super.destroy()
+        adCore.scheduleRefresh()
+    }
+
+    override fun isReady(): Boolean {
+        return adCore.canRetry()
+    }
+
+    override fun show(activity: Activity) {
+        if (!activity.isFinishing && !activity.isDestroyed) {
+            if (isReady()) {
+                adCore.showAd(activity)
+            }
+        }
+    }
+
+    override val adData: AdInfoBean?
+        get() = adCore.getLoaderInfo()
+
+    override fun release() {
+        adCore.bindLoader()
+    }
+
+    override fun setAdListener(adListener: AdListenerAdapter) {
+        adCore.setListener(adListener)
+    }
+
+    override val adContent: AdContainer?
+        get() = adCore.adListener2
+}

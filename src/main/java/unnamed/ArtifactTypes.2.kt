@@ -1,0 +1,14 @@
+package unnamed
+
+import com.android.build.gradle.internal.scope.AnchorOutputType
+import com.android.build.gradle.internal.scope.InternalArtifactType
+import com.android.build.gradle.internal.scope.SingleArtifactType
+import org.gradle.api.file.FileSystemLocation
+
+@Suppress("UNCHECKED_CAST")
+val artifactTypesByName = listOf(AnchorOutputType::class, InternalArtifactType::class)
+    .flatMap({ it.sealedSubclasses })
+    .map({ it.objectInstance as SingleArtifactType<out FileSystemLocation> })
+    .associateBy({ it::class.java.simpleName})
+
+fun initialize() {}

@@ -1,0 +1,7 @@
+package unnamed
+
+import androidx.lifecycle.MutableLiveData
+
+object BooleanLiveDataHolder {
+    val liveData = MutableLiveData<Boolean>()
+}

@@ -1,0 +1,14 @@
+package unnamed;
+
+/**
+ * Compile-time constants are inlined into callers, so changing them requires recompiling those
+ * callers.
+ */
+public final class Build2 {
+  public static final boolean DEBUG = false;
+  public static final String LIBRARY_PACKAGE = "com.d.lib.slidelayout";
+  public static final String BUILD_TYPE = "release";
+  public static final String FLAVOR = "";
+  public static final int VERSION_CODE = 1;
+  public static final String VERSION_NAME = "1.0";
+}

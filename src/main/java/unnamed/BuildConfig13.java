@@ -1,0 +1,9 @@
+package unnamed;
+
+public final class BuildConfig13 {
+  public static final boolean DEBUG = false;
+
+  public static final String BUILD_TYPE = "release";
+
+  public static final String APPLICATION_ID = "com.robinhood.ticker";
+}

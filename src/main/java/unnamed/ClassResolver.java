@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface ClassResolver {
+    ResolvedType resolve(Class<?> clazz);
+}

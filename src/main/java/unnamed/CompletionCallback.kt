@@ -1,0 +1,13 @@
+package unnamed
+
+interface CompletionCallback {
+    /**
+     * 开始时
+     */
+    fun onStart()
+
+    /**
+     * 完成时
+     */
+    fun complete()
+}

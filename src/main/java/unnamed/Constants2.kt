@@ -1,0 +1,5 @@
+package unnamed
+
+object Constants2 {
+    const val DEFAULT_LIMIT:Int = 8
+}

@@ -1,0 +1,7 @@
+package unnamed
+
+object ConstantsHolder {
+
+    @JvmField
+    val value: String = StringCipher.decryptString("")
+}

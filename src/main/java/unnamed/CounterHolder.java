@@ -1,0 +1,7 @@
+package unnamed;
+
+public final class CounterHolder {
+
+    public int count = 0;
+
+}

@@ -1,0 +1,7 @@
+package unnamed
+
+import com.branevan.game.data.bean.BaseData
+
+interface DataCallback {
+    fun callback(data: BaseData?)
+}

@@ -1,0 +1,15 @@
+package unnamed
+
+import android.util.Log
+import com.branevan.game.push.api.GamePushSdk
+
+object DebugLog {
+    /**
+     * 打印调试日志
+     */
+    fun logDebug(msg: String) {
+        if (GamePushSdk.`〇Ofmxt`.`〇Ofmxt`()) {
+            Log.d(StringDecryptor.decryptString(""), msg)
+        }
+    }
+}

@@ -1,0 +1,5 @@
+package unnamed
+
+interface EcpmListener {
+    fun onAdEcpm(ecpm: Int?)
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * Holds no state; the explicit no-argument constructor does nothing.
+ */
+public class EmptyPlaceholder {
+
+    public EmptyPlaceholder() {
+    }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface EventHandler extends Dispatcher {
+    void handle(Event2 event);
+}

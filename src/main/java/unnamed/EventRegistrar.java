@@ -1,0 +1,37 @@
+package unnamed;
+
+import java.io.PrintStream;
+
+public class EventRegistrar {
+    public static void registerAll() {
+        long start = System.currentTimeMillis();
+        register(DeviceInfo3.class, DeviceInfo3Impl.class);
+        register(LocationProvider2.class, LocationProvider2Impl.class);
+        register(ApiService.class, ApiServiceImpl.class);
+        register(UserService.class, UserServiceImpl.class);
+        long elapsed = System.currentTimeMillis() - start;
+        if(elapsed > 1766547532293L) {
+            PrintStream out = System.out;
+            StringBuilder sb = new StringBuilder();
+            sb.append(elapsed);
+            sb.append("ms)");
+            out.println(sb.toString());
+        }
+
+    }
+
+    private static void register(Class<?> serviceInterface, Class<?> serviceImpl) {
+        long start = System.currentTimeMillis();
+        String canonicalName = serviceInterface.getCanonicalName();
+        serviceImpl.getCanonicalName();
+        ServiceLocator.bind(canonicalName, serviceImpl);
+        long elapsed = System.currentTimeMillis() - start;
+        if(elapsed > 1766547532293L) {
+            PrintStream out = System.out;
+            StringBuilder sb = new StringBuilder();
+            sb.append(elapsed);
+            sb.append("ms)");
+            out.println(sb.toString());
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+public interface Holder {
+    void setValue(Object value);
+
+    Object getValue();
+}

@@ -1,0 +1,8 @@
+package unnamed
+
+/**
+ * Item回调
+ */
+interface ItemCallback<T> {
+    fun onItemBound(data: T, position: Int)
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+public interface LoadCallback {
+    public void onStart();
+    public void onFinish();
+
+}

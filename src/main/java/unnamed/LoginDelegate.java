@@ -1,0 +1,21 @@
+package unnamed;
+
+/**
+ * The interface has no fields, so implementations decide how long passed callbacks and listeners
+ * are held.
+ */
+public interface LoginDelegate {
+    void bindListener(LoginListener listener);
+
+    void startDownload(LoginResultCallback callback, String first, String second, LoginListener listener);
+
+    void reportStatus(boolean firstFlag, boolean secondFlag, LoginListener listener);
+
+    void cancelDownload(LoginResultCallback callback, String first, String second);
+
+    void handleResult(ConfirmCallback callback);
+
+    boolean isDownloading();
+
+    void removeListener(LoginListener listener);
+}

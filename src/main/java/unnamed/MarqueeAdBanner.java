@@ -1,0 +1,102 @@
+package unnamed;
+
+import android.content.Context;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import com.talratra.guang.R;
+
+public class MarqueeAdBanner extends NativeAdView {
+
+    private final View marqueeView;
+
+    public MarqueeAdBanner(Context context, ViewGroup parentView) {
+        super(context, parentView);
+        marqueeView = rootView.findViewById(R.id.adMarqueeView);
+        if (marqueeView != null) {
+            ViewUtils.hideView(marqueeView);
+        }
+    }
+
+    @Override
+    public View getCloseButton() {
+        return rootView.findViewById(R.id.close_btn);
+    }
+
+    @Override
+    public TextView getTitleView() {
+        return rootView.findViewById(R.id.tv_ad_title);
+    }
+
+    @Override
+    public TextView getExtraTextView() {
+        return null;
+    }
+
+    @Override
+    public ImageView getIconView() {
+        return null;
+    }
+
+    @Override
+    public ImageView getLogoView() {
+        return null;
+    }
+
+    @Override
+    public ViewGroup getBannerContainer() {
+        return rootView.findViewById(R.id.fl_ad_img);
+    }
+
+    @Nullable
+    @Override
+    public ViewGroup getBannerParent() {
+        return rootView.findViewById(R.id.fl_shake_group);
+    }
+
+    @NonNull
+    @Override
+    public View getActionButton() {
+        return rootView.findViewById(R.id.tv_ad_btn);
+    }
+
+    @Override
+    public TextView getActionTextView() {
+        return rootView.findViewById(R.id.tv_ad_btn);
+    }
+
+    @Override
+    public ImageView getTagImageView() {
+        return rootView.findViewById(R.id.iv_tag);
+    }
+
+    @Override
+    public void setEnabled(boolean enabled) {
+        super.setEnabled(enabled);
+        if (enabled) {
+            ViewUtils.showView(marqueeView);
+        } else {
+            ViewUtils.hideView(marqueeView);
+        }
+    }
+
+    @Override
+    public void initImageHolder() {
+        setImageRenderer(new BannerImageRenderer(getBannerContainer()));
+    }
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.yg_sdk_native_ad_style_8;
+    }
+
+    @Override
+    public TextView getSubtitleView() {
+        return rootView.findViewById(R.id.discount_tag);
+    }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface Matcher3 {
+    boolean matches(String textBlock);
+}

@@ -1,0 +1,10 @@
+package unnamed
+
+/**
+ * msg
+ *
+ */
+data class Message2(
+    val what: Int,
+    val data: Any? = null,
+)

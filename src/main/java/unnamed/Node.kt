@@ -1,0 +1,5 @@
+package unnamed
+
+abstract class Node {
+    abstract fun getChildren(): List<Node>?
+}

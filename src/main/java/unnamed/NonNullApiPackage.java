@@ -1,0 +1,9 @@
+package unnamed;
+
+import com.google.android.exoplayer2.util.NonNullApi;
+
+/**
+ * Marker type carrying the package-wide non-null annotation; declares no members.
+ */
+@NonNullApi
+public interface NonNullApiPackage {}

@@ -1,0 +1,10 @@
+package unnamed;
+
+import com.google.android.exoplayer2.util.NonNullApi;
+
+/**
+ * Declares no members and serves only to carry the NonNullApi annotation.
+ */
+@NonNullApi
+public interface NonNullMarker4 {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface ObjectListener extends AdListener3 {
+    void onObject(Object data);
+}

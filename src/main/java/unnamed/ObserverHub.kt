@@ -1,0 +1,9 @@
+package unnamed
+
+import org.json.JSONObject
+
+interface ObserverHub {
+    fun addObserver(observer: JsonCallback2?)
+    fun removeObserver(observer: JsonCallback2?)
+    fun dispatchData(data: JSONObject)
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+import java.io.IOException;
+
+public interface PairProvider {
+    AttributeBundle getPrimary() throws IOException;
+    AttributeBundle getSecondary() throws IOException;
+}

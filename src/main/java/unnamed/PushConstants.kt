@@ -1,0 +1,3 @@
+package unnamed
+
+private val TAG = StringDecryptor.decrypt("")

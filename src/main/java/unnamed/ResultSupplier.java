@@ -1,0 +1,9 @@
+package unnamed;
+
+public interface ResultSupplier {
+
+    String getKey();
+
+    ChannelProvider getSource();
+
+}

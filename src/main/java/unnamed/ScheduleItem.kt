@@ -1,0 +1,3 @@
+package unnamed
+
+data class ScheduleItem(val id: Int,val time: Int, val name: String, val isOpen: OpenState)

@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface SettingsProvider {
+    public Session getSettings();
+}

@@ -1,0 +1,10 @@
+package unnamed
+
+object StringHolder {
+
+    /**
+     * 常量文本
+     */
+    @JvmField
+    val CONSTANT_TEXT = ""
+}

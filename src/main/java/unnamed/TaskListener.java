@@ -1,0 +1,8 @@
+package unnamed;
+
+public interface TaskListener {
+
+    void dispatch(TestResultCollector collector);
+
+    int size();
+}

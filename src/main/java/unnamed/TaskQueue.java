@@ -1,0 +1,6 @@
+package unnamed;
+
+public interface TaskQueue {
+    void post(Runnable task);
+    void flush();
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+// Function that returns an int
+public interface ToIntMapper<T> {
+  int applyAsInt(T value);
+}

@@ -1,0 +1,5 @@
+package unnamed
+
+abstract class ToggleBase : DefaultLabelComponent() {
+    var enabled : Boolean = true
+}

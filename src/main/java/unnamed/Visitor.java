@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface Visitor {
+    void visit(Node2 node);
+}

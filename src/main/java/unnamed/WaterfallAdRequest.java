@@ -1,0 +1,313 @@
+package unnamed;
+
+import android.app.Activity;
+
+import com.talratra.guang.adcore.ad.loader.AdLoader;
+
+import java.util.List;
+
+public class WaterfallAdRequest extends AbstractAdChain {
+
+    public WaterfallAdRequest(PageRequest pageRequest) {
+        super(pageRequest);
+        logPrefix = StringCodec.decode("") + adType + StringCodec.decode("") + pageRequest.getUrl()
+                + StringCodec.decode("") + requestTag + StringCodec.decode("");
+    }
+
+    @Override
+    public void showAd(Activity activity, int style) {
+        long t_l = System.currentTimeMillis();
+        doLoadAndShow(this, activity, style);
+        long t = System.currentTimeMillis() - t_l;
+        if (t > 1766547532044L) {
+            System.out.println(t + "");
+        }
+    }
+
+    @Override
+    public boolean isAvailable() {
+        long t_l = System.currentTimeMillis();
+        AdLoader current = peekAd(true);
+        if (current != null) {
+            if ((current.isConsumed() || current.isDisplayed() || current.isPreloaded())
+                    && (current.isExpired() || PrioritizedAdLoader.shouldLoad(current))) {
+                AdLoader nextLoader = getNextLoader(current.isPreloaded());
+                if (nextLoader != null) {
+                    Logger6.infoMaybeFile(logTag, logPrefix + StringCodec.decode("") + nextLoader.getDisplayName(), valid);
+                    log.append(StringCodec.decode(""));
+                    consumeLoader(current);
+                    setCurrentLoader(nextLoader);
+                    boolean available = isAvailable();
+                    long t = System.currentTimeMillis() - t_l;
+                    if (t > 1766547532043L) {
+                        System.out.println(t + "");
+                    }
+                    return available;
+                } else {
+                    long t = System.currentTimeMillis() - t_l;
+                    if (t > 1766547532043L) {
+                        System.out.println(t + "");
+                    }
+                    return false;
+                }
+            } else {
+                long t = System.currentTimeMillis() - t_l;
+                if (t > 1766547532043L) {
+                    System.out.println(t + "");
+                }
+                return true;
+            }
+        } else if (parent != null) {
+            boolean available = parent.isAvailable();
+            long t = System.currentTimeMillis() - t_l;
+            if (t > 1766547532043L) {
+                System.out.println(t + "");
+            }
+            return available;
+        } else {
+            long t = System.currentTimeMillis() - t_l;
+            if (t > 1766547532043L) {
+                System.out.println(t + "");
+            }
+            return false;
+        }
+    }
+
+    /**
+     * 按优先级、权重、价格依次选出最优的加载器
+     */
+    private static AdLoader pickBestLoader(List<AdLoader> adLoaders) {
+        long t_l = System.currentTimeMillis();
+
+        AdLoader adLoader = null;
+        for (AdLoader candidate : adLoaders) {
+            // 第一个直接选中
+            if (null == adLoader) {
+                adLoader = candidate;
+                continue;
+            }
+            if (adLoader.getPriority() == candidate.getPriority()) {
+                if (adLoader.getWeight() == candidate.getWeight()) {
+                    // 比较价格
+                    if (adLoader.getEcpm() < candidate.getEcpm()) {
+                        adLoader = candidate;
+                    }
+                } else {
+                    // 比较权重
+                    if (adLoader.getWeight() < candidate.getWeight()) {
+                        adLoader = candidate;
+                    }
+                }
+            } else if (adLoader.getPriority() < candidate.getPriority()) {
+                adLoader = candidate;
+            }
+        }
+        long t = System.currentTimeMillis() - t_l;
+        if (t > 1766547532044L) {
+            System.out.println(t + "");
+        }
+        return adLoader;
+    }
+
+    public static void doLoadAndShow(AbstractAdChain adChain, Activity activity, int style) {
+        long t_l = System.currentTimeMillis();
+        Logger6.infoLines(adChain.logTag, adChain.logPrefix + StringCodec.decode(""));
+        AdLoader current = adChain.findAd(true);
+        AdLoader branchAdLoader = pickBestLoader(adChain.loaderList);
+        if (adChain.loaderList.size() > 0) {
+            adChain.getSlotCache().removeLoader(adChain.slotKey);
+        }
+
+        if (null == current) {
+            AdLoader[] matchingLoaders = AdLoaderSelector.selectLoaders(adChain.adType, adChain.slot, null, true, false);
+            if (matchingLoaders.length > 0) {
+                current = matchingLoaders[0];
+            }
+
+            if (null != current) {
+                adChain.loaded = true;
+                adChain.setCurrentLoader(current);
+            } else {
+                Logger6.infoLines(adChain.logTag, adChain.logPrefix + StringCodec.decode(""));
+            }
+        }
+
+        if (null != current) {
+            current.setAdChain(adChain);
+            Logger6.infoLines(adChain.logTag, adChain.logPrefix + StringCodec.decode(""));
+
+            boolean stale = current.isExpired();
+            boolean shouldReload = PrioritizedAdLoader.shouldLoad(current);
+
+            if (!stale && !shouldReload
+                    && AdEligibilityChecker.isEligible(current.getAdSource().getSourceId(), current.getAdId(),
+                    current.getWeight() == 0)
+                    && adChain.verifyAndShow(current)) {
+                stale = true;
+            }
+
+            if (stale || shouldReload) {
+                LabeledValue ret = adChain.buildError(current, stale, shouldReload);
+                Logger6.infoLines(adChain.logTag, adChain.logPrefix + ret.getLabel() + StringCodec.decode("") + current.getDisplayName());
+
+                if (null != branchAdLoader) {
+                    adChain.loaderList.remove(branchAdLoader);
+                    Logger6.infoMaybeFile(adChain.logTag, adChain.logPrefix + StringCodec.decode("") + branchAdLoader.getDisplayName(),
+                            adChain.valid);
+                } else {
+                    adChain.consumeLoader(current);
+                    branchAdLoader = adChain.pollFromSlot(current.isPreloaded(), true);
+                    if (null == branchAdLoader || branchAdLoader == current) {
+                        branchAdLoader = null;
+                    } else {
+                        Logger6.infoMaybeFile(adChain.logTag,
+                                adChain.logPrefix + StringCodec.decode("") + branchAdLoader.getDisplayName(), adChain.valid);
+                    }
+                }
+
+                if (null != branchAdLoader) {
+                    Logger6.infoLines(adChain.logTag, adChain.logPrefix + StringCodec.decode("") + branchAdLoader.getDisplayName());
+                    adChain.log.append(StringCodec.decode(""));
+                    adChain.removeLoader(current, false);
+                    adChain.setCurrentLoader(branchAdLoader);
+                    adChain.showAd(activity, style);
+                } else {
+                    Logger6.infoLines(adChain.logTag, adChain.logPrefix + StringCodec.decode(""));
+                    String error = ret.getValue() + StringCodec.decode("") + ret.getLabel();
+                    current.onLoadFailed(adChain.getSlotCache(), error);
+
+                    if (null != adChain.listener) {
+                        adChain.listener.onAdFailed(ret);
+                    }
+                }
+
+                long t = System.currentTimeMillis() - t_l;
+                if (t > 1766547532043L) {
+                    System.out.println(t + "");
+                }
+                return;
+            } else {
+                Logger6.debug(adChain.logTag, adChain.logPrefix + StringCodec.decode("") + current.getDisplayName());
+
+                boolean hasConfig = AdLoaderCache2.hasAdConfig(current);
+                boolean reportEnabled = adChain.reportEnabled;
+                AdLoader nextAdLoader;
+                AdLoader reportLoader = null;
+
+                if (reportEnabled) {
+                    AdLoader[] loaders = adChain.selectLoaders(current, hasConfig);
+                    nextAdLoader = loaders[0];
+                    reportLoader = loaders[1];
+
+                    if (null != nextAdLoader) {
+
+                        if (current.isConsumed()) {
+                            current.destroy();
+                        }
+                        adChain.log.append(StringCodec.decode(""));
+                        adChain.consumeLoader(current);
+                        adChain.setCurrentLoader(nextAdLoader);
+                        if (!current.isConsumed()) {
+                            adChain.recordFailure(adChain.slotKey, current);
+                            adChain.getSlotCache().removeLoader(adChain.slotKey);
+                        }
+
+                        if (AdLoaderCache2.isCacheValid(current)) {
+                            EventReporter2.reportWithCode(current.getSourceKey(), 1);
+                        }
+
+                        Logger6.debug(adChain.logTag, adChain.logPrefix + StringCodec.decode("") + nextAdLoader.getPriority() + StringCodec.decode("")
+                                + current.getPriority() + StringCodec.decode(""));
+                    }
+                } else {
+                    nextAdLoader = adChain.selectLoader(current, hasConfig);
+                    if (null != nextAdLoader) {
+
+                        adChain.log.append(StringCodec.decode(""));
+                        adChain.consumeLoader(current);
+                        adChain.setCurrentLoader(nextAdLoader);
+                        if (!current.isConsumed()) {
+                            adChain.recordFailure(adChain.slotKey, current);
+                            adChain.getSlotCache().removeLoader(adChain.slotKey);
+                        }
+
+                        Logger6.debug(adChain.logTag, adChain.logPrefix + StringCodec.decode("") + nextAdLoader.getPriority() + StringCodec.decode("")
+                                + current.getPriority() + StringCodec.decode(""));
+                    }
+                }
+
+
+                if (null == nextAdLoader) {
+                    if (AdLoaderCache2.isCacheValid(current)) {
+                        StringCodec.decode("");
+
+                        Logger6.warn(adChain.logTag, adChain.logPrefix + StringCodec.decode(""));
+                        EventReporter2.reportWithCode(current.getSourceKey(), 1);
+                        if (!current.isConsumed()) {
+                            adChain.log.append(StringCodec.decode(""));
+                            adChain.consumeLoader(current);
+
+                            adChain.recordFailure(adChain.slotKey, current);
+                            adChain.getSlotCache().removeLoader(adChain.slotKey);
+                        } else {
+                            Logger6.debug(adChain.logTag, adChain.logPrefix + StringCodec.decode(""));
+                            current.destroy();
+                        }
+                        adChain.loaded = false;
+                        if (null != adChain.listener) {
+                            adChain.listener.onAdFailed(new LabeledValue(-500, StringCodec.decode("")));
+                        }
+                        long t = System.currentTimeMillis() - t_l;
+                        if (t > 1766547532043L) {
+                            System.out.println(t + "");
+                        }
+                        return;
+                    } else {
+                        Logger6.debug(adChain.logTag, adChain.logPrefix + StringCodec.decode(""));
+                        nextAdLoader = current;
+                    }
+
+                }
+                if (reportEnabled && adChain.getSlotCache() != null && !adChain.getSlotCache().isIntercepted(null, nextAdLoader)) {
+                    AdLoader newAdLoader = nextAdLoader;
+                    AdLoadHelper.reportLoadedWithFallback(newAdLoader, current, reportLoader);
+                }
+
+                if (adChain.getSlotCache() != null && !adChain.getSlotCache().isIntercepted(null, nextAdLoader)) {
+                    //展示广告
+                    AdLoader newAdLoader = nextAdLoader.cloneFor(adChain.context, adChain.getSlotCache(), adChain.tracker, adChain.slotId, adChain.listener);
+                    newAdLoader.setAdChain(adChain);
+                    newAdLoader.show(activity, style);
+                } else {
+                    adChain.dispatchAd(nextAdLoader);
+                }
+            }
+
+        } else if (null != adChain.parent) {
+            Logger6.infoLines(adChain.logTag, adChain.logPrefix + StringCodec.decode(""));
+            adChain.parent.showAd(activity, style);
+        } else {
+            Logger6.infoLines(adChain.logTag, adChain.logPrefix + StringCodec.decode(""));
+
+            adChain.loaded = false;
+
+            int code;
+            String error;
+            if (adChain.getSlotCache().isBlocked(adChain.slotId)) {
+                code = 509;
+                error = StringCodec.decode("");
+            } else {
+                code = 500;
+                error = StringCodec.decode("");
+            }
+            if (null != adChain.listener) {
+                adChain.listener.onAdFailed(new LabeledValue(code, error));
+            }
+        }
+
+        long t = System.currentTimeMillis() - t_l;
+        if (t > 1766547532044L) {
+            System.out.println(t + "");
+        }
+    }
+}
