@@ -4,7 +4,7 @@ package unnamed;
  * Each method takes two strings; implementations define null handling.
  */
 public interface StringPairOps {
-		boolean same(String one, String two);
-		String join(String one, String two);
-		String choose(String one, String two);
+		boolean isTooLong(String one, String two);
+		String decrypt(String one, String two);
+		String encrypt(String one, String two);
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.util.Base64;
+
 import java.io.UnsupportedEncodingException;
 
 public final class XorStringCipher implements StringPairOps {
@@ -32,18 +34,18 @@ public final class XorStringCipher implements StringPairOps {
     @Override
     public String decrypt(String str, String str2) {
         try {
-            return new String(xor(Base64Codec.decode(str, 2), str2), CHARSET);
+            return new String(xor(Base64.decode(str, 2), str2), CHARSET);
         } catch (UnsupportedEncodingException unused) {
-            return new String(xor(Base64Codec.decode(str, 2), str2));
+            return new String(xor(Base64.decode(str, 2), str2));
         }
     }
 
     @Override
     public String encrypt(String str, String str2) {
         try {
-            return new String(Base64Codec.encode(xor(str.getBytes(CHARSET), str2), 2));
+            return new String(Base64.encode(xor(str.getBytes(CHARSET), str2), 2));
         } catch (UnsupportedEncodingException unused) {
-            return new String(Base64Codec.encode(xor(str.getBytes(), str2), 2));
+            return new String(Base64.encode(xor(str.getBytes(), str2), 2));
         }
     }
 }
