@@ -7,7 +7,8 @@
 #       classes.jar and libs/*.jar of every runtime AAR -> target/classes (so the module's jar
 #       carries the AAR classes to the app: kotlinc, kapt, javac and surefire all see them)
 #   android-res.sh sources               (module app)
-#       the compiled set: the files of src/main/java that sources.filter lets in -> target/src-main
+#       the compiled set: the files of src/main/java that the rsync filter rules of sources/*.filter
+#       let in (the files in name order, first match wins; all else stays out) -> target/src-main
 #   android-res.sh res PKG [PKG2:PKG3]   (module app)
 #       classes of test-only AARs -> target/test-classes; aapt over the app's and all AARs'
 #       resources -> target/resources.ap_ and R.java with the same ids for PKG, PKG2.. and
@@ -49,7 +50,8 @@ rm -rf "$A"; mkdir -p "$A" $T/classes
 case $1 in
 sources)
   mkdir -p $T/src-main
-  rsync -a --delete --delete-excluded --prune-empty-dirs --filter="merge sources.filter" $SRC/java/ $T/src-main/ ;;
+  { cat sources/*.filter; printf '+ */\n- *\n'; } > $T/sources.filter
+  rsync -a --delete --delete-excluded --prune-empty-dirs --filter="merge $T/sources.filter" $SRC/java/ $T/src-main/ ;;
 classes)
   for aar in $(tr ':' '\n' < $T/aars-main.txt); do classes "$aar" $T/classes; done ;;
 res)
