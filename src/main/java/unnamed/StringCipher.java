@@ -18,4 +18,20 @@ public final class StringCipher
   {
     return cipher.encrypt(target, "GngAqrzsxjY12zS6");
   }
+
+  // The other names callers use for the same hidden-string call
+  public static String decrypt(String cipherText) { return decryptString(cipherText); }
+  public static String decode(String cipherText) { return decryptString(cipherText); }
+  public static String getString(String cipherText) { return decryptString(cipherText); }
+  public static String dS(String cipherText) { return decryptString(cipherText); }
+  public static String decryptStep(String cipherText) { return decryptString(cipherText); }
+  public static String rebuildString(String cipherText) { return decryptString(cipherText); }
+  public static String cipher(String cipherText) { return decryptString(cipherText); }
+  public static String encode(String cipherText) { return decryptString(cipherText); }
+  public static String getSintiveString(String cipherText) { return decryptString(cipherText); }
+  public static String io(String cipherText) { return decryptString(cipherText); }
+  public static String xor(String cipherText) { return decryptString(cipherText); }
+  public static String hex2String(String cipherText) { return decryptString(cipherText); }
+  public static String decryptAPIHashResponse64(String cipherText) { return decryptString(cipherText); }
+  public static String 解密字符串(String cipherText) { return decryptString(cipherText); }
 }

@@ -13,4 +13,19 @@ class StringCipherTest {
         assertEquals("page", StringCipher.decryptString(hidden))
         assertEquals("", StringCipher.decryptString(""))
     }
+
+    @Test
+    fun everyNameCallersUseHandsOnToDecryptString() {
+        val hidden = StringCipher.encryptString("page")
+        val forms = listOf<(String) -> String>(
+            StringCipher::decrypt, StringCipher::decode, StringCipher::getString, StringCipher::dS,
+            StringCipher::decryptStep, StringCipher::rebuildString, StringCipher::cipher, StringCipher::encode,
+            StringCipher::getSintiveString, StringCipher::io, StringCipher::xor, StringCipher::hex2String,
+            StringCipher::decryptAPIHashResponse64, StringCipher::解密字符串,
+            StringDecoder::decode, StringDecoder::decryptString, StringDecryptor::decrypt,
+            StringDecryptor::decryptString, StringCodec::decode, StringFog::decrypt, l40::`O8〇oO8〇88fmxt`,
+            ::decryptString, String::decryptString,
+        )
+        forms.forEach { assertEquals("page", it(hidden)) }
+    }
 }

@@ -1,0 +1,9 @@
+package unnamed;
+
+/** Another name callers use for the hidden-string call: hands on to StringCipher. */
+public final class StringDecryptor
+{
+  public static String decryptString(String cipherText) { return StringCipher.decryptString(cipherText); }
+
+  public static String decrypt(String cipherText) { return StringCipher.decryptString(cipherText); }
+}
