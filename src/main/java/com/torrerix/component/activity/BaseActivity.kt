@@ -1,0 +1,21 @@
+package com.torrerix.component.activity
+
+import android.os.Bundle
+import androidx.appcompat.app.AppCompatActivity
+import androidx.viewbinding.ViewBinding
+
+/** An activity shown through its view binding: the subclass makes the binding and fills it in [onViewInflate]. */
+abstract class BaseActivity<T : ViewBinding> : AppCompatActivity() {
+
+    val binding: T by lazy { inflateBinding() }
+
+    abstract fun inflateBinding(): T
+
+    abstract fun onViewInflate()
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContentView(binding.root)
+        onViewInflate()
+    }
+}
