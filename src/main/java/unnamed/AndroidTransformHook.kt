@@ -1,6 +1,7 @@
 package unnamed
 
 import com.branevan.plugin.privacymethodhook.transformer.BaseAsmTransformer
+import com.didiglobal.booster.transform.Transformer
 import org.gradle.api.Project
 
 class AndroidTransformHook(androidProject: Project) : PrivacyHookTransform(androidProject) {
@@ -11,5 +12,5 @@ class AndroidTransformHook(androidProject: Project) : PrivacyHookTransform(andro
 
     override fun getName() = StringDecryptor.decryptString("")
 
-    override fun getDependencies(): List<BytecodeTransformer> = transforms
+    override val dependencies: List<Transformer> get() = transforms
 }

@@ -1,9 +1,10 @@
 package unnamed
 
 import org.objectweb.asm.Opcodes
+import org.objectweb.asm.tree.AnnotationNode
 import org.objectweb.asm.tree.MethodNode
 
-class MethodMapping(targetClass: String, methodNode: MethodNode, node: AnnotationInfo) {
+class MethodMapping(targetClass: String, methodNode: MethodNode, node: AnnotationNode) {
     var mode = Opcodes.INVOKESTATIC
     var owner = ""
     var name = ""

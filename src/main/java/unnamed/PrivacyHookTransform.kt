@@ -6,6 +6,8 @@ import com.android.build.api.transform.TransformInvocation
 import com.android.build.gradle.BaseExtension
 import com.android.build.gradle.internal.pipeline.TransformManager
 import com.branevan.plugin.privacymethodhook.transform.DelegateTransformInvocation
+import com.didiglobal.booster.transform.AbstractKlassPool
+import com.didiglobal.booster.transform.Transformer
 import org.gradle.api.Project
 
 open class PrivacyHookTransform(val project: Project) : Transform() {
@@ -44,7 +46,7 @@ open class PrivacyHookTransform(val project: Project) : Transform() {
     }
 
     private val androidExtension = project.extensions.getByName(StringCipher.decryptString("")) as BaseExtension
-    lateinit var classpathHelper: ClasspathHelper
+    lateinit var classpathHelper: AbstractKlassPool
         private set
 
 
@@ -53,7 +55,7 @@ open class PrivacyHookTransform(val project: Project) : Transform() {
     val isDisabled: Boolean get() = disabled
     open val isEnabled: Boolean get() = !disabled
 
-    open val dependencies: List<BytecodeTransformer> = emptyList()
+    open val dependencies: List<Transformer> = emptyList()
 
     init {
         project.afterEvaluate {
@@ -63,14 +65,14 @@ open class PrivacyHookTransform(val project: Project) : Transform() {
 
     private fun initClasspathHelper() {
         val classpath = androidExtension.bootClasspath
-        classpathHelper = object : ClasspathHelper(classpath) {
+        classpathHelper = object : AbstractKlassPool(classpath) {
         }
     }
 
     /**
      * 真正的处理逻辑
      */
-    fun runTransform(invocation: TransformInvocation) {
+    override fun transform(invocation: TransformInvocation) {
         val invoke = DelegateTransformInvocation(invocation, this)
         if (invoke.canTransformIncrementally()) {
             invoke.transformIncremental()

@@ -1,5 +1,6 @@
 package unnamed
 
+import com.didiglobal.booster.transform.Transformer
 import com.didiglobal.booster.transform.asm.ClassTransformer
 import com.google.auto.service.AutoService
 import com.branevan.plugin.privacymethodhook.transformer.BaseAsmTransformer
@@ -7,10 +8,9 @@ import org.gradle.api.Project
 
 @AutoService(ClassTransformer::class)
 class PrivacyHookTransformer(androidProject : Project) : PrivacyHookTransform(androidProject){
-    override val name: String
-        get() = StringCipher.decryptString("")
+    override fun getName(): String = StringCipher.decryptString("")
 
-    override val dependencies: List<BytecodeTransformer> = listOf(
+    override val dependencies: List<Transformer> = listOf(
         BaseAsmTransformer(
             listOf(
                 RenameLogger()
