@@ -24,7 +24,8 @@ class StringCipherTest {
             StringCipher::decryptAPIHashResponse64, StringCipher::解密字符串,
             StringDecoder::decode, StringDecoder::decryptString, StringDecryptor::decrypt,
             StringDecryptor::decryptString, StringCodec::decode, StringFog::decrypt, l40::`O8〇oO8〇88fmxt`,
-            ::decryptString, String::decryptString,
+            ::decryptString, String::decryptString, TextSource::text, Decryptor::decrypt, Take3::decode,
+            This::decryptString, PrefixCons::decode, TestEncryptUtils::decryptString, DecryptHelper::decode,
         )
         forms.forEach { assertEquals("page", it(hidden)) }
     }
