@@ -1,0 +1,48 @@
+package com.torrerix.component.util
+
+import com.torrerix.component.data.CalenderData
+import java.text.SimpleDateFormat
+import java.util.Calendar
+import java.util.Date
+import java.util.Locale
+
+/** Days in local time: a day's start, a month's grid of weeks (Sunday first), a week's Monday, a date's text. */
+object CalendarUtil {
+
+    /** The start (00:00) of the day that holds [millis]. */
+    fun getDayStart(millis: Long): Long = Calendar.getInstance().run {
+        timeInMillis = millis
+        set(Calendar.HOUR_OF_DAY, 0)
+        set(Calendar.MINUTE, 0)
+        set(Calendar.SECOND, 0)
+        set(Calendar.MILLISECOND, 0)
+        timeInMillis
+    }
+
+    /** The days of [month] (1 to 12) of [year] in whole weeks from Sunday; the days of the months around are grey. */
+    fun getMonthDates(year: Int, month: Int): List<CalenderData.Date> {
+        val first = Calendar.getInstance().apply {
+            timeInMillis = getDayStart(System.currentTimeMillis())
+            set(year, month - 1, 1)
+        }
+        val days = first.getActualMaximum(Calendar.DAY_OF_MONTH)
+        val before = first.get(Calendar.DAY_OF_WEEK) - Calendar.SUNDAY
+        val cells = (before + days + 6) / 7 * 7
+        val day = (first.clone() as Calendar).apply { add(Calendar.DAY_OF_MONTH, -before) }
+        return List(cells) { index ->
+            val date = CalenderData.Date(day.timeInMillis, day.get(Calendar.DAY_OF_MONTH), index < before || index >= before + days)
+            day.add(Calendar.DAY_OF_MONTH, 1)
+            date
+        }
+    }
+
+    /** The start of the Monday of the week (Monday to Sunday) that holds [millis]. */
+    fun getMondayTimestampPrecise(millis: Long): Long = Calendar.getInstance().run {
+        timeInMillis = getDayStart(millis)
+        add(Calendar.DAY_OF_MONTH, -((get(Calendar.DAY_OF_WEEK) + 5) % 7))
+        timeInMillis
+    }
+
+    /** The date of [millis] as year-month-day. */
+    fun formatDate(millis: Long): String = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(Date(millis))
+}
