@@ -14,7 +14,7 @@ class NormalDeleteDialog(
 ) : BaseDialog<EducationDialogDeleteBinding>(dialogContext) {
 
 
-    override fun onViewInflate() {
+    override fun initView() {
         binding.yes.setBackgroundColor(Color.parseColor(viewData.themeColor))
 
         binding.dismiss.setOnClickListener {

@@ -34,11 +34,11 @@ class ImageSelectProxyActivity : BaseActivity<ToolActivityImageSelectProxyBindin
         finish()
     }
 
-    override fun getViewBinding(): ToolActivityImageSelectProxyBinding {
+    override fun inflateBinding(): ToolActivityImageSelectProxyBinding {
         return ToolActivityImageSelectProxyBinding.inflate(layoutInflater)
     }
 
-    override fun initComponents() {
+    override fun onViewInflate() {
         launchPicker()
     }
 
