@@ -214,4 +214,11 @@ object DateUtils2 {
         return yrDif*365+monDif*30+dayDif
     }
 
+    // The other names callers use
+    val instance: DateUtils2 get() = this
+    fun getTodayCompact(): String = getTodayCompactString()
+    val todayCompact: String @JvmName("todayCompact") get() = getTodayCompactString()
+    val todayDotted: String @JvmName("todayDotted") get() = getTodayDotted()
+    fun getTodayDateStr2(): String = getTodayString()
+    fun getTodayKey(): String = getTodayCompactString()
 }

@@ -1,7 +1,9 @@
 package unnamed;
 
+import android.content.Context;
 import android.content.res.Resources;
 import android.util.DisplayMetrics;
+import android.util.TypedValue;
 
 /**
  * Utility for handling display density.
@@ -53,5 +55,14 @@ public class DensityUtils {
                 System.out.println((time2-time1)+"ms)");
             }
         }
+    }
+
+    /** dp and sp in pixels by the display of the given context, as TouchFeedback and UnitConverter call them. */
+    public static float dpToPx(Context context, int dpSize) {
+        return TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dpSize, context.getResources().getDisplayMetrics());
+    }
+
+    public static float spToPx(Context context, int spSize) {
+        return TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, spSize, context.getResources().getDisplayMetrics());
     }
 }

@@ -70,4 +70,22 @@ object JsonAssetReader {
             ""
         )
     }
+
+    // A JSON array asset as a list of the given class
+    fun <T> readList(context: Context, assetFileName: String, clazz: Class<T>): MutableList<T> {
+        val json = BufferedReader(InputStreamReader(context.assets.open(assetFileName))).use { it.readText() }
+        return Gson().fromJson(json, TypeToken.getParameterized(MutableList::class.java, clazz).type)
+    }
+
+    // The other names callers use
+    val reader: JsonAssetReader get() = this
+    fun <T> readAssetList(context: Context, assetFileName: String, clazz: Class<T>): MutableList<T> = readList(context, assetFileName, clazz)
+    fun <T> findAllCheck(context: Context, assetFileName: String, clazz: Class<T>): MutableList<T> = readList(context, assetFileName, clazz)
+    fun <T> readAsset(context: Context, assetFileName: String, clazz: Class<T>): T = readJsonAsset(context, assetFileName, clazz)
+    fun <T> readAssets(context: Context, assetFileName: String, clazz: Class<T>): T = readJsonAsset(context, assetFileName, clazz)
+    fun <T> read(context: Context, assetFileName: String, clazz: Class<T>): T = readJsonAsset(context, assetFileName, clazz)
+    fun <T> readJson(context: Context, assetFileName: String, clazz: Class<T>): T = readJsonAsset(context, assetFileName, clazz)
+    fun <T> loadJson(context: Context, assetFileName: String, clazz: Class<T>): T = readJsonAsset(context, assetFileName, clazz)
+    fun <T> parseAssetJson(context: Context, assetFileName: String, clazz: Class<T>): T = readJsonAsset(context, assetFileName, clazz)
+    fun <T> readJsonFromAssets(context: Context, assetFileName: String, clazz: Class<T>): T = readJsonAsset(context, assetFileName, clazz)
 }

@@ -141,4 +141,6 @@ object PermissionUtils2 {
             }
         }
     }
+
+    val instance: PermissionUtils2 get() = this
 }

@@ -535,4 +535,9 @@ object TimeUtils {
     fun formatTimestampPlain(timestamp: Long): String {
         return SimpleDateFormat(StringCipher.decryptString("")).format(Date(timestamp))
     }
+
+    // The other names callers use
+    fun dateToMillis(ymd: String): Long = parseDateToMillis(ymd)
+    fun formatTime(timestamp: Long): String = formatDateTime(timestamp)
+    @JvmStatic fun isSameDay(ts1: Long, ts2: Long): Boolean = unnamed.isSameDay(ts1, ts2)
 }
