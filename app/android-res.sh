@@ -68,7 +68,7 @@ res)
   done
   cp -r $SRC/res $T/res && fixres $T/res
   [ -d $SRC/assets ] && cp -r $SRC/assets/. $T/assets/
-  aapt package -f --auto-add-overlay -M $SRC/AndroidManifest.xml -S $T/res "${res[@]}" \
+  aapt package -f --auto-add-overlay -M $SRC/AndroidManifest.xml -S $T/res "${res[@]}" -A $T/assets \
     -I "$FRAMEWORK" -m -J $T/generated-sources/r --extra-packages "${pkgs#:}" -F $T/resources.ap_
   cat > $T/test-classes/com/android/tools/test_config.properties <<PROPS
 android_merged_manifest=$(cd $SRC && pwd)/AndroidManifest.xml

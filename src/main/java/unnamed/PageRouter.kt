@@ -28,6 +28,16 @@ object PageRouter {
     val activePage: String
         get() = if (useDefaultHost) primaryPage else secondaryPage
 
+    // The forms in which callers reach the router
+    val instance: PageRouter get() = this
+    @JvmName("activePageOf") fun getActivePage(): String = activePage
+    fun jump(context: Context, url: String) = launchUrl(context, url)
+    fun jumpUrl(context: Context, url: String) = launchUrl(context, url)
+    fun navigate(context: Context, url: String) = launchUrl(context, url)
+    fun openUrl(context: Context, url: String) = launchUrl(context, url)
+    fun openPage(context: Context, url: String) = launchUrl(context, url)
+    fun open(context: Context, url: String) = launchUrl(context, url)
+
     fun createFragment(url: String): Fragment {
         if (url.startsWith(StringDecryptor.decrypt(""))) {
             val uri = Uri.parse(url)

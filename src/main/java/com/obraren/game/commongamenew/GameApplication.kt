@@ -1,0 +1,27 @@
+package com.obraren.game.commongamenew
+
+import android.app.Application
+import android.content.Context
+
+import unnamed.AppBootstrap
+import unnamed.MmkvCache
+import unnamed.PageRouter
+
+/** The app: hands itself to AppBootstrap, then runs the init pieces that the pages need. */
+class GameApplication : Application() {
+
+    override fun onCreate() {
+        super.onCreate()
+        context = this
+        AppBootstrap.init(this)
+        MmkvCache.getInstance(this)
+        PageRouter.applyParams(PageRouter.ParamsBuilder())
+    }
+
+    companion object {
+        private lateinit var context: Context
+
+        @JvmStatic
+        fun getContext(): Context = context
+    }
+}

@@ -1,0 +1,96 @@
+package com.obraren.game.commongamenew
+
+import android.app.Activity
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.graphics.Rect
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.ScrollView
+import android.widget.TextView
+import androidx.core.widget.NestedScrollView
+import androidx.viewpager2.widget.ViewPager2
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import java.io.File
+
+/**
+ * The start command (README), not a test: surefire's default run leaves it out (its name doesn't end in Test).
+ *
+ *     mvn -q test -Dtest=AppStart -Dsurefire.failIfNoSpecifiedTests=false [-Dopen=<widget or activity class>]
+ *
+ * Starts the app as the manifest says: its Application, then its launcher. With -Dopen, shows the tab whose page
+ * holds that widget, scrolled to it, or starts that activity. Writes app/target/start/<name>.png and prints the
+ * texts and view ids on the screen.
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h640dp")
+class AppStart {
+
+    @Test
+    fun start() {
+        val app = RuntimeEnvironment.getApplication()
+        val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
+        println("Application: ${app.javaClass.name}; launcher: ${launch.component!!.className}")
+        var activity = Robolectric.buildActivity(Class.forName(launch.component!!.className).asSubclass(Activity::class.java), launch).setup().get()
+        val open = System.getProperty("open").orEmpty()
+        if (open.isNotBlank()) {
+            val opened = Class.forName(open)
+            if (Activity::class.java.isAssignableFrom(opened)) {
+                activity = Robolectric.buildActivity(opened.asSubclass(Activity::class.java)).setup().get()
+            } else {
+                showWidget(activity.window.decorView, opened)
+            }
+        }
+        idle()
+        val screen = activity.window.decorView
+        val name = open.ifBlank { activity.javaClass.name }.substringAfterLast('.')
+        val file = File("target/start/$name.png").apply { parentFile.mkdirs() }
+        val bitmap = Bitmap.createBitmap(screen.width, screen.height, Bitmap.Config.ARGB_8888)
+        screen.draw(Canvas(bitmap))
+        file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        println("Screen of ${activity.javaClass.name}: ${file.absolutePath}")
+        print(screen, 0)
+    }
+
+    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    // Pages the tabs one by one until one shows the widget, then scrolls its page to it
+    private fun showWidget(screen: View, widget: Class<*>) {
+        val pager = find(screen) { it is ViewPager2 } as ViewPager2
+        for (tab in 0 until pager.adapter!!.itemCount) {
+            pager.currentItem = tab
+            idle()
+            val view = find(screen) { widget.isInstance(it) && it.isShown } ?: continue
+            var parent = view.parent
+            while (parent is View && parent !is NestedScrollView && parent !is ScrollView) parent = parent.parent
+            val offset = Rect().also { view.getDrawingRect(it) }
+            (parent as? ViewGroup)?.let { it.offsetDescendantRectToMyCoords(view, offset); it.scrollTo(0, offset.top) }
+            return
+        }
+        error("no page shows $widget")
+    }
+
+    private fun find(view: View, match: (View) -> Boolean): View? {
+        if (match(view)) return view
+        if (view is ViewGroup) for (i in 0 until view.childCount) find(view.getChildAt(i), match)?.let { return it }
+        return null
+    }
+
+    // One line a view that is on the screen and has an id or a text
+    private fun print(view: View, depth: Int) {
+        if (!view.isShown || !view.getGlobalVisibleRect(Rect())) return
+        val id = if (view.id != View.NO_ID && view.id ushr 24 != 0) runCatching { "#" + view.resources.getResourceEntryName(view.id) }.getOrDefault("") else ""
+        val text = (view as? TextView)?.text?.takeIf { it.isNotBlank() }?.let { " \"$it\"" } ?: ""
+        if (id.isNotEmpty() || text.isNotEmpty()) println("  ".repeat(depth) + view.javaClass.simpleName + " " + id + text)
+        if (view is ViewGroup) for (i in 0 until view.childCount) print(view.getChildAt(i), depth + 1)
+    }
+}
