@@ -425,4 +425,10 @@ public class AdLogger {
         }
         return toReturn;
     }
+
+    // The other names callers use
+    public static boolean isDebug() { return isEnabled(); }
+    public static void log(String tag, String msg) { info(tag, msg); }
+    public static void infoLines(String tag, String msg) { info(tag, msg); }
+    public static void infoLines(String tag, String msg, int level) { infoAt(tag, msg, level); }
 }

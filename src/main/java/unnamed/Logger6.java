@@ -6,7 +6,7 @@ public final class Logger6
   public static boolean isEnabled() { return AdLogger.isEnabled(); }
 
   public static void info(String tag, String msg) { AdLogger.info(tag, msg); }
-  public static void infoLines(String tag, String msg) { AdLogger.info(tag, msg); }
+  public static void infoLines(String tag, String msg) { AdLogger.infoLines(tag, msg); }
   public static void infoAt(String tag, String msg, int level) { AdLogger.infoAt(tag, msg, level); }
   public static void infoMaybeFile(String tag, String msg, boolean logFile) { AdLogger.infoMaybeFile(tag, msg, logFile); }
   public static void infoSeparated(String tag, String msg) { AdLogger.infoSeparated(tag, msg); }

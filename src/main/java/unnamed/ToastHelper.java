@@ -23,6 +23,8 @@ public final class ToastHelper
     mainHandler.postDelayed(toast::cancel, durationMillis);
   }
 
+  public static ToastManager getInstance() { return ToastManager.getInstance(); }
+
   public static void showToast(Context context, CharSequence text, long durationMillis) { show(context, text, durationMillis); }
   public static void makeToast(Context context, CharSequence text, long durationMillis) { show(context, text, durationMillis); }
   public static void showDelayed(Context context, CharSequence text, long durationMillis) { show(context, text, durationMillis); }

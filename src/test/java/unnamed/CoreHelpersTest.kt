@@ -15,6 +15,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLog
 import org.robolectric.shadows.ShadowToast
 import java.time.Duration
 
@@ -74,6 +75,16 @@ class CoreHelpersTest {
         assertFalse(shadowOf(toast).isCancelled)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1))
         assertTrue(shadowOf(toast).isCancelled)
+    }
+
+    @Test
+    fun loggerWritesOnlyWhenEnabled() {
+        AdLogger.setEnabled(false)
+        Logger6.error("Page", "not written")
+        AdLogger.setEnabled(true)
+        Logger6.error("Page", "written")
+        AdLogger.setEnabled(false)
+        assertEquals(listOf("written"), ShadowLog.getLogs().map { it.msg }.filter { it.endsWith("written") })
     }
 
     class CountingTask : Runnable {
