@@ -3,7 +3,7 @@ package unnamed
 import com.branevan.game.push.api.GamePushSdk
 import com.vivo.push.util.VivoPushException
 
-class PushInitializer : IModuleInitializer {
+class PushInitializer2 : IModuleInitializer {
     @Throws(VivoPushException::class)
     override fun init() {
         registerPush()

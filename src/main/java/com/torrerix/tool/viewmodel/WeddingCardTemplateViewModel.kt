@@ -8,12 +8,18 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import com.branevan.game.utils.net.GameNetSdk
 import com.google.gson.Gson
+import com.tencent.mmkv.MMKV
+import com.torrerix.tool.data.TextAlignment
+import com.torrerix.tool.data.TextPosition
+import com.torrerix.tool.data.TextStyle
+import com.torrerix.tool.data.TextType
+import com.torrerix.tool.data.WeddingCardTemplate
 import com.torrerix.tool.data.WeddingCardTemplateCategory
 import com.torrerix.tool.data.WeddingCardTemplateItem
+import com.torrerix.tool.data.WeddingTextElement
 import com.torrerix.tool.db.wedding.WeddingCardRepository
-import com.branevan.game.utils.net.GameNetSdk
-import com.tencent.mmkv.MMKV
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -27,10 +33,11 @@ class WeddingCardTemplateViewModel : ViewModel() {
     private val weddingCardTemplateDao: WeddingCardTemplateDao
     private val repository: WeddingCardRepository
     val templates: LiveData<List<WeddingCardTemplateItem>>
-    val categories: LiveData<List<WeddingCardTemplateCategory>>
-    val featuredTemplates: LiveData<List<WeddingCardTemplateItem>>
+    private val featuredTemplates: LiveData<List<WeddingCardTemplateItem>>
+    private val _categories: LiveData<List<WeddingCardTemplateCategory>>
     private val mmkv: MMKV
     val templateType: MutableLiveData<String>
+    private val _textLiveData: MutableLiveData<String>
     var currentTemplates: LiveData<List<WeddingCardTemplateItem>>
         private set
     private val selectedItem: MutableLiveData<WeddingCardTemplateItem>
@@ -117,6 +124,54 @@ class WeddingCardTemplateViewModel : ViewModel() {
         viewModelScope.launch {
             repository.starItem(!item.isStarred, item.templateId)
             onComplete()
+        }
+    }
+
+    fun getCategories(): LiveData<List<WeddingCardTemplateCategory>> = _categories
+    
+    fun getTemplateItems(): LiveData<List<WeddingCardTemplateItem>> = currentTemplates
+    
+    fun getById(id: Long) {
+        viewModelScope.launch {
+            // Falls back to a built-in default layout when no stored item exists
+            val template = repository.getItem(id) ?: WeddingCardTemplateItem(
+                name = "",
+                templateData = gson.toJson(WeddingCardTemplate(
+                    name = StringCipher.decryptString(""),
+                    textElements = listOf(
+                        WeddingTextElement(
+                            text = StringCipher.decryptString(""),
+                            type = TextType.TEXT,
+                            position = TextPosition(y = 100),
+                            style = TextStyle(sizeSp = 28, font = StringCipher.decryptString(""), bold = true),
+                            alignment = TextAlignment.CENTER
+                        ),
+                        WeddingTextElement(
+                            text = StringCipher.decryptString(""),
+                            type = TextType.DATE,
+                            position = TextPosition(y = 300),
+                            style = TextStyle(sizeSp = 16, font = StringCipher.decryptString(""), bold = false),
+                            alignment = TextAlignment.CENTER
+                        ),
+                        WeddingTextElement(
+                            text = StringCipher.decryptString(""),
+                            type = TextType.TEXT,
+                            position = TextPosition(y = 400),
+                            style = TextStyle(sizeSp = 16, font = StringCipher.decryptString(""), bold = false),
+                            alignment = TextAlignment.CENTER
+                        ),
+                        WeddingTextElement(
+                            text = StringCipher.decryptString(""),
+                            type = TextType.TEXT,
+                            position = TextPosition(x = 20, y = 550),
+                            style = TextStyle(sizeSp = 14, font = StringCipher.decryptString(""), bold = false),
+                            alignment = TextAlignment.LEFT
+                        )
+                    )
+                )),
+                thumbnailUrl = ""
+            )
+            selectedItem.value = template
         }
     }
 }

@@ -2,7 +2,7 @@ package unnamed
 
 import com.ju.lang.ad.TorreRixAdSdk
 
-object AdManager {
+object AdManager4 {
     fun initAd() {
         with(PrefsStore) {
             // 仅在尚未记录时上报一次事件
