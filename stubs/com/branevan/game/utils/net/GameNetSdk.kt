@@ -1,7 +1,7 @@
 // Stand-in for the company SDK's network client (com.branevan.game.utils.net.GameNetSdk), whose backend
 // can't be had. Nothing reaches the network: a request for a page of records (a body with "code",
 // "pageNum", "pageSize") is answered from the data file records.json beside this file (records by data
-// code), one page at a time; any other request is answered 404.
+// code; a test may add its own file of the same name), one page at a time; any other request is answered 404.
 package com.branevan.game.utils.net
 
 import com.google.gson.Gson
@@ -18,8 +18,13 @@ object GameNetSdk {
     var isDebug = false
         private set
 
+    /** The records of every records.json here on the class path (the app's, and a test's own), by data code. */
     private val records: JsonObject by lazy {
-        GameNetSdk::class.java.getResourceAsStream("records.json")!!.reader().use { JsonParser.parseReader(it).asJsonObject }
+        JsonObject().apply {
+            GameNetSdk::class.java.classLoader!!.getResources("com/branevan/game/utils/net/records.json").toList().forEach { url ->
+                url.openStream().reader().use { JsonParser.parseReader(it).asJsonObject }.entrySet().forEach { (code, list) -> add(code, list) }
+            }
+        }
     }
 
     fun init(builder: Builder) {
