@@ -20,6 +20,8 @@ import android.widget.TextView
 import androidx.fragment.app.Fragment
 
 import com.blankj.utilcode.util.ReflectUtils
+import com.bumptech.glide.request.target.CustomTarget
+import com.bumptech.glide.request.transition.Transition
 import com.google.gson.Gson
 import com.torrerix.component.const_.JsonListType
 import com.torrerix.component.jsonview.bean.PropertyBean
@@ -355,10 +357,10 @@ object JsonViewBuilder {
             else -> {
                 if (value.isBlank()) return
                 val url = value.split(l40.`O8〇oO8〇88fmxt`(""))[0]
-                ImageLoader.with(view).asDrawable().load(url).into(object : o80O0Ou3007fmxt<Drawable>() {
+                ImageLoader.with(view).asDrawable().load(url).into(object : CustomTarget<Drawable>() {
                         override fun onResourceReady(
                             resource: Drawable,
-                            transition: O0u3007u30078u3007fmxt<in Drawable>?
+                            transition: Transition<in Drawable>?
                         ) {
                             view.background = resource
                         }
@@ -589,7 +591,7 @@ object JsonViewBuilder {
                     }
 
                     is RoundImageView -> {
-                        view.setCornerRadius(resolveDimensionPixels(view, property))
+                        view.setRadius(resolveDimensionPixels(view, property))
                     }
 
                     is RoundTextView -> {
@@ -795,7 +797,7 @@ object JsonViewBuilder {
 
             else -> {
                 val url = property.value
-                ImageLoader.with(imageView).load(url).intoImageView(imageView)
+                ImageLoader.with(imageView).load(url).into(imageView)
             }
         }
     }

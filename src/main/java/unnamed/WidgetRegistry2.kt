@@ -27,7 +27,7 @@ object WidgetRegistry2 {
     private fun loadModules() {
         ModuleType.values().forEach { module ->
             try {
-                val clazz = ReflectUtils.reflect(module.value).newInstance().get<WidgetModule>()
+                val clazz = ReflectUtils.reflect(module.value).newInstance().get<WidgetInitializer>()
                 clazz.init(widgetClasses)
             } catch (e: Exception) {
                 e.printStackTrace()
