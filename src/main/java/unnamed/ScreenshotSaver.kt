@@ -34,7 +34,7 @@ object ScreenshotSaver {
         val uri = contentResolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, contentValues)
 
         return try {
-            contentResolver.openOutputStream(uri!!).use { outputStream ->
+            contentResolver.openOutputStream(uri!!)!!.use { outputStream ->
                 if (!image.compress(Bitmap.CompressFormat.PNG, 100, outputStream)) return false
             }
             contentValues.clear()

@@ -37,19 +37,19 @@ class GreetingCommonTempleActivity : BaseActivity<ComponentActivityGreetingCommo
         }
     }
 
-    override fun createBinding(): ComponentActivityGreetingCommonTempleTypeBinding {
+    override fun inflateBinding(): ComponentActivityGreetingCommonTempleTypeBinding {
         return ComponentActivityGreetingCommonTempleTypeBinding.inflate(layoutInflater)
     }
 
-    override fun setupContent() {
+    override fun onViewInflate() {
         initView()
         initData()
     }
 
     private fun initData() {
         val textData = GreetingData.dataMap[viewData?.type]
-        binding.tv1.text = textData?.title
-        binding.tv6.text = textData?.statement
+        binding.tv1.setText(textData?.title)
+        binding.tv6.setText(textData?.statement)
     }
 
     private fun initView() {

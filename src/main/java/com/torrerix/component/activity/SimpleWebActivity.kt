@@ -17,11 +17,11 @@ class SimpleWebActivity : BaseActivity<ActivitySimpleWebBinding>() {
         }
     }
 
-    override fun createBinding(): ActivitySimpleWebBinding {
+    override fun inflateBinding(): ActivitySimpleWebBinding {
         return ActivitySimpleWebBinding.inflate(layoutInflater)
     }
 
-    override fun setupContent() {
+    override fun onViewInflate() {
         initView()
         loadUrlFromIntent()
     }

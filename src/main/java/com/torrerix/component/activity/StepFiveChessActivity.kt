@@ -16,13 +16,13 @@ class StepFiveChessActivity : BaseActivity<ActivityStepFiveChessBinding>() {
     private var timer: CountDownTimer? = null
     var elapsedSeconds = 0
 
-    override fun initPage() {
+    override fun onViewInflate() {
         initView()
         loadImages()
         bindClickListeners()
     }
 
-    override fun createBinding(): ActivityStepFiveChessBinding {
+    override fun inflateBinding(): ActivityStepFiveChessBinding {
         return ActivityStepFiveChessBinding.inflate(LayoutInflater.from(this))
     }
 
@@ -161,7 +161,7 @@ class StepFiveChessActivity : BaseActivity<ActivityStepFiveChessBinding>() {
                     binding.backPeopleColor2.text = StringCipher.decryptString("")
                 }
                 ImageLoader.with(this@StepFiveChessActivity).load(StringCipher.decryptString("")).into(binding.timerContainer)
-                ImageLoader.with(this@StepFiveChessActivity).load(StringCipher.decryptString("")).into(binding.pveBackground)
+                ImageLoader.with(this@StepFiveChessActivity).load(StringCipher.decryptString("")).into(binding.backPeople)
             }
         }
     }

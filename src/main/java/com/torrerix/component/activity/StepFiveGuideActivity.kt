@@ -31,11 +31,11 @@ class StepFiveGuideActivity : BaseActivity<ActivityStepFiveGuideBinding>() {
         StringCipher.decode("") to 17
     )
 
-    override fun createBinding(): ActivityStepFiveGuideBinding {
+    override fun inflateBinding(): ActivityStepFiveGuideBinding {
         return ActivityStepFiveGuideBinding.inflate(LayoutInflater.from(this))
     }
 
-    override fun bindStepContent() {
+    override fun onViewInflate() {
         val code = intent.getStringExtra(StringCipher.decode(""))
         val serializableExtra = intent.getSerializableExtra(StringCipher.decode(""))
             ?: throw NullPointerException(StringCipher.decode(""))

@@ -23,7 +23,7 @@ class WalkEasilyDrinkActivity : BaseActivity<ActivityWalkEasilyDrinkBinding>() {
     private val viewModel = WalkEasilyDrinkViewModel()
     private lateinit var drinkData: WalkEasilyDrinkViewData
     private lateinit var historyAdapter: WalkEasilyHistoryAdapter
-    private var currentDate = CalendarUtil.startOfDay(System.currentTimeMillis())
+    private var currentDate = CalendarUtil.getDayStart(System.currentTimeMillis())
     private var monthOffset = 0 // 当前月偏移量，0为当月，-1为上个月，1为下个月
     private val dateDrinkMap = viewModel.loadDrinkRecords(this@WalkEasilyDrinkActivity)
     private var selectedPosition: Int = 0
@@ -134,8 +134,8 @@ class WalkEasilyDrinkActivity : BaseActivity<ActivityWalkEasilyDrinkBinding>() {
         binding.date.text = TimeUtils.formatTimestampPlain(date)
         TimeUtils.setCalendarTime(date)
         val (year, month, _) = TimeUtils.getCurrentDate()
-        val days = CalendarUtil.buildMonthDays(year, month)
-        historyAdapter.`〇〇o〇808fmxt`(days)
+        val days = CalendarUtil.getMonthDates(year!!, month!!)
+        historyAdapter.setList(days)
     }
 
     private fun refreshCalendar(mDate: Long) {
@@ -143,7 +143,7 @@ class WalkEasilyDrinkActivity : BaseActivity<ActivityWalkEasilyDrinkBinding>() {
         val calendar = Calendar.getInstance().apply { timeInMillis = mDate }
         val year = calendar.get(Calendar.YEAR)
         val month = calendar.get(Calendar.MONTH) + 1 // 月份从0开始，所以加1
-        val days = CalendarUtil.buildMonthDays(year,month)
+        val days = CalendarUtil.getMonthDates(year,month)
         days.forEachIndexed { index, date ->
             if (date.date == mDate) {
                 historyAdapter.selectedPosition = index
@@ -156,12 +156,12 @@ class WalkEasilyDrinkActivity : BaseActivity<ActivityWalkEasilyDrinkBinding>() {
                 } else {
                     binding.walkDrinkHave.text = StringCipher.decryptString("")
                 }
-                historyAdapter.Oo08O88fmxt(days)
+                historyAdapter.setList(days)
             }
         }
     }
 
-    override fun setupContent() {
+    override fun onViewInflate() {
         initView()
         initData()
 

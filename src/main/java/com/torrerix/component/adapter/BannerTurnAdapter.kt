@@ -12,7 +12,7 @@ import com.youth.banner.adapter.BannerAdapter
 import unnamed.ImageLoader3
 import unnamed.PageRouter
 
-class BannerTurnAdapter(viewList: MutableList<BannerTurnViewData>,private val context: Context
+class BannerTurnAdapter(viewList: List<BannerTurnViewData>,private val context: Context
 ):BannerAdapter<BannerTurnViewData, BannerTurnAdapter.BannerViewHolder>(viewList)
 {
     override fun onBindView(

@@ -23,8 +23,8 @@ class GridImgAdapter(val buildData:RoundRect): BaseQuickAdapter<String, GridImgA
 
     override fun convert(holder: ViewHolder, item: String) {
         with(holder.binding){
-            image.layoutParams = ViewGroup.LayoutParams(dpToPx(buildData.widthValue,context),dpToPx(buildData.height,context))
-            image.setRadius(buildData.radiusValue)
+            image.layoutParams = ViewGroup.LayoutParams(dpToPx(buildData.width,context),dpToPx(buildData.height,context))
+            image.setRadius(buildData.radius)
             ImageLoader3.getInstance(context).load(item).into(image)
         }
     }

@@ -25,11 +25,11 @@ class JourneyWestQueAdapter(
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         val item = items[position]
-        holder.textView.text = item.text
+        holder.textView.text = item.option
 
         // Handle selected state
         if (item.isSelected) {
-            if (item.correct == true) {
+            if (item.isCorrect == true) {
                 holder.textView.setBackgroundColor(Color.parseColor(StringCipher.decrypt("")))
             } else {
                 holder.textView.setBackgroundColor(Color.parseColor(StringCipher.decrypt("")))
@@ -39,7 +39,7 @@ class JourneyWestQueAdapter(
         }
 
         holder.itemView.setOnClickListener {
-            onItemClicked(position,item.text)
+            onItemClicked(position,item.option)
         }
     }
 
@@ -49,6 +49,6 @@ class JourneyWestQueAdapter(
     }
 
     inner class ViewHolder(view: View) : RecyclerView.ViewHolder(view) {
-        val textView: TextView = view.findViewById(R.id.west_item_text)
+        val textView: TextView = view.requireViewById(R.id.west_item_text)
     }
 }

@@ -16,9 +16,9 @@ class StepFiveGuideAdapter(
     val callback: (String) -> Unit): RecyclerView.Adapter<StepFiveGuideAdapter.ViewHolder>() {
 
     inner class ViewHolder(view: View) :RecyclerView.ViewHolder(view){
-        val title:TextView = view.findViewById(R.id.step_five_guide_adapter_title)
-        val content:TextView = view.findViewById(R.id.step_five_guide_adapter_content)
-        val detail:TextView = view.findViewById(R.id.step_five_guide_adapter_detail)
+        val title:TextView = view.requireViewById(R.id.step_five_guide_adapter_title)
+        val content:TextView = view.requireViewById(R.id.step_five_guide_adapter_content)
+        val detail:TextView = view.requireViewById(R.id.step_five_guide_adapter_detail)
     }
 
     override fun getItemCount(): Int = items.size

@@ -68,7 +68,7 @@ class WalkEasilyDrinkAdapter(
     }
 
     inner class ViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
-        val imageView: ImageView = itemView.findViewById(R.id.walk_easily_item_img)
+        val imageView: ImageView = itemView.requireViewById(R.id.walk_easily_item_img)
     }
 
 }

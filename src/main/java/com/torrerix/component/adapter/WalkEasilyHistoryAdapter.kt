@@ -17,19 +17,19 @@ class WalkEasilyHistoryAdapter(
     val viewData: BaseJsonViewData
 ) : BaseQuickAdapter<CalenderData.Date, WalkEasilyHistoryAdapter.ViewHolder>(R.layout.walk_history_item,null){
 
-    private var dateStates: Map<Long, Int> = LinkedHashMap()
-    private var selectedPosition = -1
+    var dateStates: Map<Long, Int> = LinkedHashMap()
+        set(value) {
+            field = value
+            notifyDataSetChanged()
+        }
+    var selectedPosition = -1
+        set(value) {
+            field = value
+            notifyDataSetChanged()
+        }
 
     private val viewModel: WalkEasilyDrinkViewModel = WalkEasilyDrinkViewModel()
 
-    fun setDateStates(dateStates: Map<Long, Int>){
-        this.dateStates = dateStates
-        notifyDataSetChanged()
-    }
-    fun setSelectedPosition(position: Int){
-        selectedPosition = position
-        notifyDataSetChanged()
-    }
 
     override fun convert(holder: ViewHolder, item: CalenderData.Date) {
         val main = viewData.themeColor

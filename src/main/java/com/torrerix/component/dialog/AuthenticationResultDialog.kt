@@ -16,10 +16,10 @@ class AuthenticationResultDialog(
     private val callback: () -> Unit
 ) : BaseDialog<ComponentDialogAuthenticationResultBinding>(context) {
 
-    override fun inflateBinding(): ComponentDialogAuthenticationResultBinding =
+    override fun createBinding(): ComponentDialogAuthenticationResultBinding =
         ComponentDialogAuthenticationResultBinding.inflate(LayoutInflater.from(context))
 
-    override fun setupViews() {
+    override fun initView() {
         binding.title.text = titleStr
         binding.content.text = contentStr
         GlideUtils.loadBackground(bgUrl, binding.root)

@@ -15,11 +15,11 @@ class CustomerServiceDialog(
 ) : BaseDialog<ComponentDialogCustomerServiceBinding>(dialogContext) {
 
 
-    override fun inflateBinding(): ComponentDialogCustomerServiceBinding {
+    override fun createBinding(): ComponentDialogCustomerServiceBinding {
         return ComponentDialogCustomerServiceBinding.inflate(LayoutInflater.from(dialogContext))
     }
 
-    override fun setupViews() {
+    override fun initView() {
         binding.btn.setOnClickListener {
             AppReportUtils.sendPrefixReport(dialogContext)
             dismiss()

@@ -15,11 +15,11 @@ class JourneyWestQueDialog(
     val callBack: () -> Unit
 ) : BaseDialog<DialogJourneyWestQueBinding>(context) {
 
-    override fun inflateBinding(): DialogJourneyWestQueBinding {
+    override fun createBinding(): DialogJourneyWestQueBinding {
         return DialogJourneyWestQueBinding.inflate(LayoutInflater.from(context))
     }
 
-    override fun setupViews() {
+    override fun initView() {
         binding.journeyWestDialogText.text =
             StringCipher.decryptString("") + trueNumber + ""
         binding.journeyWestDialogAgain.setBackgroundColor(Color.parseColor(data.docColor))

@@ -16,18 +16,18 @@ class OneButtonDialog(
         val density = context.resources.displayMetrics.density
         return (dp * density).toInt()
     }
-    override fun setupViews() {
+    override fun initView() {
         // 设置左右margin
         val layoutParams = binding.container.layoutParams as ConstraintLayout.LayoutParams
-        layoutParams.marginStart = dpToPx(data.margin(), dialogContext)
-        layoutParams.marginEnd = dpToPx(data.margin(), dialogContext)
+        layoutParams.marginStart = dpToPx(data.margin, dialogContext)
+        layoutParams.marginEnd = dpToPx(data.margin, dialogContext)
         binding.container.layoutParams = layoutParams
         // 设置数据
-        binding.title.text = data.title()
-        binding.content.text = data.content()
-        binding.btn.text = data.buttonText()
+        binding.title.text = data.title
+        binding.content.text = data.content
+        binding.btn.text = data.buttonText
         binding.btn.setBackgroundColor(
-            android.graphics.Color.parseColor(data.buttonColor())
+            android.graphics.Color.parseColor(data.themeColor)
         )
 
         binding.btn.setOnClickListener {
@@ -36,7 +36,7 @@ class OneButtonDialog(
         }
     }
 
-    override fun inflateBinding(): ComponentDialogOneButtonBinding {
+    override fun createBinding(): ComponentDialogOneButtonBinding {
         return ComponentDialogOneButtonBinding.inflate(LayoutInflater.from(dialogContext))
     }
 }

@@ -10,11 +10,11 @@ import unnamed.StringCipher
 
 class StartAuthenticationDialog(context: Context, private val themeColor: String, private val bgImg: String, private val callback: () -> Unit) :
     BaseDialog<ComponentDialogStartAuthenticationBinding>(context)   {
-    override fun inflateBinding(): ComponentDialogStartAuthenticationBinding {
+    override fun createBinding(): ComponentDialogStartAuthenticationBinding {
         return ComponentDialogStartAuthenticationBinding.inflate(LayoutInflater.from(context))
     }
 
-    override fun setupViews() {
+    override fun initView() {
         binding.run {
             GlideUtils.loadImage(bgImg, binding.root)
             GlideUtils.loadImage(StringCipher.decrypt(""), binding.ivTip)

@@ -10,11 +10,11 @@ import unnamed.ImageLoader3
 import unnamed.StringCipher
 
 class StepFiveChessSizeDialog(context: Context, val playType : Int, val data : StepFiveChessViewData?) : BaseDialog<StepFiveChessSizeDialogBinding>(context) {
-    override fun inflateBinding(): StepFiveChessSizeDialogBinding {
+    override fun createBinding(): StepFiveChessSizeDialogBinding {
         return StepFiveChessSizeDialogBinding.inflate(LayoutInflater.from(context))
     }
 
-    override fun setupViews() {
+    override fun initView() {
         ImageLoader3
             .from(context)
             .load(StringCipher.decryptString(""))

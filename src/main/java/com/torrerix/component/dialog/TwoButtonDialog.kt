@@ -12,7 +12,7 @@ class TwoButtonDialog(
     val data: DialogConfig
 ) : BaseDialog<ComponentDialogTwoButtonBinding>(dialogContext) {
 
-    override fun inflateBinding(): ComponentDialogTwoButtonBinding {
+    override fun createBinding(): ComponentDialogTwoButtonBinding {
         return ComponentDialogTwoButtonBinding.inflate(LayoutInflater.from(dialogContext))
     }
     private var confirmCallback: (() -> Unit)? = null
@@ -23,7 +23,7 @@ class TwoButtonDialog(
     fun setCancelCallback(callback: () -> Unit) {
         cancelCallback = callback
     }
-    override fun setupViews() {
+    override fun initView() {
         binding.apply {
                 tvCancel.setTextColor(Color.parseColor(data.themeColor))
                 rcvCancel.setStrokeColor(Color.parseColor(data.themeColor))
@@ -39,11 +39,11 @@ class TwoButtonDialog(
                 container.layoutParams = params
 
             tvCancel.setOnClickListener {
-                confirmCallback?.invoke()
+                cancelCallback?.invoke()
                 dismiss()
             }
             tvSure.setOnClickListener {
-                cancelCallback?.invoke()
+                confirmCallback?.invoke()
                 dismiss()
             }
         }

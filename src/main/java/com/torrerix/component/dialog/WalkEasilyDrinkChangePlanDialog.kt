@@ -9,7 +9,7 @@ import unnamed.StringCipher
 class WalkEasilyDrinkChangePlanDialog(context: Context, var cups: Int, var milliliters: Int
                                       ,val callback:(cups:Int,milliliters:Int)->Unit
 ) : BaseDialog<WalkEasilyDrinkChangePlanDialogBinding>(context) {
-    override fun inflateBinding(): WalkEasilyDrinkChangePlanDialogBinding {
+    override fun createBinding(): WalkEasilyDrinkChangePlanDialogBinding {
         return WalkEasilyDrinkChangePlanDialogBinding.inflate(LayoutInflater.from(context))
     }
 

@@ -37,20 +37,20 @@ import unnamed.StringCipher
 class PlanFragment : BaseFragment<ComponentFragmentPlanBinding>() {
     private lateinit var stateList: ArrayList<CalenderData.State>
     private lateinit var adapter: PlanAdapter
-    private var plans = ArrayList<CalenderData.Plan>()
+    internal var plans = ArrayList<CalenderData.Plan>()
     private var viewModel: CommonViewmodel = CommonViewmodel()
-    private var backgroundImg = ""
-    private var topColor = ""
-    private var bottomColor = ""
+    internal var backgroundImg = ""
+    internal var topColor = ""
+    internal var bottomColor = ""
     private lateinit var today: Calendar
-    private lateinit var launcher: ActivityResultLauncher<Intent>
+    internal lateinit var launcher: ActivityResultLauncher<Intent>
     private lateinit var clockTrueList: ArrayList<Long>
     private lateinit var clockFalseList: ArrayList<Long>
 
     override fun createBinding(): ComponentFragmentPlanBinding =
         ComponentFragmentPlanBinding.inflate(LayoutInflater.from(requireContext()))
 
-    override fun initAll() {
+    override fun onViewInflate() {
         loadPlans()
         initView()
         initData()
@@ -87,7 +87,7 @@ class PlanFragment : BaseFragment<ComponentFragmentPlanBinding>() {
         adapter = PlanAdapter(requireContext(), plans)
         binding.rvWeatherList.layoutManager = LinearLayoutManager(requireContext())
         binding.rvWeatherList.adapter = adapter
-        adapter.setOnItemClickListener(ItemClickListener(intentRef, this))
+        adapter.setOnItemClickListener(PlanFragmentItemClickListener(intentRef, this))
     }
 
     /*

@@ -38,11 +38,11 @@ class BannerTurnView(context: Context, attributeSet: AttributeSet?) :
         }
     }
 
-    override fun saveState() {
+    override fun saveData() {
 
     }
 
-    override fun restoreState() {
+    override fun onResume() {
 
     }
 

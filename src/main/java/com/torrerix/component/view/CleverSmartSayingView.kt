@@ -35,14 +35,14 @@ class CleverSmartSayingView(context: Context, attributeSet: AttributeSet? = null
 
     }
 
-    override fun saveState() {
+    override fun saveData() {
         MmkvCache.getInstance(context).putInt(
             StringCipher.decryptString("JrE1x1AFpjglGEEDDiF5wg=="),
             currentIndex
         )
     }
 
-    override fun restoreState() {
+    override fun onResume() {
         currentIndex = MmkvCache.getInstance(context).getInt(
             StringCipher.decryptString("JrE1x1AFpjglGEEDDiF5wg=="),
             0

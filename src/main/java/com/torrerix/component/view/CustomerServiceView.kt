@@ -34,10 +34,10 @@ class CustomerServiceView @JvmOverloads constructor(
         CustomerServiceDialog(view.context, view.customerServiceData).show()
     }
 
-    override fun bindViewJson() {
+    override fun onResume() {
     }
 
-    override fun bindDataJson() {
+    override fun saveData() {
     }
 
     override fun setViewJson(viewJson: String) {
@@ -46,7 +46,7 @@ class CustomerServiceView @JvmOverloads constructor(
     override fun setDataListJson(dataListJson: String) {
     }
 
-    override fun onBindSuccess() {
+    override fun onRelease() {
     }
 
     override fun setDataJson(dataJson: String) {

@@ -31,7 +31,7 @@ class HorizontalImgStyle1View @JvmOverloads constructor(context: Context, attrib
     private fun initRecycler() {
         binding.recyclerView.layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
         binding.recyclerView.adapter = adapter
-        adapter.O00o0fmxt { adapter, view, position ->
+        adapter.setOnItemClickListener { adapter, view, position ->
             val jumpUrl = dataList[position].jumpUrl
             if (!jumpUrl.isNullOrBlank()) {
                 PageRouter.jump(context, jumpUrl)
@@ -55,15 +55,15 @@ class HorizontalImgStyle1View @JvmOverloads constructor(context: Context, attrib
         binding.actionText.setText(StringCipher.decode(""))
         binding.titleText.text = data.title
         if (dataList.isNotEmpty()) {
-            adapter.Oo08O88fmxt(dataList)
+            adapter.setList(dataList)
         }
     }
 
-    override fun onViewAttached() {}
+    override fun onResume() {}
 
-    override fun onViewDetached() {}
+    override fun saveData() {}
 
-    override fun initContent() {
+    override fun initView() {
         initRecycler()
         bindViews()
     }
@@ -85,6 +85,6 @@ class HorizontalImgStyle1View @JvmOverloads constructor(context: Context, attrib
 
     }
 
-    override fun onRecycle() {
+    override fun onRelease() {
     }
 }

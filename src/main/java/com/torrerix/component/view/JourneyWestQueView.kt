@@ -107,7 +107,7 @@ class JourneyWestQueView @JvmOverloads constructor(
         restoreState()
     }
 
-    override fun onStart() {
+    override fun onResume() {
 
     }
     fun getList(): MutableList<JourneyWestQuestionData> {
@@ -170,7 +170,7 @@ class JourneyWestQueView @JvmOverloads constructor(
 
     }
 
-    override fun saveState() {
+    override fun saveData() {
         MmkvCache.getInstance2(context).putInt(
             StringCipher.decryptString(""),
             currentIndex
@@ -198,6 +198,6 @@ class JourneyWestQueView @JvmOverloads constructor(
         // No data list needed for Journey West
     }
 
-    override fun onDetach() {
+    override fun onRelease() {
     }
 }

@@ -169,14 +169,14 @@ class ScratchCardView @JvmOverloads constructor(
     private fun loadImage(url: String, placeholderResId: Int? = null, callback: (Bitmap) -> Unit) {
         try {
             val requestConfig: ImageRequestConfig = ImageRequestConfig()
-                .cacheStrategy(ImageConfig.defaultValue)
-                .setRetrieveOnly(false)
+                .diskCacheStrategy(ImageConfig.AUTOMATIC)
+                .onlyRetrieveFromCache(false)
 
-            placeholderResId?.let { requestConfig.withPlaceholder(it) }
+            placeholderResId?.let { requestConfig.placeholder(it) }
 
-            ImageLoader.with(context).manager()
+            ImageLoader.with(context).asBitmap()
                 .load(url)
-                .applyRequest(requestConfig)
+                .apply(requestConfig)
                 .into(object : ResourceTarget<Bitmap>() {
                     override fun onLoadCleared(placeholder: Drawable?) {
 

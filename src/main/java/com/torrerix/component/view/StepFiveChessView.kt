@@ -22,7 +22,7 @@ class StepFiveChessView @JvmOverloads constructor(
     private var viewData: StepFiveChessViewData? = null
     private val binding = ComponentStepFiveChessViewBinding.inflate(LayoutInflater.from(context))
 
-    override fun onCreate() {
+    override fun initView() {
         addView(binding.root)
         ImageLoader3.get(context).load(viewData?.pveImgUrl).into(binding.pve)
         ImageLoader3.get(context).load(viewData?.pvpImgUrl).into(binding.pvp)
@@ -54,7 +54,7 @@ class StepFiveChessView @JvmOverloads constructor(
         viewData = Gson().fromJson<StepFiveChessViewData>(dataJson, StepFiveChessViewData::class.java)
     }
 
-    override fun onPause() {
+    override fun saveData() {
     }
 
     override fun setDataListJson(dataListJson: String) {
@@ -63,7 +63,7 @@ class StepFiveChessView @JvmOverloads constructor(
     override fun setViewJson(viewJson: String) {
     }
 
-    override fun onDestroy() {
+    override fun onRelease() {
     }
 
     fun authenticationAndJumpTextSearch(context: Context, viewData: StepFiveChessViewData, action: () -> Unit) {

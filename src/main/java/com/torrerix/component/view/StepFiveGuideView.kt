@@ -26,12 +26,12 @@ class StepFiveGuideView @JvmOverloads constructor(
     private val items = ArrayList<StepFiveGuideAdapterData>()
     private var guideData: StepFiveGuideViewData? = null
 
-    private fun initView() {
+    private fun setupGuide() {
 
         ImageLoader.with(context).load(StringCipher.decryptString("")).into(binding.back)
 
         binding.back.setOnClickListener {
-            getHostActivity().finish()
+            activity.finish()
         }
 
         when (guideData?.chessType) {
@@ -94,7 +94,7 @@ class StepFiveGuideView @JvmOverloads constructor(
             val intent = Intent(context, StepFiveGuideActivity::class.java)
             intent.putExtra(StringCipher.decryptString(""), step)
             intent.putExtra(StringCipher.decryptString(""), guideData)
-            getHostActivity().startActivity(intent)
+            activity.startActivity(intent)
         }
 
         val layoutManager = LinearLayoutManager(context)
@@ -102,17 +102,17 @@ class StepFiveGuideView @JvmOverloads constructor(
         binding.recycler.adapter = adapter
     }
 
-    override fun attachView() {
+    override fun initView() {
         addView(binding.root)
 
-        initView()
+        setupGuide()
     }
 
-    override fun onStart() {
+    override fun onResume() {
 
     }
 
-    override fun onStop() {
+    override fun saveData() {
 
     }
 

@@ -31,7 +31,7 @@ class ThreeImgEntryView(context: Context, attrs: AttributeSet?) : JsonBaseView(c
     }
 
 
-    override fun bindContent() {
+    override fun initView() {
         addView(binding.root)
         binding.img1.setOnClickListener {
             PageRouter.instance.openPage(context, data.jumpLink1)
@@ -56,12 +56,12 @@ class ThreeImgEntryView(context: Context, attrs: AttributeSet?) : JsonBaseView(c
             .into(binding.img3)
     }
 
-    override fun onShow() {
+    override fun onResume() {
     }
 
-    override fun onHide() {
+    override fun saveData() {
     }
 
-    override fun onRefresh() {
+    override fun onRelease() {
     }
 }

@@ -34,7 +34,7 @@ class WalkEasilyBMIView @JvmOverloads constructor(
     // BMI等级(1-4，按18.5/25/30划分)
     private var bmiLevel: Int = 0
 
-    override fun loadFragment() {
+    override fun initView() {
         addView(binding.root)
         setupListeners()
         applyThemeColor()
@@ -180,11 +180,11 @@ class WalkEasilyBMIView @JvmOverloads constructor(
 
     }
 
-    override fun onPause() {
+    override fun saveData() {
 
     }
 
-    override fun onDestroy() {
+    override fun onRelease() {
 
     }
 

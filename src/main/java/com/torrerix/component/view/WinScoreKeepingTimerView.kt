@@ -23,19 +23,19 @@ class WinScoreKeepingTimerView @JvmOverloads constructor(
     private var timer: CountDownTimer? = null
     private var elapsedSeconds = 0
 
-    override fun onShow() {
+    override fun onResume() {
 
     }
 
-    override fun onHide() {
+    override fun saveData() {
 
     }
 
-    override fun releaseTimer() {
+    override fun onRelease() {
         timer?.cancel()
     }
 
-    override fun setupViews() {
+    override fun initView() {
         addView(binding.root)
 
         data?.bgImgUrl?.let {

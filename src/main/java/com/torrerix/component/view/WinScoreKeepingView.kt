@@ -38,7 +38,7 @@ class WinScoreKeepingView(context: Context, attrs: AttributeSet? = null) : JsonB
 
     constructor(context: Context) : this(context, null)
 
-    override fun init() {
+    override fun initView() {
         addView(binding.root)
         applyTheme()
         updateVisibilityByType()
@@ -145,7 +145,7 @@ class WinScoreKeepingView(context: Context, attrs: AttributeSet? = null) : JsonB
         if (ended) {
             WinScoreKeepingExistDialog(context) {
                 SnackbarUtils.dismiss()
-                hostActivity.finish()
+                activity.finish()
             }.show()
             return
         }
@@ -188,7 +188,7 @@ class WinScoreKeepingView(context: Context, attrs: AttributeSet? = null) : JsonB
             // 如果已经开始了，说明要结束比赛
             WinScoreKeepingExistDialog(context) {
                 SnackbarUtils.dismiss()
-                hostActivity.finish()
+                activity.finish()
             }.show()
         }
     }
@@ -356,10 +356,10 @@ class WinScoreKeepingView(context: Context, attrs: AttributeSet? = null) : JsonB
     override fun onResume() {
     }
 
-    override fun onPause() {
+    override fun saveData() {
     }
 
-    override fun cancelTimers() {
+    override fun onRelease() {
         // 取消秒表计时器和倒计时计时器
         stopwatchTimer?.cancel()
         countdownTimer?.cancel()

@@ -17,24 +17,24 @@ import unnamed.StringCipher
 class WalkEasilyDrinkViewModel: ViewModel(){
 
 
-    val initialDate = MutableLiveData<Long>(CalendarUtil.normalizeTime(System.currentTimeMillis()))
+    val initialDate = MutableLiveData<Long>(CalendarUtil.getDayStart(System.currentTimeMillis()))
 
-    val currentDate = MutableLiveData<Long>(CalendarUtil.normalizeTime(System.currentTimeMillis()))
+    val currentDate = MutableLiveData<Long>(CalendarUtil.getDayStart(System.currentTimeMillis()))
 
-    var selectedDate = CalendarUtil.normalizeTime(System.currentTimeMillis())
+    var selectedDate = CalendarUtil.getDayStart(System.currentTimeMillis())
 
     /**
      * 移动到上一月
      */
     fun moveToPreviousMonth() {
         val calendar = Calendar.getInstance()
-        calendar.timeInMillis = currentDate.value ?: CalendarUtil.normalizeTime(System.currentTimeMillis())
+        calendar.timeInMillis = currentDate.value ?: CalendarUtil.getDayStart(System.currentTimeMillis())
         val year = calendar.get(Calendar.YEAR)
         val month = calendar.get(Calendar.MONTH) + 1
         val daysInMonth = getDaysInMonth(year, month)
 
         currentDate.value = currentDate.value?.minus(daysInMonth * 24 * 60 * 60 * 1000L)
-        selectedDate = currentDate.value ?: CalendarUtil.normalizeTime(System.currentTimeMillis())
+        selectedDate = currentDate.value ?: CalendarUtil.getDayStart(System.currentTimeMillis())
         currentDate.postValue(selectedDate)
 
     }
@@ -53,13 +53,13 @@ class WalkEasilyDrinkViewModel: ViewModel(){
      */
     fun moveToNextMonth() {
         val calendar = Calendar.getInstance()
-        calendar.timeInMillis = currentDate.value ?: CalendarUtil.normalizeTime(System.currentTimeMillis())
+        calendar.timeInMillis = currentDate.value ?: CalendarUtil.getDayStart(System.currentTimeMillis())
         val year = calendar.get(Calendar.YEAR)
         val month = calendar.get(Calendar.MONTH) + 1
         val daysInMonth = getDaysInMonth(year, month)
 
         currentDate.value = currentDate.value?.plus(daysInMonth * 24 * 60 * 60 * 1000L)
-        selectedDate = currentDate.value ?: CalendarUtil.normalizeTime(System.currentTimeMillis())
+        selectedDate = currentDate.value ?: CalendarUtil.getDayStart(System.currentTimeMillis())
         currentDate.postValue(selectedDate)
 
     }
