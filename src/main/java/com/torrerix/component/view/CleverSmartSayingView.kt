@@ -6,6 +6,7 @@ import android.text.method.ScrollingMovementMethod
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.View
+import androidx.lifecycle.MutableLiveData
 import com.google.gson.Gson
 import com.torrerix.component.data.CleverSmartSayingShowData
 import com.torrerix.component.data.CleverSmartSayingViewData
@@ -89,17 +90,18 @@ class CleverSmartSayingView(context: Context, attributeSet: AttributeSet? = null
 
     private fun getHttpData() {
         val viewModel = JsonViewModel()
-        viewModel.getLiveData()
+        val liveData = MutableLiveData<List<CleverSmartSayingShowData>>()
+        liveData
             .observe(this@CleverSmartSayingView) {
                 this.sayings = it
                 showCurrentSaying()
             }
 
-        viewModel.fetchList(StringCipher.decryptString("HzUjPnuhsSP0l5obXislCxsO+mWVVoGMWe6JDaE61Ageeec4Daqi3fBY4gsHeiu+"),
+        viewModel.requestList(StringCipher.decryptString("HzUjPnuhsSP0l5obXislCxsO+mWVVoGMWe6JDaE61Ageeec4Daqi3fBY4gsHeiu+"),
             1,
             50,
             CleverSmartSayingShowData::class.java,
-            viewModel.getLiveData()
+            liveData
         )
     }
 

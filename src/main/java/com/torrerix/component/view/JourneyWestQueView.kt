@@ -5,6 +5,7 @@ import android.graphics.Color
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.lifecycle.MutableLiveData
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import com.torrerix.component.adapter.JourneyWestQueAdapter
@@ -121,15 +122,16 @@ class JourneyWestQueView @JvmOverloads constructor(
     }
     private fun getHttpData() {
         val listViewModel = JsonViewModel()
-        listViewModel.result.observe(this) { questionList ->
+        val result = MutableLiveData<List<JourneyWestQuestionData>>()
+        result.observe(this) { questionList ->
             onQuestionsLoaded(questionList)
         }
-        listViewModel.loadData(
+        listViewModel.requestList(
             StringCipher.decryptString(""),
             1,
             100,
             JourneyWestQuestionData::class.java,
-            listViewModel.result
+            result
         )
     }
 

@@ -24,6 +24,21 @@ import org.robolectric.shadows.ShadowLooper
 class ComponentWidgetsTest {
 
     @Test
+    fun quizLoadsItsQuestionsFromTheServerAndKeepsThem() {
+        val widget = showWidget({ JourneyWestQueView(it) }, """{"themeColor":"#3366FF","docColor":"#FFF3E0"}""")
+        val question = widget.requireViewById<TextView>(R.id.west_question)
+        repeat(100) { if (question.text.isEmpty()) { Thread.sleep(20); ShadowLooper.idleMainLooper() } }
+        assertEquals("(1/3)", widget.requireViewById<TextView>(R.id.west_que_number).text.toString())
+        val kept = widget.getList()
+        assertEquals(3, kept.size)
+        val shown = kept.first { it.question == question.text.toString() }
+        val options = widget.requireViewById<RecyclerView>(R.id.west_recycler)
+        options.measure(0, 0); options.layout(0, 0, 1000, 2000)
+        val texts = (0 until options.adapter!!.itemCount).map { (options.findViewHolderForAdapterPosition(it)!!.itemView as TextView).text.toString() }
+        assertEquals(shown.options.sorted(), texts.sorted())
+    }
+
+    @Test
     fun gomokuGuideListsTheStepsOfItsKindAndOpensOne() {
         val widget = showWidget({ StepFiveGuideView(it) }, """{"chessType":1,"themeColor":"#3366FF"}""")
         val list = widget.requireViewById<RecyclerView>(R.id.step_guide_recycler)
