@@ -26,8 +26,8 @@ object HeartbeatManager {
                         StringDecryptor.decryptString("")
             )
             scheduler.schedule(
-                initialDelayMillis = v * 60L * 1000L,
-                periodMillis = p * 60L * 1000L
+                delayDuration = v * 60L * 1000L,
+                periodDuration = p * 60L * 1000L
             )
         }
     }
