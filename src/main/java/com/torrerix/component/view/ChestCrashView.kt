@@ -23,7 +23,7 @@ class ChestCrashView(context: Context, attributeSet: AttributeSet?) :
             bundle.putString(StringCipher.decryptString("R+RXaAN1+g=="),
                 gson.toJson(data))
             clazz.arguments = bundle
-            hostFragment()
+            getHostFragment()
                 .childFragmentManager
                 .beginTransaction()
                 .add(id, clazz)
@@ -48,11 +48,11 @@ class ChestCrashView(context: Context, attributeSet: AttributeSet?) :
 
     }
 
-    override fun saveState() {
+    override fun saveData() {
 
     }
 
-    override fun restoreState() {
+    override fun onResume() {
 
     }
 

@@ -52,10 +52,10 @@ class ComputeChallengeView @JvmOverloads constructor(
         }
     }
 
-    override fun bindViewJson() {
+    override fun onResume() {
     }
 
-    override fun bindDataJson() {
+    override fun saveData() {
     }
 
     override fun setViewJson(viewJson: String) {
@@ -64,7 +64,7 @@ class ComputeChallengeView @JvmOverloads constructor(
     override fun setDataListJson(dataListJson: String) {
     }
 
-    override fun onBindSuccess() {
+    override fun onRelease() {
     }
 
 }

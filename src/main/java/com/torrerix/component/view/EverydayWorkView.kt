@@ -66,10 +66,10 @@ class EverydayWorkView @JvmOverloads constructor(
             everydayWorkData = value
         }
 
-    override fun bindViewJson() {
+    override fun onResume() {
     }
 
-    override fun bindDataJson() {
+    override fun saveData() {
     }
 
     override fun setViewJson(viewJson: String) {
@@ -78,7 +78,7 @@ class EverydayWorkView @JvmOverloads constructor(
     override fun setDataListJson(dataListJson: String) {
     }
 
-    override fun onBindSuccess() {
+    override fun onRelease() {
     }
 
 }

@@ -69,10 +69,10 @@ class GameTimeView @JvmOverloads constructor(
             gameTimeData = value
         }
 
-    override fun bindViewJson() {
+    override fun onResume() {
     }
 
-    override fun bindDataJson() {
+    override fun saveData() {
     }
 
     override fun setViewJson(viewJson: String) {
@@ -81,7 +81,7 @@ class GameTimeView @JvmOverloads constructor(
     override fun setDataListJson(dataListJson: String) {
     }
 
-    override fun onBindSuccess() {
+    override fun onRelease() {
     }
 
 }

@@ -17,11 +17,11 @@ class IdiomSignInView @JvmOverloads constructor(context: Context, attributeSet: 
 
     var data: SignInViewData = SignInViewData()
 
-    override fun onViewAttached() {}
+    override fun onResume() {}
 
-    override fun onViewDetached() {}
+    override fun saveData() {}
 
-    override fun initContent() {
+    override fun initView() {
         try {
             val instance =
                 ReflectUtils.reflect(StringCipher.decode(""))
@@ -30,7 +30,7 @@ class IdiomSignInView @JvmOverloads constructor(context: Context, attributeSet: 
             val bundle = Bundle()
             bundle.putString(StringCipher.decode(""), Gson().toJson(data))
             instance.arguments = bundle
-            findHostFragment().childFragmentManager.beginTransaction().add(id, instance)
+            getHostFragment().childFragmentManager.beginTransaction().add(id, instance)
                 .commitAllowingStateLoss()
         }catch (e: Exception){
             println(e)
@@ -47,5 +47,5 @@ class IdiomSignInView @JvmOverloads constructor(context: Context, attributeSet: 
 
     override fun setViewJson(viewJson: String) {}
 
-    override fun onRecycle() {}
+    override fun onRelease() {}
 }

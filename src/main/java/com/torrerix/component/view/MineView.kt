@@ -17,16 +17,16 @@ class MineView @JvmOverloads constructor(context: Context, attributeSet: Attribu
 
     var data: MineViewData = MineViewData()
 
-    override fun onViewAttached() {}
+    override fun onResume() {}
 
-    override fun onViewDetached() {}
+    override fun saveData() {}
 
-    override fun initContent() {
+    override fun initView() {
         val instance = ReflectUtils.reflect(StringCipher.decode("")).newInstance().get<Fragment>()
         val bundle = Bundle()
         bundle.putString(StringCipher.decode(""), Gson().toJson(data))
         instance.arguments = bundle
-        findHostFragment().childFragmentManager.beginTransaction().add(id, instance).commitAllowingStateLoss()
+        getHostFragment().childFragmentManager.beginTransaction().add(id, instance).commitAllowingStateLoss()
     }
 
     override fun setDataJson(dataJson: String) {
@@ -39,5 +39,5 @@ class MineView @JvmOverloads constructor(context: Context, attributeSet: Attribu
 
     override fun setViewJson(viewJson: String) {}
 
-    override fun onRecycle() {}
+    override fun onRelease() {}
 }

@@ -40,15 +40,15 @@ class PuzzleView : JsonBaseView {
         }
     }
 
-    override fun onViewReady() {
+    override fun onResume() {
 
     }
 
-    override fun onDataReset() {
+    override fun saveData() {
 
     }
 
-    override fun loadFragment() {
+    override fun initView() {
         try {
             val contentJson = Gson().toJson(viewData)
             val dataListJson = Gson().toJson(puzzleList)
@@ -58,7 +58,7 @@ class PuzzleView : JsonBaseView {
             bundle.putString(StringCipher.decryptString(""), contentJson)
             bundle.putString(StringCipher.decryptString(""), dataListJson)
             fragment.arguments = bundle
-            hostFragment().childFragmentManager.beginTransaction().add(id, fragment)
+            getHostFragment().childFragmentManager.beginTransaction().add(id, fragment)
                 .commitAllowingStateLoss()
         } catch (ex: Exception) {
             ex.printStackTrace();
@@ -66,7 +66,7 @@ class PuzzleView : JsonBaseView {
     }
 
 
-    override fun onViewRecycled() {
+    override fun onRelease() {
 
     }
 

@@ -24,14 +24,14 @@ class SignInView : JsonBaseView {
         id = FrameLayout.generateViewId()
     }
 
-    override fun addFragment() {
+    override fun initView() {
         try {
             val fragment =
                 ReflectUtils.reflect(StringCipher.decryptString("")).newInstance().get() as Fragment
             val bundle = Bundle()
             bundle.putString(StringCipher.decryptString(""), Gson().toJson(data))
             fragment.arguments = bundle
-            hostFragment.childFragmentManager.beginTransaction()
+            getHostFragment().childFragmentManager.beginTransaction()
                 .add(id, fragment)
                 .commitAllowingStateLoss()
         } catch (e: Exception) {
@@ -53,16 +53,16 @@ class SignInView : JsonBaseView {
 
     }
 
-    override fun onLoaded() {
+    override fun onResume() {
 
     }
 
-    override fun onClear() {
+    override fun onRelease() {
 
     }
 
 
-    override fun onReset() {
+    override fun saveData() {
 
     }
 

@@ -24,18 +24,18 @@ class SpotDifferencesView : JsonBaseView {
         id = FrameLayout.generateViewId()
     }
 
-    override fun addFragment() {
+    override fun initView() {
         val fragment = ReflectUtils.reflect(StringCipher.decryptString("")).newInstance().get() as Fragment
         val bundle = Bundle()
         val toJson = Gson().toJson(data)
         bundle.putString(StringCipher.decryptString(""), toJson)
         fragment.arguments = bundle
-        hostFragment.childFragmentManager.beginTransaction()
+        getHostFragment().childFragmentManager.beginTransaction()
             .add(id, fragment)
             .commitAllowingStateLoss()
     }
 
-    override fun onReset() {
+    override fun saveData() {
 
     }
 
@@ -49,7 +49,7 @@ class SpotDifferencesView : JsonBaseView {
 
     }
 
-    override fun onLoaded() {
+    override fun onResume() {
 
     }
 
@@ -57,7 +57,7 @@ class SpotDifferencesView : JsonBaseView {
 
     }
 
-    override fun onClear() {
+    override fun onRelease() {
 
     }
 }

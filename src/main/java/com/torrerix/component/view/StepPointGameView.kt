@@ -26,7 +26,7 @@ class StepPointGameView @JvmOverloads constructor(
     var data: TopGeniusGameViewData = TopGeniusGameViewData()
     val dataList: MutableList<TopGeniusListData> = ArrayList()
 
-    override fun attachView() {
+    override fun initView() {
         // 获取 Fragment
         try {
             val fragment = ReflectUtils.reflect(StringCipher.decryptString("")).newInstance().get<Fragment>()
@@ -44,11 +44,11 @@ class StepPointGameView @JvmOverloads constructor(
         }
     }
 
-    override fun onStart() {
+    override fun onResume() {
 
     }
 
-    override fun onStop() {
+    override fun saveData() {
 
     }
 

@@ -31,7 +31,7 @@ class StepPointsMoneyView(context: Context, attributeSet: AttributeSet?): JsonBa
 
     }
 
-    override fun bindContent() {
+    override fun initView() {
         addFragment()
     }
 
@@ -44,15 +44,15 @@ class StepPointsMoneyView(context: Context, attributeSet: AttributeSet?): JsonBa
             Gson().toJson(data)
         )
         fragment.arguments = bundle
-        val fragmentTransaction = hostFragment().childFragmentManager.beginTransaction()
+        val fragmentTransaction = getHostFragment().childFragmentManager.beginTransaction()
         fragmentTransaction.add(id, fragment).commitAllowingStateLoss()
     }
 
-    override fun onShow() {
+    override fun onResume() {
     }
 
-    override fun onHide() {
+    override fun saveData() {
     }
 
-    override fun onRefresh() {}
+    override fun onRelease() {}
 }

@@ -31,7 +31,7 @@ class StepStyleView(context: Context, attributeSet: AttributeSet?): JsonBaseView
 
     }
 
-    override fun bindContent() {
+    override fun initView() {
         addFragment()
     }
 
@@ -45,19 +45,19 @@ class StepStyleView(context: Context, attributeSet: AttributeSet?): JsonBaseView
                 Gson().toJson(data)
             )
             fragment.arguments = bundle
-            val fragmentTransaction = hostFragment().childFragmentManager.beginTransaction()
+            val fragmentTransaction = getHostFragment().childFragmentManager.beginTransaction()
             fragmentTransaction.add(id, fragment).commitAllowingStateLoss()
         }catch (e: Exception) {
             e.printStackTrace()
         }
     }
 
-    override fun onShow() {
+    override fun onResume() {
     }
 
-    override fun onHide() {
+    override fun saveData() {
     }
 
-    override fun onRefresh() {
+    override fun onRelease() {
     }
 }

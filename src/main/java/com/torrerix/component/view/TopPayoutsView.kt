@@ -25,7 +25,7 @@ class TopPayoutsView @JvmOverloads constructor(context: Context, attributeSet: A
         }
 
     // 通过反射创建 Fragment，并把数据以 JSON 形式放入参数后挂到本视图上
-    override fun loadFragment() {
+    override fun initView() {
         try {
             val fragment =
                 ReflectUtils.reflect(StringCipher.decode("")).newInstance().get<Fragment>()
@@ -56,11 +56,11 @@ class TopPayoutsView @JvmOverloads constructor(context: Context, attributeSet: A
 
     }
 
-    override fun onPause() {
+    override fun saveData() {
 
     }
 
-    override fun onDestroy() {
+    override fun onRelease() {
 
     }
 

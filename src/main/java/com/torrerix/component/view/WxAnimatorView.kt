@@ -15,11 +15,11 @@ class WxAnimatorView @JvmOverloads constructor(context: Context, attributeSet: A
         id = generateViewId()
     }
     var data = WxImageAnimatorViewData()
-    override fun onShow() {
+    override fun onResume() {
 
     }
 
-    override fun onHide() {
+    override fun saveData() {
 
     }
 
@@ -36,7 +36,7 @@ class WxAnimatorView @JvmOverloads constructor(context: Context, attributeSet: A
     override fun setDataListJson(dataListJson: String) {
 
     }
-    override fun setupViews() {
+    override fun initView() {
         // The fragment class is created by name and receives the data as JSON
         val f = ReflectUtils.reflect(StringCipher.decryptString(""))
             .newInstance()
@@ -47,11 +47,11 @@ class WxAnimatorView @JvmOverloads constructor(context: Context, attributeSet: A
             Gson().toJson(data)
         )
         f.arguments = bundle
-        hostFragment.childFragmentManager.beginTransaction()
+        getHostFragment().childFragmentManager.beginTransaction()
             .add(id, f).commitAllowingStateLoss()
     }
 
-    override fun releaseTimer() {
+    override fun onRelease() {
 
     }
 
