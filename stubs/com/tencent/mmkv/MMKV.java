@@ -8,7 +8,8 @@ import java.util.Set;
 
 /**
  * Stand-in for MMKV (com.tencent:mmkv), whose native library can't load under Robolectric: the members
- * the app calls, each store a SharedPreferences file named after its MMKV id. Writes are seen at once.
+ * the app calls, each store a SharedPreferences file named after its MMKV id. Writes are seen at once. A typed
+ * read of a key stored as another type gives the default, as MMKV's decoding does.
  */
 public class MMKV implements SharedPreferences, SharedPreferences.Editor {
     private static Context appContext;
@@ -60,12 +61,24 @@ public class MMKV implements SharedPreferences, SharedPreferences.Editor {
 
     // SharedPreferences
     @Override public Map<String, ?> getAll() { return prefs.getAll(); }
-    @Override public String getString(String key, String defValue) { return prefs.getString(key, defValue); }
-    @Override public Set<String> getStringSet(String key, Set<String> defValues) { return prefs.getStringSet(key, defValues); }
-    @Override public int getInt(String key, int defValue) { return prefs.getInt(key, defValue); }
-    @Override public long getLong(String key, long defValue) { return prefs.getLong(key, defValue); }
-    @Override public float getFloat(String key, float defValue) { return prefs.getFloat(key, defValue); }
-    @Override public boolean getBoolean(String key, boolean defValue) { return prefs.getBoolean(key, defValue); }
+    @Override public String getString(String key, String defValue) {
+        try { return prefs.getString(key, defValue); } catch (ClassCastException e) { return defValue; }
+    }
+    @Override public Set<String> getStringSet(String key, Set<String> defValues) {
+        try { return prefs.getStringSet(key, defValues); } catch (ClassCastException e) { return defValues; }
+    }
+    @Override public int getInt(String key, int defValue) {
+        try { return prefs.getInt(key, defValue); } catch (ClassCastException e) { return defValue; }
+    }
+    @Override public long getLong(String key, long defValue) {
+        try { return prefs.getLong(key, defValue); } catch (ClassCastException e) { return defValue; }
+    }
+    @Override public float getFloat(String key, float defValue) {
+        try { return prefs.getFloat(key, defValue); } catch (ClassCastException e) { return defValue; }
+    }
+    @Override public boolean getBoolean(String key, boolean defValue) {
+        try { return prefs.getBoolean(key, defValue); } catch (ClassCastException e) { return defValue; }
+    }
     @Override public boolean contains(String key) { return prefs.contains(key); }
     @Override public Editor edit() { return this; }
     @Override public void registerOnSharedPreferenceChangeListener(OnSharedPreferenceChangeListener listener) { prefs.registerOnSharedPreferenceChangeListener(listener); }
