@@ -13,11 +13,11 @@ class StepFiveChessFinalPVPDialog(
     val exi: () -> Unit,
     val again: () -> Unit
 ) : BaseDialog<DialogStepFiveChessFinalBinding>(context) {
-    override fun inflateBinding(): DialogStepFiveChessFinalBinding {
+    override fun createBinding(): DialogStepFiveChessFinalBinding {
         return DialogStepFiveChessFinalBinding.inflate(LayoutInflater.from(context))
     }
 
-    override fun setupViews() {
+    override fun initView() {
         ImageLoader3.with(context)
             .load(StringCipher.decrypt(""))
             .into(binding.fiveChessPvpFinalExist)

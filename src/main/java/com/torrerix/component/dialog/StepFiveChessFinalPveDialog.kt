@@ -15,13 +15,13 @@ class StepFiveChessFinalPveDialog(
     val again : () -> Unit,
 ) : BaseDialog<DialogStepFiveChessFinalPveBinding>(context) {
 
-    override fun inflateBinding(): DialogStepFiveChessFinalPveBinding {
+    override fun createBinding(): DialogStepFiveChessFinalPveBinding {
         return DialogStepFiveChessFinalPveBinding.inflate(LayoutInflater.from(context))
     }
 
-    override fun setupViews() {
+    override fun initView() {
         ImageLoader3
-            .from(context)
+            .with(context)
             .load(StringCipher.decryptString(""))
             .into(binding.exist)
 
@@ -32,7 +32,7 @@ class StepFiveChessFinalPveDialog(
             binding.titleIcon.visibility = View.GONE
             binding.content.text = StringCipher.decryptString("")
             ImageLoader3
-                .from(context)
+                .with(context)
                 .load(StringCipher.decryptString(""))
                 .into(binding.title)
             binding.titleText.text = StringCipher.decryptString("")
@@ -41,7 +41,7 @@ class StepFiveChessFinalPveDialog(
             binding.titleIcon.visibility = View.GONE
             binding.content.text = StringCipher.decryptString("")
             ImageLoader3
-                .from(context)
+                .with(context)
                 .load(StringCipher.decryptString(""))
                 .into(binding.title)
             binding.titleText.text = StringCipher.decryptString("")
@@ -50,7 +50,7 @@ class StepFiveChessFinalPveDialog(
             binding.titleIcon.visibility = View.VISIBLE
             binding.content.text = StringCipher.decryptString("")
             ImageLoader3
-                .from(context)
+                .with(context)
                 .load(StringCipher.decryptString(""))
                 .into(binding.titleIcon)
             binding.titleText.text = StringCipher.decryptString("")

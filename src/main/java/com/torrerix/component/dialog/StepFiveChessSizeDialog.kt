@@ -16,7 +16,7 @@ class StepFiveChessSizeDialog(context: Context, val playType : Int, val data : S
 
     override fun initView() {
         ImageLoader3
-            .from(context)
+            .with(context)
             .load(StringCipher.decryptString(""))
             .into(binding.cancel)
 
