@@ -24,6 +24,11 @@ public class DeviceUtils {
         }
     }
 
+    /** An id of this device that stays the same across starts (UtilCode's unique device id). */
+    public static String getUniqueId(Context context) {
+        return com.blankj.utilcode.util.DeviceUtils.getUniqueDeviceId();
+    }
+
     public static final String getDeviceId(Context context) {
         String str = "";
         try {

@@ -30,7 +30,7 @@ public class RequestParams {
         String deviceId = "";
         String cachedId = configService.getCachedId();
         if (TextUtils.isEmpty(cachedId)) {
-            deviceId = DeviceInfo2.getUniqueId(context);
+            deviceId = DeviceUtils.getUniqueId(context);
         } else {
             deviceId = cachedId;
         }
@@ -218,7 +218,7 @@ public class RequestParams {
                 } else {
                     String cached = configService.getCachedId();
                     if (TextUtils.isEmpty(cached)) {
-                        uniqueId = DeviceInfo2.getUniqueId(context);
+                        uniqueId = DeviceUtils.getUniqueId(context);
                     } else {
                         uniqueId = cached;
                     }
@@ -234,7 +234,7 @@ public class RequestParams {
                 }
 
                 try {
-                    String deviceId = encodeValue(DeviceInfo2.getDeviceId(context));
+                    String deviceId = encodeValue(DeviceUtils.getDeviceId(context));
                     result.put(StringCipher.decryptString(""), deviceId);
                 } catch (Exception e) {
                     e.printStackTrace();

@@ -1,0 +1,51 @@
+package unnamed;
+
+/**
+ * The SDK's device and app parameters, reached through ServiceLocator (EventRegistrar binds the
+ * implementation): what the request and report builders put into their parameters, and the login status
+ * that picks a request's state.
+ */
+public interface DeviceInfo3 {
+    String getDeviceModel();
+
+    String getDeviceBrand();
+
+    String getDeviceId();
+
+    /** The device id kept from an earlier start; empty when there is none. */
+    String getCachedId();
+
+    /** Whether the user has not yet agreed to the privacy policy, so that no real device id may be sent. */
+    boolean isPrivacyMode();
+
+    /** The user's login status: 0, 2 and 3 each pick their own request state. */
+    int getLoginStatus();
+
+    String getAccountId();
+
+    String getAppId();
+
+    String getAppKey();
+
+    String getChannel();
+
+    String getSdkName();
+
+    int getSDKVersionCode();
+
+    int getProtocolVersion();
+
+    String getClientVersion();
+
+    String getRawDeviceToken();
+
+    String getLocaleName();
+
+    String getExtraInfo();
+
+    /** An id that replaces the model and brand in a report, when set. */
+    String getCustomReportId();
+
+    /** A value that replaces a whole report, when set. */
+    String getOverrideValue();
+}
