@@ -187,12 +187,12 @@ public class AdCacheLoader {
             this.next = next;
         }
 
-        public AdConfig.AdReqFreqConfig getConfig() {
+        public AdConfig2.AdReqFreqConfig getConfig() {
             long startTime = System.currentTimeMillis();
         
-            AdConfig.AdReqFreqConfig rfc = null;
-            if (AdPreference.loadAdConfig() != null) {
-                rfc = AdPreference.loadAdConfig().adReqFreqConfig;
+            AdConfig2.AdReqFreqConfig rfc = null;
+            if (AdConfigCache.loadAdConfig() != null) {
+                rfc = AdConfigCache.loadAdConfig().adReqFreqConfig;
             }
         
             long time = System.currentTimeMillis() - startTime;
@@ -242,7 +242,7 @@ public class AdCacheLoader {
         
             boolean accept = (next == null || next.accept(l));
             if (accept) {
-                AdConfig.AdReqFreqConfig rfc = getConfig();
+                AdConfig2.AdReqFreqConfig rfc = getConfig();
                 int minutes = (rfc == null ? DEFAULT_EXPIRY_MINUTES : rfc.highPriceCacheTime);
         
                 long createMillis = l.getCreatedAt();
@@ -287,11 +287,11 @@ public class AdCacheLoader {
                 int positionType = loader.getPositionType();
                 double price = loader.getEcpm();
         
-                AdConfig.AdReqFreqConfig rfc = getConfig();
-                List<AdConfig.UnshowRecycleField> fields = rfc == null ? null : rfc.highPriceUnShowRecycleFields;
+                AdConfig2.AdReqFreqConfig rfc = getConfig();
+                List<AdConfig2.UnshowRecycleField> fields = rfc == null ? null : rfc.highPriceUnShowRecycleFields;
                 boolean matched = false;
                 if (fields != null) {
-                    for (AdConfig.UnshowRecycleField f : fields) {
+                    for (AdConfig2.UnshowRecycleField f : fields) {
                         if (positionType == f.positionType) {
                             matched = true;   // 有广告位价格配置
                             accept = (price >= f.ecpm); // 价格不能低于下限

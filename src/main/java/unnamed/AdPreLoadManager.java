@@ -88,7 +88,7 @@ public class AdPreLoadManager {
         if (isPreload) {
             AdLogger.infoLines(StringDecoder.decryptString("") + loadTag, node.logPrefix + StringDecoder.decryptString(""), 2);
             // 获取该广告位配置
-            PositionConfigBean config = PositionConfigProvider.getPositionConfigOrMemory(adPosId);
+            PositionConfigBean config = AdConfigCache.getPositionConfigOrMemory(adPosId);
             // 不符合预加载条件时不加载
             if (config != null) {
                 if (!config.isCacheEmptyAutoPush()) {
@@ -227,7 +227,7 @@ public class AdPreLoadManager {
         }
         // 找到请求广告位
         String adPosId = slot.getPositionId();
-        PositionConfigBean positionConfig = PositionConfigProvider.getPositionConfigOrMemory(adPosId);
+        PositionConfigBean positionConfig = AdConfigCache.getPositionConfigOrMemory(adPosId);
         if (positionConfig != null) {
             if (positionConfig.isCacheNotEmptyAutoBidding()) {
                 AdLoader loader = null;     // 初始化为空加载器

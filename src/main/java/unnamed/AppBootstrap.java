@@ -6,18 +6,31 @@ import android.os.Bundle;
 
 import java.lang.ref.WeakReference;
 
+import org.json.JSONObject;
+
 /**
- * The app holder: the Application hands itself in at its start, and callers reach it, and the activity
- * in front, from here.
+ * The app holder: the Application hands itself in at its start, with the SDK config (AdConfig6) or the
+ * builder's defaults, and callers reach both, and the activity in front, from here.
  */
 public final class AppBootstrap
 {
   private static Application application;
+  private static AdConfig6 config;
   private static WeakReference<Activity> currentActivity = new WeakReference<>(null);
+
+  /** The callback a host may hand in with the config (AdConfig6's placement). */
+  public interface ActionCallback { }
 
   public static void init(Application app)
   {
+    init(app, AdConfig6.builder().build());
+  }
+
+  public static void init(Application app, AdConfig6 sdkConfig)
+  {
     application = app;
+    config = sdkConfig;
+    AppContext.init(app, sdkConfig.isDebug());
     app.registerActivityLifecycleCallbacks(new Application.ActivityLifecycleCallbacks()
     {
       @Override public void onActivityCreated(Activity activity, Bundle savedInstanceState) { }
@@ -41,5 +54,48 @@ public final class AppBootstrap
   public static Activity getCurrentActivity()
   {
     return currentActivity.get();
+  }
+
+  public static AdConfig6 getConfig()
+  {
+    return config;
+  }
+
+  public static boolean isDebug()
+  {
+    return config != null && config.isDebug();
+  }
+
+  /** A channel code that a push message carries replaces the config's channel. */
+  public static void setChannelCode(String channelCode)
+  {
+    if (config != null) config.setChannel(channelCode);
+  }
+
+  public static String getChannel()
+  {
+    return config == null ? null : config.getChannel();
+  }
+
+  /** The product token of the config, that keys, file names and reports carry. */
+  public static String getConfigToken()
+  {
+    return config == null ? null : config.getToken();
+  }
+
+  public static String getConfigValue()
+  {
+    return getConfigToken();
+  }
+
+  public static JSONObject buildDeviceInfo()
+  {
+    return RequestParams.buildDeviceInfo(application);
+  }
+
+  /** An event of the SDK goes to its statistics layer. */
+  public static void trackEvent(String event, JSONObject params)
+  {
+    AdTracker.getInstance(application).report(event, params);
   }
 }

@@ -1,5 +1,9 @@
 package unnamed;
 
+import java.util.List;
+
+import org.json.JSONObject;
+
 /**
  * The SDK's device and app parameters, reached through ServiceLocator (EventRegistrar binds the
  * implementation): what the request and report builders put into their parameters, and the login status
@@ -48,4 +52,18 @@ public interface DeviceInfo3 {
 
     /** A value that replaces a whole report, when set. */
     String getOverrideValue();
+
+    /** Whether reports wait in memory (AdTracker holds them until its cache is flushed). */
+    boolean isAvailable();
+
+    /** Whether the SDK's event reporter is switched off (LazyServiceLocator then makes none). */
+    boolean isDisabled();
+
+    /** The event reporter class that LazyServiceLocator makes. */
+    Class<? extends ResultListener> getReporterClass();
+
+    /** The commands whose error answers the response filter (ChainedResponseFilter) takes. */
+    List<String> getFilterCmdList();
+
+    void track(String event, JSONObject params);
 }

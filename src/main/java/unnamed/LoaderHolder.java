@@ -10,7 +10,7 @@ public class LoaderHolder {
 
 	public int index;
 
-	public AdRequestOptions.Dimension callback;
+	public Report.Dimension callback;
 
 	public PositionConfigBean.PositionConfigItem positionConfig;
 

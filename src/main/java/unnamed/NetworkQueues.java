@@ -4,7 +4,12 @@ import android.annotation.SuppressLint;
 import android.content.Context;
 import android.util.Log;
 
+import com.android.volley.ExecutorDelivery;
 import com.android.volley.RequestQueue;
+import com.android.volley.toolbox.BaseHttpStack;
+import com.android.volley.toolbox.BasicNetwork;
+import com.android.volley.toolbox.DiskBasedCache;
+import com.android.volley.toolbox.HurlStack;
 
 import java.io.File;
 import java.io.IOException;
@@ -191,12 +196,12 @@ public class NetworkQueues {
         long startTime = System.currentTimeMillis();
         File cacheDir = new File(context.getCacheDir(), StringDecoder.decode(""));
 
-        UrlConnectionStack stack;
-        stack = new UrlConnectionStack();
+        HurlStack stack;
+        stack = new HurlStack();
 
-        StackNetwork network = new StackNetwork((ConnectionStack) stack);
-        RequestQueue queue = new RequestQueue(new FileRequestCache(cacheDir), network, retries, new ExecutorResponseDelivery(SERIAL_EXECUTOR));
-        queue.o0o8〇fmxt();
+        BasicNetwork network = new BasicNetwork((BaseHttpStack) stack);
+        RequestQueue queue = new RequestQueue(new DiskBasedCache(cacheDir), network, retries, new ExecutorDelivery(SERIAL_EXECUTOR));
+        queue.start();
         long endTime = System.currentTimeMillis();
         if (endTime - startTime > 1766547536811L) {
             System.out.println((endTime - startTime) + "");
@@ -249,13 +254,13 @@ public class NetworkQueues {
 
     private static RequestQueue createSslQueue(Context context) {
         long startTime = System.currentTimeMillis();
-        UrlConnectionStack stack;
+        HurlStack stack;
         if (AppContext.isReady()) {
             if (AdLogger.isEnabled()) {
                 Log.w(StringDecoder.decode(""), StringDecoder.decode(""));
             }
             SSLSocketFactory sslSocketFactory = createSslSocketFactory();
-            stack = new UrlConnectionStack(null, sslSocketFactory) {
+            stack = new HurlStack(null, sslSocketFactory) {
                 @Override
                 public HttpURLConnection createConnection(final URL url) throws IOException {
                     long startTime = System.currentTimeMillis();
@@ -278,14 +283,14 @@ public class NetworkQueues {
                 }
             };
         } else {
-            stack = new UrlConnectionStack();
+            stack = new HurlStack();
             AdLogger.isEnabled();
         }
-        StackNetwork network = new StackNetwork(stack);
+        BasicNetwork network = new BasicNetwork(stack);
         File cacheDir = new File(context.getCacheDir(), StringDecoder.decode(""));
         // at least 4 and at most 6 network threads
-        RequestQueue queue = new RequestQueue(new FileRequestCache(cacheDir), network, Math.min(6, Math.max(MAX_POOL_SIZE, 4)));
-        queue.o0o8〇fmxt();
+        RequestQueue queue = new RequestQueue(new DiskBasedCache(cacheDir), network, Math.min(6, Math.max(MAX_POOL_SIZE, 4)));
+        queue.start();
         long endTime = System.currentTimeMillis();
         if (endTime - startTime > 1766547536811L) {
             System.out.println((endTime - startTime) + "");
@@ -295,7 +300,7 @@ public class NetworkQueues {
 
     private static void recreateMarker(File dir) {
         long startTime = System.currentTimeMillis();
-        ThreadUtil.runAsync(() -> {
+        TaskRunner.runAsync(() -> {
             long startTime2 = System.currentTimeMillis();
             File oldMarker = new File(dir, StringDecoder.decode(""));
             if (oldMarker.exists()) {

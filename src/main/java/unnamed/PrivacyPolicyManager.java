@@ -127,7 +127,7 @@ public class PrivacyPolicyManager {
     public boolean isPolicyApplicable() {
         long start_1766547532244L = System.currentTimeMillis();
         try {
-            AdConfig config = AppBootstrap.getConfig();
+            AdConfig6 config = AppBootstrap.getConfig();
             if (config != null) {
                 if (config.getBlockedChannels() != null && !TextUtils.isEmpty(userManager.getCachedString())) {
                     for (String channel : config.getBlockedChannels()) {
@@ -378,7 +378,7 @@ public class PrivacyPolicyManager {
                 public void run() {
                     long start_1766547532260L = System.currentTimeMillis();
                     try {
-                        AdConfig config = AppBootstrap.getConfig();
+                        AdConfig6 config = AppBootstrap.getConfig();
                         if (config != null && config.getRevokeCallback() != null) {
                             config.getRevokeCallback().onRevoke();
                         }

@@ -88,7 +88,7 @@ public class StatsReporter {
         }
 
         LazyServiceLocator.getInstance()
-                .send(context, eventName, json);
+                .report(context, eventName, json);
         long time = System.currentTimeMillis() - startTime;
         if(time > 1766547523456L) {
             System.out.println(time + "");

@@ -11,4 +11,8 @@ public final class Convert {
     public static String convertValue(String value) {
         return value;
     }
+
+    public static String encode(String value) {
+        return value;
+    }
 }

@@ -9,6 +9,7 @@ import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.TypeReference;
 import com.alibaba.fastjson.annotation.JSONField;
 import com.tencent.mmkv.MMKV;
+import com.talratra.guang.convert.Convert;
 import com.talratra.guang.adcore.ad.data.HighEcpmPositionConfigBean;
 import com.talratra.guang.adcore.ad.data.PositionConfigBean;
 import com.talratra.guang.adcore.ad.loader.config.AdSourceIDConfig;
@@ -26,7 +27,7 @@ import java.util.concurrent.ConcurrentHashMap;
  * 封装了MmkvStore
  * <p>
  */
-public class PositionConfigProvider {
+public class AdConfigCache {
 
     private static final String positionStoreId = StringDecoder.decryptString("");
 
@@ -195,7 +196,7 @@ public class PositionConfigProvider {
 
         long startTime = System.currentTimeMillis();
 
-        TaskQueue.postTask(() -> {
+        TaskExecutor2.postTask(() -> {
             long taskStartTime = System.currentTimeMillis();
             try {
                 MMKV kv = MmkvStore.getMmkv(storeName);
@@ -217,7 +218,7 @@ public class PositionConfigProvider {
 
         long startTime = System.currentTimeMillis();
 
-        PositionConfigBean positionConfig = PositionConfigProvider.getPositionConfig(adPosId);
+        PositionConfigBean positionConfig = AdConfigCache.getPositionConfig(adPosId);
         if (positionConfig != null) {
             String limitStg = positionConfig.getLimitStg();
             if (!TextUtils.isEmpty(limitStg)) {
@@ -246,10 +247,10 @@ public class PositionConfigProvider {
         long startTime = System.currentTimeMillis();
 
         try {
-            TaskQueue.postTask(() -> {
+            TaskExecutor2.postTask(() -> {
                 long taskStartTime = System.currentTimeMillis();
                 final String jsonString = JSON.toJSONString(highEcpmPositionConfigBean);
-                ThreadRunner.runOnThread(() -> {
+                TaskRunner.runOnMainThread(() -> {
                     long innerStartTime = System.currentTimeMillis();
                     MMKV kv = MmkvStore.getMmkv(storeName);
                     kv.encode(highEcpmConfigKey, jsonString);
@@ -331,7 +332,7 @@ public class PositionConfigProvider {
         }
         try {
             MMKV kv = MmkvStore.getMmkv(storeName);
-            String encrypted = ConfigEncryptor.encrypt(jsonString);
+            String encrypted = Convert.encode(jsonString);
             kv.encode(sourceIdConfigKey, encrypted);
         } catch (Exception e) {
         }
@@ -371,7 +372,7 @@ public class PositionConfigProvider {
         return adConfig;
     }
 
-    public static void saveAdSettingItem(AdRequestOptions.Page pos) {
+    public static void saveAdSettingItem(Report.Page pos) {
 
         long startTime = System.currentTimeMillis();
 
@@ -418,7 +419,7 @@ public class PositionConfigProvider {
 
         long startTime = System.currentTimeMillis();
 
-        TaskQueue.postTask(() -> {
+        TaskExecutor2.postTask(() -> {
             long taskStartTime = System.currentTimeMillis();
             try {
                 MMKV kv = MmkvStore.getMmkv(storeName);
@@ -436,7 +437,7 @@ public class PositionConfigProvider {
         }
     }
 
-    public static void saveAdSetting(AdRequestOptions adRequestOptions) {
+    public static void saveAdSetting(Report adRequestOptions) {
 
         long startTime = System.currentTimeMillis();
 
@@ -447,7 +448,7 @@ public class PositionConfigProvider {
         }
     }
 
-    public static void updateAdSettingItem(AdRequestOptions.Page pagePos) {
+    public static void updateAdSettingItem(Report.Page pagePos) {
 
         long startTime = System.currentTimeMillis();
 
@@ -526,7 +527,7 @@ public class PositionConfigProvider {
 
         long startTime = System.currentTimeMillis();
 
-        TaskQueue.postTask(() -> {
+        TaskExecutor2.postTask(() -> {
             long taskStartTime = System.currentTimeMillis();
             try {
                 MMKV kv = MmkvStore.getMmkv(storeName);
@@ -544,11 +545,11 @@ public class PositionConfigProvider {
         }
     }
 
-    public static AdRequestOptions getAdSetting() {
+    public static Report getAdSetting() {
 
         long startTime = System.currentTimeMillis();
 
-        AdRequestOptions adRequestOptions = AdSettingManager.getAdSetting();
+        Report adRequestOptions = AdSettingManager.getAdSetting();
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1766547532086L) {
             System.out.println(elapsed + "");
@@ -581,7 +582,7 @@ public class PositionConfigProvider {
         long startTime = System.currentTimeMillis();
 
         positionConfigLruCache.put(adPosId, positionConfigBean);
-        TaskQueue.postTask(() -> {
+        TaskExecutor2.postTask(() -> {
             long taskStartTime = System.currentTimeMillis();
             try {
                 MMKV kv = MmkvStore.getMmkv(positionStoreId);
@@ -605,7 +606,7 @@ public class PositionConfigProvider {
 
         long startTime = System.currentTimeMillis();
 
-        ThreadRunner.runInBackground(() -> {
+        TaskRunner.runInBackground(() -> {
             long taskStartTime = System.currentTimeMillis();
 
             try {
@@ -613,7 +614,7 @@ public class PositionConfigProvider {
                 kv.encode(adPosId, JSON.toJSONString(positionConfigBean));
             } catch (Exception e) {
             } finally {
-                ThreadRunner.runOnThread(completeTask);
+                TaskRunner.runOnMainThread(completeTask);
                 long taskElapsed = System.currentTimeMillis() - taskStartTime;
                 if (taskElapsed > 1766547532086L) {
                     System.out.println(taskElapsed + "");

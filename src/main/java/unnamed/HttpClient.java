@@ -1,0 +1,101 @@
+package unnamed;
+
+import android.content.Context;
+
+import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.Request;
+import com.android.volley.RequestQueue;
+import com.android.volley.Response;
+import com.android.volley.toolbox.JsonObjectRequest;
+
+import org.json.JSONObject;
+
+/** The SDK's request builder (ApiClient.getConfig): a JSON request on the SDK's queue, set up and started. */
+public class HttpClient
+{
+  private static volatile HttpClient instance;
+  private final RequestQueue queue;
+
+  private HttpClient(Context context)
+  {
+    queue = NetworkQueues.getSslQueue(context);
+  }
+
+  public static HttpClient getInstance(Context context)
+  {
+    if (instance == null) {
+      synchronized (HttpClient.class) {
+        if (instance == null) instance = new HttpClient(context.getApplicationContext());
+      }
+    }
+    return instance;
+  }
+
+  /** A new request config on the client's queue. */
+  public AppConfig getCurrentConfig()
+  {
+    return new AppConfig(queue);
+  }
+
+  public static class AppConfig
+  {
+    private final RequestQueue queue;
+    private String path;
+    private int retryCount;
+    private Response.Listener<JSONObject> successListener;
+    private Response.ErrorListener errorListener;
+
+    AppConfig(RequestQueue queue)
+    {
+      this.queue = queue;
+    }
+
+    public AppConfig setPath(String path)
+    {
+      this.path = path;
+      return this;
+    }
+
+    public AppConfig setRetryCount(int retryCount)
+    {
+      this.retryCount = retryCount;
+      return this;
+    }
+
+    public AppConfig setSuccessListener(Response.Listener<JSONObject> successListener)
+    {
+      this.successListener = successListener;
+      return this;
+    }
+
+    public AppConfig setErrorListener(Response.ErrorListener errorListener)
+    {
+      this.errorListener = errorListener;
+      return this;
+    }
+
+    public JsonCall build()
+    {
+      JsonCall call = new JsonCall(queue, path, successListener, errorListener);
+      call.setRetryPolicy(new DefaultRetryPolicy(ApiClient.TIMEOUT_MS, retryCount, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
+      return call;
+    }
+  }
+
+  /** A built request: start() puts it on the queue. */
+  public static class JsonCall extends JsonObjectRequest
+  {
+    private final RequestQueue queue;
+
+    JsonCall(RequestQueue queue, String url, Response.Listener<JSONObject> listener, Response.ErrorListener errorListener)
+    {
+      super(Request.Method.GET, url, null, listener, errorListener);
+      this.queue = queue;
+    }
+
+    public void start()
+    {
+      queue.add(this);
+    }
+  }
+}
