@@ -19,6 +19,10 @@ class FortuneCaculateSecondView @JvmOverloads constructor(context: Context, attr
 
 class FortuneCaculateView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) : View(context, attrs)
 
+class GreetingCardView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) : View(context, attrs)
+
+class GreetingFixedTempleView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) : View(context, attrs)
+
 class HorizontalImgView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) : View(context, attrs)
 
 class HorizontalTabFragmentView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) : View(context, attrs)

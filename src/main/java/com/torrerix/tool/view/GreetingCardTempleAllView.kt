@@ -9,8 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import com.torrerix.component.R
-import com.torrerix.component.activity.GreetingOtherTempleActivity
-import com.torrerix.component.activity.GreetingWeddingTempleActivity
+import com.torrerix.component.activity.GreetingCommonTempleActivity
 import com.torrerix.component.adapter.GreetingCardTempleTypeAdapter
 import com.torrerix.component.data.GreetingCardTempleData
 import com.torrerix.component.data.GreetingCardTempleViewData
@@ -27,10 +26,10 @@ class GreetingCardTempleAllView @JvmOverloads constructor(
     private val recyclerView = RecyclerView(context)
     private var templeList = mutableListOf<GreetingCardTempleData.TempleData>()
 
-    override fun refreshData() {
+    override fun onResume() {
     }
 
-    override fun onInitView() {
+    override fun initView() {
         initAdapter()
     }
 
@@ -48,20 +47,20 @@ class GreetingCardTempleAllView @JvmOverloads constructor(
         templeList = Gson().fromJson(dataListJson, object : TypeToken<MutableList<GreetingCardTempleData.TempleData>>() {}.type)
     }
 
-    override fun onClear() {
+    override fun saveData() {
     }
 
     private fun initAdapter() {
         viewData?.let { data ->
         adapter = GreetingCardTempleTypeAdapter(data).apply {
-        recyclerView.layoutParams = FrameLayout.LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT)
-        addView(recyclerView)
-        recyclerView.layoutManager = GridLayoutManager(
+        this@GreetingCardTempleAllView.recyclerView.layoutParams = FrameLayout.LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT)
+        addView(this@GreetingCardTempleAllView.recyclerView)
+        this@GreetingCardTempleAllView.recyclerView.layoutManager = GridLayoutManager(
                 this@GreetingCardTempleAllView.context,
                 2
         )
-        recyclerView.addItemDecoration(GridSpacingItemDecoration(2, 12, 12, false))
-        recyclerView.adapter = this
+        this@GreetingCardTempleAllView.recyclerView.addItemDecoration(GridSpacingItemDecoration(2, 12, 12, false))
+        this@GreetingCardTempleAllView.recyclerView.adapter = this
         addChildClickViewIds(R.id.btn_confirm)
         setOnItemChildClickListener { _, _, position ->
             val temple = getItem(position) as GreetingCardTempleData.TempleData
@@ -69,7 +68,7 @@ class GreetingCardTempleAllView @JvmOverloads constructor(
                 this@GreetingCardTempleAllView.context.startActivity(
                         Intent(
                                 this@GreetingCardTempleAllView.context,
-                                GreetingWeddingTempleActivity::class.java
+                                GreetingCommonTempleActivity::class.java
                         ).apply {
                             putExtra(StringCipher.decrypt(""), data)
                             putExtra(StringCipher.decrypt(""), temple)
@@ -79,7 +78,7 @@ class GreetingCardTempleAllView @JvmOverloads constructor(
                 this@GreetingCardTempleAllView.context.startActivity(
                         Intent(
                                 this@GreetingCardTempleAllView.context,
-                                GreetingOtherTempleActivity::class.java
+                                GreetingCommonTempleActivity::class.java
                         ).apply {
                             putExtra(StringCipher.decrypt(""), data)
                             putExtra(StringCipher.decrypt(""), temple)
