@@ -30,6 +30,7 @@ public final class AppBootstrap
   {
     application = app;
     config = sdkConfig;
+    EventRegistrar.registerAll();
     AppContext.init(app, sdkConfig.isDebug());
     app.registerActivityLifecycleCallbacks(new Application.ActivityLifecycleCallbacks()
     {

@@ -8,7 +8,7 @@ public class EventRegistrar {
         register(DeviceInfo3.class, DeviceInfo3Impl.class);
         register(LocationProvider2.class, LocationProvider2Impl.class);
         register(ApiService.class, ApiServiceImpl.class);
-        register(UserService.class, UserServiceImpl.class);
+        register(LoginService.class, UserServiceImpl.class);
         long elapsed = System.currentTimeMillis() - start;
         if(elapsed > 1766547532293L) {
             PrintStream out = System.out;

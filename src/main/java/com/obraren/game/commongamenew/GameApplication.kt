@@ -3,6 +3,8 @@ package com.obraren.game.commongamenew
 import android.app.Application
 import android.content.Context
 
+import com.torrerix.component.activity.ComponentTabActivity
+import unnamed.AdConfig6
 import unnamed.AppBootstrap
 import unnamed.MmkvCache
 import unnamed.PageRouter
@@ -13,7 +15,7 @@ class GameApplication : Application() {
     override fun onCreate() {
         super.onCreate()
         context = this
-        AppBootstrap.init(this)
+        AppBootstrap.init(this, AdConfig6.builder().launchActivity(ComponentTabActivity::class.java).build())
         MmkvCache.getInstance(this)
         PageRouter.applyParams(PageRouter.ParamsBuilder())
     }
