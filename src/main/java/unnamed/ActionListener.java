@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The listener ViewState holds; no member of it is called. */
+public interface ActionListener {
+}
