@@ -11,7 +11,6 @@ import android.widget.TextView
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.google.gson.Gson
-import com.google.gson.reflect.TypeToken
 import com.torrerix.component.adapter.PlanAdapter
 import com.torrerix.component.data.CalenderData
 import com.torrerix.component.databinding.ComponentActivityCalendarBinding
@@ -62,10 +61,7 @@ class CalendarActivity : BaseActivity<ComponentActivityCalendarBinding>() {
         plan.clockTrueList.add(today)
         plan.detail.stateList.getOrNull(Calendar.getInstance()[Calendar.DAY_OF_WEEK] - 1)?.isClock = 1
         plan.detail.lastDay++
-        val json = MmkvCache.getMmkv(this).getString(StringCipher.decode(""), "") ?: ""
-        val plans: ArrayList<CalenderData.Plan> = runCatching {
-            Gson().fromJson<ArrayList<CalenderData.Plan>>(json, object : TypeToken<ArrayList<CalenderData.Plan>>() {}.type)
-        }.getOrNull() ?: ArrayList()
+        val plans = CalenderData.Plan.listFromJson(MmkvCache.getMmkv(this).getString(StringCipher.decode(""), ""))
         if (position in plans.indices) plans[position] = plan
         setResult(100, Intent().putExtra(StringCipher.decode(""), Gson().toJson(plans)))
         finish()

@@ -5,7 +5,6 @@ import androidx.recyclerview.widget.ItemTouchHelper
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.google.gson.Gson
-import com.google.gson.reflect.TypeToken
 import com.torrerix.component.adapter.PlanAdapter
 import com.torrerix.component.data.CalenderData
 import com.torrerix.component.databinding.ComponentActivitySortBinding
@@ -21,9 +20,7 @@ class SortActivity : BaseActivity<ComponentActivitySortBinding>() {
 
     override fun onViewInflate() {
         showPlanBackground(this, binding.root)
-        val json = intent.getStringExtra(StringCipher.decode("")) ?: ""
-        plans = runCatching { Gson().fromJson<ArrayList<CalenderData.Plan>>(json, object : TypeToken<ArrayList<CalenderData.Plan>>() {}.type) }
-            .getOrNull() ?: ArrayList()
+        plans = CalenderData.Plan.listFromJson(intent.getStringExtra(StringCipher.decode("")))
         val adapter = PlanAdapter(this, plans)
         binding.rvSort.layoutManager = LinearLayoutManager(this)
         binding.rvSort.adapter = adapter

@@ -1,5 +1,8 @@
 package com.torrerix.component.data
 
+import com.google.gson.Gson
+import com.google.gson.reflect.TypeToken
+
 /** The calendar's data. */
 class CalenderData {
     /** A day of a month's grid: its start in millis, its day of the month, grey when of the month before or after. */
@@ -14,7 +17,14 @@ class CalenderData {
         var currentYear: Int,
         var clockTrueList: ArrayList<Long> = ArrayList(),
         var clockFalseList: ArrayList<Long> = ArrayList(),
-    )
+    ) {
+        companion object {
+            /** The plans that [json] holds; none when it is empty or not a plan list. */
+            fun listFromJson(json: String?): ArrayList<Plan> =
+                runCatching { Gson().fromJson<ArrayList<Plan>>(json, object : TypeToken<ArrayList<Plan>>() {}.type) }
+                    .getOrNull() ?: ArrayList()
+        }
+    }
 
     /** What a plan is, its picture, this week's states (Sunday first), and its missed days and current run. */
     data class Detail(
