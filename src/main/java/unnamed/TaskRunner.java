@@ -1,25 +1,24 @@
 package unnamed;
 
 import android.os.Handler;
-import android.os.Looper;
+
+import com.blankj.utilcode.util.ThreadUtils;
 
 import java.util.concurrent.ExecutorService;
-import java.util.concurrent.Executors;
 
 /**
  * Runs tasks on the main thread (at once when already on it, or posted, or delayed) or on a background
- * pool, under the names callers use.
+ * pool, under the names callers use: UtilCode's ThreadUtils does the work, as for MainThreadHelper.
  */
 public final class TaskRunner
 {
-  private static final Handler mainHandler = new Handler(Looper.getMainLooper());
-  private static final ExecutorService background = Executors.newCachedThreadPool();
+  private static final Handler mainHandler = ThreadUtils.getMainHandler();
+  private static final ExecutorService background = ThreadUtils.getCachedPool();
 
   // On the main thread: at once when already on it, else posted
   public static void execute(Runnable task)
   {
-    if (Looper.myLooper() == Looper.getMainLooper()) task.run();
-    else mainHandler.post(task);
+    ThreadUtils.runOnUiThread(task);
   }
 
   public static void runOnUiThread(Runnable task) { execute(task); }
