@@ -25,7 +25,7 @@ class IdiomDetailActivity : BaseActivity<EducationActivityIdiomDetailBinding>() 
         return EducationActivityIdiomDetailBinding.inflate(LayoutInflater.from(this))
     }
 
-    override fun initContent() {
+    override fun onViewInflate() {
         initView()
         initData()
     }
@@ -67,30 +67,30 @@ class IdiomDetailActivity : BaseActivity<EducationActivityIdiomDetailBinding>() 
 
         val data = Gson().fromJson(extras, IdiomStoreData::class.java)
 
-        binding.idiom1.text.text = data.name[0].toString()
-        binding.idiom2.text.text = data.name[1].toString()
-        binding.idiom3.text.text = data.name[2].toString()
-        binding.idiom4.text.text = data.name[3].toString()
+        binding.idiom1.idiomTv.text = data.name[0].toString()
+        binding.idiom2.idiomTv.text = data.name[1].toString()
+        binding.idiom3.idiomTv.text = data.name[2].toString()
+        binding.idiom4.idiomTv.text = data.name[3].toString()
 
         ImageLoader3
             .get(applicationContext)
             .load(StringCipher.decode(""))
-            .into(binding.idiom1.image)
+            .into(binding.idiom1.idiomBg)
 
         ImageLoader3
             .get(applicationContext)
             .load(StringCipher.decode(""))
-            .into(binding.idiom2.image)
+            .into(binding.idiom2.idiomBg)
 
         ImageLoader3
             .get(applicationContext)
             .load(StringCipher.decode(""))
-            .into(binding.idiom3.image)
+            .into(binding.idiom3.idiomBg)
 
         ImageLoader3
             .get(applicationContext)
             .load(StringCipher.decode(""))
-            .into(binding.idiom4.image)
+            .into(binding.idiom4.idiomBg)
 
         binding.idiomExplain.text = data.explain
         binding.idiomExample.text = data.example

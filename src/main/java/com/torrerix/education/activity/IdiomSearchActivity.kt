@@ -34,7 +34,7 @@ class IdiomSearchActivity : BaseActivity<EducationActivitySearchIdiomBinding>() 
         return EducationActivitySearchIdiomBinding.inflate(LayoutInflater.from(this))
     }
 
-    override fun setup() {
+    override fun onViewInflate() {
         initView()
         initData()
     }
@@ -42,7 +42,7 @@ class IdiomSearchActivity : BaseActivity<EducationActivitySearchIdiomBinding>() 
 
 
     private fun initData() {
-        ImageLoader3.with(applicationContext).load(StringCipher.decrypt("")).into(binding.nullImage)
+        ImageLoader3.with(applicationContext).load(StringCipher.decrypt("")).into(binding.nullIv)
 
         // 主页面 所有信息
         var commonData = intent.getStringExtra(StringCipher.decrypt("")) ?: ""
@@ -62,7 +62,7 @@ class IdiomSearchActivity : BaseActivity<EducationActivitySearchIdiomBinding>() 
             }
             // 主题色设置
             if (config.themeColor.isNullOrBlank().not()) {
-                binding.searchButton.setTextColor(Color.parseColor(config.themeColor))
+                binding.idiomSearchBt.setTextColor(Color.parseColor(config.themeColor))
             }
         }
 
@@ -77,7 +77,7 @@ class IdiomSearchActivity : BaseActivity<EducationActivitySearchIdiomBinding>() 
         // 是否有直接输入的数据
         var searchText = intent.getStringExtra(StringCipher.decrypt("")) ?: ""
         if (searchText.isNullOrBlank().not()) {
-            binding.search.setText(searchText)
+            binding.idiomSearch.setText(searchText)
             searchIdioms(searchText)
         }
 
@@ -85,12 +85,12 @@ class IdiomSearchActivity : BaseActivity<EducationActivitySearchIdiomBinding>() 
 
 
     private fun initView() {
-        binding.back.setOnClickListener {
+        binding.idiomBack.setOnClickListener {
             finish()
         }
 
-        binding.recycler.layoutManager = LinearLayoutManager(this)
-        binding.recycler.adapter = idiomAdapter;
+        binding.idiomRecycler.layoutManager = LinearLayoutManager(this)
+        binding.idiomRecycler.adapter = idiomAdapter;
         idiomAdapter.setOnItemClickListener { adapter, view, i ->
             var idiomStoreData = searchResults.get(i)
             var deliverData = Gson().toJson(idiomStoreData)
@@ -102,8 +102,8 @@ class IdiomSearchActivity : BaseActivity<EducationActivitySearchIdiomBinding>() 
             intent.putExtra(StringCipher.decrypt(""), headerData)
             startActivity(intent)
         }
-        binding.searchButton.setOnClickListener {
-            var word = binding.search.text
+        binding.idiomSearchBt.setOnClickListener {
+            var word = binding.idiomSearch.text
             searchIdioms(word.trim().toString())
         }
     }
@@ -121,11 +121,11 @@ class IdiomSearchActivity : BaseActivity<EducationActivitySearchIdiomBinding>() 
         }
         idiomAdapter.setList(searchResults)
         if (searchResults.isEmpty()) {
-            binding.nullImage.visibility = View.VISIBLE
-            binding.nullText.visibility = View.VISIBLE
+            binding.nullIv.visibility = View.VISIBLE
+            binding.nullTv.visibility = View.VISIBLE
         } else {
-            binding.nullImage.visibility = View.GONE
-            binding.nullText.visibility = View.GONE
+            binding.nullIv.visibility = View.GONE
+            binding.nullTv.visibility = View.GONE
         }
 
         if (word.isNullOrBlank()) {

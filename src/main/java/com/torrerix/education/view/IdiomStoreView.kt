@@ -29,11 +29,11 @@ class IdiomStoreView : JsonBaseView {
     constructor(context: Context) : this(context, null)
     constructor(context: Context, attributeSet: AttributeSet?) : super(context, attributeSet)
 
-    override fun refreshData() {}
+    override fun onResume() {}
 
-    override fun onViewDestroy() {}
+    override fun onRelease() {}
 
-    override fun onViewPause() {
+    override fun saveData() {
 
     }
 
@@ -91,26 +91,26 @@ class IdiomStoreView : JsonBaseView {
 
     private fun applyTheme(){
         val commonData = commonData
-        binding.searchButton.setBackgroundColor(
+        binding.idiomSearch.setBackgroundColor(
             Color.parseColor(
                 commonData.themeColor
             )
         )
 
         if(idiomList.isNotEmpty()){
-            adapter.`〇〇o〇808fmxt`(idiomList)
+            adapter.setList(idiomList)
         }
     }
 
     private fun bindListeners(){
-        binding.searchButton.setOnClickListener {
+        binding.idiomSearch.setOnClickListener {
             val intent = Intent(
                 context,
                 IdiomSearchActivity::class.java
             )
             intent.putExtra(
                 StringCipher.decrypt(""),
-                binding.inputEditText.text.trim().toString()
+                binding.idiomEt.text.trim().toString()
             )
 
             intent.putExtra(
@@ -129,7 +129,7 @@ class IdiomStoreView : JsonBaseView {
         binding.idiomRecycler.layoutManager = LinearLayoutManager(context)
         binding.idiomRecycler.adapter = adapter
 
-        adapter.O00o0fmxt { adapter, view, position ->
+        adapter.setOnItemClickListener { adapter, view, position ->
             val idiomData = idiomList[position]
             val idiomJsonData = Gson().toJson(idiomData)
             val commonJsonData = Gson().toJson(data)
