@@ -17,7 +17,7 @@ abstract class BaseWidgetProvider : WidgetUpdater {
     }
 
     override fun getActionIntent(context: Context, action: String?): PendingIntent {
-        val intent = LingDongStartModule.getInstance().getLaunchIntent(false)
+        val intent = LingDongStartModule.instance.getLaunchIntent(false)
             ?: Intent(context, LingDongWidgetModule.getInstance().getLaunchActivity())
         intent.putExtra(decryptString(""), decryptString(""))
         intent.putExtra(decryptString(""), widget.style)

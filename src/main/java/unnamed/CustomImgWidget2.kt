@@ -107,7 +107,7 @@ class CustomImgWidget2 : BaseWidgetProvider() {
     }
 
     private fun isTargetClass(): Boolean {
-        return widget.clazz.name == LingDongWidgetModule.getState().config.targetName
+        return widget.clazz.name == LingDongWidgetModule.getState().config.defaultName
     }
 
     private fun isLastStyleSelected(): Boolean {

@@ -3,6 +3,7 @@ package unnamed
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.bumptech.glide.request.RequestOptions
 import com.bumptech.glide.request.target.CustomTarget
+import com.bumptech.glide.request.target.SimpleTarget
 import com.bumptech.glide.request.transition.Transition
 
 // The other names the app's screens use for the image loader and its Glide types.
@@ -10,7 +11,7 @@ import com.bumptech.glide.request.transition.Transition
 
 typealias ImageLoader = ImageLoader3
 
-typealias ImageTarget<Z> = CustomTarget<Z>
+typealias ImageTarget<Z> = SimpleTarget<Z>
 typealias ResourceTarget<Z> = CustomTarget<Z>
 typealias CachedResourceLoader<R> = Transition<R>
 typealias ResourceTransition<R> = Transition<R>
@@ -18,3 +19,4 @@ typealias RequestListener<R> = com.bumptech.glide.request.RequestListener<R>
 typealias ImageRequestConfig = RequestOptions
 typealias ImageConfig = DiskCacheStrategy
 typealias CacheStrategy = DiskCacheStrategy
+typealias ImageTransition<R> = Transition<R>

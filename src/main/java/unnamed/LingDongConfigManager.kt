@@ -39,7 +39,7 @@ object LingDongConfigManager {
                 StringCipher.decryptString("")
             )
             if (userNewDays <= 1) {
-                PrefsStore.instance.saveNewUserTime(System.currentTimeMillis())
+                PrefsStore.instance.saveTimestampB(System.currentTimeMillis())
             }
             callback.invoke()
         } else {
@@ -84,7 +84,7 @@ object LingDongConfigManager {
                             }
                         }
                         if (userNewDays <= 1) {
-                            PrefsStore.instance.saveNewUserTime(System.currentTimeMillis())
+                            PrefsStore.instance.saveTimestampB(System.currentTimeMillis())
                         }
                         callback.invoke()
                         Log.e(

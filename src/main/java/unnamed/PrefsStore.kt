@@ -8,6 +8,7 @@ import com.valmefen.dong.widget.LingDongWidgetModule
 import com.branevan.game.utils.util.DateTimeUtil
 
 object PrefsStore {
+    val instance: PrefsStore get() = this
     
     fun saveTimestampA(time: Long) {
         MmkvHelper.getInstance2(LingDongSdk.getApplication()).putLong(StringCipher.decryptString(""), time)
@@ -22,7 +23,7 @@ object PrefsStore {
     }
 
     fun loadWakePopCount(): Int {
-        return MmkvHelper.getInstance2(LingDongSdk.getApplication()).getInt(StringCipher.decryptString(""), LingDongWidgetModule.getInstance().getConfig().getList().size)
+        return MmkvHelper.getInstance2(LingDongSdk.getApplication()).getInt(StringCipher.decryptString(""), LingDongWidgetModule.getInstance().config.styleNames.size)
     }
 
     fun saveCurrentTimeA() {

@@ -150,7 +150,7 @@ object ShortcutHelper {
             val shortCut = LingDongShortcutConstants.shortCut
             //先给Intent绑定一个Action
             val shortcutIntent = Intent(
-                context, LingDongShortcutModule.Companion.getInstance().getShortcutActivity()
+                context, LingDongShortcutModule.instance.getShortcutActivity()
             )
             shortcutIntent.setAction(StringCipher.decryptString(""))
             shortcutIntent.putExtra(

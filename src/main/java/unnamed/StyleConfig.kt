@@ -33,7 +33,7 @@ class StyleConfig {
                 commonProviderSixName
             )
         }
-        sideNames = mutableListOf(WidgetRegistry3.instance.basicProviderName, WidgetRegistry3.instance.twoProviderName)
+        sideNames = mutableListOf(WidgetRegistry3.instance.basicProviderName, WidgetRegistry3.instance.basicProviderTwoName)
         styleOneImage = R.mipmap.img_widget_style_one
         styleTwoImage = R.mipmap.img_widget_style_two
         commonStyleThreeImage = R.mipmap.img_common_widget_style_three

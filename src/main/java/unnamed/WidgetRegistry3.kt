@@ -18,6 +18,8 @@ import com.valmefen.dong.widget.provider.WidgetProvider
 import com.valmefen.dong.widget.provider.WidgetProviderTwo
 
 object WidgetRegistry3 {
+    val instance: WidgetRegistry3 get() = this
+
 
     val basicProviderName: String = WidgetProvider::class.java.name
     val basicProviderTwoName: String = WidgetProviderTwo::class.java.name
@@ -42,55 +44,55 @@ object WidgetRegistry3 {
     private fun registerProviders() {
         widgetMap[chargeProviderName] = buildWidget(
             ChargeWidgetProvider::class.java, StringCipher.decryptString(""),
-            nextRequestCode(), LingDongWidgetModule.settings.styleConfig.chargeImg, false, false, BatteryWidget()
+            nextRequestCode(), LingDongWidgetModule.settings.styleConfig.chargeImage, false, false, BatteryWidget()
         )
         widgetMap[basicProviderName] = buildWidget(
             WidgetProvider::class.java, StringCipher.decryptString(""),
-            nextRequestCode(), LingDongWidgetModule.settings.styleConfig.basicImg, false, false, CustomImgWidget2()
+            nextRequestCode(), LingDongWidgetModule.settings.styleConfig.styleOneImage, false, false, CustomImgWidget2()
         )
         widgetMap[basicProviderTwoName] = buildWidget(
             WidgetProviderTwo::class.java, StringCipher.decryptString(""),
-            nextRequestCode(), LingDongWidgetModule.settings.styleConfig.basicTwoImg, false, false, CustomImgWidget2()
+            nextRequestCode(), LingDongWidgetModule.settings.styleConfig.styleTwoImage, false, false, CustomImgWidget2()
         )
         widgetMap[commonProviderThreeName] = buildWidget(
             CommonWidgetProviderThree::class.java, StringCipher.decryptString(""),
-            nextRequestCode(), LingDongWidgetModule.settings.styleConfig.commonThreeImg, true, false, CustomImgWidget()
+            nextRequestCode(), LingDongWidgetModule.settings.styleConfig.commonStyleThreeImage, true, false, CustomImgWidget()
         )
         widgetMap[commonProviderFourName] = buildWidget(
             CommonWidgetProviderFour::class.java, StringCipher.decryptString(""),
-            nextRequestCode(), LingDongWidgetModule.settings.styleConfig.commonFourImg, true, false, CustomImgWidget()
+            nextRequestCode(), LingDongWidgetModule.settings.styleConfig.styleFourImage, true, false, CustomImgWidget()
         )
         widgetMap[commonProviderFiveName] = buildWidget(
             CommonWidgetProviderFive::class.java, StringCipher.decryptString(""),
-            nextRequestCode(), LingDongWidgetModule.settings.styleConfig.commonFiveImg, true, false, CustomImgWidget()
+            nextRequestCode(), LingDongWidgetModule.settings.styleConfig.styleFiveImage, true, false, CustomImgWidget()
         )
         widgetMap[commonProviderSixName] = buildWidget(
             CommonWidgetProviderSix::class.java, StringCipher.decryptString(""),
-            nextRequestCode(), LingDongWidgetModule.settings.styleConfig.commonSixImg, true, false, CustomImgWidget()
+            nextRequestCode(), LingDongWidgetModule.settings.styleConfig.styleSixImage, true, false, CustomImgWidget()
         )
         widgetMap[commonProviderSevenName] = buildWidget(
             CommonWidgetProviderSeven::class.java, StringCipher.decryptString(""),
-            nextRequestCode(), LingDongWidgetModule.settings.styleConfig.commonSevenImg, true, true, ImgWidgetProvider(), StringCipher.decryptString("")
+            nextRequestCode(), LingDongWidgetModule.settings.styleConfig.styleSevenImage, true, true, ImgWidgetProvider(), StringCipher.decryptString("")
         )
         widgetMap[commonProviderEightName] = buildWidget(
             CommonWidgetProviderEight::class.java, StringCipher.decryptString(""),
-            nextRequestCode(), LingDongWidgetModule.settings.styleConfig.commonEightImg, true, true, ImgWidgetProvider(), StringCipher.decryptString("")
+            nextRequestCode(), LingDongWidgetModule.settings.styleConfig.styleEightImage, true, true, ImgWidgetProvider(), StringCipher.decryptString("")
         )
         widgetMap[commonProviderNineName] = buildWidget(
             CommonWidgetProviderNine::class.java, StringCipher.decryptString(""),
-            nextRequestCode(), LingDongWidgetModule.settings.styleConfig.commonNineImg, true, true, ImgWidgetProvider(), StringCipher.decryptString("")
+            nextRequestCode(), LingDongWidgetModule.settings.styleConfig.styleNineImage, true, true, ImgWidgetProvider(), StringCipher.decryptString("")
         )
         widgetMap[commonProviderTenName] = buildWidget(
             CommonWidgetProviderTen::class.java, StringCipher.decryptString(""),
-            nextRequestCode(), LingDongWidgetModule.settings.styleConfig.commonTenImg, true, true, ImgWidgetProvider(), StringCipher.decryptString("")
+            nextRequestCode(), LingDongWidgetModule.settings.styleConfig.styleTenImage, true, true, ImgWidgetProvider(), StringCipher.decryptString("")
         )
         widgetMap[stepOneProviderName] = buildWidget(
             StepWidgetOneProvider::class.java, StringCipher.decryptString(""),
-            nextRequestCode(), LingDongWidgetModule.settings.styleConfig.stepOneImg, false, false, CustomImgWidget2()
+            nextRequestCode(), LingDongWidgetModule.settings.styleConfig.stepOneImage, false, false, CustomImgWidget2()
         )
         widgetMap[stepTwoProviderName] = buildWidget(
             StepWidgetTwoProvider::class.java, StringCipher.decryptString(""),
-            nextRequestCode(), LingDongWidgetModule.settings.styleConfig.stepTwoImg, false, false, CustomImgWidget2()
+            nextRequestCode(), LingDongWidgetModule.settings.styleConfig.stepTwoImage, false, false, CustomImgWidget2()
         )
     }
 
@@ -119,13 +121,13 @@ object WidgetRegistry3 {
     }
 
     fun getEnabledProviderClasses(): List<Class<out LingDongBaseWidgetProvider>> {
-        return LingDongWidgetModule.settings.styleConfig.enabledProviderNames.mapNotNull {
+        return LingDongWidgetModule.settings.styleConfig.styleNames.mapNotNull {
             widgetMap[it]?.clazz
         }
     }
 
     fun getAllProviderClasses(): List<Class<out LingDongBaseWidgetProvider>> {
-        return LingDongWidgetModule.settings.styleConfig.allProviderNames.mapNotNull {
+        return LingDongWidgetModule.settings.styleConfig.run { styleNames + sideNames }.mapNotNull {
             widgetMap[it]?.clazz
         }
     }

@@ -36,7 +36,7 @@ object WidgetShortcutManager {
             LingDongShortcutConstants.initShortcutList()
             val shortCut = LingDongShortcutConstants.shortCut
 
-            val intent = LingDongStartModule.instance.config().launchIntent(false)
+            val intent = LingDongStartModule.instance.getLaunchIntent(false)
                 ?: Intent(context, LingDongShortcutModule.instance.shortcuts().feedbackClass())
             intent.action = StringCipher.decryptString("")
             intent.putExtra(StringCipher.decryptString(""), StringCipher.decryptString(""))
@@ -72,11 +72,11 @@ object WidgetShortcutManager {
             else if (RomUtils.isHuawei()) R.mipmap.ic_short_cut_delete_huawei
             else R.mipmap.ic_short_cut_delete
 
-        val intent = Intent(context, LingDongShortcutModule.instance.shortcuts().mainTarget().targetClass())
+        val intent = Intent(context, LingDongShortcutModule.instance.shortcuts().mainTarget().targetClass!!)
         intent.action = StringCipher.decryptString("")
         intent.putExtra(StringCipher.decryptString(""), StringCipher.decryptString(""))
         intent.putExtra(StringCipher.decryptString(""), StringCipher.decryptString(""))
-        intent.addFlags(LingDongShortcutModule.instance.shortcuts().mainTarget().flags())
+        intent.addFlags(LingDongShortcutModule.instance.shortcuts().mainTarget().flags)
         val topShortcut = ShortcutInfoCompat.Builder(context, StringCipher.decryptString(""))
             .setIcon(IconCompat.createWithResource(context, icon))
             .setShortLabel(if (AppInfoProvider.isFeatureEnabled()) StringCipher.decryptString("") else StringCipher.decryptString(""))

@@ -1,6 +1,10 @@
 package com.obraren.game.commongamenew
 
 import android.app.Activity
+import android.appwidget.AppWidgetManager
+import android.appwidget.AppWidgetProvider
+import android.content.ComponentName
+import android.content.pm.PackageManager
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Rect
@@ -12,6 +16,7 @@ import android.widget.TextView
 import androidx.core.widget.NestedScrollView
 import androidx.viewpager2.widget.ViewPager2
 import org.junit.Test
+import org.xmlpull.v1.XmlPullParser
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
@@ -27,7 +32,7 @@ import java.io.File
  *     mvn -q test -Dtest=AppStart -Dsurefire.failIfNoSpecifiedTests=false [-Dopen=<widget or activity class>]
  *
  * Starts the app as the manifest says: its Application, then its launcher. With -Dopen, shows the tab whose page
- * holds that widget, scrolled to it, or starts that activity. Writes app/target/start/<name>.png and prints the
+ * holds that widget, scrolled to it, or starts that activity, or shows that home-screen widget as a launcher adds it. Writes app/target/start/<name>.png and prints the
  * texts and view ids on the screen.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -46,6 +51,8 @@ class AppStart {
             val opened = Class.forName(open)
             if (Activity::class.java.isAssignableFrom(opened)) {
                 activity = Robolectric.buildActivity(opened.asSubclass(Activity::class.java)).setup().get()
+            } else if (AppWidgetProvider::class.java.isAssignableFrom(opened)) {
+                activity.setContentView(showHomeScreenWidget(opened.asSubclass(AppWidgetProvider::class.java)))
             } else {
                 showWidget(activity.window.decorView, opened)
             }
@@ -59,6 +66,17 @@ class AppStart {
         file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
         println("Screen of ${activity.javaClass.name}: ${file.absolutePath}")
         print(screen, 0)
+    }
+
+    // A launcher adds the widget as the manifest describes it (its provider info's first layout), then shows it
+    private fun showHomeScreenWidget(provider: Class<out AppWidgetProvider>): View {
+        val app = RuntimeEnvironment.getApplication()
+        val info = app.packageManager.getReceiverInfo(ComponentName(app, provider), PackageManager.GET_META_DATA)
+        val xml = info.loadXmlMetaData(app.packageManager, AppWidgetManager.META_DATA_APPWIDGET_PROVIDER)
+        while (xml.next() != XmlPullParser.START_TAG) continue
+        val layout = xml.getAttributeResourceValue("http://schemas.android.com/apk/res/android", "initialLayout", 0)
+        val manager = shadowOf(AppWidgetManager.getInstance(app))
+        return manager.getViewFor(manager.createWidget(provider, layout))
     }
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()

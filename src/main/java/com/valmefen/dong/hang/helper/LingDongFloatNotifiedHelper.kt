@@ -209,7 +209,7 @@ object LingDongFloatNotifiedHelper {
         val builder = if (hangData.imgUrl.isNotBlank()) {
             ImageLoader3.with(context).asBitmap().load(hangData.imgUrl)
         } else {
-            ImageLoader3.with(context).asBitmap().loadResource(hangData.img)
+            ImageLoader3.with(context).asBitmap().load(hangData.imgRes)
         }
         builder.into(object : ImageTarget<Bitmap>() {
             override fun onLoadFailed(errorDrawable: Drawable?) {
@@ -258,13 +258,13 @@ object LingDongFloatNotifiedHelper {
             )
         }
         if (hangData.isEmpty()) {
-            hangData = LingDongHangModule.instance.backConfig.defaultHangList
+            hangData = ArrayList(LingDongHangModule.instance.backConfig.hangDataList)
         }
         return hangData[index % hangData.size]
     }
 
     private fun getStyleCount(): Int {
-        return LingDongHangModule.instance.backConfig.defaultHangList.size
+        return LingDongHangModule.instance.backConfig.hangDataList.size
     }
 
     /**
