@@ -7,7 +7,11 @@ import androidx.viewbinding.ViewBinding
 /** An activity shown through its view binding: the subclass makes the binding and fills it in [onViewInflate]. */
 abstract class BaseActivity<T : ViewBinding> : AppCompatActivity() {
 
+    @get:JvmName("binding")
     val binding: T by lazy { inflateBinding() }
+
+    /** The binding, in the form Java-style callers reach it by. */
+    fun getBinding(): T = binding
 
     abstract fun inflateBinding(): T
 

@@ -22,6 +22,8 @@ object GlideUtils {
         if (view is ImageView) Glide.with(context).load(url).into(view) else loadBackground(url, view)
     }
 
+    fun load(url: String?, view: View) = loadImage(url, view)
+
     fun loadBackground(url: String?, view: View) {
         Glide.with(view).load(url).into(object : CustomViewTarget<View, Drawable>(view) {
             override fun onResourceReady(resource: Drawable, transition: Transition<in Drawable>?) {

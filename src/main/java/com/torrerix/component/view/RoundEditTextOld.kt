@@ -6,13 +6,14 @@ import android.text.InputFilter
 import android.util.AttributeSet
 import android.util.TypedValue
 import android.view.ViewGroup
+import android.widget.EditText
 import androidx.appcompat.widget.AppCompatEditText
 
 /** An input inside a rounded box: the box passes its text settings on to the [editText] it holds. */
 class RoundEditTextOld @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) :
     RoundLinearLayout(context, attrs) {
 
-    val editText = AppCompatEditText(context).apply { setBackgroundColor(Color.TRANSPARENT) }
+    val editText: EditText = AppCompatEditText(context).apply { setBackgroundColor(Color.TRANSPARENT) }
 
     init {
         addView(editText, LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT))

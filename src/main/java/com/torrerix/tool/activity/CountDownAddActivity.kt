@@ -18,8 +18,8 @@ import com.torrerix.tool.databinding.ToolActivityCountdownAddBinding
 import com.torrerix.tool.viewmodel.CountDownViewModel
 import com.tencent.mmkv.MMKV
 import unnamed.MmkvCache
+import org.greenrobot.eventbus.EventBus
 import unnamed.StringCipher
-import unnamed.fe2
 
 class CountDownAddActivity : BaseActivity<ToolActivityCountdownAddBinding>() {
     private var viewData: CountDownViewData? = null
@@ -29,12 +29,12 @@ class CountDownAddActivity : BaseActivity<ToolActivityCountdownAddBinding>() {
 
     private var countDownList: MutableList<CountDownData> = mutableListOf()
 
-    override fun getViewBinding(): ToolActivityCountdownAddBinding {
+    override fun inflateBinding(): ToolActivityCountdownAddBinding {
         return ToolActivityCountdownAddBinding.inflate(layoutInflater)
     }
 
     @SuppressLint("")
-    override fun initData() {
+    override fun onViewInflate() {
         initView()
     }
 
@@ -121,13 +121,13 @@ class CountDownAddActivity : BaseActivity<ToolActivityCountdownAddBinding>() {
             }
         }
 
-        viewModel.addResultData.observe(this) {
+        viewModel.getAddResult().observe(this) {
             mmkv.putString(
                 StringCipher.decryptString(""),
                 it
             )
             ToastUtils.showShort(StringCipher.decryptString(""))
-            fe2.Oo0fmxt().`O〇〇〇ofmxt`(BaseEventData(StringCipher.decryptString("")))
+            EventBus.getDefault().post(BaseEventData(StringCipher.decryptString("")))
             finish()
         }
     }

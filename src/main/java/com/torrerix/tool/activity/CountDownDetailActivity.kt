@@ -20,12 +20,12 @@ class CountDownDetailActivity : BaseActivity<ToolActivityCountdownDetailBinding>
     private var viewData: CountDownViewData? = null
     private var countDownData: CountDownData? = null
     private var position = 0
-    override fun getViewBinding(): ToolActivityCountdownDetailBinding {
+    override fun inflateBinding(): ToolActivityCountdownDetailBinding {
         return ToolActivityCountdownDetailBinding.inflate(layoutInflater)
     }
 
     @SuppressLint("")
-    override fun initData() {
+    override fun onViewInflate() {
         initView()
     }
 

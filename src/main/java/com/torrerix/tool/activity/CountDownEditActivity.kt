@@ -35,7 +35,7 @@ class CountDownEditActivity : BaseActivity<ToolActivityCountdownEditBinding>(){
     private var position : Int = 0
 
     private var countDownList : MutableList<CountDownData> = mutableListOf()
-    override fun createViewBinding(): ToolActivityCountdownEditBinding {
+    override fun inflateBinding(): ToolActivityCountdownEditBinding {
         return ToolActivityCountdownEditBinding.inflate(layoutInflater)
     }
 

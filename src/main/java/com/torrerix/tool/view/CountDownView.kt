@@ -147,11 +147,11 @@ class CountDownView @JvmOverloads constructor(context: Context, attrs: Attribute
         itemTouchHelper.attachToRecyclerView(binding.countDownList)
     }
 
-    override fun onShow() {
+    override fun onResume() {
 
     }
 
-    override fun onHide() {
+    override fun saveData() {
 
     }
 
@@ -177,7 +177,7 @@ class CountDownView @JvmOverloads constructor(context: Context, attrs: Attribute
             }
         }
     }
-    override fun unregisterBus() {
+    override fun onRelease() {
         //取消 eventbus订阅
         MessageBus.getInstance().unregister(this)
     }

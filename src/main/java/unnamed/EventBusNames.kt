@@ -1,0 +1,19 @@
+package unnamed
+
+import org.greenrobot.eventbus.EventBus as GreenEventBus
+
+// The names callers reach greenrobot's default event bus by: each hands on to EventBus.getDefault()
+object EventBus {
+    @JvmStatic fun getDefault(): GreenEventBus = GreenEventBus.getDefault()
+    @JvmStatic fun getInstance(): GreenEventBus = GreenEventBus.getDefault()
+    @JvmStatic fun instance(): GreenEventBus = GreenEventBus.getDefault()
+}
+
+object EventHub {
+    @JvmStatic fun getDefault(): GreenEventBus = GreenEventBus.getDefault()
+    @JvmStatic fun getInstance(): GreenEventBus = GreenEventBus.getDefault()
+}
+
+object MessageBus {
+    @JvmStatic fun getInstance(): GreenEventBus = GreenEventBus.getDefault()
+}

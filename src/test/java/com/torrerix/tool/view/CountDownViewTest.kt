@@ -1,0 +1,43 @@
+package com.torrerix.tool.view
+
+import android.app.DatePickerDialog
+import android.content.DialogInterface
+import androidx.recyclerview.widget.RecyclerView
+import com.torrerix.component.view.showWidget
+import com.torrerix.tool.activity.CountDownAddActivity
+import com.torrerix.tool.databinding.ToolViewCountDownBinding
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowLooper
+
+@RunWith(RobolectricTestRunner::class)
+class CountDownViewTest {
+    @Test
+    fun aDayAddedOnItsScreenJoinsTheWidgetsList() {
+        val widget = showWidget({ CountDownView(it) }, COLORS, """[{"title":"Trip","tipDate":"","remark":""}]""")
+        val view = ToolViewCountDownBinding.bind(widget.getChildAt(0))
+        assertEquals(1, view.countDownList.adapter!!.itemCount)
+        view.addButton.performClick()
+        val started = shadowOf(widget.activity).nextStartedActivity
+        assertEquals(CountDownAddActivity::class.java.name, started.component!!.className)
+
+        val add = Robolectric.buildActivity(CountDownAddActivity::class.java, started).setup().get()
+        val screen = add.binding
+        screen.edTitle.editText.setText("Exam")
+        screen.edDate.performClick()
+        (ShadowDialog.getLatestDialog() as DatePickerDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        ShadowLooper.idleMainLooper()
+        screen.addSure.performClick()
+        ShadowLooper.idleMainLooper()
+        assertEquals(2, (view.countDownList as RecyclerView).adapter!!.itemCount)
+    }
+
+    private companion object {
+        const val COLORS = """{"themeColor":"#3366FF","bgColorStart":"#FFFFFF","bgColorEnd":"#E3F2FD"}"""
+    }
+}
