@@ -4,10 +4,12 @@ import android.app.Activity
 import android.appwidget.AppWidgetManager
 import android.appwidget.AppWidgetProvider
 import android.content.ComponentName
+import android.content.Intent
 import android.content.pm.PackageManager
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Rect
+import android.net.Uri
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -24,16 +26,18 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import unnamed.PageRouter
 import java.io.File
 
 /**
  * The start command (README), not a test: surefire's default run leaves it out (its name doesn't end in Test).
  *
- *     mvn -q test -Dtest=AppStart -Dsurefire.failIfNoSpecifiedTests=false [-Dopen=<widget or activity class>]
+ *     mvn -q test -Dtest=AppStart -Dsurefire.failIfNoSpecifiedTests=false [-Dopen=<widget or activity class, or page url>]
  *
  * Starts the app as the manifest says: its Application, then its launcher. With -Dopen, shows the tab whose page
- * holds that widget, scrolled to it, or starts that activity, or shows that home-screen widget as a launcher adds it. Writes app/target/start/<name>.png and prints the
- * texts and view ids on the screen.
+ * holds that widget, scrolled to it, or starts that activity, or shows that home-screen widget as a launcher adds it;
+ * a page url goes from the launcher, before its tabs show, to PageRouter. Writes app/target/start/<name>.png and
+ * prints the texts and view ids on the screen.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -45,9 +49,15 @@ class AppStart {
         val app = RuntimeEnvironment.getApplication()
         val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
         println("Application: ${app.javaClass.name}; launcher: ${launch.component!!.className}")
-        var activity = Robolectric.buildActivity(Class.forName(launch.component!!.className).asSubclass(Activity::class.java), launch).setup().get()
         val open = System.getProperty("open").orEmpty()
-        if (open.isNotBlank()) {
+        var activity = if ("://" in open) {
+            // A page url (app://<class>?=<page data>): the launcher, before its tabs show, hands it to PageRouter,
+            // which starts the page host on that page
+            val launcher = Robolectric.buildActivity(activityClass(launch), launch).create().get()
+            PageRouter.launchUrl(launcher, open)
+            start(shadowOf(launcher).nextStartedActivity)
+        } else start(launch)
+        if (open.isNotBlank() && "://" !in open) {
             val opened = Class.forName(open)
             if (Activity::class.java.isAssignableFrom(opened)) {
                 activity = Robolectric.buildActivity(opened.asSubclass(Activity::class.java)).setup().get()
@@ -57,9 +67,9 @@ class AppStart {
                 showWidget(activity.window.decorView, opened)
             }
         }
-        idle()
+        settle()
         val screen = activity.window.decorView
-        val name = open.ifBlank { activity.javaClass.name }.substringAfterLast('.')
+        val name = (if ("://" in open) Uri.parse(open).host.orEmpty() else open).ifBlank { activity.javaClass.name }.substringAfterLast('.')
         val file = File("target/start/$name.png").apply { parentFile.mkdirs() }
         val bitmap = Bitmap.createBitmap(screen.width, screen.height, Bitmap.Config.ARGB_8888)
         screen.draw(Canvas(bitmap))
@@ -79,14 +89,21 @@ class AppStart {
         return manager.getViewFor(manager.createWidget(provider, layout))
     }
 
+    private fun activityClass(intent: Intent) = Class.forName(intent.component!!.className).asSubclass(Activity::class.java)
+
+    private fun start(intent: Intent): Activity = Robolectric.buildActivity(activityClass(intent), intent).setup().get()
+
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    // Pictures load on Glide's threads and reach the screen through the main looper
+    private fun settle() = repeat(20) { Thread.sleep(50); idle() }
 
     // Pages the tabs one by one until one shows the widget, then scrolls its page to it
     private fun showWidget(screen: View, widget: Class<*>) {
         val pager = find(screen) { it is ViewPager2 } as ViewPager2
         for (tab in 0 until pager.adapter!!.itemCount) {
             pager.currentItem = tab
-            idle()
+            settle()
             val view = find(screen) { widget.isInstance(it) && it.isShown } ?: continue
             var parent = view.parent
             while (parent is View && parent !is NestedScrollView && parent !is ScrollView) parent = parent.parent
