@@ -27,20 +27,20 @@ class AccountBooksDetailActivity : BaseActivity<ToolActivityAccountBooksDetailBi
     private lateinit var adapter: AccountBooksItemAdapter
     private var books: AccountBooks? = null
     private var position = -1
-    override fun createBinding(): ToolActivityAccountBooksDetailBinding {
+    override fun inflateBinding(): ToolActivityAccountBooksDetailBinding {
         return ToolActivityAccountBooksDetailBinding.inflate(layoutInflater)
     }
 
     @SuppressLint("")
     private fun initView() {
-        val binding = binding()
+        val binding = binding
         val viewData = viewData
         val books = books
         if (viewData == null || books == null) {
             return
         }
         if (viewData.bgImgUrl.isNotBlank()) {
-            GlideUtils.loadImage(viewData.bgImgUrl, binding().root)
+            GlideUtils.loadImage(viewData.bgImgUrl, binding.root)
         }
         binding.addButton.setTextColor(
             Color.parseColor(
@@ -93,13 +93,13 @@ class AccountBooksDetailActivity : BaseActivity<ToolActivityAccountBooksDetailBi
         adapter = AccountBooksItemAdapter(
             books!!.booksType
         )
-        binding().booksList.layoutManager =
+        binding.booksList.layoutManager =
             LinearLayoutManager(
                 this,
                 RecyclerView.VERTICAL,
                 false
             )
-        binding().booksList.adapter = adapter
+        binding.booksList.adapter = adapter
         adapter.setOnItemClickListener { viewAdapter, view, pos ->
             val itemData = viewAdapter.getItem(pos) as BooksItemData
             val intent = Intent(
@@ -132,7 +132,7 @@ class AccountBooksDetailActivity : BaseActivity<ToolActivityAccountBooksDetailBi
             )
             startActivity(intent)
         }
-        adapter.`〇〇o〇808fmxt`(books!!.booksItem)
+        adapter.setList(books!!.booksItem)
     }
 
     override fun onDestroy() {
@@ -155,16 +155,16 @@ class AccountBooksDetailActivity : BaseActivity<ToolActivityAccountBooksDetailBi
                 ?: mutableListOf()
             if (dataList[position].booksItem.isNotEmpty()) {
                 books = dataList[position]
-                adapter.`〇〇o〇808fmxt`(books!!.booksItem)
-                binding().emptyImage.visibility = View.GONE
+                adapter.setList(books!!.booksItem)
+                binding.emptyImage.visibility = View.GONE
             } else {
-                adapter.`〇〇o〇808fmxt`(mutableListOf<BooksItemData>())
-                binding().emptyImage.visibility = View.VISIBLE
+                adapter.setList(mutableListOf<BooksItemData>())
+                binding.emptyImage.visibility = View.VISIBLE
             }
         }
     }
 
-    override fun initData() {
+    override fun onViewInflate() {
         EventBus.getDefault().register(this)
         val data =
             intent.getSerializableExtra(StringCipher.decrypt("")) as AccountBooksViewData

@@ -34,14 +34,14 @@ class AccountBooksEditActivity : BaseActivity<ToolActivityAccountBooksEditBindin
     private var booksYear = ""
     private var panelVisible = false
 
-    override fun initData() {
+    override fun onViewInflate() {
         viewData = intent.getSerializableExtra(StringCipher.decrypt("")) as AccountBooksViewData
         books = intent.getSerializableExtra(StringCipher.decrypt("")) as AccountBooks
         editIndex = intent.getIntExtra(StringCipher.decrypt(""), -1)
         initView()
     }
 
-    override fun createBinding(): ToolActivityAccountBooksEditBinding {
+    override fun inflateBinding(): ToolActivityAccountBooksEditBinding {
         return com.torrerix.tool.databinding.ToolActivityAccountBooksEditBinding.inflate(layoutInflater)
     }
 
@@ -55,24 +55,24 @@ class AccountBooksEditActivity : BaseActivity<ToolActivityAccountBooksEditBindin
             GlideUtils.loadBackground(viewData.bgImgUrl, this.binding.root)
         }
 
-        binding.dateTip.setTextColor(Color.parseColor(viewData.themeColor))
-        binding.typeTip.setTextColor(Color.parseColor(viewData.themeColor))
-        binding.remarkTip.setTextColor(Color.parseColor(viewData.themeColor))
-        binding.nameTip.setTextColor(Color.parseColor(viewData.themeColor))
-        binding.saveButton.setBackgroundColor(Color.parseColor(viewData.themeColor))
-        binding.deleteButton.setTextColor(Color.parseColor(viewData.themeColor))
-        ViewCompat.setBackgroundTintList(binding.nameIcon, ColorStateList.valueOf(Color.parseColor(viewData.themeColor)))
-        ViewCompat.setBackgroundTintList(binding.dateIcon, ColorStateList.valueOf(Color.parseColor(viewData.themeColor)))
-        ViewCompat.setBackgroundTintList(binding.typeIcon, ColorStateList.valueOf(Color.parseColor(viewData.themeColor)))
-        ViewCompat.setBackgroundTintList(binding.remarkIcon, ColorStateList.valueOf(Color.parseColor(viewData.themeColor)))
+        binding.tvDateTip.setTextColor(Color.parseColor(viewData.themeColor))
+        binding.tvTypeTip.setTextColor(Color.parseColor(viewData.themeColor))
+        binding.tvRemarkTip.setTextColor(Color.parseColor(viewData.themeColor))
+        binding.tvNameTip.setTextColor(Color.parseColor(viewData.themeColor))
+        binding.tvSave.setBackgroundColor(Color.parseColor(viewData.themeColor))
+        binding.tvDelete.setTextColor(Color.parseColor(viewData.themeColor))
+        ViewCompat.setBackgroundTintList(binding.ivName, ColorStateList.valueOf(Color.parseColor(viewData.themeColor)))
+        ViewCompat.setBackgroundTintList(binding.ivDate, ColorStateList.valueOf(Color.parseColor(viewData.themeColor)))
+        ViewCompat.setBackgroundTintList(binding.ivType, ColorStateList.valueOf(Color.parseColor(viewData.themeColor)))
+        ViewCompat.setBackgroundTintList(binding.ivRemark, ColorStateList.valueOf(Color.parseColor(viewData.themeColor)))
         booksType = books.booksType
         binding.nameEdit.setText(books.booksName)
-        binding.dateText.text = books.booksDate
+        binding.tvDate.text = books.booksDate
         binding.remarkEdit.setText(books.booksRemark)
         if (books.booksType == StringCipher.decrypt("")) {
-            binding.typeText.text = StringCipher.decrypt("")
+            binding.tvType.text = StringCipher.decrypt("")
         } else {
-            binding.typeText.text = StringCipher.decrypt("")
+            binding.tvType.text = StringCipher.decrypt("")
         }
         // 获取当前日期
         val calendar = Calendar.getInstance()
@@ -81,10 +81,10 @@ class AccountBooksEditActivity : BaseActivity<ToolActivityAccountBooksEditBindin
         val day = calendar.get(Calendar.DAY_OF_MONTH)
         booksYear = books.booksYear
 
-        binding.dateText.setOnClickListener {
+        binding.tvDate.setOnClickListener {
             // 创建 DatePickerDialog
             val datePickerDialog = DatePickerDialog(this, { _, y, m, d ->
-                binding.dateText.text = "$y-${m + 1}-$d"
+                binding.tvDate.text = "$y-${m + 1}-$d"
                 booksYear = y.toString()
             }, year, month, day)
             // 设置最小日期
@@ -101,7 +101,7 @@ class AccountBooksEditActivity : BaseActivity<ToolActivityAccountBooksEditBindin
             datePickerDialog.show()
         }
 
-        binding.deleteButton.setOnClickListener {
+        binding.tvDelete.setOnClickListener {
             val title = StringCipher.decrypt("")
             DeleteDialog(this, viewData.themeColor, title) {
                 viewModel.removeBooks(MmkvCache.getStore(this), editIndex)
@@ -114,20 +114,20 @@ class AccountBooksEditActivity : BaseActivity<ToolActivityAccountBooksEditBindin
         binding.typeContainer.setOnClickListener {
             val show = !panelVisible
             panelVisible = show
-            binding.typeLinearContainer.visibility = if (show) View.VISIBLE else View.GONE
+            binding.typellContainer.visibility = if (show) View.VISIBLE else View.GONE
         }
 
-        binding.sendButton.setOnClickListener {
+        binding.tvSend.setOnClickListener {
             booksType = StringCipher.decrypt("")
-            binding.typeText.text = StringCipher.decrypt("")
-            binding.typeLinearContainer.visibility = View.GONE
+            binding.tvType.text = StringCipher.decrypt("")
+            binding.typellContainer.visibility = View.GONE
             panelVisible = false
         }
 
-        binding.receiverButton.setOnClickListener {
+        binding.tvReceiver.setOnClickListener {
             booksType = StringCipher.decrypt("")
-            binding.typeText.text = StringCipher.decrypt("")
-            binding.typeLinearContainer.visibility = View.GONE
+            binding.tvType.text = StringCipher.decrypt("")
+            binding.typellContainer.visibility = View.GONE
             panelVisible = false
         }
 
@@ -135,13 +135,13 @@ class AccountBooksEditActivity : BaseActivity<ToolActivityAccountBooksEditBindin
             finish()
         }
 
-        binding.saveButton.setOnClickListener {
+        binding.tvSave.setOnClickListener {
             val nameVal = binding.nameEdit.text.toString()
-            val dateVal = binding.dateText.text.toString()
+            val dateVal = binding.tvDate.text.toString()
             val typeVal = booksType
             val remarkVal = binding.remarkEdit.text.toString()
             if (nameVal.isNotEmpty() && typeVal.isNotEmpty() && dateVal.isNotEmpty()) {
-                viewModel.updateBooks(MmkvCache.getStore(this), editIndex, AccountBooks(nameVal, typeVal, dateVal, remarkVal, booksYear, booksList = ArrayList()))
+                viewModel.updateBooks(MmkvCache.getStore(this), editIndex, AccountBooks(nameVal, typeVal, dateVal, remarkVal, booksYear, booksItem = ArrayList()))
                 EventBus.instance().post(BaseEventData(StringCipher.decrypt("")))
                 ToastUtils.showShort(StringCipher.decrypt(""))
                 finish()

@@ -26,39 +26,39 @@ class AccountBooksStatisticsActivity : BaseActivity<ToolActivityAccountBooksStat
         return ToolActivityAccountBooksStatisticesBinding.inflate(layoutInflater)
     }
 
-    override fun initIntentData() {
+    override fun onViewInflate() {
         viewData = intent.getSerializableExtra(StringCipher.decode("")) as AccountBooksViewData
         initView()
     }
 
     @SuppressLint("")
     private fun initView() {
-        val binding = getBinding()
+        val binding = binding
         viewData?.let { viewData ->
             if (viewData.bgImgUrl.isNotBlank()) {
-                GlideUtils.loadImage(viewData.bgImgUrl, getBinding().root)
+                GlideUtils.loadImage(viewData.bgImgUrl, binding.root)
             }
 
-            binding.selectYear.setTextColor(Color.parseColor(viewData.themeColor))
-            binding.receiverTip.setTextColor(Color.parseColor(StringCipher.decode("")))
-            binding.receiverMoney.setTextColor(Color.parseColor(StringCipher.decode("")))
-            binding.sendTip.setTextColor(Color.parseColor(StringCipher.decode("")))
-            binding.sendMoney.setTextColor(Color.parseColor(StringCipher.decode("")))
+            binding.tvSelectYear.setTextColor(Color.parseColor(viewData.themeColor))
+            binding.tvReceiverTip.setTextColor(Color.parseColor(StringCipher.decode("")))
+            binding.tvReceiverMoney.setTextColor(Color.parseColor(StringCipher.decode("")))
+            binding.tvSendTip.setTextColor(Color.parseColor(StringCipher.decode("")))
+            binding.tvSendMoney.setTextColor(Color.parseColor(StringCipher.decode("")))
             ViewCompat.setBackgroundTintList(
-                binding.receiveImage,
+                binding.ivReceive,
                 ColorStateList.valueOf(Color.parseColor(StringCipher.decode("")))
             )
 
-            GlideUtils.loadImage(viewData.statisticsYearEmptyImgUrl, binding.emptyImage)
+            GlideUtils.loadImage(viewData.statisticsYearEmptyImgUrl, binding.ivEmpty)
 
             binding.back.setOnClickListener {
                 finish()
             }
-            viewModel.statistics.observe(this) { statistics ->
+            viewModel.getStatistics().observe(this) { statistics ->
                 updateStatistics(binding,statistics)
             }
 
-            binding.yearSpinner.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
+            binding.spYear.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
                 override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
                     selectedYear = parent?.getItemAtPosition(position).toString()
                     viewModel.computeStatistics(MmkvCache.getInstance2(this@AccountBooksStatisticsActivity), selectedYear)
@@ -71,35 +71,35 @@ class AccountBooksStatisticsActivity : BaseActivity<ToolActivityAccountBooksStat
 
             // A leading entry followed by the years 2025 down to 1980
             val years = listOf(StringCipher.decode("")) + (2025 downTo 1980).map { it.toString() }
-            binding.yearSpinner.adapter = ArrayAdapter(this, android.R.layout.simple_spinner_item, years).apply {
+            binding.spYear.adapter = ArrayAdapter(this, android.R.layout.simple_spinner_item, years).apply {
                 setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item)
             }
-            binding.yearSpinner.setSelection(0)
+            binding.spYear.setSelection(0)
         }
     }
 
     private fun updateStatistics(binding: ToolActivityAccountBooksStatisticesBinding, statistics: AccBooksStatistics) {
         if (statistics.receiverMoneyCount.toInt() <= 0 && statistics.sendMoneyCount.toInt() <= 0) {
-            binding.emptyImage.visibility = View.VISIBLE
-            binding.percentView.visibility = View.INVISIBLE
+            binding.ivEmpty.visibility = View.VISIBLE
+            binding.grvPercent.visibility = View.INVISIBLE
         } else {
-            binding.emptyImage.visibility = View.GONE
-            binding.percentView.visibility = View.VISIBLE
-            binding.percentView.setData(
+            binding.ivEmpty.visibility = View.GONE
+            binding.grvPercent.visibility = View.VISIBLE
+            binding.grvPercent.setAmounts(
                 statistics.receiverMoneyCount.toInt(),
                 statistics.receiverSize.toInt(),
                 statistics.sendMoneyCount.toInt(),
                 statistics.sendSize.toInt()
             )
-            binding.percentView.setReceiverTextColor(StringCipher.decode(""))
-            binding.percentView.setSendTextColor(StringCipher.decode(""))
-            binding.percentView.setReceiverText(StringCipher.decode("") + statistics.receiverMoneyCount + StringCipher.decode("") + statistics.receiverSize + "")
-            binding.percentView.setSendText(StringCipher.decode("") + statistics.sendMoneyCount + StringCipher.decode("") + statistics.sendSize + "")
+            binding.grvPercent.setReceiverTextColor(StringCipher.decode(""))
+            binding.grvPercent.setSendTextColor(StringCipher.decode(""))
+            binding.grvPercent.setReceiverText(StringCipher.decode("") + statistics.receiverMoneyCount + StringCipher.decode("") + statistics.receiverSize + "")
+            binding.grvPercent.setSendText(StringCipher.decode("") + statistics.sendMoneyCount + StringCipher.decode("") + statistics.sendSize + "")
         }
 
-        binding.receiverLabel.text = statistics.receiverSize + StringCipher.decode("")
-        binding.sendLabel.text = statistics.sendSize + StringCipher.decode("")
-        binding.receiverMoney.text = StringCipher.decode("") + statistics.receiverMoneyCount
-        binding.sendMoney.text = StringCipher.decode("") + statistics.sendMoneyCount
+        binding.tvReceiver.text = statistics.receiverSize + StringCipher.decode("")
+        binding.tvSend.text = statistics.sendSize + StringCipher.decode("")
+        binding.tvReceiverMoney.text = StringCipher.decode("") + statistics.receiverMoneyCount
+        binding.tvSendMoney.text = StringCipher.decode("") + statistics.sendMoneyCount
     }
 }

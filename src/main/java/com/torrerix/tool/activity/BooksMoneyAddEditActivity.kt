@@ -198,7 +198,7 @@ class BooksMoneyAddEditActivity : BaseActivity<ToolActivityBooksMoneyAddEditBind
 
     override fun inflateBinding() = ToolActivityBooksMoneyAddEditBinding.inflate(layoutInflater)
 
-    override fun readIntentExtras() {
+    override fun onViewInflate() {
         isEdit = intent.getBooleanExtra(StringCipher.decrypt(""), false)
         source = intent.getStringExtra(StringCipher.decrypt("")) ?: ""
         if (isEdit) {

@@ -16,7 +16,7 @@ class DeleteDialog(
 
     override fun createBinding() = ToolDialogDeleteBinding.inflate(LayoutInflater.from(context))
 
-    override fun setupContent() {
+    override fun initView() {
         bindViews()
     }
 

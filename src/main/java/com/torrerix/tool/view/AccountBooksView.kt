@@ -27,9 +27,9 @@ import com.torrerix.tool.data.AccountBooksViewData
 import com.torrerix.tool.databinding.ToolViewAccountBookBinding
 import com.torrerix.tool.viewmodel.AccountBooksViewModel
 import java.util.Calendar
+import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import unnamed.fe2
 import unnamed.MmkvCache
 import unnamed.StringCipher
 
@@ -74,15 +74,15 @@ class AccountBooksView @JvmOverloads constructor(
         this.viewData = Gson().fromJson(dataJson, AccountBooksViewData::class.java)
     }
 
-    override fun onCreate() {}
+    override fun onResume() {}
 
-    override fun onAttach() {
-        fe2.Oo0fmxt().`o〇0〇8o〇fmxt`(this)
-        initView()
+    override fun initView() {
+        EventBus.getDefault().register(this)
+        setupBooks()
     }
 
-    override fun onDetach() {
-        fe2.Oo0fmxt().`〇o08ofmxt`(this)
+    override fun onRelease() {
+        EventBus.getDefault().unregister(this)
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -92,7 +92,7 @@ class AccountBooksView @JvmOverloads constructor(
         }
     }
 
-    override fun onDestroy() {}
+    override fun saveData() {}
 
 
     private fun setupRecyclerView() {
@@ -150,7 +150,7 @@ class AccountBooksView @JvmOverloads constructor(
 
 
     @SuppressLint("")
-    private fun initView() {
+    private fun setupBooks() {
         viewData?.let {
 
 
@@ -185,11 +185,11 @@ class AccountBooksView @JvmOverloads constructor(
                     viewModel.addBooks(
                         mmkv,
                         AccountBooks(
-                            title = binding.edName.text.toString(),
-                            type = category,
-                            time = binding.tvDate.text.toString(),
-                            remark = binding.edRemark.text.toString(), year = year,
-                            list = ArrayList()
+                            booksName = binding.edName.text.toString(),
+                            booksType = category,
+                            booksDate = binding.tvDate.text.toString(),
+                            booksRemark = binding.edRemark.text.toString(), booksYear = year,
+                            booksItem = ArrayList()
                         )
                     )
                     loadBooks()
