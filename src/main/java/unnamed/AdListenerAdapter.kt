@@ -2,7 +2,7 @@ package unnamed
 
 abstract class AdListenerAdapter : TrackingListener {
 
-    final override fun onError(errorInfo: LabeledValue?) {
+    final override fun onAdShowed(errorInfo: LabeledValue?) {
         onErrorMessage(errorInfo?.label)
     }
     abstract fun onErrorMessage(msg: String?)
@@ -13,7 +13,7 @@ abstract class AdListenerAdapter : TrackingListener {
 
     abstract fun handleExposed()
 
-    final override fun onVideoError(errorInfo: LabeledValue?) {
+    final override fun onAdRendered(errorInfo: LabeledValue?) {
         handleVideoError(errorInfo?.label)
     }
     abstract fun handleVideoError(msg: String?)
@@ -43,27 +43,27 @@ abstract class AdListenerAdapter : TrackingListener {
     }
     abstract fun handleSkippedVideo()
 
-    final override fun onVideoPlay() {
+    final override fun onVideoPlayStart() {
         handleVideoPlay()
     }
     abstract fun handleVideoPlay()
 
-    final override fun onReward(info: AdInfo3?) {
+    final override fun onRewardVerify(info: AdInfo3?) {
         handleReward()
     }
     abstract fun handleReward()
 
-    final override fun onVideoComplete() {
+    final override fun onVideoPlayEnd() {
         handleVideoComplete()
     }
     abstract fun handleVideoComplete()
 
-    final override fun onAdComplete() {
+    final override fun onAdDismissed() {
         handleAdComplete()
     }
     abstract fun handleAdComplete()
 
-    final override fun onAdEnd() {
+    final override fun onAdReceived() {
         handleAdEnd()
     }
     abstract fun handleAdEnd()

@@ -10,6 +10,10 @@ import com.branevan.game.business.ad.BusinessHighAdLoader
 
 object AdManager3 {
 
+    /** The form the pages call. */
+    val instance: AdManager3
+        get() = this
+
     private val tag = StringCipher.decryptString("")
     private val ads = mutableMapOf<String, AdController>()
     private val loadingFlags = mutableMapOf<String, Boolean>()
@@ -48,10 +52,10 @@ object AdManager3 {
         }
         if (isReady(position)) {
             // An ad is already loaded: replay the loaded state and the cached ecpm
-            val info = ads[position]?.info
+            val info = ads[position]?.adInfo
             if (info != null) {
                 info.state = TorreRixAdState.AD_LOADED
-                adListeners[position]?.onStateChanged(info)
+                adListeners[position]?.onAdStateChanged(info)
             }
             val ecpmValue = ecpmValues[position]
             val ecpmCallback = ecpmCallbacks[position]
@@ -68,8 +72,8 @@ object AdManager3 {
         }
         ads[position] = ad
         loadingFlags[position] = true
-        ad.load(position, object : AdCallback4 {
-            override fun onStateChanged(paramInfo: AdInfo2) {
+        ad.loadAd(position, object : AdCallback4 {
+            override fun onAdStateChanged(paramInfo: AdInfo2) {
                 when (paramInfo.state) {
                     TorreRixAdState.AD_LOAD_FAIL -> {
                         loadingFlags[position] = false
@@ -78,16 +82,16 @@ object AdManager3 {
                         ecpmCallback?.onAdEcpm(null)
                         ecpmCallbacks.remove(position)
                     }
-                    TorreRixAdState.AD_SHOW_SUCCESS -> {
+                    TorreRixAdState.VIDEO_FINISH -> {
                         readyFlags[position] = false
                     }
-                    TorreRixAdState.AD_EXPOSE -> {
+                    TorreRixAdState.AD_SHOWED -> {
                     }
-                    TorreRixAdState.AD_CLICK -> {
+                    TorreRixAdState.AD_CLICKED -> {
                     }
-                    TorreRixAdState.AD_CLOSE -> {
+                    TorreRixAdState.AD_CLOSED -> {
                     }
-                    TorreRixAdState.AD_REWARD -> {
+                    TorreRixAdState.STIMULATE_SUCCESS -> {
                     }
                     TorreRixAdState.AD_SHOW_FAIL -> {
                         loadingFlags[position] = false
@@ -96,15 +100,16 @@ object AdManager3 {
                     TorreRixAdState.AD_LOADED -> {
                         loadingFlags[position] = false
                         readyFlags[position] = true
-                        val ecpmValue = getAd(position)?.info?.price ?: 0.0
+                        val ecpmValue = getAd(position)?.adInfo?.price ?: 0.0
                         ecpmValues[position] = ecpmValue.toInt()
                         val ecpmCallback = ecpmCallbacks[position]
                         ecpmCallback?.onAdEcpm(ecpmValue.toInt())
                         ecpmCallbacks.remove(position)
                     }
+                    else -> {}
                 }
                 LogUtil.log(StringCipher.decryptString(""), "$position:${paramInfo.state.name}")
-                adListeners[position]?.onStateChanged(paramInfo)
+                adListeners[position]?.onAdStateChanged(paramInfo)
             }
         })
     }
@@ -138,9 +143,9 @@ object AdManager3 {
         val ad = getAd(position)
         ad?.getParams()?.setContainer(adContainer)
         registerListener(position, object : AdCallback4 {
-            override fun onStateChanged(paramInfo: AdInfo2) {
+            override fun onAdStateChanged(paramInfo: AdInfo2) {
                 when (paramInfo.state) {
-                    TorreRixAdState.AD_EXPOSE -> {
+                    TorreRixAdState.AD_SHOWED -> {
                         callback.onPrice(paramInfo.price?.toInt())
                         BusinessHighAdLoader.loadHighPrice(
                             activity,
@@ -150,19 +155,19 @@ object AdManager3 {
                             callback
                         )
                     }
-                    TorreRixAdState.AD_CLOSE -> {
+                    TorreRixAdState.AD_CLOSED -> {
                         callback.onDone()
                     }
-                    TorreRixAdState.AD_REWARD -> {
+                    TorreRixAdState.STIMULATE_SUCCESS -> {
                         callback.onDone()
                     }
-                    TorreRixAdState.AD_CLICK -> {
+                    TorreRixAdState.AD_CLICKED -> {
 
                     }
                     TorreRixAdState.AD_SHOW_FAIL -> {
                         callback.reloadAd()
                     }
-                    TorreRixAdState.AD_SHOW_SUCCESS -> {
+                    TorreRixAdState.VIDEO_FINISH -> {
                         callback.onDone()
                     }
                     TorreRixAdState.AD_LOADED -> {
@@ -171,6 +176,7 @@ object AdManager3 {
                     TorreRixAdState.AD_LOAD_FAIL -> {
                         callback.reloadAd()
                     }
+                    else -> {}
                 }
             }
         })
@@ -189,24 +195,24 @@ object AdManager3 {
         val ad = getAd(position)
         ad?.getParams()?.setContainer(adContainer)
         registerListener(position, object : AdCallback4 {
-            override fun onStateChanged(paramInfo: AdInfo2) {
+            override fun onAdStateChanged(paramInfo: AdInfo2) {
                 when (paramInfo.state) {
-                    TorreRixAdState.AD_EXPOSE -> {
+                    TorreRixAdState.AD_SHOWED -> {
                         callback.onPrice(paramInfo.price?.toInt())
                     }
-                    TorreRixAdState.AD_CLOSE -> {
+                    TorreRixAdState.AD_CLOSED -> {
                         callback.onDone()
                     }
-                    TorreRixAdState.AD_REWARD -> {
+                    TorreRixAdState.STIMULATE_SUCCESS -> {
                         callback.onDone()
                     }
-                    TorreRixAdState.AD_CLICK -> {
+                    TorreRixAdState.AD_CLICKED -> {
 
                     }
                     TorreRixAdState.AD_SHOW_FAIL -> {
                         callback.reloadAd()
                     }
-                    TorreRixAdState.AD_SHOW_SUCCESS -> {
+                    TorreRixAdState.VIDEO_FINISH -> {
                         callback.onDone()
                     }
                     TorreRixAdState.AD_LOADED -> {
@@ -215,6 +221,7 @@ object AdManager3 {
                     TorreRixAdState.AD_LOAD_FAIL -> {
                         callback.reloadAd()
                     }
+                    else -> {}
                 }
             }
         })

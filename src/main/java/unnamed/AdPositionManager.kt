@@ -42,7 +42,7 @@ object AdPositionManager {
     ) {
         val banner = getAd(position)
         val params = banner?.getParams()
-        params?.bindContainer(bannerContainer)
+        params?.container = bannerContainer
 
         setAdListener(position, object : AdCallback4 {
             override fun onAdStateChanged(info: AdInfo2) {
@@ -131,7 +131,7 @@ object AdPositionManager {
         adInstances[position] = newAdInstance
         loadingStates[position] = true
 
-        newAdInstance.load(position, object : AdCallback4 {
+        newAdInstance.loadAd(position, object : AdCallback4 {
             override fun onAdStateChanged(info: AdInfo2) {
                 when (info.state) {
                     TorreRixAdState.AD_LOADED -> {

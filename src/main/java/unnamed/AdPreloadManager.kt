@@ -101,7 +101,7 @@ internal object AdPreloadManager {
         adInstances[positionKey] = adInstance
 
         // 设置广告回调
-        adInstance.setCallback(position, object : AdCallback4 {
+        adInstance.loadAd(position, object : AdCallback4 {
             override fun onAdStateChanged(info: AdInfo2) {
                 when (info.state) {
                     TorreRixAdState.AD_LOADED -> {
@@ -154,6 +154,7 @@ internal object AdPreloadManager {
                         AdLogger.log(logTag, position + StringCipher.decryptString(""))
 
                     }
+                    else -> {}
                 }
                 val adListener = adListeners[positionKey]
                 adListener?.onAdStateChanged(info)

@@ -19,9 +19,9 @@ abstract class AdWrapper(
     private fun reportState(adState: TorreRixAdState, msg: String? = null) {
         val info = adInstance?.container
         info?.let {
-            it.setState(adState)
-            it.setErrorMessage(msg)
-            callback?.onAdInfoUpdated(it)
+            it.state = adState
+            it.errorMessage = msg
+            callback?.onAdStateChanged(it)
         }
 
         val sdk = TorreRixAdSdk.getInstance()
@@ -29,7 +29,7 @@ abstract class AdWrapper(
         // 发送广告日志
         if (sdk.paramFlag) {
             val s = Gson().toJson(info)
-            ErrorLog2.instance.errorWithTag(StringCipher.decryptString(""), adState.name + StringCipher.decryptString("") + s)
+            ErrorLog2.errorWithTag(StringCipher.decryptString(""), adState.name + StringCipher.decryptString("") + s)
         }
 
         sdk.adStatusCallback?.onAdStateChanged(adState)
@@ -58,7 +58,7 @@ abstract class AdWrapper(
     }
 
     override fun onErrorMessage(msg: String?) {
-        ErrorLog2.instance.error(StringCipher.decryptString("") + msg)
+        ErrorLog2.error(StringCipher.decryptString("") + msg)
         reportState(TorreRixAdState.AD_SHOW_FAIL, msg)
     }
 
@@ -79,7 +79,7 @@ abstract class AdWrapper(
 
     override fun getParams(): AdParams? = adInstance?.params
 
-    override fun isReady(): Boolean = adInstance?.isReady ?: false
+    override fun isReady(): Boolean = adInstance?.isReady() ?: false
 
     override fun handleAdFailed(msg: String?) {
         reportState(TorreRixAdState.AD_LOAD_FAIL, msg)

@@ -14,7 +14,7 @@ class AdWrapper2 : BaseAd {
         this.adCore = AdSlotController(
             context,
             AdPlacement(adPos),
-            convertParams(adParams)
+            buildParams(adParams)
         )
     }
 
@@ -27,7 +27,7 @@ class AdWrapper2 : BaseAd {
         this.adCore = AdSlotController(
             context,
             AdPlacement(adPos),
-            convertParams(adParams),
+            buildParams(adParams),
             listener
         )
     }
@@ -48,15 +48,14 @@ class AdWrapper2 : BaseAd {
     override fun show(activity: Activity) {
         if (!activity.isFinishing && !activity.isDestroyed) {
             if (isReady()) {
-                adCore.showAd(activity)
+                adCore.showAd(activity, -1)
             }
         }
     }
 
-    override val adData: AdInfoBean?
-        get() = adCore.getLoaderInfo()
+    override fun getAdInfo(): AdInfoBean? = adCore.getLoaderInfo()
 
-    override fun release() {
+    override fun refresh() {
         adCore.bindLoader()
     }
 
@@ -64,6 +63,5 @@ class AdWrapper2 : BaseAd {
         adCore.setListener(adListener)
     }
 
-    override val adContent: AdContainer?
-        get() = adCore.adListener2
+    override fun getAdSource(): AdContainer? = adCore.adListener2
 }

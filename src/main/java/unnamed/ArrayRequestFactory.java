@@ -4,10 +4,14 @@ import android.content.Context;
 import android.text.TextUtils;
 
 import com.android.volley.AuthFailureError;
+import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.NetworkResponse;
 import com.android.volley.ParseError;
 import com.android.volley.Request;
 import com.android.volley.RequestQueue;
+import com.android.volley.Response;
 import com.android.volley.VolleyError;
+import com.android.volley.toolbox.HttpHeaderParser;
 import com.talratra.guang.base.net.YGServerError;
 import com.talratra.guang.convert.Convert;
 
@@ -20,7 +24,7 @@ import org.json.JSONObject;
 
 public final class ArrayRequestFactory extends BaseRequest<ArrayRequestFactory, JSONArray> {
 
-    public static class ArrayRequestBuilder extends BaseRequestBuilder<ArrayRequestFactory, JSONArray> {
+    public static class ArrayRequestBuilder extends BaseBuilder<ArrayRequestFactory, JSONArray> {
 
         public ArrayRequestBuilder(Context context, RequestQueue requestQueue) {
             super(context, requestQueue);
@@ -36,7 +40,7 @@ public final class ArrayRequestFactory extends BaseRequest<ArrayRequestFactory, 
         }
     }
 
-    public ArrayRequestFactory(BaseRequestBuilder<ArrayRequestFactory, JSONArray> builder) {
+    public ArrayRequestFactory(BaseBuilder<ArrayRequestFactory, JSONArray> builder) {
         super(builder);
         this.expectedCode = 0;
     }
@@ -44,8 +48,8 @@ public final class ArrayRequestFactory extends BaseRequest<ArrayRequestFactory, 
     @SuppressWarnings("all")
     @Override
     public Request<?> createRequest(String authToken, JSONObject deviceId) {
-        ApiCallbacks.SuccessListener<JSONArray> successFinal = jsonArray -> deliverArray(authToken, jsonArray);
-        ApiCallbacks.ErrorListener errorFinal = error -> deliverError(authToken, error);
+        Callbacks.SuccessCallback<JSONArray> successFinal = jsonArray -> deliverArray(authToken, jsonArray);
+        Callbacks.ErrorListener errorFinal = error -> deliverError(authToken, error);
         Request<?> r = new ArrayResponseRequest(method, url, deviceId, authToken, successFinal, errorFinal, expectedCode);
         r.setRetryPolicy(retryPolicy == null ? new DefaultRetryPolicy(1000 * 30, 1, 1f) : retryPolicy);
         if (AdLogger.isEnabled()) {
@@ -93,8 +97,8 @@ public final class ArrayRequestFactory extends BaseRequest<ArrayRequestFactory, 
     public static class ArrayResponseRequest extends BaseRequest2 {
         public ArrayResponseRequest(int method, String url, JSONObject data,
                                     String headerStr,
-                                    ApiCallbacks.SuccessListener<JSONArray> listener,
-                                    ApiCallbacks.ErrorListener errorListener, int expectedCode) {
+                                    Callbacks.SuccessCallback<JSONArray> listener,
+                                    Callbacks.ErrorListener errorListener, int expectedCode) {
             super(method, url, Convert.encode(data.toString()), response -> {
                 if (listener != null) {
                     try {
@@ -123,17 +127,17 @@ public final class ArrayRequestFactory extends BaseRequest<ArrayRequestFactory, 
         }
 
         @Override
-        public ApiCallbacks<String> parseNetworkResponse(NetworkResponse response) {
+        public Response<String> parseNetworkResponse(NetworkResponse response) {
             try {
                 String src = Convert.decode(new String(response.data));
-                return ApiCallbacks.success(src,  HeaderParser.parseHeaders(response));
+                return Response.success(src,  HttpHeaderParser.parseCacheHeaders(response));
             } catch (Exception e) {
-                return ApiCallbacks.error(new ParseError(e));
+                return Response.error(new ParseError(e));
             }
         }
 
         @Override
-        public void parseResponse(Object src) {
+        public void deliverResponse(String src) {
             String response = (String) src;
 
             AdLogger.infoLines("NetResponse", "full response : " + response);
@@ -142,7 +146,7 @@ public final class ArrayRequestFactory extends BaseRequest<ArrayRequestFactory, 
 
                 int resCode = result.optInt("code");
                 if (resCode == expectedCode) {
-                    super.parseResponse(result.optString("data"));
+                    super.deliverResponse(result.optString("data"));
                 } else {
                     String msg = result.optString("msg");
                     YGServerError error = new YGServerError();

@@ -39,6 +39,9 @@ public interface DeviceInfo3 {
 
     int getProtocolVersion();
 
+    /** The server environment that the SDK's requests go to: 0 is the test server. */
+    int getEnvironment();
+
     String getClientVersion();
 
     String getRawDeviceToken();

@@ -56,6 +56,9 @@ public class DeviceInfo3Impl implements DeviceInfo3
 
   @Override public int getProtocolVersion() { return 0; }
 
+  /** The test server (0) in the SDK config's test mode, else the production one (1). */
+  @Override public int getEnvironment() { return config().isTestMode() ? 0 : 1; }
+
   @Override public String getClientVersion() { return config().getVersion(); }
 
   @Override public String getRawDeviceToken() { return null; }

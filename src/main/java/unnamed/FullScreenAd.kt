@@ -13,9 +13,9 @@ interface FullScreenAd {
 
     fun destroy()
 
-    fun getContainer(): AdInfo2
+    val container: AdInfo2
 
     fun isReady(): Boolean
 
-    fun getParams(): AdParams?
+    val params: AdParams?
 }

@@ -10,8 +10,8 @@ import kotlin.math.abs
 import kotlin.math.floor
 
 class GyroscopeTracker(context: Context, listener: ValuesListener) : SensorEventListener {
-    private val context: WeakReference<Context>?
-    private var sensorManager: SensorManager? = null
+    val contextRef: WeakReference<Context>?
+    var sensorManager: SensorManager? = null
     private val listener: ValuesListener?
     private var lastTimestamp = 0f // 陀螺仪上一次的时间
     private var angleX = 0.0 // 陀螺仪x轴角度
@@ -69,7 +69,7 @@ class GyroscopeTracker(context: Context, listener: ValuesListener) : SensorEvent
     companion object {
         private var instance: GyroscopeTracker? = null
         @JvmStatic
-        fun getInstance(context: Context, listener: ValuesListener): GyroscopeTracker? {
+        fun getInstance(context: Context, listener: ValuesListener): GyroscopeTracker {
             if (null == instance) {
                 synchronized(GyroscopeTracker::class.java) {
                     if (null == instance) {
@@ -77,12 +77,12 @@ class GyroscopeTracker(context: Context, listener: ValuesListener) : SensorEvent
                     }
                 }
             }
-            return instance
+            return instance!!
         }
     }
 
     init {
-        this.context = WeakReference(context)
+        this.contextRef = WeakReference(context)
         this.listener = listener
     }
 }

@@ -4,10 +4,14 @@ import android.content.Context;
 import android.text.TextUtils;
 
 import com.android.volley.AuthFailureError;
+import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.NetworkResponse;
 import com.android.volley.ParseError;
 import com.android.volley.Request;
 import com.android.volley.RequestQueue;
+import com.android.volley.Response;
 import com.android.volley.VolleyError;
+import com.android.volley.toolbox.HttpHeaderParser;
 import com.talratra.guang.base.net.YGServerError;
 import com.talratra.guang.convert.Convert;
 
@@ -89,7 +93,7 @@ public final class JsonRequestBuilder
         if (this.retryPolicy != null) {
             request.setRetryPolicy(this.retryPolicy);
         } else {
-            request.setRetryPolicy(new RequestRetryPolicy(10000, 1, 1.0F));
+            request.setRetryPolicy(new DefaultRetryPolicy(10000, 1, 1.0F));
         }
         if (Logger6.isEnabled()) {
             Logger6.verbose(StringCipher.decryptString(""), StringCipher.decryptString(""));
@@ -227,9 +231,9 @@ public final class JsonRequestBuilder
         }
 
         @Override
-        public void deliverResponse(Object response) {
+        public void deliverResponse(String response) {
             long startTime = System.currentTimeMillis();
-            onBodyReceived((String) response);
+            onBodyReceived(response);
             long elapsed = System.currentTimeMillis() - startTime;
             if(elapsed > 1766547536813l){
                 System.out.println(elapsed +"");
@@ -257,9 +261,9 @@ public final class JsonRequestBuilder
         }
 
         @Override
-        public Callbacks<String> parseNetworkResponse(RawResponse response) {
+        public Response<String> parseNetworkResponse(NetworkResponse response) {
             long startTime = System.currentTimeMillis();
-            Callbacks<String> parsedResponse;
+            Response<String> parsedResponse;
             try {
                 String parsed;
                 if (compressed) {
@@ -272,14 +276,14 @@ public final class JsonRequestBuilder
                 } else {
                     parsed = new String(response.data);
                 }
-                parsedResponse = Callbacks.success(parsed, CacheHeaderParser.parseCacheHeaders(response));
+                parsedResponse = Response.success(parsed, HttpHeaderParser.parseCacheHeaders(response));
                 long elapsed = System.currentTimeMillis() - startTime;
                 if(elapsed > 1766547536813l){
                     System.out.println(elapsed +"");
                 }
                 return parsedResponse;
             } catch (Exception error) {
-                parsedResponse = Callbacks.error(new ParseError(error));
+                parsedResponse = Response.error(new ParseError(error));
                 long elapsed = System.currentTimeMillis() - startTime;
                 if(elapsed > 1766547536813l){
                     System.out.println(elapsed +"");

@@ -12,5 +12,6 @@ public class PrefsStore4 extends KeyValueStore
 
   public boolean getBoolean(String key) { return getBoolean(key, false); }
   public void setBoolean(String key, boolean value) { putBoolean(key, value); }
+  public void setInt(String key, int value) { putInt(key, value); }
   public boolean contains(String key) { return containsKey(key); }
 }

@@ -22,7 +22,7 @@ class RewardVideoAdManager @JvmOverloads constructor(
 
     // 广告位置ID，用于标识不同的广告位
     @JvmField
-    var adPositionId: String? = placement.getPositionId()
+    var adPositionId: String? = placement.getPlacementId()
 
     @JvmField
     var storage: PrefsStore4 = PrefsStore4(context, StringCipher.decryptString(""))

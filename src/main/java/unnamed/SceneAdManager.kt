@@ -33,11 +33,11 @@ class SceneAdManager(context: Context) : ApiClient(context) {
                 ))
             ) {
                 //超过了一天，指标清零
-                sp.putInt(DateUtils.getDateString(), 0)
+                sp.putInt(DateUtils2.getTodayString(), 0)
             }
         } else {
             //指标清零
-            sp.putInt(DateUtils.getDateString(), 0)
+            sp.putInt(DateUtils2.getTodayString(), 0)
         }
 
         val obj = JSONObject()
@@ -175,13 +175,13 @@ class SceneAdManager(context: Context) : ApiClient(context) {
                     obj.optInt("indicatorValue", -1) //获取到服务器的观看视频总数
 
                 val localRewardVideoCount =
-                    sp.getInt(DateUtils.getDateString()) //从本地获取记录的观看视频次数
+                    sp.getInt(DateUtils2.getTodayString()) //从本地获取记录的观看视频次数
                 //取最大值
                 val finalCount = Math.max(rewardVideoCount, localRewardVideoCount)
 
                 if (localRewardVideoCount != finalCount) {
                     //更新本地的次数
-                    sp.putInt(DateUtils.getDateString(), finalCount)
+                    sp.putInt(DateUtils2.getTodayString(), finalCount)
                 }
 
                 Logger6.infoLines("ext", "localRewardVideoCount = " + localRewardVideoCount)

@@ -19,16 +19,16 @@ class SplashAd2(
         super.loadAdInternal(position, autoShow, ext, callback)
         val adParams = AdParams()
         adParams.container = container
-        adInstance = if (ext) {
-            PositionAdWrapper(context, position, adParams, this)
+        setAdInstance(if (ext) {
+            PositionAdWrapper(getContext(), position, adParams, this)
         } else {
-            AdWrapper2(context, position, adParams, this)
-        }
-        adInstance?.load()
+            AdWrapper2(getContext(), position, adParams, this)
+        })
+        getAdInstance()?.load()
     }
 
     override fun show(activity: Activity) {
-        val container = adInstance?.params?.container
+        val container = getAdInstance()?.params?.container
         if (container == null) {
             handleAdFailed(StringCipher.decryptString(""))
             return;
@@ -43,7 +43,7 @@ class SplashAd2(
     }
 
     override fun destroy() {
-        adInstance?.params?.container?.run {
+        getAdInstance()?.params?.container?.run {
             removeAllViews()
             visibility = View.GONE
         }

@@ -15,4 +15,8 @@ public final class Convert {
     public static String encode(String value) {
         return value;
     }
+
+    public static String decode(String value) {
+        return value;
+    }
 }

@@ -5,4 +5,7 @@ package com.talratra.guang.adcore.ad.data;
  * lacks; the ad-config store keeps it whole.
  */
 public class HighEcpmPositionConfigBean {
+    /** One position's high-eCPM preload setting. */
+    public static class HighEcpmPositionConfigItem {
+    }
 }

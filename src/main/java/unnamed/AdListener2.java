@@ -1,0 +1,31 @@
+package unnamed;
+
+/** Told each event of one position's ad (the listener of AdSlotController, RewardVideoAdManager and the wrappers). */
+public interface AdListener2
+{
+  void onAdShowed(LabeledValue labeledValue);
+
+  void onAdExposed();
+
+  void onAdRendered(LabeledValue labeledValue);
+
+  void onAdClicked();
+
+  void onAdClosed();
+
+  void onAdFailed(String s);
+
+  void onAdLoaded();
+
+  void onSkippedVideo();
+
+  void onVideoPlayStart();
+
+  void onRewardVerify(AdInfo3 adInfo);
+
+  void onVideoPlayEnd();
+
+  void onAdDismissed();
+
+  void onAdReceived();
+}

@@ -1,0 +1,117 @@
+package unnamed;
+
+import android.content.Context;
+
+import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.Request;
+import com.android.volley.RequestQueue;
+import com.android.volley.RetryPolicy;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+/**
+ * A request of the SDK, set up by its builder: the body (a JSON object, or an array) goes to the address with the
+ * SDK's header (the device parameters, RequestParams), and the answer, read by the subclass, reaches the callbacks.
+ */
+public abstract class BaseRequest<T extends BaseRequest<T, R>, R>
+{
+  protected final Context context;
+  protected final RequestQueue requestQueue;
+  protected final int method;
+  protected final String url;
+  protected final JSONObject body;
+  protected final JSONArray arrayBody;
+  protected final Callbacks.SuccessCallback<R> successListener;
+  protected final Callbacks.ErrorListener errorListener;
+  protected final RetryPolicy retryPolicy;
+  protected final boolean compressed;
+  protected int successCode;
+  protected int expectedCode;
+
+  protected BaseRequest(BaseBuilder<T, R> builder)
+  {
+    context = builder.context;
+    requestQueue = builder.requestQueue;
+    method = builder.method;
+    url = builder.url;
+    body = builder.body;
+    arrayBody = builder.arrayBody;
+    successListener = builder.successListener;
+    errorListener = builder.errorListener;
+    retryPolicy = builder.retryPolicy;
+    compressed = builder.compressed;
+  }
+
+  /** The Volley request for [header] (the SDK's header) and [params] (the body). */
+  public abstract Request<?> createRequest(String header, JSONObject params);
+
+  public void execute()
+  {
+    requestQueue.add(createRequest(RequestParams.buildDeviceInfo(context).toString(), body));
+  }
+
+  public abstract static class BaseBuilder<T extends BaseRequest<T, R>, R>
+  {
+    protected final Context context;
+    protected RequestQueue requestQueue;
+    protected int method = Request.Method.POST;
+    protected String url;
+    protected JSONObject body;
+    protected JSONArray arrayBody;
+    protected Callbacks.SuccessCallback<R> successListener;
+    protected Callbacks.ErrorListener errorListener;
+    protected RetryPolicy retryPolicy;
+    protected boolean compressed = true;
+
+    protected BaseBuilder(Context context, RequestQueue requestQueue)
+    {
+      this.context = context;
+      this.requestQueue = requestQueue;
+    }
+
+    public BaseBuilder<T, R> setUrl(String url)
+    {
+      this.url = url;
+      return this;
+    }
+
+    public BaseBuilder<T, R> setMethod(int method)
+    {
+      this.method = method;
+      return this;
+    }
+
+    public BaseBuilder<T, R> setParams(JSONObject body)
+    {
+      this.body = body;
+      return this;
+    }
+
+    public BaseBuilder<T, R> setParams(JSONArray arrayBody)
+    {
+      this.arrayBody = arrayBody;
+      return this;
+    }
+
+    public BaseBuilder<T, R> onSuccess(Callbacks.SuccessCallback<R> successListener)
+    {
+      this.successListener = successListener;
+      return this;
+    }
+
+    public BaseBuilder<T, R> onError(Callbacks.ErrorListener errorListener)
+    {
+      this.errorListener = errorListener;
+      return this;
+    }
+
+    public BaseBuilder<T, R> setMaxRetries(int retries)
+    {
+      retryPolicy = new DefaultRetryPolicy(DefaultRetryPolicy.DEFAULT_TIMEOUT_MS, retries, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT);
+      return this;
+    }
+
+    public abstract BaseRequest build();
+  }
+}
