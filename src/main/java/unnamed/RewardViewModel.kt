@@ -21,8 +21,8 @@ class RewardViewModel {
     val doublingReward = MutableLiveData<RewardData?>()
 
     fun requestReward(
-        showPayoutsDialog: Boolean = false,
-        isDoubling: Boolean = true,
+        isShowPayoutsDialog: Boolean = false,
+        isDouble: Boolean = true,
         actionTypeData: ActionTypeData = ActionTypeData.NULL
     ) {
 
@@ -37,14 +37,14 @@ class RewardViewModel {
 
         RequestNetData.requestData(
             json,
-            object : JsonCallback() {
+            object : JsonCallback {
                 override fun callback(jsonObject: JSONObject) {
                     val data =
                         jsonObject.get(StringCipher.decryptString("")) as String?
                     if (data?.isNullOrBlank() == false) {
                         val rewardData = Gson().fromJson(data, RewardData::class.java)
-                        rewardData.doubling = isDoubling
-                        rewardData.showPayoutsDialog = showPayoutsDialog
+                        rewardData.isDoubling = isDouble
+                        rewardData.isShowPayoutsDialog = isShowPayoutsDialog
                         rewardData.actionTypeData = actionTypeData
                         doublingReward.postValue(rewardData)
                     } else {
@@ -69,7 +69,7 @@ class RewardViewModel {
 
         RequestNetData.requestData(
             json,
-            object : JsonCallback() {
+            object : JsonCallback {
                 override fun callback(jsonObject: JSONObject) {
                     val data =
                         jsonObject.get(StringCipher.decryptString("")) as String?
@@ -96,7 +96,7 @@ class RewardViewModel {
 
         RequestNetData.requestData(
             json,
-            object : JsonCallback() {
+            object : JsonCallback {
                 override fun callback(jsonObject: JSONObject) {
                     val data =
                         jsonObject.get(StringCipher.decryptString("")) as String?
@@ -123,7 +123,7 @@ class RewardViewModel {
 
         RequestNetData.requestData(
             json,
-            object : JsonCallback() {
+            object : JsonCallback {
                 override fun callback(jsonObject: JSONObject) {
                     val data =
                         jsonObject.get(StringCipher.decryptString("")) as String?
@@ -148,7 +148,7 @@ class RewardViewModel {
 
         RequestNetData.requestData(
             json,
-            object : JsonCallback() {
+            object : JsonCallback {
                 override fun callback(jsonObject: JSONObject) {
                     val data =
                         jsonObject.get(StringCipher.decryptString("")) as String?

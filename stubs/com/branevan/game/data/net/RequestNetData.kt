@@ -1,13 +1,25 @@
 // Stand-in for the company SDK's request helper (com.branevan.game.data.net.RequestNetData), which the tree lacks:
-// its backend can't be had, so a request goes to the network client's stand-in (GameNetSdk), and its status and
-// body come back to the caller as one JSON object. Nothing reaches the network.
+// its backend can't be had. Nothing reaches the network. `request` goes to the network client's stand-in (GameNetSdk),
+// and its status and body come back to the caller as one JSON object. `requestData` is answered with what the data file
+// answers.json beside this file gives for the request's body (its JSON text, as the app builds it); a body the file
+// doesn't hold gets no answer, as a request that fails does. Sign-in is not rebuilt: no Alipay account is ever bound.
 package com.branevan.game.data.net
 
+import com.branevan.game.data.bean.AlipayStateResponse
 import com.branevan.game.utils.net.GameNetSdk
+import com.google.gson.JsonObject
+import com.google.gson.JsonParser
 import org.json.JSONObject
+import unnamed.DataCallback
 import unnamed.JsonCallback
 
 object RequestNetData {
+    val instance: RequestNetData get() = this
+
+    private val answers: JsonObject by lazy {
+        RequestNetData::class.java.getResourceAsStream("answers.json")!!.reader().use { JsonParser.parseReader(it).asJsonObject }
+    }
+
     /** Posts [body]; the answer's status ("code") and body ("data") come to [callback]. */
     fun request(body: JSONObject, callback: JsonCallback) {
         GameNetSdk.request("", body, object : GameNetSdk.NetCallback {
@@ -17,5 +29,16 @@ object RequestNetData {
             private fun answer(response: GameNetSdk.NetResponse) =
                 callback.callback(JSONObject().put("code", response.code()).put("data", response.body()))
         })
+    }
+
+    /** Posts [json]; the server's answer comes to [callback]. */
+    fun requestData(json: JSONObject, callback: JsonCallback) {
+        val answer = answers.get(json.toString()) ?: return
+        callback.callback(JSONObject(answer.toString()))
+    }
+
+    /** Asks whether the user has bound an Alipay account. */
+    fun inquireAlipayState(callback: DataCallback) {
+        callback.callback(AlipayStateResponse(AlipayStateResponse.Bean(bind = false)))
     }
 }

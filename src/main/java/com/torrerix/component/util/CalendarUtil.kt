@@ -45,4 +45,11 @@ object CalendarUtil {
 
     /** The date of [millis] as year-month-day. */
     fun formatDate(millis: Long): String = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(Date(millis))
+
+    // The other names the step pages use for a day's start
+    fun getDayTimestamp(millis: Long): Long = getDayStart(millis)
+    fun getStartOfDay(millis: Long): Long = getDayStart(millis)
+    fun getTimeStamp(millis: Long): Long = getDayStart(millis)
+    fun getDayStamp(millis: Long): Long = getDayStart(millis)
+    fun dayKey(millis: Long): Long = getDayStart(millis)
 }

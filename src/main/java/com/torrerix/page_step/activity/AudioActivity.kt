@@ -63,7 +63,7 @@ class AudioActivity : BaseActivity<CommonSdkAuidoActivityAudioBinding>() {
 
     private val rewardManager = RewardViewModel()
 
-    override fun createBinding(): CommonSdkAuidoActivityAudioBinding {
+    override fun inflateBinding(): CommonSdkAuidoActivityAudioBinding {
         return CommonSdkAuidoActivityAudioBinding.inflate(LayoutInflater.from(this))
     }
 
@@ -438,7 +438,7 @@ class AudioActivity : BaseActivity<CommonSdkAuidoActivityAudioBinding>() {
                 rewardManager.loadTotalPoints(this).toDouble())
     }
 
-    override fun initActivity() {
+    override fun onViewInflate() {
         observeReward()
         initView()
         initData()

@@ -437,7 +437,7 @@ class PayoutsActivity : BaseActivity<CommonSdkAudioActivityPayoutOutsBinding>() 
         setResult(RESULT_OK)
     }
 
-    override fun initObserver() {
+    override fun onViewInflate() {
         viewModel.doublingReward.observe(this) {
             val money = it?.data?.integral?.point ?: 0f
             val optionMoney = it?.data?.integral?.optionPoint ?: 0f
@@ -450,5 +450,5 @@ class PayoutsActivity : BaseActivity<CommonSdkAudioActivityPayoutOutsBinding>() 
         initData()
     }
 
-    override fun createBinding() = CommonSdkAudioActivityPayoutOutsBinding.inflate(LayoutInflater.from(this))
+    override fun inflateBinding() = CommonSdkAudioActivityPayoutOutsBinding.inflate(LayoutInflater.from(this))
 }

@@ -10,7 +10,7 @@ class TestActivity : BaseActivity<StepActivityTestBinding>() {
         return StepActivityTestBinding.inflate(LayoutInflater.from(this))
     }
 
-    override fun addStepFragment() {
+    override fun onViewInflate() {
         val stepFragment = StepFragment()
         supportFragmentManager.beginTransaction()
             .add(binding.container.id, stepFragment).commitAllowingStateLoss()

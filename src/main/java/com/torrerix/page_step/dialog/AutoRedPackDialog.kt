@@ -37,11 +37,11 @@ class AutoRedPackDialog(
     private var countdownSeconds = 5
 
     @SuppressLint("SetTextI18n")
-    override fun initData() {
+    override fun initView() {
         setupViews()
         loadImages()
 
-        viewModel.getBonusReward().observe(lifecycleOwner, object : Observer<RewardData?> {
+        viewModel.bonusReward.observe(lifecycleOwner, object : Observer<RewardData?> {
             @SuppressLint("SetTextI18n")
             override fun onChanged(reward: RewardData?) {
                 val optionPoint = reward?.data?.integral?.optionPoint ?: 0f

@@ -19,7 +19,7 @@ class CrashCountDownDialog(
     override fun createBinding(): CommonSdkFunDialogCrashRewardBinding =
         CommonSdkFunDialogCrashRewardBinding.inflate(LayoutInflater.from(context))
 
-    override fun initViews() {
+    override fun initView() {
         binding.run {
             close.setOnClickListener {
                 dismiss()

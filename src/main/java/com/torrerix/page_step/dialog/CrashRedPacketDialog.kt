@@ -83,7 +83,7 @@ class CrashRedPacketDialog(
         }
     }
 
-    override fun inflateBinding(): CommonSdkStepDialogCrashRedpacketBinding {
+    override fun createBinding(): CommonSdkStepDialogCrashRedpacketBinding {
         return CommonSdkStepDialogCrashRedpacketBinding.inflate(LayoutInflater.from(context))
     }
 

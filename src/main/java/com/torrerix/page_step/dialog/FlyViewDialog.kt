@@ -33,7 +33,7 @@ class FlyViewDialog(
         }
     }
 
-    override fun inflateBinding(): CommonSdkStepDialogFlyViewBinding {
+    override fun createBinding(): CommonSdkStepDialogFlyViewBinding {
         return CommonSdkStepDialogFlyViewBinding.inflate(LayoutInflater.from(context))
     }
 

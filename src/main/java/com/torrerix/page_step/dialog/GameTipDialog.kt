@@ -19,7 +19,7 @@ class GameTipDialog(val dialogContext: Context, val text: String) :
         binding.content.text = text
     }
 
-    override fun inflateBinding(): CommonSdkDialoigGameTipBinding {
+    override fun createBinding(): CommonSdkDialoigGameTipBinding {
         return CommonSdkDialoigGameTipBinding.inflate(LayoutInflater.from(dialogContext))
     }
 }

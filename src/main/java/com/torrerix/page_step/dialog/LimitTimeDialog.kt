@@ -70,11 +70,11 @@ class LimitTimeDialog(
         }
     }
 
-    override fun inflateBinding(): CommonSdkStepDialogLimitTimeBinding {
+    override fun createBinding(): CommonSdkStepDialogLimitTimeBinding {
         return CommonSdkStepDialogLimitTimeBinding.inflate(LayoutInflater.from(context))
     }
 
-    override fun initDialog() {
+    override fun initView() {
         initListeners()
         loadImages()
         loadMemberImages()

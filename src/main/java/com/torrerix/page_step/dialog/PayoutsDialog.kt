@@ -43,7 +43,7 @@ class PayoutsDialog(
     }
 
     override fun initView() {
-        viewModel.getDoublingReward().observe(lifecycleOwner, Observer<RewardData> { data ->
+        viewModel.doublingReward.observe(lifecycleOwner, Observer<RewardData> { data ->
             val totalVal = (data?.data?.integral?.point ?: 0f) / 10000
             var price = totalVal
             getBinding().totalMoney.setText(String.format(StringCipher.decryptString(""), price.toDouble()))

@@ -28,7 +28,7 @@ class SignInDialog(
 
     private var bindingSet: MutableSet<CommonSdkStepIncludeSignInBinding> = mutableSetOf()
 
-    override fun inflateBinding(): CommonSdkStepDialogSignInBinding =
+    override fun createBinding(): CommonSdkStepDialogSignInBinding =
         CommonSdkStepDialogSignInBinding.inflate(LayoutInflater.from(context))
 
     private val viewmodel = SignInViewmodel()

@@ -11,7 +11,7 @@ class TabPayoutsCustomerDialog(
     context: Context ,
     private val viewData : BaseJsonViewData ,
 ) : BaseDialog<CommonSdkDialogTabPayoutsCustomerBinding>(context) {
-  override fun inflateBinding() : CommonSdkDialogTabPayoutsCustomerBinding {
+  override fun createBinding() : CommonSdkDialogTabPayoutsCustomerBinding {
     return CommonSdkDialogTabPayoutsCustomerBinding.inflate(LayoutInflater.from(context))
   }
 

@@ -33,7 +33,7 @@ class WheelTurnDialog(
     StringCipher.decryptString("") ,
   )
 
-  override fun inflateBinding() : CommonSdkStepDialogWheelBinding {
+  override fun createBinding() : CommonSdkStepDialogWheelBinding {
     return CommonSdkStepDialogWheelBinding.inflate(LayoutInflater.from(context))
   }
 

@@ -82,7 +82,7 @@ class CrashRedPacketFragment : BaseFragment<CommonSdkFunFragmentCrashRedPacketBi
                 return@setOnClickListener
             }
 
-            viewModel.requestReward(showLoading = false)
+            viewModel.requestReward(isShowPayoutsDialog = false)
         }
     }
 
@@ -149,7 +149,7 @@ class CrashRedPacketFragment : BaseFragment<CommonSdkFunFragmentCrashRedPacketBi
     }
 
     override fun onViewInflate() {
-        viewModel.getDoublingReward().observe(this, Observer {
+        viewModel.doublingReward.observe(this, Observer {
             val list = viewModel.convertOptionPoints(it)
             CrashCountDownDialog(
                 requireContext(),
@@ -157,7 +157,7 @@ class CrashRedPacketFragment : BaseFragment<CommonSdkFunFragmentCrashRedPacketBi
                 data.conUrl,
                 data.themeColor,
                 list,
-                onTimeFinished = {
+                onCertain = {
                     RewardLiveDataHolder.rewardData.postValue(it)
                     startCount()
                 }

@@ -641,7 +641,7 @@ class EveryDayWorkFragment : BaseFragment<CommonSdkFunFragmentEverydayWokBinding
         }
     }
 
-    override fun observeData() {
+    override fun onViewInflate() {
         // 监听奖励数据
         rewardAnimator.rewardLiveData.observe(this) {
             when (viewData.type) {

@@ -28,7 +28,7 @@ class FloatingRedPacketFragment : BaseFragment<CommonSdkFunFragmentFloatingRedPa
         viewModel.saveNewUserFlag(requireContext(), false)
     }
 
-    override fun inflateBinding(): CommonSdkFunFragmentFloatingRedPacketBinding {
+    override fun createBinding(): CommonSdkFunFragmentFloatingRedPacketBinding {
         return CommonSdkFunFragmentFloatingRedPacketBinding.inflate(
             LayoutInflater.from(
                 requireContext()
@@ -76,13 +76,13 @@ class FloatingRedPacketFragment : BaseFragment<CommonSdkFunFragmentFloatingRedPa
                     object : BusinessAdLoader.RewardAdListener {
                         override fun onAdClosed(ecpm: Int?, sameResource: Boolean?, adType: Int?, adPlaform: String?) {
                             binding.root.visibility = View.GONE
-                            viewModel.requestReward(isDoubling = false)
+                            viewModel.requestReward(isDouble = false)
                             ToastHelper.showToast(requireContext(), StringCipher.decryptString(""), 1000)
                         }
 
                         override fun onAdComplete() {
                             binding.root.visibility = View.GONE
-                            viewModel.requestReward(isDoubling = false)
+                            viewModel.requestReward(isDouble = false)
                             ToastHelper.showToast(requireContext(), StringCipher.decryptString(""), 1000)
                         }
 

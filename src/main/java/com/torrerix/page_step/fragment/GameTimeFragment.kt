@@ -331,7 +331,7 @@ class GameTimeFragment : BaseFragment<CommonSdkFragmentGameTimeBinding>() {
     }
 
     override fun onViewInflate() {
-        viewModel.getDoublingReward().observe(this) {
+        viewModel.doublingReward.observe(this) {
             RewardLiveDataHolder.rewardData.postValue(it)
         }
         initView()

@@ -235,7 +235,7 @@ class IdiomGuessFragment : BaseFragment<CommonSdkIdiomFragmentIdiomGuessBinding>
     }
 
     private fun observeReward() {
-        rewardViewModel.getDoublingReward().observe(this) {
+        rewardViewModel.doublingReward.observe(this) {
             val optionPoints = rewardViewModel.convertOptionPoints(it)
             showCashRewardDialog(optionPoints)
             val points = rewardViewModel.convertPoints(it)
@@ -288,7 +288,7 @@ class IdiomGuessFragment : BaseFragment<CommonSdkIdiomFragmentIdiomGuessBinding>
     }
 
 
-    override fun initFragment() {
+    override fun onViewInflate() {
         slotBindings = mutableSetOf(
             binding.idiom1,
             binding.idiom2, binding.idiom3, binding.idiom4,

@@ -205,10 +205,10 @@ class IdiomSignInFragment : BaseFragment<CommonSdkIdiomFragmentSignInBinding>() 
     }
 
 
-    override fun inflateBinding() =
+    override fun createBinding() =
         CommonSdkIdiomFragmentSignInBinding.inflate(LayoutInflater.from(context))
 
-    override fun setupFragment() {
+    override fun onViewInflate() {
         rewardViewmodel.doublingReward.observe(this, Observer<RewardData> {
             showCashRewardDialog(
                 rewardViewmodel.convertOptionPoints(it)

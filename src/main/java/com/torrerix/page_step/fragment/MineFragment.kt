@@ -30,7 +30,7 @@ class MineFragment : BaseFragment<CommonSdkBaseFragmentMineBinding>() {
         return CommonSdkBaseFragmentMineBinding.inflate(LayoutInflater.from(requireContext()))
     }
 
-    override fun onInitialize() {
+    override fun onViewInflate() {
         initView()
     }
 

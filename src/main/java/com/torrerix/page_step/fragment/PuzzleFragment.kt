@@ -39,7 +39,7 @@ class PuzzleFragment : BaseFragment<CommonSdkFragmentPuzzleBinding>() {
         }
     }
 
-    override fun inflateBinding(): CommonSdkFragmentPuzzleBinding {
+    override fun createBinding(): CommonSdkFragmentPuzzleBinding {
         return CommonSdkFragmentPuzzleBinding.inflate(LayoutInflater.from(requireContext()))
     }
 
@@ -79,7 +79,7 @@ class PuzzleFragment : BaseFragment<CommonSdkFragmentPuzzleBinding>() {
                                 adType: Int?,
                                 adPlaform: String?
                             ) {
-                                viewModel.requestReward(showLoading = false)
+                                viewModel.requestReward(isShowPayoutsDialog = false)
                                 ToastHelper.showToast(requireContext(),StringCipher.decrypt(""),1000)
                             }
 
@@ -96,7 +96,7 @@ class PuzzleFragment : BaseFragment<CommonSdkFragmentPuzzleBinding>() {
                             }
 
                             override fun onVideoReward() {
-                                viewModel.requestReward(showLoading = false)
+                                viewModel.requestReward(isShowPayoutsDialog = false)
                                 ToastHelper.showToast(requireContext(),StringCipher.decrypt(""),1000)
                             }
 

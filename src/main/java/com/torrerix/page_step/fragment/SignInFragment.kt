@@ -89,12 +89,12 @@ class SignInFragment : BaseFragment<CommonSdkFunFragmentSignInBinding>() {
                 // 通知签到完成
                 RewardLiveDataHolder.rewardClaimed.postValue(true)
 
-                rewardViewModel.loadReward(isDoubling = false)
+                rewardViewModel.requestReward(isDouble = false)
             }
         }
     }
 
-    override fun inflateBinding(): CommonSdkFunFragmentSignInBinding {
+    override fun createBinding(): CommonSdkFunFragmentSignInBinding {
         return CommonSdkFunFragmentSignInBinding.inflate(LayoutInflater.from(context))
     }
 

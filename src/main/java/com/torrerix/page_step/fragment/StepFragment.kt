@@ -276,7 +276,7 @@ class StepFragment : BaseFragment<CommonSdkStepFragmentStepBinding>() {
             if (ClickGuard.isFastClick()) return@setOnClickListener
             VideoUtils.playVideo(requireActivity(), object : BusinessAdLoader.VideoAdListener {
                 override fun onRewarded() {
-                    stepManager.requestReward(doubling = true)
+                    stepManager.requestReward(isDouble = true)
                     updateStepProgress()
                 }
 
@@ -286,7 +286,7 @@ class StepFragment : BaseFragment<CommonSdkStepFragmentStepBinding>() {
                     adType: Int?,
                     adPlaform: String?
                 ) {
-                    stepManager.requestReward(doubling = true)
+                    stepManager.requestReward(isDouble = true)
                     updateStepProgress()
                 }
 
@@ -349,7 +349,7 @@ class StepFragment : BaseFragment<CommonSdkStepFragmentStepBinding>() {
     }
 
     private fun observeViewModel() {
-        stepManager.getDoublingReward().observe(this) { reward ->
+        stepManager.doublingReward.observe(this) { reward ->
             val optionPoint = reward?.data?.integral?.optionPoint ?: 0f
             val point = reward?.data?.integral?.point ?: 0f
             stepManager.saveTotalPointsGated(point / 10000,requireContext())
@@ -576,7 +576,7 @@ class StepFragment : BaseFragment<CommonSdkStepFragmentStepBinding>() {
         }
     }
 
-    override fun initialize() {
+    override fun onViewInflate() {
         initView()
         observeViewModel()
         initData()

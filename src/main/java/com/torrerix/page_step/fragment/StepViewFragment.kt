@@ -28,7 +28,7 @@ class StepViewFragment : BaseFragment<CommonSdkStepViewFragmentBinding>() {
     override fun createBinding(): CommonSdkStepViewFragmentBinding =
         CommonSdkStepViewFragmentBinding.inflate(LayoutInflater.from(requireContext()))
 
-    override fun onViewReady() {
+    override fun onViewInflate() {
         initView()
         initData()
     }

@@ -114,7 +114,7 @@ class TabPayoutsFragment : BaseFragment<CommonSdkViewTabPayoutsFragmentBinding>(
         }
     }
 
-    override fun inflateBinding(): CommonSdkViewTabPayoutsFragmentBinding {
+    override fun createBinding(): CommonSdkViewTabPayoutsFragmentBinding {
         return CommonSdkViewTabPayoutsFragmentBinding.inflate(LayoutInflater.from(requireContext()))
     }
 
@@ -127,7 +127,7 @@ class TabPayoutsFragment : BaseFragment<CommonSdkViewTabPayoutsFragmentBinding>(
 
     }
 
-    override fun initLogic() {
+    override fun onViewInflate() {
         RewardLiveDataHolder.rewardData.observe(this) { mCurrentData ->
             val progress: Float = calculator.convertPoints(mCurrentData)
             val optionProgress: Float = calculator.convertOptionPoints(mCurrentData)

@@ -26,7 +26,7 @@ class TopGeniusGameFragment : BaseFragment<CommonSdkFragmentGameEntranceBinding>
     private var gameList: List<TopGeniusListData> = arrayListOf()
     private val gameViewModel = RewardViewModel()
 
-    override fun inflateBinding(): CommonSdkFragmentGameEntranceBinding {
+    override fun createBinding(): CommonSdkFragmentGameEntranceBinding {
         return CommonSdkFragmentGameEntranceBinding.inflate(
             LayoutInflater.from(
                 requireContext()
@@ -34,7 +34,7 @@ class TopGeniusGameFragment : BaseFragment<CommonSdkFragmentGameEntranceBinding>
         )
     }
 
-    override fun initViews() {
+    override fun onViewInflate() {
         gameViewModel.doublingReward.observe(this) {
             RewardLiveDataHolder.rewardData.postValue(it)
         }

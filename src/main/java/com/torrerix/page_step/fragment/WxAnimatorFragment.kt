@@ -13,7 +13,7 @@ import unnamed.StringCipher
 
 class WxAnimatorFragment : BaseFragment<CommonSdkIdiomFragmentWxImageAnimatorBinding>() {
 
-    override fun inflateBinding(): CommonSdkIdiomFragmentWxImageAnimatorBinding {
+    override fun createBinding(): CommonSdkIdiomFragmentWxImageAnimatorBinding {
         return CommonSdkIdiomFragmentWxImageAnimatorBinding.inflate(
             LayoutInflater.from(
                 requireContext()
@@ -22,7 +22,7 @@ class WxAnimatorFragment : BaseFragment<CommonSdkIdiomFragmentWxImageAnimatorBin
     }
 
     var viewData: WxImageAnimatorViewData = WxImageAnimatorViewData()
-    override fun initViews() {
+    override fun onViewInflate() {
 
         mBinding.view.setOnClickListener {
             if (ClickAnimationHelper.isFastClick()) return@setOnClickListener
