@@ -12,7 +12,8 @@ object StudyState {
     val wrongCount = MutableLiveData<Int>(0)
     val stepIndex = MutableLiveData<Int>()
     val totalCount = MutableLiveData<Int>()
-    val idioms = MutableLiveData<List<IdiomStudy>>()
+    val total = MutableLiveData<Int>()
+    val idioms = MutableLiveData<MutableList<IdiomStudy>>()
     var count=0;
 
     val results: Map<Int, Boolean> = emptyMap()

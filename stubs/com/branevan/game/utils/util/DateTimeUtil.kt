@@ -22,4 +22,13 @@ object DateTimeUtil {
 
     /** Whether a moment in millis falls on today's date. */
     fun isToday(millis: Long): Boolean = toDateParts(millis).contentEquals(toDateParts(System.currentTimeMillis()))
+
+    /** Whether today is a later day than the one of a moment in millis (the last time something was done). */
+    fun isNewDay(lastMillis: Long): Boolean = !isToday(lastMillis)
+
+    /** Whether a moment in millis falls on today's date, as [isToday]. */
+    fun isSameDay(millis: Long): Boolean = isToday(millis)
+
+    /** Whether the last time in millis is still today, so what was done then still counts. */
+    fun checkTime(lastMillis: Long): Boolean = isToday(lastMillis)
 }

@@ -51,4 +51,7 @@ object GlideUtils {
             override fun onLoadCleared(placeholder: Drawable?) {}
         })
     }
+
+    // Other names callers use
+    fun 加载图片(url: String?, view: View) = loadBackground(url, view)
 }

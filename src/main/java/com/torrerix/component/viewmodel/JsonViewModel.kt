@@ -5,6 +5,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.branevan.game.utils.net.GameNetSdk
 import com.google.gson.Gson
+import com.torrerix.component.data.IdiomStoreData
 import com.torrerix.component.data.SplitResponseData
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -13,6 +14,9 @@ import unnamed.PageRouter
 
 /** Fetches a page of a data code's records from the server and hands them on, each parsed as the caller's class. */
 class JsonViewModel : ViewModel() {
+
+    /** The idiom list that the learning widget asks for and watches. */
+    val listLiveData = MutableLiveData<List<IdiomStoreData>>()
 
     /** Posts page [pageNum] (from 1) of [pageSize] records of [code] to [liveData]; null when the fetch fails. */
     fun <T> requestList(code: String, pageNum: Int, pageSize: Int, clazz: Class<T>, liveData: MutableLiveData<List<T>>) {

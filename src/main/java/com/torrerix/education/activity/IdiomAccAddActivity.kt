@@ -37,7 +37,7 @@ class IdiomAccAddActivity : BaseActivity<EducationActivityIdiomaccAddBinding>() 
         return EducationActivityIdiomaccAddBinding.inflate(layoutInflater)
     }
 
-    override fun initData() {
+    override fun onViewInflate() {
         initView()
     }
 
@@ -58,12 +58,12 @@ class IdiomAccAddActivity : BaseActivity<EducationActivityIdiomaccAddBinding>() 
             savedIdioms = Gson().fromJson(savedIdiomsJson, type)
         }
 
-        mBinding.run {
+        binding.run {
         // 使用配置数据设置页面样式
             viewData?.let { data ->
                 if (data.bgImgUrl.isNotBlank()) {
                     // 如果有背景图片URL，使用Glide加载
-                    GlideUtils.setImageUrl(data.bgImgUrl, root)
+                    GlideUtils.loadBackground(data.bgImgUrl, root)
                 } else {
                     // 使用颜色设置渐变背景
                     val colorStart = Color.parseColor(data.bgColorStart ?: StringCipher.decrypt(""))

@@ -30,7 +30,7 @@ class IdiomLearnDetailActivity : BaseActivity<EducationActivityIdiomLearnDetailB
         return EducationActivityIdiomLearnDetailBinding.inflate(layoutInflater)
     }
 
-    override fun initData() {
+    override fun onViewInflate() {
         mmkv = MmkvCache.getMmkv(this)
         initView()
     }
@@ -57,10 +57,10 @@ class IdiomLearnDetailActivity : BaseActivity<EducationActivityIdiomLearnDetailB
         binding.apply {
             if (!reviewMode){
                 tvNext.visibility = View.VISIBLE
-                detailGroup.visibility = View.VISIBLE
+                detailGp.visibility = View.VISIBLE
             }else{
                 tvNext.visibility = View.GONE
-                detailGroup.visibility = View.GONE
+                detailGp.visibility = View.GONE
             }
 
             if (data.bgImgUrl.isNotBlank()) {
@@ -84,16 +84,16 @@ class IdiomLearnDetailActivity : BaseActivity<EducationActivityIdiomLearnDetailB
 
             ImageLoader3.with(applicationContext)
                 .load(TestEncryptUtils.decryptString(""))
-                .into(idiom1.charImage)
+                .into(idiom1.idiomBg)
             ImageLoader3.with(applicationContext)
                 .load(TestEncryptUtils.decryptString(""))
-                .into(idiom2.charImage)
+                .into(idiom2.idiomBg)
             ImageLoader3.with(applicationContext)
                 .load(TestEncryptUtils.decryptString(""))
-                .into(idiom3.charImage)
+                .into(idiom3.idiomBg)
             ImageLoader3.with(applicationContext)
                 .load(TestEncryptUtils.decryptString(""))
-                .into(idiom4.charImage)
+                .into(idiom4.idiomBg)
             refreshCard()
 
             viewModel.learnList.observe(this@IdiomLearnDetailActivity){
@@ -102,18 +102,18 @@ class IdiomLearnDetailActivity : BaseActivity<EducationActivityIdiomLearnDetailB
                 reviewList = it
             }
             tvShowDetail.setOnClickListener {
-                detailGroup.visibility = View.VISIBLE
-                operateGroup.visibility = View.VISIBLE
+                detailGp.visibility = View.VISIBLE
+                operateGp.visibility = View.VISIBLE
                 tvShowDetail.visibility = View.GONE
             }
             tvNotKnow.setOnClickListener {
                 tvNext.visibility = View.VISIBLE
-                operateGroup.visibility = View.GONE
+                operateGp.visibility = View.GONE
             }
             tvHaveLearned.setOnClickListener {
                 tvNext.visibility = View.VISIBLE
-                operateGroup.visibility = View.GONE
-                viewModel.moveToLearned(pendingList, reviewList,currentIndex, mmkv)
+                operateGp.visibility = View.GONE
+                viewModel.moveToLearned(pendingList as MutableList, reviewList as MutableList, currentIndex, mmkv)
             }
             tvNext.setOnClickListener {
                 //the app use the review list
@@ -122,8 +122,8 @@ class IdiomLearnDetailActivity : BaseActivity<EducationActivityIdiomLearnDetailB
                         ToastUtils.showShort(TestEncryptUtils.decryptString(""))
                         return@setOnClickListener
                     }
-                    detailGroup.visibility = View.GONE
-                    operateGroup.visibility = View.GONE
+                    detailGp.visibility = View.GONE
+                    operateGp.visibility = View.GONE
                     tvNext.visibility = View.GONE
                     tvShowDetail.visibility = View.VISIBLE
                     val randomIndex = reviewList.indices.shuffled().first()
@@ -131,8 +131,8 @@ class IdiomLearnDetailActivity : BaseActivity<EducationActivityIdiomLearnDetailB
                     refreshCard()
                 }else{
                     //the app use the pending list
-                    detailGroup.visibility = View.VISIBLE
-                    operateGroup.visibility = View.GONE
+                    detailGp.visibility = View.VISIBLE
+                    operateGp.visibility = View.GONE
                     tvNext.visibility = View.VISIBLE
                     tvShowDetail.visibility = View.GONE
                     if (currentIndex+1 > pendingList.lastIndex){
@@ -158,10 +158,10 @@ class IdiomLearnDetailActivity : BaseActivity<EducationActivityIdiomLearnDetailB
             tempIdiom
         }
         binding.apply {
-            idiom1.charText.text = idiomData.name[0].toString()
-            idiom2.charText.text = idiomData.name[1].toString()
-            idiom3.charText.text = idiomData.name[2].toString()
-            idiom4.charText.text = idiomData.name[3].toString()
+            idiom1.idiomTv.text = idiomData.name[0].toString()
+            idiom2.idiomTv.text = idiomData.name[1].toString()
+            idiom3.idiomTv.text = idiomData.name[2].toString()
+            idiom4.idiomTv.text = idiomData.name[3].toString()
             val pinYinList = idiomData.pinyin.split(" ")
             pinyin1.text = pinYinList[0]
             pinyin2.text = pinYinList[1]

@@ -27,19 +27,19 @@ class IdiomStudyActivity: BaseActivity<EducationIdiomStudySecondBinding>() {
     }
 
     @RequiresApi(Build.VERSION_CODES.O)
-    override fun bindIntentData() {
+    override fun onViewInflate() {
         val data = intent.getSerializableExtra(StringCipher.decryptString(""))
                 as? IdiomStudyData
         if(data!=null){
             data.imageIcon?.let { icon ->
-                ImageLoader3.with(this).load(icon).into(binding.secondImageView)
+                ImageLoader3.with(this).load(icon).into(binding.imageView22)
             }
             val subTitleColor = (data.textColor
                 ?: StringCipher.decryptString(""))
-            binding.studyButton.setBackgroundColor(Color.parseColor(subTitleColor))
-            binding.targetText.setTextColor(Color.parseColor(subTitleColor))
-            binding.changeText.setTextColor(Color.parseColor(subTitleColor))
-            binding.themeText.setText(data.textString ?: StringCipher.decryptString(""))
+            binding.study.setBackgroundColor(Color.parseColor(subTitleColor))
+            binding.target.setTextColor(Color.parseColor(subTitleColor))
+            binding.change.setTextColor(Color.parseColor(subTitleColor))
+            binding.theme.setText(data.textString ?: StringCipher.decryptString(""))
             val backgroundImageUrl = data.bgImgUrl
             if(!backgroundImageUrl.isNullOrBlank()){
                 GlideUtils.loadBackground(backgroundImageUrl, (binding.root))
@@ -52,56 +52,56 @@ class IdiomStudyActivity: BaseActivity<EducationIdiomStudySecondBinding>() {
                 binding.root.setBackground(gradient)
             }
         }
-        binding.radomButton.setOnClickListener {
+        binding.radom.setOnClickListener {
             viewModel.total
                 .postValue(0)
             (it as? View)?.setBackgroundColor(Color.parseColor(StringCipher.decryptString("")))
-            (binding.textView48Button as? View)?.setBackgroundColor(Color.WHITE)
+            (binding.textView48 as? View)?.setBackgroundColor(Color.WHITE)
         }
-        binding.textView48Button.setOnClickListener {
+        binding.textView48.setOnClickListener {
             viewModel.total
                 .postValue(1)
             (it as? View)?.setBackgroundColor(Color.parseColor(StringCipher.decryptString("")))
-            (binding.radomButton as? View)?.setBackgroundColor(Color.WHITE)
+            (binding.radom as? View)?.setBackgroundColor(Color.WHITE)
         }
-        binding.textView48Button.performClick()
-        binding.changeText.setVisibility(View.GONE)
-        binding.sizeText.setText((viewModel.getCount()-viewModel.idioms.value!!.size).toString()+"/"+viewModel.getCount())
-        binding.progressBar.progress=viewModel.progress.value?:0
+        binding.textView48.performClick()
+        binding.change.setVisibility(View.GONE)
+        binding.size.setText((viewModel.count-viewModel.idioms.value!!.size).toString()+"/"+viewModel.count)
+        binding.progress.progress=viewModel.progress.value?:0
         val index=viewModel.currentIndex
         var inta=if(index==0){
             1
         }else{
             index
         }
-        binding.targetText.setText(viewModel.correctCount.value.toString() + "")
-        binding.everydayText.setText(StringCipher.decryptString("") + inta + StringCipher.decryptString(""))
-        val factValue = viewModel.getCount()
-        binding.endTimeText.setText(
+        binding.target.setText(viewModel.correctCount.value.toString() + "")
+        binding.everyday.setText(StringCipher.decryptString("") + inta + StringCipher.decryptString(""))
+        val factValue = viewModel.count
+        binding.endTime.setText(
             StringCipher.decryptString("") + DateUtils2.instance.dateAfterDays(
                 factValue / inta
             )
         )
-        binding.targetText.setOnClickListener {
+        binding.target.setOnClickListener {
             showInputDialog(this) { inputInt ->
                 viewModel.currentIndex=inputInt
-                binding.everydayText.setText(StringCipher.decryptString("") + inputInt + StringCipher.decryptString(""))
-                val factValue = viewModel.getCount()
-                binding.endTimeText.setText(
+                binding.everyday.setText(StringCipher.decryptString("") + inputInt + StringCipher.decryptString(""))
+                val factValue = viewModel.count
+                binding.endTime.setText(
                     StringCipher.decryptString(
                         ""
                     ) + DateUtils2.instance.dateAfterDays(factValue / inputInt)
                 )
-                binding.targetText.setText(inputInt.toString() + "")
+                binding.target.setText(inputInt.toString() + "")
                 viewModel.correctCount.setValue(inputInt)
                 viewModel.correctCount.postValue(inputInt)
             }
 
         }
-        binding.studyButton.setOnClickListener {
+        binding.study.setOnClickListener {
                 onBackPressed()
         }
-        binding.backView.setOnClickListener {
+        binding.back.setOnClickListener {
                 onBackPressed()
         }
 
@@ -133,7 +133,7 @@ class IdiomStudyActivity: BaseActivity<EducationIdiomStudySecondBinding>() {
                 } else {
 
                     val number = input.toIntOrNull()
-                    if (number != null && number > 0&&number<=viewModel.getCount()) {
+                    if (number != null && number > 0&&number<=viewModel.count) {
                         onInputReceived(number)
                         dialog.dismiss()
                     } else {

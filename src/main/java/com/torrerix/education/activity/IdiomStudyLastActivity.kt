@@ -21,16 +21,16 @@ class IdiomStudyLastActivity : BaseActivity<EducationIdiomLastActivityBinding>()
     val viewModel = StudyState
 
     val items = viewModel.idioms.value
-    override fun createViewBinding(): EducationIdiomLastActivityBinding {
+    override fun inflateBinding(): EducationIdiomLastActivityBinding {
         return EducationIdiomLastActivityBinding.inflate(LayoutInflater.from(this))
     }
 
     fun initView() {
-        binding.yesButton.setOnClickListener {
+        binding.yes.setOnClickListener {
             reviewCount = 1
             if (currentPosition > items!!.size) {
                 saveProgress()
-                binding.noButton.visibility = View.GONE
+                binding.no.visibility = View.GONE
                 Toast.makeText(
                     this,
                     StringCipher.解密字符串(""),
@@ -131,7 +131,7 @@ class IdiomStudyLastActivity : BaseActivity<EducationIdiomLastActivityBinding>()
                 )
             } else {
                 saveProgress()
-                binding.noButton.visibility = View.GONE
+                binding.no.visibility = View.GONE
                 Toast.makeText(
                     this,
                     StringCipher.解密字符串(""),
@@ -143,7 +143,7 @@ class IdiomStudyLastActivity : BaseActivity<EducationIdiomLastActivityBinding>()
             }
         }
         // 第一次点击显示释义，再次点击切换到下一个成语
-        binding.noButton.setOnClickListener {
+        binding.no.setOnClickListener {
             if (reviewCount != 0) {
                 if (currentPosition < items!!.size) {
                     showIdiomDetail(items!![currentPosition])
@@ -191,7 +191,7 @@ class IdiomStudyLastActivity : BaseActivity<EducationIdiomLastActivityBinding>()
 
 
         // 设置一个点击监听器，调用返回方法
-        binding.backView.setOnClickListener {
+        binding.back.setOnClickListener {
             onBackPressed()
         }
     }
@@ -202,7 +202,7 @@ class IdiomStudyLastActivity : BaseActivity<EducationIdiomLastActivityBinding>()
         super.onBackPressed()
     }
 
-    override fun loadIntentData() {
+    override fun onViewInflate() {
         val bean =
             intent.getSerializableExtra(StringCipher.解密字符串("")) as? IdiomStudyData
         if (bean != null) {
@@ -225,7 +225,7 @@ class IdiomStudyLastActivity : BaseActivity<EducationIdiomLastActivityBinding>()
             }
 
             binding.also {
-                it.themeText.setText(bean.textString ?: StringCipher.解密字符串(""))
+                it.theme.setText(bean.textString ?: StringCipher.解密字符串(""))
             }
         }
         if (items.isNullOrEmpty()) {
@@ -255,19 +255,19 @@ class IdiomStudyLastActivity : BaseActivity<EducationIdiomLastActivityBinding>()
             val shiliText = idiom.origin
             val yufaText = idiom.syntax
             binding.also { binding2 ->
-                binding2.text1View.setText(text1Char.toString())
-                binding2.text2View.setText(text2Char.toString())
-                binding2.text3View.setText(text3Char.toString())
-                binding2.text4View.setText(text4Char.toString())
-                binding2.text11View.setText(text11)
-                binding2.text22View.setText(text22)
-                binding2.text33View.setText(text33)
-                binding2.text44View.setText(text44)
+                binding2.text1.setText(text1Char.toString())
+                binding2.text2.setText(text2Char.toString())
+                binding2.text3.setText(text3Char.toString())
+                binding2.text4.setText(text4Char.toString())
+                binding2.text11.setText(text11)
+                binding2.text22.setText(text22)
+                binding2.text33.setText(text33)
+                binding2.text44.setText(text44)
 
-                binding.shiyiText.setText(shiYi)
-                binding.shiliText.setText(shiliText)
-                binding2.lijuText.setText(lijuText)
-                binding2.yufaText.setText(yufaText)
+                binding.shiyi.setText(shiYi)
+                binding.shili.setText(shiliText)
+                binding2.liju.setText(lijuText)
+                binding2.yufa.setText(yufaText)
             }
 
         }
@@ -308,20 +308,20 @@ class IdiomStudyLastActivity : BaseActivity<EducationIdiomLastActivityBinding>()
             val text33 = pinyinList[2]
             val text44 = pinyinList[3]
             binding.also { binding2 ->
-                binding2.text1View.setText(text1Char.toString())
-                binding2.text2View.setText(text2Char.toString())
-                binding2.text3View.setText(text3Char.toString())
-                binding2.text4View.setText(text4Char.toString())
+                binding2.text1.setText(text1Char.toString())
+                binding2.text2.setText(text2Char.toString())
+                binding2.text3.setText(text3Char.toString())
+                binding2.text4.setText(text4Char.toString())
 
-                binding2.text11View.setText(text11)
-                binding2.text22View.setText(text22)
-                binding2.text33View.setText(text33)
-                binding2.text44View.setText(text44)
+                binding2.text11.setText(text11)
+                binding2.text22.setText(text22)
+                binding2.text33.setText(text33)
+                binding2.text44.setText(text44)
 
-                binding.shiyiText.setText("")
-                binding.shiliText.setText("")
-                binding2.lijuText.setText("")
-                binding2.yufaText.setText("")
+                binding.shiyi.setText("")
+                binding.shili.setText("")
+                binding2.liju.setText("")
+                binding2.yufa.setText("")
             }
         }
     }

@@ -28,9 +28,9 @@ class IdiomDeleteDialog(private val context: Context,
         fun onDelete(position: Int)
     }
 
-    override fun inflateBinding() = EducationDialogIdiomDeleteBinding.inflate(layoutInflater)
+    override fun createBinding() = EducationDialogIdiomDeleteBinding.inflate(layoutInflater)
 
-    override fun setupViews() {
+    override fun initView() {
         kvStore = MmkvCache.getInstance(context)
         val data = kvStore.getString(StringCipher.decode(""), "")
         if (data != null && data.isNotEmpty()) {

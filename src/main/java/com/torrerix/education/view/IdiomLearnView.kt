@@ -197,7 +197,7 @@ class IdiomLearnView @JvmOverloads constructor(context: Context, attrs: Attribut
         viewData = Gson().fromJson(dataJson, IdiomLearnViewData::class.java)
     }
 
-    override fun onInit() {
+    override fun initView() {
         kvStore = MmkvCache.getInstance(context)
         LocalBroadcastManager.getInstance(context)
             .registerReceiver(learnReceiver, IntentFilter(StringCipher.decryptString("")))
@@ -206,13 +206,13 @@ class IdiomLearnView @JvmOverloads constructor(context: Context, attrs: Attribut
         bindData()
     }
 
-    override fun onFinish() {
+    override fun saveData() {
     }
 
-    override fun onReset() {
+    override fun onResume() {
     }
 
-    override fun onDetach() {
+    override fun onRelease() {
         LocalBroadcastManager.getInstance(context).unregisterReceiver(learnReceiver)
         LocalBroadcastManager.getInstance(context).unregisterReceiver(reviewReceiver)
     }

@@ -55,26 +55,26 @@ class IdiomNoteView @JvmOverloads constructor(context: Context, attrs: Attribute
 
     private fun setupListeners() {
         noteViewData?.run {
-            binding.editButton.setBackgroundColor(Color.parseColor(noteViewData!!.themeColor))
-            binding.addButton.setBgColor(Color.parseColor(noteViewData!!.themeColor))
+            binding.tvEdit.setBackgroundColor(Color.parseColor(noteViewData!!.themeColor))
+            binding.idiomIvAdd.setBgColor(Color.parseColor(noteViewData!!.themeColor))
 
         } ?: return
         viewModel.filteredList.observe(this) { showIdiomList(it) }
         viewModel.deleteResult.observe(this) { saveTypeJson(it) }
         viewModel.listResult.observe(this) { onDataLoaded(it) }
         // 添加按钮
-        binding.addButton.setOnClickListener { openAddNote(it) }
+        binding.idiomIvAdd.setOnClickListener { openAddNote(it) }
         // 进入编辑模式
-        binding.editButton.setOnClickListener {
-            binding.deleteButton.visibility = View.VISIBLE
-            binding.editButton.visibility = View.INVISIBLE
+        binding.tvEdit.setOnClickListener {
+            binding.tvDelete.visibility = View.VISIBLE
+            binding.tvEdit.visibility = View.INVISIBLE
             idiomNoteAdapter.setEditMode(true)
             typeAddAdapter.setEditMode(true)
             idiomNoteAdapter.notifyDataSetChanged()
             typeAddAdapter.notifyDataSetChanged()
         }
         // 退出编辑并删除选中项
-        binding.deleteButton.setOnClickListener { exitEditMode(it) }
+        binding.tvDelete.setOnClickListener { exitEditMode(it) }
         typeAddAdapter = IdiomTypeAddAdapter(noteViewData!!)
         loadData()
         setupRecyclerViews()
@@ -87,19 +87,19 @@ class IdiomNoteView @JvmOverloads constructor(context: Context, attrs: Attribute
     private fun setupRecyclerViews() {
 
         // 顶部成语类型列表
-        binding.typeRecycler.layoutManager = LinearLayoutManager(context, RecyclerView.HORIZONTAL, false)
-        binding.typeRecycler.adapter = typeAddAdapter
+        binding.typeRv.layoutManager = LinearLayoutManager(context, RecyclerView.HORIZONTAL, false)
+        binding.typeRv.adapter = typeAddAdapter
         typeAddAdapter.addChildClickViewIds(R.id.typeContainer, R.id.addTypeRoot, R.id.ivMask)
         typeAddAdapter.setOnItemChildClickListener { adapter, view, position ->
             onTypeItemClick(
                 adapter, view, position
             )
         }
-        typeAddAdapter.setData(itemList)
+        typeAddAdapter.setList(itemList)
 
         // 中部成语内容列表
-        binding.idiomRecycler.layoutManager = LinearLayoutManager(context, RecyclerView.VERTICAL, false)
-        binding.idiomRecycler.adapter = idiomNoteAdapter
+        binding.idiomRv.layoutManager = LinearLayoutManager(context, RecyclerView.VERTICAL, false)
+        binding.idiomRv.adapter = idiomNoteAdapter
         idiomNoteAdapter.addChildClickViewIds(R.id.idiom_layout1, R.id.ivMask)
         idiomNoteAdapter.setOnItemChildClickListener { adapter, view, position ->
             onIdiomItemClick(
@@ -109,10 +109,10 @@ class IdiomNoteView @JvmOverloads constructor(context: Context, attrs: Attribute
         // 首次显示
         if (idiomList.isEmpty()) {
             binding.emptyContainer.visibility = View.VISIBLE
-            binding.idiomRecycler.visibility = View.INVISIBLE
+            binding.idiomRv.visibility = View.INVISIBLE
         } else {
             binding.emptyContainer.visibility = View.INVISIBLE
-            binding.idiomRecycler.visibility = View.VISIBLE
+            binding.idiomRv.visibility = View.VISIBLE
             viewModel.filterByUseType(idiomList, selectedType)
 
         }
@@ -138,30 +138,30 @@ class IdiomNoteView @JvmOverloads constructor(context: Context, attrs: Attribute
                     // 内容列表
                     if (idiomList.isEmpty()) {
                         binding.emptyContainer.visibility = View.VISIBLE
-                        binding.idiomRecycler.visibility = View.INVISIBLE
+                        binding.idiomRv.visibility = View.INVISIBLE
                     } else {
                         binding.emptyContainer.visibility = View.INVISIBLE
-                        binding.idiomRecycler.visibility = View.VISIBLE
-                        idiomNoteAdapter.setData(idiomList)
+                        binding.idiomRv.visibility = View.VISIBLE
+                        idiomNoteAdapter.setList(idiomList)
                     }
                 } else {
                     //自定义类型-按用途过滤
                     if (idiomList.isEmpty()) {
                         binding.emptyContainer.visibility = View.VISIBLE
-                        binding.idiomRecycler.visibility = View.INVISIBLE
+                        binding.idiomRv.visibility = View.INVISIBLE
                     } else {
                         val filteredList = idiomList.filter { it.useType.contains(selectedType) }.toMutableList()
                         if (filteredList.isEmpty()) {
                             binding.emptyContainer.visibility = View.VISIBLE
-                            binding.idiomRecycler.visibility = View.INVISIBLE
+                            binding.idiomRv.visibility = View.INVISIBLE
                         } else {
                             binding.emptyContainer.visibility = View.INVISIBLE
-                            binding.idiomRecycler.visibility = View.VISIBLE
-                            idiomNoteAdapter.setData(filteredList)
+                            binding.idiomRv.visibility = View.VISIBLE
+                            idiomNoteAdapter.setList(filteredList)
                         }
                     }
                 }
-                typeAddAdapter.setData(itemList)
+                typeAddAdapter.setList(itemList)
             }
 
             R.id.addTypeRoot -> {
@@ -177,7 +177,7 @@ class IdiomNoteView @JvmOverloads constructor(context: Context, attrs: Attribute
                     selectedTypePositions.remove(position)
                     selectedTypeTitles.remove((itemList[position] as IdiomNoteTypeTitle).title)
                 }
-                typeAddAdapter.setData(itemList)
+                typeAddAdapter.setList(itemList)
             }
         }
     }
@@ -246,14 +246,14 @@ class IdiomNoteView @JvmOverloads constructor(context: Context, attrs: Attribute
         saveTypeSelection() // 保存所有列表选中
         // 列表或其占位图的展示隐藏
         if (idiomList.isNotEmpty()) {
-            binding.idiomRecycler.visibility = View.VISIBLE
+            binding.idiomRv.visibility = View.VISIBLE
             binding.emptyContainer.visibility = View.GONE
             viewModel.filterByUseType(idiomList, selectedType)
         } else {
-            binding.idiomRecycler.visibility = View.INVISIBLE
+            binding.idiomRv.visibility = View.INVISIBLE
             binding.emptyContainer.visibility = View.VISIBLE
         }
-        typeAddAdapter.setData(itemList)
+        typeAddAdapter.setList(itemList)
     }
 
     private fun saveTypeSelection() {
@@ -270,17 +270,17 @@ class IdiomNoteView @JvmOverloads constructor(context: Context, attrs: Attribute
     private fun showIdiomList(list: List<IdiomAccData>) {
         if (list.isEmpty()) {
             binding.emptyContainer.visibility = View.VISIBLE
-            binding.idiomRecycler.visibility = View.INVISIBLE
+            binding.idiomRv.visibility = View.INVISIBLE
         } else {
             binding.emptyContainer.visibility = View.INVISIBLE
-            binding.idiomRecycler.visibility = View.VISIBLE
-            idiomNoteAdapter.setData(list)
+            binding.idiomRv.visibility = View.VISIBLE
+            idiomNoteAdapter.setList(list)
         }
     }
 
     private fun onDataLoaded(list: List<Any>) {
         if (list.isNotEmpty() && list[0] is BaseMultiItemData) {
-            viewModel.deleteByType(idiomList, selectedTypeTitles)
+            viewModel.deleteAllDataByType(idiomList, selectedTypeTitles)
             itemList = list as MutableList<BaseMultiItemData>
             if (list.size <= 2) {
                 (itemList[0] as IdiomNoteTypeTitle).isSelect = true
@@ -314,8 +314,8 @@ class IdiomNoteView @JvmOverloads constructor(context: Context, attrs: Attribute
     }
 
     private fun exitEditMode(view: View) {
-        binding.deleteButton.visibility = View.INVISIBLE
-        binding.editButton.visibility = View.VISIBLE
+        binding.tvDelete.visibility = View.INVISIBLE
+        binding.tvEdit.visibility = View.VISIBLE
         idiomNoteAdapter.setEditMode(false)
         typeAddAdapter.setEditMode(false)
         idiomNoteAdapter.notifyDataSetChanged()
@@ -348,11 +348,11 @@ class IdiomNoteView @JvmOverloads constructor(context: Context, attrs: Attribute
         setupListeners()
     }
 
-    override fun onPageShow() {}
+    override fun onResume() {}
 
-    override fun onPageHide() {}
+    override fun saveData() {}
 
-    override fun onDetach() {
+    override fun onRelease() {
         EventCenter.getDefault().unregister(this)
     }
 }

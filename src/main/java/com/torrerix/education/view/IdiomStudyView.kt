@@ -42,37 +42,37 @@ class IdiomStudyView : JsonBaseView {
 
     }
 
-    override fun onAttach() {
+    override fun onResume() {
 
     }
 
-    override fun onRecycle() {
+    override fun onRelease() {
 
     }
 
-    override fun bindViews() {
+    override fun initView() {
         bindData()
     }
 
     private fun bindData() {
         studyData?.let { dataNullable ->
             dataNullable.textColor?.let { color ->
-                binding.changeText.setTextColor(Color.parseColor(color))
-                binding.textView45View.setTextColor(Color.parseColor(color))
-                binding.textView46View.setTextColor(Color.parseColor(color))
-                binding.textView47View.setTextColor(Color.parseColor(color))
-                binding.text58View.setTextColor(Color.parseColor(color))
+                binding.change.setTextColor(Color.parseColor(color))
+                binding.textView45.setTextColor(Color.parseColor(color))
+                binding.textView46.setTextColor(Color.parseColor(color))
+                binding.textView47.setTextColor(Color.parseColor(color))
+                binding.text58.setTextColor(Color.parseColor(color))
             }
             dataNullable.buttonColor?.let { buttonColor ->
-                binding.studyButton.setBackgroundColor(Color.parseColor(buttonColor))
+                binding.study.setBackgroundColor(Color.parseColor(buttonColor))
             }
             dataNullable.imageIcon?.let { icon ->
                 ImageLoader3.with(context)
                     .load(icon)
-                    .into(binding.imageView22View)
+                    .into(binding.imageView22)
             }
             val text = dataNullable.textString ?: StringCipher.decode("")
-            binding.themeText.text = text
+            binding.theme.text = text
 
             val gradientDrawable = GradientDrawable(
                 GradientDrawable.Orientation.TOP_BOTTOM,
@@ -82,8 +82,8 @@ class IdiomStudyView : JsonBaseView {
                 )
             )
 
-            binding.roundConstraintLayout3Layout.background = gradientDrawable
-            binding.round4Layout.background = gradientDrawable
+            binding.roundConstraintLayout3.background = gradientDrawable
+            binding.round4.background = gradientDrawable
         }
 
     }
@@ -137,18 +137,18 @@ class IdiomStudyView : JsonBaseView {
             StudyState.idioms.postValue(filteredList)
             StudyState.idioms.value= filteredList
             markNotFirst()
-            binding.sizeText.text = "${StudyState.count - StudyState.idioms.value!!.size}/${StudyState.count}"
+            binding.size.text = "${StudyState.count - StudyState.idioms.value!!.size}/${StudyState.count}"
             Log.d(StringCipher.decode(""), "${StringCipher.decode("")}${StudyState.idioms.value!!.size}," )
         }
 
 
         binding.run {
-            studyButton.setOnClickListener {
+            study.setOnClickListener {
                 context.startActivity(Intent(context,IdiomStudyLastActivity::class.java).apply {
                     putExtra(StringCipher.decode(""),studyData)
                 })
             }
-            changeText.setOnClickListener {
+            change.setOnClickListener {
 
                 context.startActivity(Intent(context,IdiomStudyActivity::class.java).apply {
                     putExtra(StringCipher.decode(""),studyData)
@@ -156,31 +156,31 @@ class IdiomStudyView : JsonBaseView {
             }
             StudyState.progress.observe(context as LifecycleOwner) { value ->
                 // 更新ProgressBar
-                progressBar.progress = value
-                sizeText.text = "${StudyState.count - StudyState.idioms.value!!.size}/${StudyState.count}"
+                progress.progress = value
+                size.text = "${StudyState.count - StudyState.idioms.value!!.size}/${StudyState.count}"
 
             }
             StudyState.wrongCount.observe(context as LifecycleOwner) { wrongCount ->
                 // 更新UI
-                daixuexiText.text = "${StudyState.count - wrongCount }"
+                daixuexi.text = "${StudyState.count - wrongCount }"
                 // 更新进度条
-                progressBar.progress = ((StudyState.count - StudyState.idioms.value!!.size).toFloat() * 100 / StudyState.count).toInt()
+                progress.progress = ((StudyState.count - StudyState.idioms.value!!.size).toFloat() * 100 / StudyState.count).toInt()
 
             }
             StudyState.correctCount.observe(context as LifecycleOwner) { correctCount ->
                 // 更新UI
-                everydayText.text = StringCipher.decode("") + correctCount
+                everyday.text = StringCipher.decode("") + correctCount
 
             }
             StudyState.stepIndex.observe(context as LifecycleOwner) { stepIndex ->
                 // 更新UI
-                xugongguText.text = "${stepIndex}"
+                xugonggu.text = "${stepIndex}"
 
             }
 
-            sizeText.text = "${StudyState.count - StudyState.idioms.value!!.size}/${StudyState.count}"
+            size.text = "${StudyState.count - StudyState.idioms.value!!.size}/${StudyState.count}"
         }
-        binding.progressBar.progress = ((StudyState.count - StudyState.idioms.value!!.size).toFloat() * 100 / StudyState.count).toInt()
+        binding.progress.progress = ((StudyState.count - StudyState.idioms.value!!.size).toFloat() * 100 / StudyState.count).toInt()
     }
 
     fun markNotFirst() {
@@ -205,20 +205,20 @@ class IdiomStudyView : JsonBaseView {
         mmkv.encode(StringCipher.decode(""), StudyState.idioms.value?.map { it.toJson() }?.toSet() ?: emptySet())
     }
 
-    override fun onPause() {
+    override fun saveData() {
         saveState()
     }
 
     override fun setBackground(background: Drawable?) {
-        binding.bgLayout.background = background
+        binding.bg.background = background
     }
 
     override fun setBackgroundColor(color: Int) {
-        binding.bgLayout.setBackgroundColor(color)
+        binding.bg.setBackgroundColor(color)
     }
 
     override fun setBackgroundResource(resid: Int) {
-        binding.bgLayout.setBackgroundResource(resid)
+        binding.bg.setBackgroundResource(resid)
     }
 
 }

@@ -5,12 +5,21 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.torrerix.component.view.showWidget
 import com.torrerix.education.R
+import com.tencent.mmkv.MMKV
+import com.torrerix.education.activity.IdiomAccAddActivity
 import com.torrerix.education.activity.IdiomDetailActivity
+import com.torrerix.education.activity.IdiomLearnReviewActivity
+import com.torrerix.education.activity.IdiomStudyLastActivity
+import com.torrerix.education.dialog.AddIdiomTypeDialog
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowLooper
 
 @RunWith(RobolectricTestRunner::class)
 class IdiomWidgetsTest {
@@ -31,5 +40,53 @@ class IdiomWidgetsTest {
         rows[1].performClick()
         val intent = shadowOf(widget.activity).nextStartedActivity
         assertEquals(IdiomDetailActivity::class.java.name, intent.component!!.className)
+    }
+
+    private fun RecyclerView.awaitItems(): Int {
+        repeat(100) { if ((adapter?.itemCount ?: 0) == 0) { Thread.sleep(20); ShadowLooper.idleMainLooper() } }
+        return adapter!!.itemCount
+    }
+
+    @Test
+    fun dailyLearningShowsTheServersIdiomsAndItsReviewListsThem() {
+        val widget = showWidget({ IdiomLearnView(it) },
+            """{"themeColor":"#3366FF","bgColorStart":"#E3F2FD","bgColorEnd":"#FFFFFF","dataCode":"idioms","pbBackgroundColor":"#DDDDDD"}""")
+        val grid = widget.requireViewById<RecyclerView>(R.id.idiomRv)
+        assertEquals(6, grid.awaitItems())
+        assertTrue(grid.rows().all { it.requireViewById<TextView>(R.id.idiom).text.length == 4 })
+        widget.requireViewById<View>(R.id.tvReviewContainer).performClick()
+        val intent = shadowOf(widget.activity).nextStartedActivity
+        val review = Robolectric.buildActivity(IdiomLearnReviewActivity::class.java, intent).setup().get()
+        assertEquals(6, review.requireViewById<RecyclerView>(R.id.learnedRv).adapter!!.itemCount)
+    }
+
+    @Test
+    fun idiomStudyKeepsOnlyIdiomsWhoseReadingHasFourPartsSoItsStudyScreenCloses() {
+        MMKV.defaultMMKV().clearAll()
+        val widget = showWidget({ IdiomStudyView(it) }, """{"bgColorStart":"#E3F2FD","bgColorEnd":"#FFFFFF"}""",
+            """[{"id":1,"phrase":"画蛇添足","pinyin":"huà,shé,tiān,zú"}]""")
+        assertEquals("0/0", widget.requireViewById<TextView>(R.id.size).text.toString())
+        widget.requireViewById<View>(R.id.study).performClick()
+        val intent = shadowOf(widget.activity).nextStartedActivity
+        assertEquals(IdiomStudyLastActivity::class.java.name, intent.component!!.className)
+        assertTrue(Robolectric.buildActivity(IdiomStudyLastActivity::class.java, intent).setup().get().isFinishing)
+    }
+
+    @Test
+    fun idiomNotesShowTheirKindsAndAskForANewOne() {
+        val widget = showWidget({ IdiomNoteView(it) }, """{"themeColor":"#3366FF"}""")
+        val kinds = widget.requireViewById<RecyclerView>(R.id.typeRv).rows()
+        assertEquals(2, kinds.size)
+        assertEquals(View.VISIBLE, widget.requireViewById<View>(R.id.emptyContainer).visibility)
+        kinds[1].performClick()
+        assertTrue(ShadowDialog.getLatestDialog() is AddIdiomTypeDialog)
+    }
+
+    @Test
+    fun idiomNotebookOpensItsAddScreen() {
+        val widget = showWidget({ IdiomAccView(it) }, """{"themeColor":"#3366FF"}""")
+        assertEquals(View.VISIBLE, widget.requireViewById<View>(R.id.tvEmpty).visibility)
+        widget.requireViewById<View>(R.id.idiomAccIvAdd).performClick()
+        assertEquals(IdiomAccAddActivity::class.java.name, shadowOf(widget.activity).nextStartedActivity.component!!.className)
     }
 }
