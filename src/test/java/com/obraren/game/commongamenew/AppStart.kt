@@ -1,5 +1,6 @@
 package com.obraren.game.commongamenew
 
+import android.Manifest
 import android.app.Activity
 import android.appwidget.AppWidgetManager
 import android.appwidget.AppWidgetProvider
@@ -11,8 +12,10 @@ import android.graphics.Canvas
 import android.graphics.Rect
 import android.net.Uri
 import android.os.Looper
+import android.service.wallpaper.WallpaperService
 import android.view.View
 import android.view.ViewGroup
+import android.widget.ImageView
 import android.widget.ScrollView
 import android.widget.TextView
 import androidx.core.widget.NestedScrollView
@@ -35,9 +38,9 @@ import java.io.File
  *     mvn -q test -Dtest=AppStart -Dsurefire.failIfNoSpecifiedTests=false [-Dopen=<widget or activity class, or page url>]
  *
  * Starts the app as the manifest says: its Application, then its launcher. With -Dopen, shows the tab whose page
- * holds that widget, scrolled to it, or starts that activity, or shows that home-screen widget as a launcher adds it;
- * a page url goes from the launcher, before its tabs show, to PageRouter. Writes app/target/start/<name>.png and
- * prints the texts and view ids on the screen.
+ * holds that widget, scrolled to it, or starts that activity, or shows that home-screen widget as a launcher adds it, or
+ * that live wallpaper as its engine draws it; a page url goes from the launcher, before its tabs show, to PageRouter.
+ * Writes app/target/start/<name>.png and prints the texts and view ids on the screen.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -61,6 +64,8 @@ class AppStart {
             val opened = Class.forName(open)
             if (Activity::class.java.isAssignableFrom(opened)) {
                 activity = Robolectric.buildActivity(opened.asSubclass(Activity::class.java)).setup().get()
+            } else if (WallpaperService::class.java.isAssignableFrom(opened)) {
+                activity.setContentView(ImageView(activity).apply { setImageBitmap(showWallpaper(opened.asSubclass(WallpaperService::class.java))) })
             } else if (AppWidgetProvider::class.java.isAssignableFrom(opened)) {
                 activity.setContentView(showHomeScreenWidget(opened.asSubclass(AppWidgetProvider::class.java)))
             } else {
@@ -92,6 +97,16 @@ class AppStart {
     private fun activityClass(intent: Intent) = Class.forName(intent.component!!.className).asSubclass(Activity::class.java)
 
     private fun start(intent: Intent): Activity = Robolectric.buildActivity(activityClass(intent), intent).setup().get()
+
+    // The live wallpaper's engine draws a screen's worth (its draw hook is the engine's drawOn), with the wallpaper
+    // permission that installing grants (a normal permission)
+    private fun showWallpaper(service: Class<out WallpaperService>): Bitmap {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.SET_WALLPAPER)
+        val engine = Robolectric.buildService(service).create().get().onCreateEngine()
+        return Bitmap.createBitmap(360, 640, Bitmap.Config.ARGB_8888).also { bitmap ->
+            engine.javaClass.getMethod("drawOn", Canvas::class.java).invoke(engine, Canvas(bitmap))
+        }
+    }
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
