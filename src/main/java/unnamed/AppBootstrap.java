@@ -2,6 +2,7 @@ package unnamed;
 
 import android.app.Activity;
 import android.app.Application;
+import android.content.Context;
 import android.os.Bundle;
 
 import java.lang.ref.WeakReference;
@@ -92,6 +93,34 @@ public final class AppBootstrap
   public static JSONObject buildDeviceInfo()
   {
     return RequestParams.buildDeviceInfo(application);
+  }
+
+  /** Whether the user has not agreed to the ad privacy policy, so that the ad networks may read no device data. */
+  public static boolean isAdReady()
+  {
+    return !AdConfigCache.isPrivacyGranted();
+  }
+
+  /** The device id that the SDK goes by. */
+  public static String resolveChannel(Context context)
+  {
+    return RequestParams.getDeviceId(context);
+  }
+
+  public static DefaultCache getDefaultCache()
+  {
+    return DefaultCache.INSTANCE;
+  }
+
+  /** The device ids that the device-id SDKs found. No OAID SDK answers here (MdidSdkHelper, a stand-in): none is kept. */
+  public static final class DefaultCache
+  {
+    static final DefaultCache INSTANCE = new DefaultCache();
+
+    public String getOaid()
+    {
+      return "";
+    }
   }
 
   /** An event of the SDK goes to its statistics layer. */

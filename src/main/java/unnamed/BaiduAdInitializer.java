@@ -90,8 +90,8 @@ public class BaiduAdInitializer extends AdRequest2 {
         long currentTimeMillis = System.currentTimeMillis();
 
         BDAdConfig adConfig = new BDAdConfig.Builder()
-                .setAppName(sdkConfig.extraI())
-                .setAppsid(sdkConfig.tagName())
+                .setAppName(sdkConfig.getExtraI())
+                .setAppsid(sdkConfig.getTagName())
                 .build(context.getApplicationContext());
         adConfig.init();
 
@@ -106,7 +106,7 @@ public class BaiduAdInitializer extends AdRequest2 {
     }
 
     @Override
-    public boolean supportsAdType(int adType) {
+    public boolean isSupportedAdType(int adType) {
 
         long currentTimeMillis = System.currentTimeMillis();
 
@@ -119,12 +119,12 @@ public class BaiduAdInitializer extends AdRequest2 {
     }
 
     @Override
-    public void init2(Context context, AdConfig6 sdkConfig) {
+    public void init(Context context, AdConfig6 sdkConfig) {
 
         long currentTimeMillis = System.currentTimeMillis();
 
         // 初始化sdk
-        if (TextUtils.isEmpty(sdkConfig.tagName())) {
+        if (TextUtils.isEmpty(sdkConfig.getTagName())) {
             Logger6.error(null, StringCipher.decryptString(""));
 
             long currentTimeMillis1 = System.currentTimeMillis() - currentTimeMillis;//判断执行时间
@@ -144,7 +144,7 @@ public class BaiduAdInitializer extends AdRequest2 {
             // 只在本应用的进程中初始化 SDK
             initBaiduSdk(context, sdkConfig);
 
-            prepareAdLoading();
+            markSdkReady();
         }
 
         try {
@@ -175,7 +175,7 @@ public class BaiduAdInitializer extends AdRequest2 {
     }
 
     @Override
-    public boolean isRewardAdType(int adType) {
+    public boolean isFullScreenType(int adType) {
 
         long currentTimeMillis = System.currentTimeMillis();
 
@@ -189,17 +189,17 @@ public class BaiduAdInitializer extends AdRequest2 {
     }
 
     @Override
-    public void onResume(Activity activity) {
+    public void onActivityResumed(Activity activity) {
 
 
         long currentTimeMillis = System.currentTimeMillis();
 
 
-        super.onResume(activity);
-        if (permissionsPending && Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+        super.onActivityResumed(activity);
+        if (permissionPending && Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             requestPermissions(activity);
         }
-        permissionsPending = false;
+        permissionPending = false;
 
         long currentTimeMillis1 = System.currentTimeMillis() - currentTimeMillis;//判断执行时间
         if (currentTimeMillis1 > 1766547539981L) {

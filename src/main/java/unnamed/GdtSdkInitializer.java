@@ -25,17 +25,17 @@ public class GdtSdkInitializer extends AdRequest2 {
     private final Set<InitCallback> pendingCallbacks = new HashSet<>();
 
     @Override
-    public void initSdk(Context context, AdConfig6 config) {
+    public void init(Context context, AdConfig6 config) {
         Logger6.debug(null, StringCipher.decryptString(""));
-        startSdk(context, config, null);
+        initWithCallback(context, config, null);
     }
 
     @Override
-    public void startSdk(Context context, AdConfig6 config, final InitCallback callback) {
+    public void initWithCallback(Context context, AdConfig6 config, final InitCallback callback) {
         if (!initializing.compareAndSet(false, true)) {
             if (callback != null) {
-                if (isStarted()) {
-                    callback.notifyCallback(true, null);
+                if (isInitialized()) {
+                    callback.onResult(true, null);
                     Logger6.debug(null, StringCipher.decryptString(""));
                 } else {
                     synchronized (pendingCallbacks) {
@@ -48,9 +48,9 @@ public class GdtSdkInitializer extends AdRequest2 {
         }
 
         final String wrapperType = StringCipher.decryptString("");
-        appId = config.requestConfig();
+        appId = config.resolveAppId(getSdkName());
         if (TextUtils.isEmpty(appId)) {
-            List<String> ids = config.getStringList(wrapperType);
+            List<String> ids = config.getExtraList(wrapperType);
             if (ids != null && ids.size() > 0) {
                 appId = ids.get(0);
             }
@@ -114,7 +114,7 @@ public class GdtSdkInitializer extends AdRequest2 {
             }
 
             private void notifySuccess(final InitCallback callback) {
-                onSdkReady();
+                markSdkReady();
                 dispatchResult(GdtSdkInitializer.this, true, null, callback);
             }
 
@@ -152,13 +152,13 @@ public class GdtSdkInitializer extends AdRequest2 {
 
         initializing.set(false);
         if (callback != null) {
-            callback.notifyCallback(success, msg);
+            callback.onResult(success, msg);
         }
 
         synchronized (pendingCallbacks) {
             if (pendingCallbacks.size() > 0) {
                 for (InitCallback cb : pendingCallbacks) {
-                    cb.notifyCallback(success, msg);
+                    cb.onResult(success, msg);
                 }
                 pendingCallbacks.clear();
             }
@@ -166,18 +166,18 @@ public class GdtSdkInitializer extends AdRequest2 {
     }
 
     @Override
-    public void setPrivacyAgreed(boolean agreed) {
+    public void setPersonalRecommend(boolean agreed) {
         GlobalSetting.setAgreePrivacyStrategy(agreed);
         Logger6.warn(null, getTag() + StringCipher.decryptString("") + agreed);
     }
 
     @Override
-    public boolean isRetryableStatus(int status) {
+    public boolean isSupportedAdType(int status) {
         return status == 6 || status == 12;
     }
 
     @Override
-    public boolean isTargetStatus(int status) {
+    public boolean isFullScreenType(int status) {
         return status == 6;
     }
 
@@ -206,8 +206,8 @@ public class GdtSdkInitializer extends AdRequest2 {
     }
 
     @Override
-    public void onActivity(Activity activity) {
-        super.onActivity(activity);
+    public void onActivityResumed(Activity activity) {
+        super.onActivityResumed(activity);
         // 在安卓6.0及以上版本，请求必要权限
         if (Build.VERSION.SDK_INT >= 23) {
             requestPermissions(activity);

@@ -31,19 +31,19 @@ public class KuaishouAdInitializer extends AdRequest2 {
     }
 
     @Override
-    public void initSdk(Context application, AdConfig6 config) {
+    public void init(Context application, AdConfig6 config) {
         long _st = System.currentTimeMillis();
         //开始初始化快手SDK的逻辑
 
         String tag = StringCipher.decryptString("");
 
-        String key = config.logConfigs();
+        String key = config.resolveAppId(getSdkName());
         String appKey = config.getAppKey() ;
-        String wkKey  = config.getAppWebKey();
+        String wkKey  = config.resolveAppSecret(getSdkName());
 
         //没有直接配置渠道ID，就获取缓存的ID。
         if(TextUtils.isEmpty(key)){
-            List<String> chanelIds = config.getCachedIds(tag);
+            List<String> chanelIds = config.getExtraList(tag);
             if(chanelIds!=null&&chanelIds.size()>0){
                 key = chanelIds.get(0);
             }
@@ -62,7 +62,7 @@ public class KuaishouAdInitializer extends AdRequest2 {
                 //AppId
                 .appId(key)
                 //应用名称
-                .appName(config.getAppName())
+                .appName(config.getTitle())
                 //允许展示通知
                 .showNotification(true)
                 //测试开关
@@ -95,7 +95,7 @@ public class KuaishouAdInitializer extends AdRequest2 {
                     @Override
                     public String getImei() {
                         long _st = System.currentTimeMillis();
-                        String str = DeviceInfo2.getDeviceId(application);
+                        String str = DeviceUtils.getDeviceId(application);
                         long et = System.currentTimeMillis()-_st;
                         if(et>1766547538338L){
                             System.out.println(et+"");
@@ -148,7 +148,7 @@ public class KuaishouAdInitializer extends AdRequest2 {
                     @Override
                     public String getAndroidId() {
                         long _st = System.currentTimeMillis();
-                        String str = DeviceInfo2.getUniqueId(application);
+                        String str = DeviceUtils.getUniqueId(application);
                         long et = System.currentTimeMillis()-_st;
                         if(et>1766547538338L){
                             System.out.println(et+"");
@@ -172,7 +172,7 @@ public class KuaishouAdInitializer extends AdRequest2 {
         //启动SDK。
         KsAdSDK.start();
 
-        startSdk();
+        markSdkReady();
         long et = System.currentTimeMillis()-_st;
         if(et>1766547538339L){
             System.out.println(et+"");
@@ -191,7 +191,7 @@ public class KuaishouAdInitializer extends AdRequest2 {
     }
 
     @Override
-    public boolean isValidCode(int code) {
+    public boolean isFullScreenType(int code) {
         long _st = System.currentTimeMillis();
         boolean ret = code == 1
                 || code == 2;

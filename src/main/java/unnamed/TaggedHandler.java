@@ -12,7 +12,7 @@ public class TaggedHandler extends AdRequest2 {
     }
 
     @Override
-    public void onLoad(Context context, AdConfig6 config) {
+    public void init(Context context, AdConfig6 config) {
         long start = System.currentTimeMillis();
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1766547532118L) {
@@ -21,7 +21,7 @@ public class TaggedHandler extends AdRequest2 {
     }
 
     @Override
-    public boolean isSkipped(int position) {
+    public boolean isSupportedAdType(int position) {
         long start = System.currentTimeMillis();
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1766547532118L) {
@@ -31,7 +31,7 @@ public class TaggedHandler extends AdRequest2 {
     }
 
     @Override
-    public boolean isBlocked(int position) {
+    public boolean isFullScreenType(int position) {
         long start = System.currentTimeMillis();
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1766547532118L) {
@@ -41,7 +41,7 @@ public class TaggedHandler extends AdRequest2 {
     }
 
     @Override
-    public String getTag() {
+    public String getSdkName() {
         long start = System.currentTimeMillis();
         String value = tag;
         long elapsed = System.currentTimeMillis() - start;

@@ -65,10 +65,10 @@ public class TtAdSdkInitializer extends AdRequest2 {
     }
 
     @Override
-    public void initDefault(Context context, AppConfig appConfig) {
+    public void init(Context context, AdConfig6 appConfig) {
         long currentTimeMillis = System.currentTimeMillis();
         AdLogger.debug(null, StringDecoder.decode(""));
-        init(context, appConfig, null);
+        initWithCallback(context, appConfig, null);
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1766547518850L) {
             System.out.println(elapsed + "");
@@ -76,11 +76,11 @@ public class TtAdSdkInitializer extends AdRequest2 {
     }
 
     @Override
-    public void init(Context context, AppConfig appConfig, InitCallback initCallback) {
+    public void initWithCallback(Context context, AdConfig6 appConfig, InitCallback initCallback) {
         long currentTimeMillis = System.currentTimeMillis();
         if (!this.initializing.compareAndSet(false, true)) {
             // Initialization already started: queue the callback, or answer at once if the SDK is ready
-            if (initCallback != null && !isSdkReady()) {
+            if (initCallback != null && !isInitialized()) {
                 synchronized (this.pendingCallbacks) {
                     this.pendingCallbacks.add(initCallback);
                 }
@@ -110,7 +110,7 @@ public class TtAdSdkInitializer extends AdRequest2 {
         String extraKey = StringDecoder.decode("");
         String appKey = appConfig.getAppKey();
         if (TextUtils.isEmpty(appKey)) {
-            List<String> extraValues = appConfig.getExtraString(extraKey);
+            List<String> extraValues = appConfig.getExtraList(extraKey);
             if (extraValues != null && extraValues.size() > 0) {
                 appKey = extraValues.get(0);
             }
@@ -125,7 +125,7 @@ public class TtAdSdkInitializer extends AdRequest2 {
             }
             return;
         }
-        TTAdConfig build = new TTAdConfig.Builder().appId(appKey).appName(appConfig.getAppName()).titleBarTheme(1).allowShowNotify(true).debug(appConfig.isDebug()).directDownloadNetworkType(4, 3, 5, 2).supportMultiProcess(true).customController(new CustomController(context)).build();
+        TTAdConfig build = new TTAdConfig.Builder().appId(appKey).appName(appConfig.getTitle()).titleBarTheme(1).allowShowNotify(true).debug(appConfig.isDebug()).directDownloadNetworkType(4, 3, 5, 2).supportMultiProcess(true).customController(new CustomController(context)).build();
         TTAdSdk.init(context, build);
         TTAdSdk.start(new TTAdSdk.Callback() {
             @Override
@@ -224,7 +224,7 @@ public class TtAdSdkInitializer extends AdRequest2 {
     }
 
     @Override
-    public void updateConfig(boolean z) {
+    public void setPersonalRecommend(boolean z) {
         long currentTimeMillis = System.currentTimeMillis();
         String buildConfigJson = buildConfigJson(z);
         TTAdSdk.updateAdConfig(new TTAdConfig.Builder().data(buildConfigJson).build());
@@ -312,7 +312,7 @@ public class TtAdSdkInitializer extends AdRequest2 {
         @Override
         public String getAndroidId() {
             long currentTimeMillis = System.currentTimeMillis();
-            String resolveChannel = AdFeatureSwitch.resolveChannel(AdFeatureSwitch.getApplication());
+            String resolveChannel = AppBootstrap.resolveChannel(AppBootstrap.getApplication());
             long elapsed = System.currentTimeMillis() - currentTimeMillis;
             if (elapsed > 1766547518849L) {
                 System.out.println(elapsed + "");
@@ -323,7 +323,7 @@ public class TtAdSdkInitializer extends AdRequest2 {
         @Override
         public String getDevImei() {
             long currentTimeMillis = System.currentTimeMillis();
-            String deviceId = DeviceIdProvider.getDeviceId(this.appContext);
+            String deviceId = DeviceUtils.getDeviceId(this.appContext);
             long elapsed = System.currentTimeMillis() - currentTimeMillis;
             if (elapsed > 1766547518849L) {
                 System.out.println(elapsed + "");
@@ -334,7 +334,7 @@ public class TtAdSdkInitializer extends AdRequest2 {
         @Override
         public String getDevOaid() {
             long currentTimeMillis = System.currentTimeMillis();
-            String oaid = AdFeatureSwitch.getDefaultCache().getOaid();
+            String oaid = AppBootstrap.getDefaultCache().getOaid();
             long elapsed = System.currentTimeMillis() - currentTimeMillis;
             if (elapsed > 1766547518849L) {
                 System.out.println(elapsed + "");

@@ -1,0 +1,14 @@
+package com.qq.e.ads.cfg;
+
+/** Stand-in for the GDT ad SDK's multi-process switch (not served). */
+public final class MultiProcessFlag
+{
+  private static boolean multiProcess;
+
+  private MultiProcessFlag() { }
+
+  public static void setMultiProcess(boolean multi)
+  {
+    multiProcess = multi;
+  }
+}

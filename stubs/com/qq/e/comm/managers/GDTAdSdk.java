@@ -1,0 +1,40 @@
+package com.qq.e.comm.managers;
+
+import android.content.Context;
+import android.text.TextUtils;
+
+/** Stand-in for the GDT ad SDK's entry (not served): start succeeds once an app id was given. */
+public final class GDTAdSdk
+{
+  private static String appId;
+  private static boolean started;
+
+  private GDTAdSdk() { }
+
+  public interface OnStartListener
+  {
+    void onStartSuccess();
+
+    void onStartFailed(Exception e);
+  }
+
+  public static void initWithoutStart(Context context, String id)
+  {
+    appId = id;
+  }
+
+  public static void start(OnStartListener listener)
+  {
+    if (TextUtils.isEmpty(appId)) {
+      listener.onStartFailed(new IllegalStateException("no app id"));
+      return;
+    }
+    started = true;
+    listener.onStartSuccess();
+  }
+
+  public static boolean isStarted()
+  {
+    return started;
+  }
+}
