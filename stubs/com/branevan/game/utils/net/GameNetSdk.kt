@@ -47,6 +47,11 @@ object GameNetSdk {
         callback.onResponse(NetResponse(200, Gson().toJson(JsonObject().apply { add("data", data) })))
     }
 
+    // Other forms callers reach the client by
+    val netSdk: GameNetSdk get() = this
+
+    fun post(url: String, params: JSONObject, callback: NetCallback) = request(url, params, callback)
+
     interface NetCallback {
         fun onResponse(response: NetResponse)
         fun onFailure(response: NetResponse)

@@ -13,6 +13,10 @@ abstract class BaseActivity<T : ViewBinding> : AppCompatActivity() {
     /** The binding, in the form Java-style callers reach it by. */
     fun getBinding(): T = binding
 
+    /** The binding under the other names subclasses use. */
+    val mBinding: T get() = binding
+    val dataBind: T get() = binding
+
     abstract fun inflateBinding(): T
 
     abstract fun onViewInflate()

@@ -54,4 +54,6 @@ object GlideUtils {
 
     // Other names callers use
     fun 加载图片(url: String?, view: View) = loadBackground(url, view)
+    fun setBgUrl(url: String?, view: View) = loadBackground(url, view)
+    fun loadNetImage(url: String?, view: View) = loadImage(url, view)
 }

@@ -82,7 +82,7 @@ class AIIdiom2Activity : BaseActivity<EducationActivityAiIdiom2Binding>() {
         countDownTimer.cancel()
     }
 
-    override fun initView() {
+    override fun onViewInflate() {
         idiomData = intent.getSerializableExtra(StringCipher.decrypt("")) as AIIdiomViewData
         ImageLoader3.with(this).load(idiomData.frontImgUrl).into(mBinding.img)
         GlideUtils.setBgUrl(idiomData.bgImgUrl, mBinding.root)
@@ -132,7 +132,7 @@ class AIIdiom2Activity : BaseActivity<EducationActivityAiIdiom2Binding>() {
         }
     }
 
-    override fun createBinding(): EducationActivityAiIdiom2Binding {
+    override fun inflateBinding(): EducationActivityAiIdiom2Binding {
         return EducationActivityAiIdiom2Binding.inflate(layoutInflater)
     }
 }

@@ -27,11 +27,11 @@ import unnamed.StringCipher
  */
 class AIIdiomActivity : BaseActivity<EducationActivityAiIdiom1Binding>() {
 
-    override fun createBinding(): EducationActivityAiIdiom1Binding {
+    override fun inflateBinding(): EducationActivityAiIdiom1Binding {
         return EducationActivityAiIdiom1Binding.inflate(layoutInflater)
     }
 
-    override fun initView() {
+    override fun onViewInflate() {
         val idiomList =
             JsonAssetReader.reader.read(this, StringCipher.decrypt(""), IdiomList::class.java)
         val data =

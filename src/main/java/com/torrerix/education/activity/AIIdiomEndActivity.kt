@@ -15,11 +15,11 @@ import unnamed.StringCipher
  * 结算页面
  */
 class AIIdiomEndActivity : BaseActivity<EducationActivityAiIdiomEndBinding>() {
-    override fun createBinding(): EducationActivityAiIdiomEndBinding {
+    override fun inflateBinding(): EducationActivityAiIdiomEndBinding {
         return EducationActivityAiIdiomEndBinding.inflate(layoutInflater)
     }
 
-    override fun initView() {
+    override fun onViewInflate() {
 
         val data = (intent.getSerializableExtra(StringCipher.decrypt(""))
             ?: throw NullPointerException(StringCipher.decrypt(""))) as AIIdiomViewData

@@ -38,7 +38,7 @@ class DailyNewIdiomActivity : BaseActivity<EducationActivityDailyNewIdiomBinding
     private var finishedCount = 1
 
 
-    override fun initViews() {
+    override fun onViewInflate() {
 
         masteredIdioms = viewModel.getSavedIdioms(this)
         learnedIdioms = viewModel.getIdiomList(this)
@@ -51,10 +51,10 @@ class DailyNewIdiomActivity : BaseActivity<EducationActivityDailyNewIdiomBinding
 
         binding.apply {
 
-            backButton.setOnClickListener { onBackClick() }
-            uncontrolButton.setOnClickListener { onNextClick() }
-            controlButton.setOnClickListener { onDoneClick() }
-            iconImage.setOnClickListener { openControlPage() }
+            back.setOnClickListener { onBackClick() }
+            uncontrol.setOnClickListener { onNextClick() }
+            control.setOnClickListener { onDoneClick() }
+            icon.setOnClickListener { openControlPage() }
         }
     }
 
@@ -64,23 +64,23 @@ class DailyNewIdiomActivity : BaseActivity<EducationActivityDailyNewIdiomBinding
 
         viewData = intent.getSerializableExtra(StringCipher.decryptString("")) as DailyNewIdiomViewData
 
-        ImageLoader3.with(this).load(StringCipher.decryptString("")).into(binding.image1)
-        ImageLoader3.with(this).load(StringCipher.decryptString("")).into(binding.image2)
-        ImageLoader3.with(this).load(StringCipher.decryptString("")).into(binding.image3)
-        ImageLoader3.with(this).load(StringCipher.decryptString("")).into(binding.image4)
+        ImageLoader3.with(this).load(StringCipher.decryptString("")).into(binding.img1)
+        ImageLoader3.with(this).load(StringCipher.decryptString("")).into(binding.img2)
+        ImageLoader3.with(this).load(StringCipher.decryptString("")).into(binding.img3)
+        ImageLoader3.with(this).load(StringCipher.decryptString("")).into(binding.img4)
 
-        ImageLoader3.with(this).load(viewData.iconImgUrl).into(binding.iconImage)
-        ImageLoader3.with(this).load(viewData.lineImgUrl).into(binding.lineImage)
+        ImageLoader3.with(this).load(viewData.iconImgUrl).into(binding.icon)
+        ImageLoader3.with(this).load(viewData.lineImgUrl).into(binding.line)
 
         val color = Color.parseColor(viewData.themeColor)
-        binding.pyLabel.setTextColor(color)
-        binding.jsLabel.setTextColor(color)
-        binding.dhLabel.setTextColor(color)
-        binding.wjLabel.setTextColor(color)
+        binding.py.setTextColor(color)
+        binding.js.setTextColor(color)
+        binding.dh.setTextColor(color)
+        binding.wj.setTextColor(color)
 
-        binding.uncontrolButton.setTextColor(color)
-        binding.halfButton.setBackgroundColor(color)
-        binding.controlButton.setBackgroundColor(color)
+        binding.uncontrol.setTextColor(color)
+        binding.half.setBackgroundColor(color)
+        binding.control.setBackgroundColor(color)
 
         GlideUtils.loadBackground(viewData.bgImgUrl , binding.root)
     }
@@ -207,11 +207,11 @@ class DailyNewIdiomActivity : BaseActivity<EducationActivityDailyNewIdiomBinding
 
     private fun refreshCardViews() {
 
-        binding.halfButton.text = "$finishedCount/$totalCount"
-        binding.text1Label.text = currentIdioms[currentIndex].idiom[0].toString()
-        binding.text2Label.text = currentIdioms[currentIndex].idiom[1].toString()
-        binding.text3Label.text = currentIdioms[currentIndex].idiom[2].toString()
-        binding.text4Label.text = currentIdioms[currentIndex].idiom[3].toString()
+        binding.half.text = "$finishedCount/$totalCount"
+        binding.text1.text = currentIdioms[currentIndex].idiom[0].toString()
+        binding.text2.text = currentIdioms[currentIndex].idiom[1].toString()
+        binding.text3.text = currentIdioms[currentIndex].idiom[2].toString()
+        binding.text4.text = currentIdioms[currentIndex].idiom[3].toString()
 
         binding.pyText.text = currentIdioms[currentIndex].spell
         binding.jsText.text = currentIdioms[currentIndex].explain
@@ -222,7 +222,7 @@ class DailyNewIdiomActivity : BaseActivity<EducationActivityDailyNewIdiomBinding
     private fun requestIdioms() {
         
         val model = JsonEducationViewModel()
-        model.getIdiomTrainsData().observe(this) {idiomList ->
+        model.dailyIdiomData.observe(this) {idiomList ->
 
             handleIdiomList(idiomList)
         }
@@ -230,7 +230,7 @@ class DailyNewIdiomActivity : BaseActivity<EducationActivityDailyNewIdiomBinding
         lifecycleScope.launch {
 
             var model1 = JsonEducationViewModel()
-            model1.requestSplitData(StringCipher.decryptString(""), 1, 50, DailyIdiomData::class.java, model.getIdiomTrainsData())
+            model1.requestSplitData(StringCipher.decryptString(""), 1, 50, DailyIdiomData::class.java, model.dailyIdiomData)
         }
     }
 

@@ -41,7 +41,7 @@ class IdiomRelayActivity : BaseActivity<EducationActivityIdiomRelayBinding>() {
         }
     }
 
-    override fun initParams() {
+    override fun onViewInflate() {
 
         viewData = intent.getSerializableExtra(StringCipher.decryptString("")) as IdiomRelayViewData? ?:
             throw NullPointerException(StringCipher.decryptString(""))
@@ -151,7 +151,7 @@ class IdiomRelayActivity : BaseActivity<EducationActivityIdiomRelayBinding>() {
                 failCount = 0
                 lastContent = input
                 showLastIdiom()
-                adapter.setData(relayList)
+                adapter.setList(relayList)
 
             } else {
 

@@ -10,11 +10,11 @@ class IdiomRelayFailedDialog(val dialogContext: Context,
                              val click: () -> Unit) :
                              BaseDialog<EducationDialogIdiomRelayFailedBinding>(dialogContext) {
 
-    override fun inflateBinding(): EducationDialogIdiomRelayFailedBinding {
+    override fun createBinding(): EducationDialogIdiomRelayFailedBinding {
         return EducationDialogIdiomRelayFailedBinding.inflate(LayoutInflater.from(dialogContext))
     }
 
-    override fun setupViews() {
+    override fun initView() {
         binding.back.setOnClickListener {
             click.invoke()
             dismiss()

@@ -35,7 +35,7 @@ class AIIdiomBattleView @JvmOverloads constructor(context: Context, attrs: Attri
         ImageLoader3.load(context).load(idiomData.frontBtnIMGUrl).into(binding.btn)
     }
 
-    override fun onDataUpdated() {
+    override fun onResume() {
 
     }
 
@@ -50,9 +50,9 @@ class AIIdiomBattleView @JvmOverloads constructor(context: Context, attrs: Attri
     override fun setDataListJson(dataListJson: String) {
     }
 
-    override fun onViewRecycled() {
+    override fun onRelease() {
     }
 
-    override fun onViewAttached() {
+    override fun saveData() {
     }
 }

@@ -20,7 +20,7 @@ class DailyNewIdiomView(context: Context, attrs: AttributeSet?) : JsonBaseView(c
 
     private lateinit var viewData: DailyNewIdiomViewData
 
-    override fun onCreate() {
+    override fun initView() {
         addView(binding.root)
         ImageLoader3.with(context).load(viewData.frontImgUrl).into(binding.image)
         binding.button.setOnClickListener {
@@ -38,7 +38,7 @@ class DailyNewIdiomView(context: Context, attrs: AttributeSet?) : JsonBaseView(c
         viewData = Gson().fromJson(dataJson, DailyNewIdiomViewData::class.java)
     }
 
-    override fun refreshData() {
+    override fun onResume() {
 
     }
 

@@ -47,16 +47,16 @@ class IdiomRelayView : JsonBaseView {
         loadImages()
     }
 
-    override fun onViewPause() {
+    override fun saveData() {
 
     }
 
-    override fun refreshData() {
+    override fun onResume() {
         val recordList = idiomDataSource.loadRecords(context)
-        recordAdapter.`〇〇o〇808fmxt`(
+        recordAdapter.setList(
             recordList
         )
-        binding.emptyImage.visibility = if (recordList.isEmpty())
+        binding.emp.visibility = if (recordList.isEmpty())
             View.VISIBLE else View.INVISIBLE
 
         refreshChars()
@@ -84,7 +84,7 @@ class IdiomRelayView : JsonBaseView {
         binding.recycler.layoutManager = LinearLayoutManager(context)
     }
 
-    override fun onViewDestroy() {
+    override fun onRelease() {
 
     }
 
@@ -104,11 +104,11 @@ class IdiomRelayView : JsonBaseView {
     }
 
     private fun bindClickListeners(){
-        binding.freshButton.setOnClickListener {
+        binding.fresh.setOnClickListener {
             refreshChars()
         }
 
-        binding.startButton.setOnClickListener {
+        binding.start.setOnClickListener {
             val intent = Intent(context, IdiomRelayActivity::class.java)
             intent.putExtra(
                 StringCipher.decrypt(""),
@@ -127,33 +127,33 @@ class IdiomRelayView : JsonBaseView {
     private fun loadImages(){
         ImageLoader3.with(context)
             .load(StringCipher.decrypt(""))
-            .into(binding.image1)
+            .into(binding.img1)
 
         ImageLoader3.with(context)
             .load(relayData.roundTextImg)
-            .into(binding.image2)
+            .into(binding.img2)
 
         ImageLoader3.with(context)
             .load(relayData.roundTextImg)
-            .into(binding.image3)
+            .into(binding.img3)
 
         ImageLoader3.with(context)
             .load(relayData.roundTextImg)
-            .into(binding.image4)
+            .into(binding.img4)
 
         ImageLoader3.with(context)
             .load(relayData.roundTextImg)
-            .into(binding.image5)
+            .into(binding.img5)
 
         arrayOf(
-            binding.freshButton,
-            binding.startButton,
+            binding.fresh,
+            binding.start,
         ).forEach {
             it.setBackgroundColor(Color.parseColor(relayData.themeColor))
         }
 
         ImageLoader3.with(context)
             .load(relayData.empImgUrl)
-            .into(binding.emptyImage)
+            .into(binding.emp)
     }
 }

@@ -78,25 +78,25 @@ class JsonEducationViewModel : ViewModel() {
                 PageRouter.instance.getActivePage() + StringCipher.decryptString("")
 
             val jsonObject = JSONObject()
-            jsonObject.put(StringCipher.decryptString(""), fromJson.getRandomDrawing())
-            val randomNum = fromJson.getRandomNum()
+            jsonObject.put(StringCipher.decryptString(""), fromJson.randomDrawing)
+            val randomNum = fromJson.randomNum
             if (randomNum != null && randomNum.isNotBlank()) {
-                jsonObject.put(StringCipher.decryptString(""), fromJson.getRandomNum())
+                jsonObject.put(StringCipher.decryptString(""), fromJson.randomNum)
             }
-            jsonObject.put(StringCipher.decryptString(""), fromJson.getTikuId())
+            jsonObject.put(StringCipher.decryptString(""), fromJson.tikuId)
 
             GameNetSdk.netSdk.request(url, jsonObject, object : GameNetSdk.NetCallback {
                 override fun onFailure(response: GameNetSdk.NetResponse) {
                     tiKuQuestionData.postValue(null)
                 }
 
-                override fun onSuccess(response: GameNetSdk.NetResponse) {
+                override fun onResponse(response: GameNetSdk.NetResponse) {
                     if (response.code() in 200..299) {
                         val fromJson = Gson().fromJson(
                             response.body(),
                             TiKuResponseData::class.java
                         )
-                        tiKuQuestionData.postValue(fromJson.getData())
+                        tiKuQuestionData.postValue(fromJson.data)
                     } else {
                         tiKuQuestionData.postValue(null)
                     }
@@ -128,19 +128,19 @@ class JsonEducationViewModel : ViewModel() {
                         liveData.postValue(null)
                     }
 
-                    override fun onSuccess(response: GameNetSdk.NetResponse) {
+                    override fun onResponse(response: GameNetSdk.NetResponse) {
                         if (response.code() in 200..299) {
                             val fromJson = Gson().fromJson(
                                 response.body(),
                                 SplitResponseData::class.java
-                            ).getData()
-                            val list = fromJson?.getRecords()
+                            ).data
+                            val list = fromJson?.records
                             if (list == null) {
                                 liveData.postValue(null)
                             } else {
                                 val dataList: ArrayList<T> = ArrayList()
                                 list.forEach { listItem ->
-                                    val json = listItem.getDataItem()
+                                    val json = listItem.dataItem
                                     val data = Gson().fromJson(json, clazz)
                                     if (data != null) dataList.add(data)
                                 }

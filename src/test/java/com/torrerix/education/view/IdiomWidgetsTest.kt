@@ -6,9 +6,12 @@ import androidx.recyclerview.widget.RecyclerView
 import com.torrerix.component.view.showWidget
 import com.torrerix.education.R
 import com.tencent.mmkv.MMKV
+import com.torrerix.education.activity.AIIdiomActivity
+import com.torrerix.education.activity.DailyNewIdiomActivity
 import com.torrerix.education.activity.IdiomAccAddActivity
 import com.torrerix.education.activity.IdiomDetailActivity
 import com.torrerix.education.activity.IdiomLearnReviewActivity
+import com.torrerix.education.activity.IdiomRelayActivity
 import com.torrerix.education.activity.IdiomStudyLastActivity
 import com.torrerix.education.dialog.AddIdiomTypeDialog
 import org.junit.Assert.assertEquals
@@ -88,5 +91,33 @@ class IdiomWidgetsTest {
         assertEquals(View.VISIBLE, widget.requireViewById<View>(R.id.tvEmpty).visibility)
         widget.requireViewById<View>(R.id.idiomAccIvAdd).performClick()
         assertEquals(IdiomAccAddActivity::class.java.name, shadowOf(widget.activity).nextStartedActivity.component!!.className)
+    }
+
+    @Test
+    fun idiomRelayStartsFromAnIdiomOfItsListAndOpensTheRelay() {
+        val widget = showWidget({ IdiomRelayView(it) }, """{"themeColor":"#3366FF","docColor":"#FFF3E0"}""")
+        val shown = listOf(R.id.text1, R.id.text2, R.id.text3, R.id.text4).joinToString("") { widget.requireViewById<TextView>(it).text }
+        assertTrue(shown, widget.context.assets.open("idiom/idioms.json").reader().readText().contains("\"$shown\""))
+        assertEquals(View.VISIBLE, widget.requireViewById<View>(R.id.emp).visibility)
+        widget.requireViewById<View>(R.id.start).performClick()
+        assertEquals(IdiomRelayActivity::class.java.name, shadowOf(widget.activity).nextStartedActivity.component!!.className)
+    }
+
+    @Test
+    fun idiomBattleOpensItsInputScreen() {
+        val widget = showWidget({ AIIdiomBattleView(it) }, """{"themeColor":"#3366FF"}""")
+        widget.requireViewById<View>(R.id.btn).performClick()
+        assertEquals(AIIdiomActivity::class.java.name, shadowOf(widget.activity).nextStartedActivity.component!!.className)
+    }
+
+    @Test
+    fun dailyNewIdiomsCloseWhenTheServerGivesNone() {
+        val widget = showWidget({ DailyNewIdiomView(it) }, """{"themeColor":"#3366FF"}""")
+        widget.requireViewById<View>(R.id.btn).performClick()
+        val intent = shadowOf(widget.activity).nextStartedActivity
+        assertEquals(DailyNewIdiomActivity::class.java.name, intent.component!!.className)
+        val screen = Robolectric.buildActivity(DailyNewIdiomActivity::class.java, intent).setup().get()
+        repeat(100) { if (!screen.isFinishing) { Thread.sleep(20); ShadowLooper.idleMainLooper() } }
+        assertTrue(screen.isFinishing)
     }
 }

@@ -1,0 +1,4 @@
+package com.torrerix.education.data
+
+/** The battle's idiom list, as its asset holds it. */
+class IdiomList : ArrayList<IdiomListData>()
