@@ -186,6 +186,11 @@ internal object AdPreloadManager {
         return adInstances[position]
     }
 
+    /** Shows the ad loaded for [position] on [activity]. */
+    fun showAd(position: String, activity: Activity) {
+        adInstances[position]?.show(activity)
+    }
+
     /**
      * 设置广告监听器
      */
