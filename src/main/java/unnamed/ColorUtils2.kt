@@ -8,6 +8,8 @@ import androidx.core.graphics.drawable.DrawableCompat
  * 工具类 :修改十六进制的透明度
  */
 object ColorUtils2 {
+    val instance: ColorUtils2 get() = this
+
     /**
      *    修改十六进制的透明度
      */

@@ -5,6 +5,7 @@ import android.text.InputFilter
 import android.text.InputType
 import android.text.TextWatcher
 
+import android.widget.EditText
 import androidx.appcompat.widget.AppCompatEditText
 
 // 监听编辑框文字变化
@@ -39,11 +40,11 @@ fun AppCompatEditText.setMaxLength(maxLength: Int) {
 }
 
 // 设置输入框可输入小数点
-fun AppCompatEditText.setDecimalInputFilter(xiaoShuDian: Int, maxLength: Int) {
+fun EditText.setDecimalInputFilter(xiaoShuDian: Int, maxLength: Int) {
     setDecimalInputType()
     filters = arrayOf(DecimalDigitsInputFilter(xiaoShuDian), InputFilter.LengthFilter(maxLength))
 }
 
-fun AppCompatEditText.setDecimalInputType() {
+fun EditText.setDecimalInputType() {
     inputType = InputType.TYPE_CLASS_NUMBER or InputType.TYPE_NUMBER_FLAG_DECIMAL
 }

@@ -3,7 +3,7 @@ package unnamed
 import android.view.View
 import com.torrerix.component.data.BaseJsonViewData
 
-// The other names the step pages use for ThemeBinder: each hands on to it.
+// The other names the step pages and the ledgers use for ThemeBinder: each hands on to it.
 
 object ViewDataApplier {
     fun applyViewData(data: BaseJsonViewData, view: View) = ThemeBinder.bindTheme(data, view)
@@ -18,5 +18,9 @@ object StepViewStyler {
 }
 
 object LayoutStyler {
+    fun applyStyle(data: BaseJsonViewData, view: View) = ThemeBinder.bindTheme(data, view)
+}
+
+object JsonViewStyler {
     fun applyStyle(data: BaseJsonViewData, view: View) = ThemeBinder.bindTheme(data, view)
 }

@@ -46,10 +46,13 @@ object CalendarUtil {
     /** The date of [millis] as year-month-day. */
     fun formatDate(millis: Long): String = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(Date(millis))
 
-    // The other names the step pages use for a day's start
+    // The other names the step pages and the ledgers use for a day's start
     fun getDayTimestamp(millis: Long): Long = getDayStart(millis)
     fun getStartOfDay(millis: Long): Long = getDayStart(millis)
     fun getTimeStamp(millis: Long): Long = getDayStart(millis)
     fun getDayStamp(millis: Long): Long = getDayStart(millis)
     fun dayKey(millis: Long): Long = getDayStart(millis)
+    fun startOfDay(millis: Long): Long = getDayStart(millis)
+    fun getDayStartMillis(millis: Long): Long = getDayStart(millis)
+    fun dateFromMillis(millis: Long): Long = getDayStart(millis)
 }

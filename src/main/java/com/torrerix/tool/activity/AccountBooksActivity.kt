@@ -29,7 +29,7 @@ class AccountBooksActivity: BaseActivity<ToolActivityAccountBooksBinding>() {
 
     private fun initData() {
         adapter.setColor(viewData.themeColor)
-        binding.addButton.setBgColor(Color.parseColor(viewData.themeColor))
+        binding.addBt.setBgColor(Color.parseColor(viewData.themeColor))
         binding.layout.setBackgroundColor(Color.parseColor(viewData.themeColor))
         binding.type.setTextColor(Color.parseColor(viewData.themeColor))
 
@@ -37,7 +37,7 @@ class AccountBooksActivity: BaseActivity<ToolActivityAccountBooksBinding>() {
         if (selectedIndex != -1) {
             viewModel.loadNewBooks(this)
             val bean = viewModel.newBooks[selectedIndex]
-            adapter.`〇〇o〇808fmxt`(bean.dataList)
+            adapter.setList(bean.dataList)
             updateSummary(bean)
             ImageLoader3.with(applicationContext).load(bean.data.iv).into(binding.typeIv)
             binding.type.text = bean.data.name
@@ -45,7 +45,7 @@ class AccountBooksActivity: BaseActivity<ToolActivityAccountBooksBinding>() {
         }
 
         //更新清单界面
-        ImageLoader3.with(applicationContext).load(StringCipher.decrypt("")).into(binding.nullImage)
+        ImageLoader3.with(applicationContext).load(StringCipher.decrypt("")).into(binding.nullIv)
         updateEmptyView()
 
         //大模式的特殊适配
@@ -62,7 +62,7 @@ class AccountBooksActivity: BaseActivity<ToolActivityAccountBooksBinding>() {
             finish()
         }
 
-        binding.addButton.setOnClickListener {
+        binding.addBt.setOnClickListener {
             AccountBooksRecordDialog(this,
                 viewData.isOld,
                 viewData.themeColor,
@@ -109,13 +109,13 @@ class AccountBooksActivity: BaseActivity<ToolActivityAccountBooksBinding>() {
             newBooks[selectedIndex].dataList.add(AccountBooksItemData(date, mutableListOf(newData)))
         }
         viewModel.saveNewBooks(this)
-        adapter.`〇〇o〇808fmxt`(viewModel.newBooks[selectedIndex].dataList)
+        adapter.setList(viewModel.newBooks[selectedIndex].dataList)
         updateSummary(viewModel.newBooks[selectedIndex])
-        binding.nullImage.visibility = View.GONE
+        binding.nullIv.visibility = View.GONE
     }
 
     private fun updateEmptyView() {
-        binding.nullImage.visibility =
+        binding.nullIv.visibility =
             if (viewModel.newBooks[selectedIndex].dataList.isEmpty()) View.VISIBLE else View.GONE
     }
 
@@ -138,7 +138,7 @@ class AccountBooksActivity: BaseActivity<ToolActivityAccountBooksBinding>() {
                 }
 
                 viewModel.saveNewBooks(this)
-                adapter.`〇〇o〇808fmxt`(viewModel.newBooks[selectedIndex].dataList)
+                adapter.setList(viewModel.newBooks[selectedIndex].dataList)
                 updateEmptyView()
                 updateSummary(viewModel.newBooks[selectedIndex])
             }.show()

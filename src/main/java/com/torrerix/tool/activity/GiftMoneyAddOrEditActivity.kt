@@ -37,7 +37,7 @@ class GiftMoneyAddOrEditActivity : BaseActivity<ToolActivityGiftMonenyAddOrEditB
         return ToolActivityGiftMonenyAddOrEditBinding.inflate(layoutInflater)
     }
 
-    override fun initParams() {
+    override fun onViewInflate() {
         records = viewModel.getGiftMoneyList(this)
 
         // 获取 Intent 传递的数据
@@ -47,12 +47,12 @@ class GiftMoneyAddOrEditActivity : BaseActivity<ToolActivityGiftMonenyAddOrEditB
         mode = intent.getIntExtra(StringCipher.decryptString(""), 0)
 
         tagViews.addAll(mutableListOf(
-            binding.text1Button,
-            binding.text2Button,
-            binding.text3Button,
-            binding.text4Button,
-            binding.text5Button,
-            binding.text6Button
+            binding.text1,
+            binding.text2,
+            binding.text3,
+            binding.text4,
+            binding.text5,
+            binding.text6
         ))
 
         setAmountInputType()
@@ -63,7 +63,7 @@ class GiftMoneyAddOrEditActivity : BaseActivity<ToolActivityGiftMonenyAddOrEditB
     }
 
     private fun setAmountInputType() {
-        binding.numberEdit.inputType = InputType.TYPE_CLASS_NUMBER or InputType.TYPE_NUMBER_FLAG_DECIMAL
+        binding.number.inputType = InputType.TYPE_CLASS_NUMBER or InputType.TYPE_NUMBER_FLAG_DECIMAL
     }
 
     private fun applyThemeColors() {
@@ -76,13 +76,13 @@ class GiftMoneyAddOrEditActivity : BaseActivity<ToolActivityGiftMonenyAddOrEditB
     }
 
     private fun initView() {
-        binding.extraEdit.addTextChangedListener(object : TextWatcher {
+        binding.extra.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {}
 
             override fun onTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {}
 
             override fun afterTextChanged(p0: Editable?) {
-                binding.extraSizeText.text = "${p0?.length}${StringCipher.decryptString("")}"
+                binding.extraSize.text = "${p0?.length}${StringCipher.decryptString("")}"
             }
 
         })
@@ -96,13 +96,13 @@ class GiftMoneyAddOrEditActivity : BaseActivity<ToolActivityGiftMonenyAddOrEditB
                     it.setBackgroundColor(docColor)
                 }
             }
-            binding.nameEdit.setText(records[position].name)
-            binding.relationButton.text = records[position].relation
-            binding.numberEdit.setText(records[position].amount)
-            binding.wayButton.text = records[position].way
-            binding.dateButton.text = records[position].date
-            binding.extraEdit.setText(records[position].extra)
-            binding.extraSizeText.text ="${records[position].extra.length}${StringCipher.decryptString("")}"
+            binding.name.setText(records[position].name)
+            binding.relation.text = records[position].relation
+            binding.number.setText(records[position].amount)
+            binding.way.text = records[position].way
+            binding.date.text = records[position].date
+            binding.extra.setText(records[position].extra)
+            binding.extraSize.text ="${records[position].extra.length}${StringCipher.decryptString("")}"
             binding.titleText.text =
                 if (records[position].isSend) StringCipher.decryptString("") else StringCipher.decryptString("")
         } else {
@@ -115,31 +115,31 @@ class GiftMoneyAddOrEditActivity : BaseActivity<ToolActivityGiftMonenyAddOrEditB
         val imageView = binding.getRoot()
         GlideUtils.loadBackground(viewData.bgImgUrl, imageView)
 
-        binding.saveButton.setTextColor(themeColor)
-        binding.extraEdit.setBackgroundColor(docColor)
+        binding.save.setTextColor(themeColor)
+        binding.extra.setBackgroundColor(docColor)
 
-        if (viewData.isOld() == 1) {
+        if (viewData.isOld == 1) {
             tagViews.forEach {
                 it.textSize = 18f
             }
-            binding.dfghText.textSize = 20f
+            binding.dfgh.textSize = 20f
             binding.titleText.textSize = 18f
-            binding.saveButton.textSize = 18f
-            binding.saveButton.width = 68
-            binding.saveButton.height = 34
-            binding.firstLabel.textSize = 18f
-            binding.nameEdit.textSize = 18f
-            binding.secondLabel.textSize = 18f
-            binding.relationButton.textSize = 18f
-            binding.thirdLabel.textSize = 18f
-            binding.numberEdit.textSize = 18f
-            binding.fourthLabel.textSize = 18f
-            binding.wayButton.textSize = 18f
-            binding.fifthLabel.textSize = 18f
-            binding.dateButton.textSize = 18f
-            binding.fasfButton.textSize = 18f
-            binding.extraEdit.textSize = 18f
-            binding.extraSizeText.textSize = 16f
+            binding.save.textSize = 18f
+            binding.save.width = 68
+            binding.save.height = 34
+            binding.asd1.textSize = 18f
+            binding.name.textSize = 18f
+            binding.asd2.textSize = 18f
+            binding.relation.textSize = 18f
+            binding.asd3.textSize = 18f
+            binding.number.textSize = 18f
+            binding.asd4.textSize = 18f
+            binding.way.textSize = 18f
+            binding.asd5.textSize = 18f
+            binding.date.textSize = 18f
+            binding.fasf.textSize = 18f
+            binding.extra.textSize = 18f
+            binding.extraSize.textSize = 16f
         }
     }
 
@@ -155,31 +155,31 @@ class GiftMoneyAddOrEditActivity : BaseActivity<ToolActivityGiftMonenyAddOrEditB
             }
         }
 
-        binding.relationButton.setOnClickListener {
+        binding.relation.setOnClickListener {
             RelationPickerDialog(this,viewData) { result ->
-                binding.relationButton.text = result
+                binding.relation.text = result
             }.show()
         }
 
-        binding.wayButton.setOnClickListener {
+        binding.way.setOnClickListener {
             PayWayPickerDialog(this,viewData) { result ->
-                binding.wayButton.text = result
+                binding.way.text = result
             }.show()
         }
 
-        binding.dateButton.setOnClickListener {
+        binding.date.setOnClickListener {
             DatePickerDialog(this) { info ->
-                binding.dateButton.text = info.year.toString() + "" + (info.monthOfYear + 1).toString() + "" + info.dayOfMonth + ""
+                binding.date.text = info.year.toString() + "" + (info.monthOfYear + 1).toString() + "" + info.dayOfMonth + ""
             }.show()
         }
 
-        binding.saveButton.setOnClickListener {
-            val senderName = binding.nameEdit.text.toString().trim()
-            val relationship = binding.relationButton.text.toString().trim()
-            val amountStr = binding.numberEdit.text.toString().trim()
-            val payMethod = binding.wayButton.text.toString().trim()
-            val dateStr = binding.dateButton.text.toString().trim()
-            val note = binding.extraEdit.text.toString().trim()
+        binding.save.setOnClickListener {
+            val senderName = binding.name.text.toString().trim()
+            val relationship = binding.relation.text.toString().trim()
+            val amountStr = binding.number.text.toString().trim()
+            val payMethod = binding.way.text.toString().trim()
+            val dateStr = binding.date.text.toString().trim()
+            val note = binding.extra.text.toString().trim()
             val tag = when (selectedIndex) {
                 0 -> StringCipher.decryptString("")
                 1 -> StringCipher.decryptString("")

@@ -39,14 +39,14 @@ class GiftMoneyTotalActivity : BaseActivity<ToolActivityGiftMoneyTotalBinding>()
         return ToolActivityGiftMoneyTotalBinding.inflate(layoutInflater)
     }
 
-    override fun setupViews() {
+    override fun onViewInflate() {
         viewData = intent.getSerializableExtra(StringCipher.decrypt("")) as GiftMoneyViewData
         yearAdapter = GiftMoneyTotalYearAdapter(viewData)
-        binding.secondaryList.layoutManager = LinearLayoutManager(this)
-        binding.secondaryList.adapter = yearAdapter
+        binding.asd.layoutManager = LinearLayoutManager(this)
+        binding.asd.adapter = yearAdapter
         formAdapter = GiftMoneyTotalFormAdapter()
-        binding.listView.layoutManager = LinearLayoutManager(this)
-        binding.listView.adapter = formAdapter
+        binding.recycler1.layoutManager = LinearLayoutManager(this)
+        binding.recycler1.adapter = formAdapter
         initView()
         initData()
         setupListeners()
@@ -60,12 +60,12 @@ class GiftMoneyTotalActivity : BaseActivity<ToolActivityGiftMoneyTotalBinding>()
 
     private fun setupListeners() {
         binding.backImage.setOnClickListener { finish() }
-        yearAdapter.`〇oOfmxt`(R.id.container)
-        yearAdapter.`〇o8o〇OOofmxt` { adapter, _, position ->
+        yearAdapter.addChildClickViewIds(R.id.container)
+        yearAdapter.setOnItemChildClickListener { adapter, _, position ->
             val year = adapter.getItem(position) as Int
             selectedYear = year
-            binding.secondaryList.visibility = View.INVISIBLE
-            binding.firstContainer.visibility = View.INVISIBLE
+            binding.asd.visibility = View.INVISIBLE
+            binding.container1.visibility = View.INVISIBLE
             binding.yearText.text = selectedYear.toString()
             yearAdapter.setSelectedIndex(position)
             refreshTotals()
@@ -74,12 +74,12 @@ class GiftMoneyTotalActivity : BaseActivity<ToolActivityGiftMoneyTotalBinding>()
         }
         binding.yearText.setOnClickListener {
             if (expanded) {
-                binding.secondaryList.visibility = View.INVISIBLE
-                binding.firstContainer.visibility = View.INVISIBLE
+                binding.asd.visibility = View.INVISIBLE
+                binding.container1.visibility = View.INVISIBLE
                 binding.iconImage.rotation = 270f
             } else {
-                binding.secondaryList.visibility = View.VISIBLE
-                binding.firstContainer.visibility = View.VISIBLE
+                binding.asd.visibility = View.VISIBLE
+                binding.container1.visibility = View.VISIBLE
                 binding.iconImage.rotation = 0f
             }
             expanded = !expanded
@@ -98,7 +98,7 @@ class GiftMoneyTotalActivity : BaseActivity<ToolActivityGiftMoneyTotalBinding>()
             years.add(start)
             start += 1
         }
-        yearAdapter.`〇〇o〇808fmxt`(years)
+        yearAdapter.setList(years)
         yearAdapter.setSelectedIndex(5) // 默认选中年份位于第6个
     }
 
@@ -160,11 +160,11 @@ class GiftMoneyTotalActivity : BaseActivity<ToolActivityGiftMoneyTotalBinding>()
             )
         }
         formList = listDataTmp
-        formAdapter.`〇〇o〇808fmxt`(formList)
+        formAdapter.setList(formList)
 
         if (filtered.isEmpty()) {
-            binding.receiveAmountText.text = StringCipher.decrypt("")
-            binding.sendAmountText.text = StringCipher.decrypt("")
+            binding.receiveAmount.text = StringCipher.decrypt("")
+            binding.sendAmount.text = StringCipher.decrypt("")
             binding.formLayout.visibility = View.INVISIBLE
             binding.emptyImage.visibility = View.VISIBLE
         } else {
@@ -181,8 +181,8 @@ class GiftMoneyTotalActivity : BaseActivity<ToolActivityGiftMoneyTotalBinding>()
                     e.printStackTrace()
                 }
             }
-            binding.receiveAmountText.text = StringCipher.decrypt("") + totalReceive.toPlainString()
-            binding.sendAmountText.text = StringCipher.decrypt("") + totalSend.toPlainString()
+            binding.receiveAmount.text = StringCipher.decrypt("") + totalReceive.toPlainString()
+            binding.sendAmount.text = StringCipher.decrypt("") + totalSend.toPlainString()
         }
     }
 
@@ -197,7 +197,7 @@ class GiftMoneyTotalActivity : BaseActivity<ToolActivityGiftMoneyTotalBinding>()
             .into(binding.emptyImage)
 
 
-        binding.secondContainer.setBackgroundColor(Color.parseColor(viewData.themeColor))
+        binding.container2.setBackgroundColor(Color.parseColor(viewData.themeColor))
         binding.yearText.setTextColor(Color.parseColor(viewData.themeColor))
         binding.iconImage.rotation = 270f
         if (viewData.isOld == 1) {

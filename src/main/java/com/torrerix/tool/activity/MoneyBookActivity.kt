@@ -41,7 +41,7 @@ class MoneyBookActivity : BaseActivity<ToolActivityMoneyBookBinding>() {
         initAdapterData()
     }
 
-    override fun readIntentExtras() {
+    override fun onViewInflate() {
         viewData = intent.getSerializableExtra(StringCipher.decrypt("")) as MoneyBookViewData
         flag = intent.getStringExtra(StringCipher.decrypt("")) ?: ""
         initView()
@@ -79,7 +79,7 @@ class MoneyBookActivity : BaseActivity<ToolActivityMoneyBookBinding>() {
                 dateAdapter.setSelectedPosition(i)
             }
         }
-        dateAdapter.`〇〇o〇808fmxt`(dates)
+        dateAdapter.setList(dates)
     }
 
     fun parseDate(dateStr: String): Pair<Int, Int>? {
@@ -134,7 +134,7 @@ class MoneyBookActivity : BaseActivity<ToolActivityMoneyBookBinding>() {
         }
         val showList = itemList.sortedByDescending { it.date }.toMutableList()
         binding.emptyIcon.visibility = if (showList.isEmpty()) View.VISIBLE else View.INVISIBLE
-        itemAdapter.`〇〇o〇808fmxt`(showList)
+        itemAdapter.setList(showList)
         var totalAmount = BigDecimal.ZERO
         moneyBookList.forEach { moneyBookData ->
             moneyBookData.taskList.forEach { item ->
@@ -152,8 +152,8 @@ class MoneyBookActivity : BaseActivity<ToolActivityMoneyBookBinding>() {
             binding.roundContainer.visibility =
                 if (binding.roundContainer.visibility == View.VISIBLE) View.INVISIBLE else View.VISIBLE
         }
-        dateAdapter.O00o0fmxt(::onDateItemClick)
-        itemAdapter.O00o0fmxt(::onRecordItemClick)
+        dateAdapter.setOnItemClickListener(::onDateItemClick)
+        itemAdapter.setOnItemClickListener(::onRecordItemClick)
     }
 
     private fun onDateItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {

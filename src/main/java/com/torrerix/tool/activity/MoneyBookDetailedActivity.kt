@@ -19,37 +19,37 @@ class MoneyBookDetailedActivity : BaseActivity<ToolActivityMoneyDetailedBinding>
     private lateinit var viewData: MoneyBookViewData
     private lateinit var itemData: MoneyBookItemData
     private var date = ""
-    override fun readIntentData() {
+    override fun onViewInflate() {
         viewData =
             intent.getSerializableExtra(StringCipher.decrypt("")) as MoneyBookViewData
         itemData =
             intent.getSerializableExtra(StringCipher.decrypt("")) as MoneyBookItemData
         date = intent.getStringExtra(StringCipher.decrypt("")) ?: ""
 
-        ImageLoader3.with(this).load(itemData.icon.little).into(viewBinding.icon)
+        ImageLoader3.with(this).load(itemData.icon.little).into(binding.icon)
 
-        viewBinding.title.text = itemData.icon.type
-        viewBinding.flag.text = itemData.flag
-        viewBinding.money.text = StringCipher.decrypt("").format(itemData.money)
+        binding.title.text = itemData.icon.type
+        binding.flag.text = itemData.flag
+        binding.money.text = StringCipher.decrypt("").format(itemData.money)
 
-        viewBinding.date.text = date
+        binding.date.text = date
 
-        viewBinding.extra.text = itemData.extras
+        binding.extra.text = itemData.extras
 
         initData()
         initClick()
     }
 
     private fun initData() {
-        GlideUtils.loadImg(viewData.bgImgUrl, viewBinding.root)
-        viewBinding.deleteButton.setBackgroundColor(Color.parseColor(viewData.themeColor))
+        GlideUtils.loadImage(viewData.bgImgUrl, binding.root)
+        binding.deleteButton.setBackgroundColor(Color.parseColor(viewData.themeColor))
     }
 
     private fun initClick() {
-        viewBinding.backButton.setOnClickListener {
+        binding.backButton.setOnClickListener {
             finish()
         }
-        viewBinding.deleteButton.setOnClickListener {
+        binding.deleteButton.setOnClickListener {
             DeleteDialog(this, viewData.themeColor, StringCipher.decrypt("")) {
                 val list = MoneyBookViewModel().loadRecords(this)
                 val element = list.find { it.date == date }

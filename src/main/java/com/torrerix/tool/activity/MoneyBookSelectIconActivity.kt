@@ -99,7 +99,7 @@ class MoneyBookSelectIconActivity : BaseActivity<ToolActivityMoneyBookSelectIcon
         return ToolActivityMoneyBookSelectIconBinding.inflate(layoutInflater)
     }
 
-    override fun initParams() {
+    override fun onViewInflate() {
         viewData = intent.getSerializableExtra(decryptString("")) as MoneyBookViewData
 
         initView()
@@ -116,7 +116,7 @@ class MoneyBookSelectIconActivity : BaseActivity<ToolActivityMoneyBookSelectIcon
         binding.recycler.layoutManager = GridLayoutManager(this, 4)
         binding.recycler.adapter = iconAdapter
 
-        iconAdapter.`〇〇o〇808fmxt`(primaryIcons.map { it.url })
+        iconAdapter.setList(primaryIcons.map { it.url })
     }
 
     private fun initClick() {
@@ -129,14 +129,14 @@ class MoneyBookSelectIconActivity : BaseActivity<ToolActivityMoneyBookSelectIcon
                 sendView.setTextColor(Color.parseColor(decryptString("")))
                 tailViews[index].visibility = View.VISIBLE
                 if (index == 0) {
-                    iconAdapter.`〇〇o〇808fmxt`(primaryIcons.map { it.url })
+                    iconAdapter.setList(primaryIcons.map { it.url })
                 } else {
-                    iconAdapter.`〇〇o〇808fmxt`(secondaryIcons.map { it.url })
+                    iconAdapter.setList(secondaryIcons.map { it.url })
                 }
             }
         }
 
-        iconAdapter.O00o0fmxt { adapter: BaseQuickAdapter<*, *>, view: View, index: Int ->
+        iconAdapter.setOnItemClickListener { adapter: BaseQuickAdapter<*, *>, view: View, index: Int ->
             val url = iconAdapter.data[index] as String
 
             // The visible divider marks the selected tab

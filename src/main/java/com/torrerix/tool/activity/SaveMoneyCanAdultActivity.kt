@@ -38,12 +38,12 @@ class SaveMoneyCanAdultActivity :BaseActivity<ToolActivitySaveMoneyCanAdultBindi
         binding.stroke1.setStrokeColor(Color.parseColor(viewData.docColor))
 
         binding.stroke.setBackgroundColor(Color.parseColor(viewData.themeColor))
-        binding.passWordButton.setBackgroundColor(Color.parseColor(viewData.themeColor))
-        binding.addButton.setBackgroundColor(Color.parseColor(viewData.themeColor))
+        binding.passWord.setBackgroundColor(Color.parseColor(viewData.themeColor))
+        binding.add.setBackgroundColor(Color.parseColor(viewData.themeColor))
 
         ImageLoader3.with(this).load(viewData.empImgUrl).into(binding.empty1)
         ImageLoader3.with(this).load(viewData.empImgUrl).into(binding.empty2)
-        ImageLoader3.with(this).load(viewData.changeBtnUrl).into(binding.imageView2)
+        ImageLoader3.with(this).load(viewData.changeBtnUrl).into(binding.img2)
     }
 
     private fun initView() {
@@ -66,11 +66,11 @@ class SaveMoneyCanAdultActivity :BaseActivity<ToolActivitySaveMoneyCanAdultBindi
     }
 
     private fun initListeners() {
-        binding.imageView2.setOnClickListener {
+        binding.img2.setOnClickListener {
             finish()
         }
 
-        binding.addButton.setOnClickListener {
+        binding.add.setOnClickListener {
             AdultAddTaskDialog(this, viewData) { task ->
                 taskList.add(task)
                 refreshLists()
@@ -112,10 +112,10 @@ class SaveMoneyCanAdultActivity :BaseActivity<ToolActivitySaveMoneyCanAdultBindi
             }
         }
 
-        binding.passWordButton.setOnClickListener {
+        binding.passWord.setOnClickListener {
             if (viewModel.getPassword(this).isBlank()) {
                 AdultFirstAndChangePassDialog(this, viewData,1).show()
-                binding.passWordButton.text = StringCipher.decryptString("")
+                binding.passWord.text = StringCipher.decryptString("")
             } else {
                 AdultPassDialog(this, viewData).show()
             }
@@ -124,7 +124,7 @@ class SaveMoneyCanAdultActivity :BaseActivity<ToolActivitySaveMoneyCanAdultBindi
 
     private fun refreshLists() {
         binding.empty1.visibility = if (taskList.isEmpty()) View.VISIBLE else View.INVISIBLE
-        taskAdapter.`〇〇o〇808fmxt`(taskList)
+        taskAdapter.setList(taskList)
 
         wishIndexes.clear()
         val processWishList = mutableListOf<WishData>()
@@ -135,7 +135,7 @@ class SaveMoneyCanAdultActivity :BaseActivity<ToolActivitySaveMoneyCanAdultBindi
             }
         }
         binding.empty2.visibility = if (processWishList.isEmpty()) View.VISIBLE else View.INVISIBLE
-        wishAdapter.`〇〇o〇808fmxt`(processWishList)
+        wishAdapter.setList(processWishList)
     }
 
     override fun onPause() {
@@ -147,15 +147,15 @@ class SaveMoneyCanAdultActivity :BaseActivity<ToolActivitySaveMoneyCanAdultBindi
     override fun onResume() {
         super.onResume()
         refreshLists()
-        binding.passWordButton.text = if (viewModel.getPassword(this).isBlank()) StringCipher.decryptString("") else StringCipher.decryptString("")
+        binding.passWord.text = if (viewModel.getPassword(this).isBlank()) StringCipher.decryptString("") else StringCipher.decryptString("")
     }
 
-    override fun initPage() {
+    override fun onViewInflate() {
         initView()
         initListeners()
         initData()
     }
 
-    override fun createBinding(): ToolActivitySaveMoneyCanAdultBinding =
+    override fun inflateBinding(): ToolActivitySaveMoneyCanAdultBinding =
         ToolActivitySaveMoneyCanAdultBinding.inflate(layoutInflater)
 }

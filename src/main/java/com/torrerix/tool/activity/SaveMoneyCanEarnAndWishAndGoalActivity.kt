@@ -41,10 +41,10 @@ class SaveMoneyCanEarnAndWishAndGoalActivity : BaseActivity<ToolActivitySaveMone
         viewModel.setSaveMoneyTasks(this, taskList)
     }
 
-    override fun getViewBinding() =
+    override fun inflateBinding() =
         ToolActivitySaveMoneyCanEarnAndWishAndGoalBinding.inflate(layoutInflater)
 
-    override fun setupContent() {
+    override fun onViewInflate() {
         // 获取传递的数据
         viewData = intent.getSerializableExtra(StringCipher.decode("")) as SaveMoneyCanViewData
         pageType = intent.getIntExtra(StringCipher.decode(""), 0)
@@ -68,10 +68,10 @@ class SaveMoneyCanEarnAndWishAndGoalActivity : BaseActivity<ToolActivitySaveMone
 
         ImageLoader3.with(this)
             .load(viewData.empImgUrl)
-            .into(binding.emptyImage)
+            .into(binding.emp)
 
         binding.container1.setStrokeColor(Color.parseColor(viewData.docColor))
-        binding.addButton.setBackgroundColor(Color.parseColor(viewData.themeColor))
+        binding.add.setBackgroundColor(Color.parseColor(viewData.themeColor))
     }
 
     private fun updateList() {
@@ -80,8 +80,8 @@ class SaveMoneyCanEarnAndWishAndGoalActivity : BaseActivity<ToolActivitySaveMone
             0 -> {
                 // 可赚
                 binding.container2.text = StringCipher.decode("")
-                binding.titleText.text   = StringCipher.decode("")
-                binding.showLayout.visibility = View.GONE
+                binding.title.text   = StringCipher.decode("")
+                binding.show.visibility = View.GONE
                 binding.recycler.adapter=taskAdapter
                 val showScore = mutableListOf<SaveMoneyTaskData>()
                 taskList.forEachIndexed { index, saveMoneyTaskData ->
@@ -90,14 +90,14 @@ class SaveMoneyCanEarnAndWishAndGoalActivity : BaseActivity<ToolActivitySaveMone
                         visiblePositions.add(index)
                     }
                 }
-                binding.emptyImage.visibility = if (showScore.isEmpty()) View.VISIBLE else View.INVISIBLE
+                binding.emp.visibility = if (showScore.isEmpty()) View.VISIBLE else View.INVISIBLE
                 taskAdapter.setList(showScore)
             }
             1 -> {
                 // 可许愿
                 binding.container2.text = StringCipher.decode("")
-                binding.titleText.text   = StringCipher.decode("")
-                binding.showLayout.visibility = View.VISIBLE
+                binding.title.text   = StringCipher.decode("")
+                binding.show.visibility = View.VISIBLE
                 binding.recycler.adapter=adultWishAdapter
                 val showScore = mutableListOf<WishData>()
                 wishList.forEachIndexed { index, wishData ->
@@ -106,14 +106,14 @@ class SaveMoneyCanEarnAndWishAndGoalActivity : BaseActivity<ToolActivitySaveMone
                         visiblePositions.add(index)
                     }
                 }
-                binding.emptyImage.visibility = if (showScore.isEmpty()) View.VISIBLE else View.INVISIBLE
+                binding.emp.visibility = if (showScore.isEmpty()) View.VISIBLE else View.INVISIBLE
                 adultWishAdapter.setList(showScore)
             }
             2 -> {
                 // 达成小目标
                 binding.container2.text = StringCipher.decode("")
-                binding.titleText.text   = StringCipher.decode("")
-                binding.showLayout.visibility = View.GONE
+                binding.title.text   = StringCipher.decode("")
+                binding.show.visibility = View.GONE
                 binding.recycler.adapter=goalAdapter
                 val showScore = mutableListOf<WishData>()
                 wishList.forEachIndexed { index, wishData ->
@@ -122,7 +122,7 @@ class SaveMoneyCanEarnAndWishAndGoalActivity : BaseActivity<ToolActivitySaveMone
                         visiblePositions.add(index)
                     }
                 }
-                binding.emptyImage.visibility = if (showScore.isEmpty()) View.VISIBLE else View.INVISIBLE
+                binding.emp.visibility = if (showScore.isEmpty()) View.VISIBLE else View.INVISIBLE
                 goalAdapter.setList(showScore)
             }
         }
@@ -130,7 +130,7 @@ class SaveMoneyCanEarnAndWishAndGoalActivity : BaseActivity<ToolActivitySaveMone
     }
 
     private fun initClicks() {
-        binding.backImage.setOnClickListener {
+        binding.back.setOnClickListener {
             finish()
         }
         taskAdapter.setOnItemChildClickListener { adapter, view, position ->
@@ -166,7 +166,7 @@ class SaveMoneyCanEarnAndWishAndGoalActivity : BaseActivity<ToolActivitySaveMone
                 finish()
             }
         }
-        binding.addButton.setOnClickListener {
+        binding.add.setOnClickListener {
             SaveMoneyAddWishDialog(this, viewData) {
                 wishList.add(0, WishData(it))
                 updateList()

@@ -33,11 +33,11 @@ class TravelAccountActivity : BaseActivity<ToolActivityTravelAccountAddBinding>(
     private var freshInput = true
     private var result = ""
 
-    override fun createBinding(): ToolActivityTravelAccountAddBinding {
+    override fun inflateBinding(): ToolActivityTravelAccountAddBinding {
         return ToolActivityTravelAccountAddBinding.inflate(LayoutInflater.from(this))
     }
 
-    override fun setupContent() {
+    override fun onViewInflate() {
         viewModel.loadComputeItems(this)
         initView()
         initData()
@@ -75,7 +75,7 @@ class TravelAccountActivity : BaseActivity<ToolActivityTravelAccountAddBinding>(
         classificationAdapter.setList(viewModel.accountItems)
         classificationAdapter.setOnItemClickListener { adapter, view, position ->
             if (position != classificationAdapter.itemCount - 1) {
-                classificationAdapter.setSelectedPosition(position)
+                classificationAdapter.selectedPosition = position
             } else {
 
                 TravelManifestAddDialog(this, StringCipher.decryptString(""), StringCipher.decryptString(""), StringCipher.decryptString(""), "", jsonData.themeColor, 4, { it ->

@@ -7,7 +7,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.torrerix.tool.R
 import com.torrerix.tool.data.AccountBooksNewData
 import com.torrerix.tool.databinding.ToolItemAccountBooksAccountBinding
-import okhttp3.internal.Util
+import okhttp3.internal.format
 import unnamed.ImageLoader3
 import unnamed.TimeUtils
 import unnamed.decryptString
@@ -62,7 +62,7 @@ class AccountBooksNewAdapter(val isOld: Int = 0) :
         }
         binding.number.text = number.toString()
         binding.money.text =
-            Util.format("".decryptString(), totalSum)
+            format("".decryptString(), totalSum)
         binding.count.text = number.toString()
         ImageLoader3.with(context.applicationContext).load(item.data.iv).into(binding.typeIv)
         binding.type.text = item.data.name

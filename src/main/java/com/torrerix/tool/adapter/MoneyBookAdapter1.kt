@@ -19,7 +19,7 @@ class MoneyBookAdapter1(val click: (MoneyBookItemData, String) -> Unit) : BaseQu
 
     override fun convert(holder: ViewHolder, item: MoneyBookData) {
         val binding = holder.binding
-        binding.dateButton.text = item.date
+        binding.date.text = item.date
         var totalReceive = BigDecimal.ZERO
         var totalSend = BigDecimal.ZERO
         binding.container.removeAllViews()
@@ -33,10 +33,10 @@ class MoneyBookAdapter1(val click: (MoneyBookItemData, String) -> Unit) : BaseQu
                 LayoutInflater.from(context).inflate(R.layout.tool_item_money_book_daily_item, binding.container, false)
             binding.container.post {
                 ImageLoader3.with(context.applicationContext).load(data.icon.little)
-                    .into(view.findViewById<ImageView>(R.id.icon))
+                    .into(view.requireViewById<ImageView>(R.id.icon))
             }
-            view.findViewById<TextView>(R.id.extra).text = data.extras
-            view.findViewById<TextView>(R.id.money).text = StringBuilder().run {
+            view.requireViewById<TextView>(R.id.extra).text = data.extras
+            view.requireViewById<TextView>(R.id.money).text = StringBuilder().run {
                 if (data.flag == StringCipher.decryptString("ZpyL")) {
                     append(StringCipher.decryptString("iybBYHwDuWZKXY5y1lDdHzBthpFDLJvST0VD"))
                     append(String.format(StringCipher.decryptString("n-oTPYf0eH0F5d5-eZK6Mtsv"), data.money))
@@ -55,12 +55,12 @@ class MoneyBookAdapter1(val click: (MoneyBookItemData, String) -> Unit) : BaseQu
         totalReceive.setScale(2, RoundingMode.HALF_UP)
         totalSend.setScale(2, RoundingMode.HALF_UP)
 
-        binding.receiveButton.text = StringBuilder().run {
+        binding.receive.text = StringBuilder().run {
             val text = String.format(StringCipher.decryptString("i9TrgIX7dC04TYxtKWuiZ_SN"), totalReceive)
             append(StringCipher.decryptString("iybBYHwDuWZKXY5y1lDdHzBthpFDLJvST0VD"))
             append(text)
         }
-        binding.sendButton.text = StringBuilder().run {
+        binding.send.text = StringBuilder().run {
             val text = String.format(StringCipher.decryptString("i9TrgIX7dC04TYxtKWuiZ_SN"), totalSend)
             append(StringCipher.decryptString("iybBYHwDuWZKXY5y1lDdHzBthpFDLJvST0VD"))
             append(text)

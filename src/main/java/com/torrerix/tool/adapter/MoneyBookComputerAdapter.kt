@@ -14,11 +14,11 @@ class MoneyBookComputerAdapter : BaseQuickAdapter<String, MoneyBookComputerAdapt
 
     override fun convert(holder: ViewHolder, item: String) {
         val binding = holder.binding
-        binding.button.text = item
+        binding.btn.text = item
         if (item == StringCipher.decrypt("") || item == StringCipher.decrypt("")) {
-            binding.button.setBackgroundColor(Color.parseColor(StringCipher.decrypt("")))
+            binding.btn.setBackgroundColor(Color.parseColor(StringCipher.decrypt("")))
         } else {
-            binding.button.setBackgroundColor(Color.parseColor(StringCipher.decrypt("")))
+            binding.btn.setBackgroundColor(Color.parseColor(StringCipher.decrypt("")))
         }
     }
 

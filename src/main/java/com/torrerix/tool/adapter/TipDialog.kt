@@ -10,23 +10,23 @@ import unnamed.DialogConfig2
 
 class TipDialog(val dialogContext: Context, val tipData: DialogConfig2, val callBack: () -> Unit) : BaseDialog<ToolDialogTipBinding>(dialogContext) {
 
-    override fun inflateBinding(): ToolDialogTipBinding = ToolDialogTipBinding.inflate(LayoutInflater.from(dialogContext))
+    override fun createBinding(): ToolDialogTipBinding = ToolDialogTipBinding.inflate(LayoutInflater.from(dialogContext))
 
     private fun dpToPx(dp: Int, context: Context): Int {
         val density = context.resources.displayMetrics.density
         return (dp * density).toInt()
     }
 
-    override fun setupViews() {
+    override fun initView() {
         val layoutParams = binding.containerLayout.layoutParams as ConstraintLayout.LayoutParams
-        val marginValue = dpToPx(tipData.horizontalMarginValue, dialogContext)
+        val marginValue = dpToPx(tipData.horizontalMargin, dialogContext)
         layoutParams.marginEnd = marginValue
         layoutParams.marginStart = marginValue
         binding.containerLayout.layoutParams = layoutParams
 
         binding.titleView.text = tipData.title
         binding.contentView.text = tipData.content
-        binding.btnView.text = tipData.buttonText
+        binding.btnView.text = tipData.btntext
         binding.btnView.setBackgroundColor(Color.parseColor(tipData.themeColor))
         binding.btnView.setOnClickListener {
             callBack.invoke()

@@ -16,31 +16,31 @@ class AccountBooksDeleteDialog(
 ) :
     BaseDialog<ToolDialogAccountBooksDeleteBinding>(context) {
 
-    override fun inflateBinding(): ToolDialogAccountBooksDeleteBinding {
+    override fun createBinding(): ToolDialogAccountBooksDeleteBinding {
         return ToolDialogAccountBooksDeleteBinding.inflate(LayoutInflater.from(context))
     }
 
     override fun initView() {
-        vb.close.setOnClickListener {
+        binding.close.setOnClickListener {
             dismiss()
         }
-        vb.certain.setOnClickListener {
+        binding.certain.setOnClickListener {
             onCertain.invoke()
             dismiss()
         }
-        vb.cancel.setOnClickListener {
+        binding.cancel.setOnClickListener {
             dismiss()
         }
-        vb.title.text = title
-        vb.certain.text = certainTv
-        vb.cancel.setTextColor(Color.parseColor(color))
-        vb.cancelBg.strokeColor = Color.parseColor(color)
-        vb.certain.setBackgroundColor(Color.parseColor(color))
+        binding.title.text = title
+        binding.certain.text = certainTv
+        binding.cancel.setTextColor(Color.parseColor(color))
+        binding.cancelBg.strokeColor = Color.parseColor(color)
+        binding.certain.setBackgroundColor(Color.parseColor(color))
         // Larger text for the old-style layout
         if (isOld == 1) {
-            vb.title.setTextSize(18f)
-            vb.cancel.setTextSize(22f)
-            vb.certain.setTextSize(22f)
+            binding.title.setTextSize(18f)
+            binding.cancel.setTextSize(22f)
+            binding.certain.setTextSize(22f)
         }
     }
 }

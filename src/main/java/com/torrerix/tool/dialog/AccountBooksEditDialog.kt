@@ -21,7 +21,7 @@ class AccountBooksEditDialog(
         return Gravity.BOTTOM
     }
 
-    override fun inflateBinding(): ToolDialogAccountBooksEditBinding {
+    override fun createBinding(): ToolDialogAccountBooksEditBinding {
         return ToolDialogAccountBooksEditBinding.inflate(LayoutInflater.from(context))
     }
 
@@ -31,26 +31,26 @@ class AccountBooksEditDialog(
     }
 
     private fun bindClickListeners() {
-        vb.edit.setOnClickListener {
+        binding.edit.setOnClickListener {
             onEdit.invoke()
             dismiss()
         }
-        vb.delete.setOnClickListener {
+        binding.delete.setOnClickListener {
             onDelete.invoke()
             dismiss()
         }
-        vb.cancel.setOnClickListener {
+        binding.cancel.setOnClickListener {
             dismiss()
         }
     }
 
     private fun bindTexts() {
-        vb.edit.text = editTv
-        vb.delete.text = deleteTv
-        vb.cancel.text = cancelTv
+        binding.edit.text = editTv
+        binding.delete.text = deleteTv
+        binding.cancel.text = cancelTv
         // Hide buttons whose label is blank
-        if (editTv.isBlank()) vb.edit.visibility = View.GONE
-        if (deleteTv.isBlank()) vb.delete.visibility = View.GONE
-        if (cancelTv.isBlank()) vb.cancel.visibility = View.GONE
+        if (editTv.isBlank()) binding.edit.visibility = View.GONE
+        if (deleteTv.isBlank()) binding.delete.visibility = View.GONE
+        if (cancelTv.isBlank()) binding.cancel.visibility = View.GONE
     }
 }

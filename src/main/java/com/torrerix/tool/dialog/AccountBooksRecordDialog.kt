@@ -68,11 +68,11 @@ class AccountBooksRecordDialog(
     }
 
     private fun bindListeners() {
-        getBinding().close.setOnClickListener {
+        binding.close.setOnClickListener {
             dismiss()
         }
 
-        getBinding().recycler.run {
+        binding.recycler.run {
             layoutManager = GridLayoutManager(context, 3)
             adapter = computeAdapter
         }
@@ -81,23 +81,23 @@ class AccountBooksRecordDialog(
             onKeyInput(computeItems[i].mean)
         }
 
-        getBinding().addRecord.setOnClickListener {
+        binding.addRecord.setOnClickListener {
             onKeyInput(StringCipher.decryptString(""))
         }
 
-        getBinding().dateSelect.setOnClickListener {
+        binding.dateSelect.setOnClickListener {
             DatePickerDialog(context) { res ->
                 val newDate = res.year.toString() + "" + (res.monthOfYear + 1).toString().padStart(2, '0') + "" + res.dayOfMonth.toString().padStart(2, '0')
                 // 检查所选日期是否晚于当前时间
                 if (TimeUtils.parseDateToMillis(newDate) > CalendarUtil.getDayStartMillis(System.currentTimeMillis())) {
                     Toast.makeText(context, StringCipher.decryptString(""), Toast.LENGTH_SHORT).show()
                 } else {
-                    getBinding().dateSelect.text = newDate
+                    binding.dateSelect.text = newDate
                 }
             }.show()
         }
 
-        getBinding().nameEt.addTextChangedListener(object : TextWatcher {
+        binding.nameEt.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
 
             }
@@ -105,9 +105,9 @@ class AccountBooksRecordDialog(
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
                 if (s?.isNotEmpty() == true) {
                     // 有内容时显示字数统计
-                    getBinding().limitName.text = s.length.toString() + StringCipher.decryptString("")
+                    binding.limitName.text = s.length.toString() + StringCipher.decryptString("")
                 } else {
-                    getBinding().limitName.text = StringCipher.decryptString("")
+                    binding.limitName.text = StringCipher.decryptString("")
                 }
             }
 
@@ -279,7 +279,7 @@ class AccountBooksRecordDialog(
         expression = displayBuilder.toString()
 
         // 更新输入框显示
-        getBinding().inputMoney.text = expression.ifEmpty { StringCipher.decryptString("") }
+        binding.inputMoney.text = expression.ifEmpty { StringCipher.decryptString("") }
     }
 
     /**
@@ -301,7 +301,7 @@ class AccountBooksRecordDialog(
                 expression
             }
         }
-        getBinding().inputMoney.text = resultText
+        binding.inputMoney.text = resultText
     }
 
     /**
@@ -339,8 +339,8 @@ class AccountBooksRecordDialog(
      * 保存记录
      */
     private fun saveRecord(money: Float) {
-        val name = getBinding().nameEt.text.toString().trim()
-        val date = getBinding().dateSelect.text.toString().trim()
+        val name = binding.nameEt.text.toString().trim()
+        val date = binding.dateSelect.text.toString().trim()
 
         if (name.isBlank()) {
             Toast.makeText(context, StringCipher.decryptString(""), Toast.LENGTH_SHORT).show()
@@ -356,24 +356,24 @@ class AccountBooksRecordDialog(
         }
 
         val timestamp = TimeUtils.parseDateToMillis(date)
-        val itemData = AccountBooksItemNewData(name, money)
+        val itemData = AccountBooksItemNewData(name, money.toDouble())
         onSave(itemData, timestamp)
         dismiss()
     }
 
     private fun bindViews() {
         if (isBig == 1) {
-            getBinding().run {
+            binding.run {
                 title.textSize = 22f
                 nameEt.textSize = 18f
                 dateSelect.textSize = 18f
                 addRecord.textSize = 22f
             }
         }
-        getBinding().addRecord.setBackgroundColor(Color.parseColor(color))
-        getBinding().title.text = title
-        ImageLoader3.with(context.applicationContext).load(StringCipher.decryptString("")).into(getBinding().dateIv)
-        ImageLoader3.with(context.applicationContext).load(StringCipher.decryptString("")).into(getBinding().arrow)
-        getBinding().dateSelect.text = TimeUtils.formatDateTime(System.currentTimeMillis())
+        binding.addRecord.setBackgroundColor(Color.parseColor(color))
+        binding.title.text = title
+        ImageLoader3.with(context.applicationContext).load(StringCipher.decryptString("")).into(binding.dateIv)
+        ImageLoader3.with(context.applicationContext).load(StringCipher.decryptString("")).into(binding.arrow)
+        binding.dateSelect.text = TimeUtils.formatDateTime(System.currentTimeMillis())
     }
 }

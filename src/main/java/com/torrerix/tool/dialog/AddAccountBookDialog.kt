@@ -29,7 +29,7 @@ class AddAccountBookDialog(
 
     private var bookData: AccountBooksAddData = AccountBooksAddData("", "")
 
-    override fun inflateBinding() = ToolDialogAccountBooksAddBinding.inflate(LayoutInflater.from(context))
+    override fun createBinding() = ToolDialogAccountBooksAddBinding.inflate(LayoutInflater.from(context))
 
     override fun initView() {
         // 绑定事件

@@ -14,7 +14,7 @@ class AdultAddLevelDialog(val dialogContext: Context,  val viewData: SaveMoneyCa
                           val name : String,val onConfirm: (string:String) -> Unit): BaseDialog<ToolDialogAdultAddLevelBinding>(dialogContext){
 
     @SuppressLint("SetTextI18n")
-    override fun onViewInflate() {
+    override fun initView() {
         binding.text2.text = StringCipher.decryptString("")+viewData.tag
         binding.amount.hint = StringCipher.decryptString("")+viewData.tag
         binding.title.text = StringCipher.decryptString("")+viewData.tag
@@ -54,7 +54,7 @@ class AdultAddLevelDialog(val dialogContext: Context,  val viewData: SaveMoneyCa
     }
 
 
-    override fun inflateBinding(): ToolDialogAdultAddLevelBinding {
+    override fun createBinding(): ToolDialogAdultAddLevelBinding {
         return ToolDialogAdultAddLevelBinding.inflate(LayoutInflater.from(dialogContext))
     }
 }

@@ -19,9 +19,9 @@ class AdultAddTaskDialog(
 ) : BaseDialog<ToolDialogAdultAddTaskBinding>(dialogContext) {
 
     @SuppressLint("SetTextI18n")
-    override fun onViewInflate() {
+    override fun initView() {
         binding.levelInput.hint = StringCipher.decryptString("")+viewData.tag
-        binding.label3.text = StringCipher.decryptString("")+viewData.tag
+        binding.text3.text = StringCipher.decryptString("")+viewData.tag
         binding.nameInput.setBackgroundColor(
             Color.parseColor(viewData.docColor)
         )
@@ -116,8 +116,8 @@ class AdultAddTaskDialog(
             }
             onConfirm.invoke(
                 SaveMoneyTaskData(
-                name = name,
-                date = date,
+                taskName = name,
+                endTime = date,
                 level = level.toInt()
             )
             )
@@ -126,7 +126,7 @@ class AdultAddTaskDialog(
     }
 
 
-    override fun inflateBinding(): ToolDialogAdultAddTaskBinding {
+    override fun createBinding(): ToolDialogAdultAddTaskBinding {
         return ToolDialogAdultAddTaskBinding.inflate(LayoutInflater.from(dialogContext))
     }
 }

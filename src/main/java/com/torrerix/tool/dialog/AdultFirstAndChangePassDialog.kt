@@ -17,12 +17,12 @@ class AdultFirstAndChangePassDialog(
     override fun initView() {
         when (code) {
             1 -> {
-                binding.label1.text = StringCipher.decryptString("743FE2C30BAD33F9B4AC1261424FE5ABBF6A")
+                binding.text1.text = StringCipher.decryptString("743FE2C30BAD33F9B4AC1261424FE5ABBF6A")
                 binding.titleView.text = StringCipher.decryptString("743FE2C30BAD04EC9A150445184FE5A4BE6052A8B076A1")
                 binding.addButton.text = StringCipher.decryptString("743FE2C30BAD04EC9A150445184FE5A9B1AB")
             }
             2 -> {
-                binding.label1.text = StringCipher.decryptString("743FE2C30BAD33F9B4AC1261424FE5ADBB60")
+                binding.text1.text = StringCipher.decryptString("743FE2C30BAD33F9B4AC1261424FE5ADBB60")
                 binding.titleView.text = StringCipher.decryptString("743FE2C30BAD04EC9A150445184FE5A4BE6052A8B076A1")
                 binding.addButton.text =  StringCipher.decryptString("743FE2C30BAD04EC9A150445184FE5A9B1AB")
             }

@@ -20,20 +20,20 @@ class CertainCancelDialog(
     context
 ) {
     private fun bindViews() {
-        binding.cancelButton.setOnClickListener {
+        binding.cancel.setOnClickListener {
             cancel()
             dismiss()
         }
-        binding.certainButton.setOnClickListener {
+        binding.certain.setOnClickListener {
             certain()
             dismiss()
         }
-        binding.titleText.text = title
-        binding.statementText.text = content
-        binding.cancelButton.text = cancelTv
-        binding.certainButton.text = certainTv
-        if (content.isBlank()) binding.statementText.visibility = View.GONE
-        binding.certainButton.setBackgroundColor(Color.parseColor(themeColor))
+        binding.title.text = title
+        binding.statement.text = content
+        binding.cancel.text = cancelTv
+        binding.certain.text = certainTv
+        if (content.isBlank()) binding.statement.visibility = View.GONE
+        binding.certain.setBackgroundColor(Color.parseColor(themeColor))
     }
 
     override fun createBinding(): ToolDialogCertainCancelBinding =

@@ -25,7 +25,7 @@ class ClassificationAccountBooksDialog(
         binding.recycler.layoutManager = LinearLayoutManager(context)
         binding.recycler.adapter = adapter
 
-        adapter.setData(books)
+        adapter.setList(books)
 
         adapter.setOnItemClickListener { _, _, position ->
             adapter.setSelectedPosition(position)
@@ -45,7 +45,7 @@ class ClassificationAccountBooksDialog(
     }
 
     // 80 = Gravity.BOTTOM
-    override fun gravity(): Int = 80
+    override fun getGravity(): Int = 80
 
     val books = mutableListOf<AccountBooksAddData>(
         AccountBooksAddData(StringCipher.decrypt(""), StringCipher.decrypt("")),

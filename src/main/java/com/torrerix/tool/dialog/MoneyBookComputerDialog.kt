@@ -58,7 +58,7 @@ class MoneyBookComputerDialog(val dialogContext: Context, val click: (MoneyBookI
 
     override fun getGravity(): Int = Gravity.BOTTOM
 
-    override fun inflateBinding(): ToolDialogMoneyBookComputerBinding {
+    override fun createBinding(): ToolDialogMoneyBookComputerBinding {
         return ToolDialogMoneyBookComputerBinding.inflate(LayoutInflater.from(dialogContext))
     }
 
@@ -109,7 +109,7 @@ class MoneyBookComputerDialog(val dialogContext: Context, val click: (MoneyBookI
                 secondOperand = ""
                 lastOperator = StringCipher.decryptString("")
                 items[15] = lastOperator
-                adapter.submitList(items)
+                adapter.setList(items)
 
                 displayText = resultStr
                 binding.show.text = displayText
@@ -153,8 +153,8 @@ class MoneyBookComputerDialog(val dialogContext: Context, val click: (MoneyBookI
             }
 
             val item = MoneyBookItemData(
-                bookItemRemark = name,
-                amount = value
+                extras = name,
+                money = value
             )
 
             click(item, selectedDateStr)
@@ -174,7 +174,7 @@ class MoneyBookComputerDialog(val dialogContext: Context, val click: (MoneyBookI
             awaitingOperand = true
             lastOperator = StringCipher.decryptString("")
             items[15] = lastOperator
-            adapter.submitList(items)
+            adapter.setList(items)
 
             displayText = "$firstValue$pendingOperator"
             binding.show.text = displayText
@@ -192,7 +192,7 @@ class MoneyBookComputerDialog(val dialogContext: Context, val click: (MoneyBookI
 
                 lastOperator = StringCipher.decryptString("")
                 items[15] = lastOperator
-                adapter.submitList(items)
+                adapter.setList(items)
 
                 displayText = if (hasDecimalPoint) "$integerPart.$fractionPart" else integerPart
             } else {
@@ -290,16 +290,16 @@ class MoneyBookComputerDialog(val dialogContext: Context, val click: (MoneyBookI
         binding.show.text = displayText
     }
 
-    override fun onViewInflate() {
+    override fun initView() {
         binding.recycler.layoutManager = GridLayoutManager(dialogContext, 4)
         binding.recycler.adapter = adapter
 
-        adapter.submitList(items)
+        adapter.setList(items)
 
         binding.show.text = displayText
 
         adapter.setOnItemClickListener { _, _, position ->
-            when (val item = adapter.items[position]) {
+            when (val item = adapter.data[position]) {
                 StringCipher.decryptString("") -> appendDigit(item)
                 StringCipher.decryptString("") -> appendDigit(item)
                 StringCipher.decryptString("") -> appendDigit(item)
@@ -321,7 +321,7 @@ class MoneyBookComputerDialog(val dialogContext: Context, val click: (MoneyBookI
             if (position == 3) {
                 DatePickerDialog(dialogContext) { info ->
                     items[position] = "${info.year}\u5e74${info.monthOfYear + 1}\u6708${info.dayOfMonth}\u65e5"
-                    adapter.submitList(items)
+                    adapter.setList(items)
                 }.show()
             }
         }

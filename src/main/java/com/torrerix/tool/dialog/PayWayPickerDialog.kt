@@ -19,7 +19,7 @@ class PayWayPickerDialog(
         return ToolDialogPayWayPickerBinding.inflate(LayoutInflater.from(dialogContext))
     }
 
-    override fun setupViews() {
+    override fun initView() {
         val list = mutableListOf<String>(
             StringDecoder.decryptString(""),
             StringDecoder.decryptString(""),
@@ -34,7 +34,7 @@ class PayWayPickerDialog(
                 click.invoke(list[picker.currentItemPosition])
                 dismiss()
             }
-            if (viewData.isOld() == 1) {
+            if (viewData.isOld == 1) {
                 dismiss.textSize = 20f
                 yes.textSize = 20f
                 title.textSize = 22f

@@ -25,7 +25,7 @@ class RedPckRecordDialog(
         return ToolDialogRedPckRecordBinding.inflate(LayoutInflater.from(context))
     }
 
-    override fun onViewInflate() {
+    override fun initView() {
         var selectType = -1
         var selectDate = ""
 
@@ -33,42 +33,42 @@ class RedPckRecordDialog(
         applyTheme()
 
         // 三个选择按钮点击事件
-        binding.weixinPayIcon.setOnClickListener {
+        binding.weixinPay.setOnClickListener {
             hideSections()
-            binding.weixinSelectButton.visibility = View.VISIBLE
+            binding.weixinSelect.visibility = View.VISIBLE
             selectType = 0
         }
-        binding.aliPayIcon.setOnClickListener {
+        binding.aliPay.setOnClickListener {
             hideSections()
-            binding.aliSelectButton.visibility = View.VISIBLE
+            binding.aliSelect.visibility = View.VISIBLE
             selectType = 1
         }
-        binding.otherPayIcon.setOnClickListener {
+        binding.otherPay.setOnClickListener {
             hideSections()
-            binding.otherSelectButton.visibility = View.VISIBLE
+            binding.otherSelect.visibility = View.VISIBLE
             selectType = 2
         }
 
         // 取消按钮点击事件
-        binding.dialogCancelButton.setOnClickListener {
+        binding.dialogCancel.setOnClickListener {
             dismiss()
         }
 
         // 限制金额输入格式
-        binding.dialogMoneyInput.limitInput(10, 2)
+        binding.dialogMoney.limitInput(10, 2)
 
         // 选择时间点击事件
-        binding.dialogDateText.setOnClickListener {
+        binding.dialogDate.setOnClickListener {
             DatePickerDialog(context) {
                 selectDate =
                     "${it.year}年${it.monthOfYear + 1}月${it.dayOfMonth}日"
-                binding.dialogDateText.text = selectDate
+                binding.dialogDate.text = selectDate
             }.show()
         }
 
         // 添加按钮点击事件
-        binding.dialogCertainButton.setOnClickListener {
-            val money = binding.dialogMoneyInput.text.toString().trim()
+        binding.dialogCertain.setOnClickListener {
+            val money = binding.dialogMoney.text.toString().trim()
             if (selectType == -1) {
                 Toast.makeText(context, StringCipher.decryptString(""), Toast.LENGTH_SHORT).show()
                 return@setOnClickListener
@@ -100,9 +100,9 @@ class RedPckRecordDialog(
      * 隐藏选中按钮
      */
     private fun hideSections() {
-        binding.weixinSelectButton.visibility = View.GONE
-        binding.aliSelectButton.visibility = View.GONE
-        binding.otherSelectButton.visibility = View.GONE
+        binding.weixinSelect.visibility = View.GONE
+        binding.aliSelect.visibility = View.GONE
+        binding.otherSelect.visibility = View.GONE
     }
 
     /**
@@ -110,10 +110,10 @@ class RedPckRecordDialog(
      */
     private fun applyTheme() {
         if (tintColor.isNotBlank()) {
-            binding.dialogCertainButton.setBackgroundColor(Color.parseColor(tintColor))
-            binding.aliSelectButton.setBackgroundColor(Color.parseColor(tintColor))
-            binding.weixinSelectButton.setBackgroundColor(Color.parseColor(tintColor))
-            binding.otherSelectButton.setBackgroundColor(Color.parseColor(tintColor))
+            binding.dialogCertain.setBackgroundColor(Color.parseColor(tintColor))
+            binding.aliSelect.setBackgroundColor(Color.parseColor(tintColor))
+            binding.weixinSelect.setBackgroundColor(Color.parseColor(tintColor))
+            binding.otherSelect.setBackgroundColor(Color.parseColor(tintColor))
             val gradient = GradientDrawable(
                 GradientDrawable.Orientation.TOP_BOTTOM,
                 intArrayOf(
@@ -122,16 +122,16 @@ class RedPckRecordDialog(
                 )
             )
 
-            binding.topBackground.background = gradient
+            binding.topBg.background = gradient
         }
         ImageLoader3.with(context)
             .load(StringCipher.decryptString(""))
-            .into(binding.weixinPayIcon)
+            .into(binding.weixinPay)
         ImageLoader3.with(context)
             .load(StringCipher.decryptString(""))
-            .into(binding.aliPayIcon)
+            .into(binding.aliPay)
         ImageLoader3.with(context)
             .load(StringCipher.decryptString(""))
-            .into(binding.otherPayIcon)
+            .into(binding.otherPay)
     }
 }

@@ -24,7 +24,7 @@ class RelationPickerDialog(
         return Gravity.BOTTOM
     }
 
-    override fun onViewInflate() {
+    override fun initView() {
         val data = mutableListOf(
             StringCipher.decryptString(""),
             StringCipher.decryptString(""),

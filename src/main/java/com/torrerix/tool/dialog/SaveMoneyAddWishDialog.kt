@@ -15,7 +15,7 @@ class SaveMoneyAddWishDialog(
     val onSubmit: (String) -> Unit
 ) : BaseDialog<ToolDialogSaveMoneyAddWishBinding>(dialogContext) {
 
-    override fun initViews() {
+    override fun initView() {
         binding.titleView.setBackgroundColor(Color.parseColor(viewData.themeColor))
         binding.wishView.setBackgroundColor(Color.parseColor(viewData.docColor))
         binding.addView.setBackgroundColor(Color.parseColor(viewData.themeColor))

@@ -19,7 +19,7 @@ class SendOrReceiveDialog(
         fun onReceive()
     }
 
-    override fun initViews() {
+    override fun initView() {
         ImageLoader3.with(dialogContext.applicationContext)
             .load(viewData.sendImg)
             .into(binding.sendView)

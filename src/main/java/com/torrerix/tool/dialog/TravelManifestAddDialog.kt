@@ -33,12 +33,12 @@ class TravelManifestAddDialog(
     }
 
     private fun setupViews() {
-        binding.cancelButton.setOnClickListener {
+        binding.cancel.setOnClickListener {
             delete.invoke()
             dismiss()
         }
-        binding.certainButton.setOnClickListener {
-            val content = binding.editText.text.toString().trim()
+        binding.certain.setOnClickListener {
+            val content = binding.edit.text.toString().trim()
             if (content.isBlank()) {
                 ToastHelper.show(context, StringCipher.decrypt(""), 1000L)
                 return@setOnClickListener
@@ -46,16 +46,16 @@ class TravelManifestAddDialog(
             onSave.invoke(content)
             dismiss()
         }
-        binding.editText.setText(editText)
-        binding.titleText.text = title
-        binding.cancelButton.text = cancelTv
-        binding.certainButton.text = certainTv
-        binding.certainButton.setBackgroundColor(Color.parseColor(themeColor))
+        binding.edit.setText(editText)
+        binding.title.text = title
+        binding.cancel.text = cancelTv
+        binding.certain.text = certainTv
+        binding.certain.setBackgroundColor(Color.parseColor(themeColor))
 
         if (limitNumber != 0) {
             binding.textNumber.visibility = View.VISIBLE
-            InputLimiter.setMaxLength(binding.editText, limitNumber)
-            binding.editText.addTextChangedListener(object : TextWatcher {
+            InputLimiter.setMaxLength(binding.edit, limitNumber)
+            binding.edit.addTextChangedListener(object : TextWatcher {
                 override fun beforeTextChanged(
                     s: CharSequence?,
                     start: Int,

@@ -28,7 +28,7 @@ class AccountBooksGiveFragment :BaseFragment<ToolFragmentAccountBooksGiveBinding
     override fun onViewInflate() {
         adapter = AccountBooksDetailAdapter(type = 1) { position, index ->
             viewModel.loadBooksItems(requireContext())
-            val data = viewModel.getBooksItems()[position]
+            val data = viewModel.booksItems[position]
             AccountBooksDeleteDialog(
                 requireContext(),
                 recordViewData.isOld,
@@ -36,12 +36,12 @@ class AccountBooksGiveFragment :BaseFragment<ToolFragmentAccountBooksGiveBinding
                 recordViewData.themeColor,
                 StringCipher.decryptString("")
             ) {
-                val itemData = viewModel.getBooksItems()[position].itemData
+                val itemData = viewModel.booksItems[position].itemData
                 itemData.removeAt(index)
-                if (itemData.isEmpty()) viewModel.getBooksItems()
+                if (itemData.isEmpty()) viewModel.booksItems
                     .removeAt(position)
                 viewModel.saveBooksItems(requireContext())
-                adapter.`〇〇o〇808fmxt`(viewModel.getBooksItems())
+                adapter.setList(viewModel.booksItems)
                 updateEmptyView()
                 updateSummary()
             }.show()
@@ -57,7 +57,7 @@ class AccountBooksGiveFragment :BaseFragment<ToolFragmentAccountBooksGiveBinding
         binding.layout.setBackgroundColor(Color.parseColor(recordViewData.themeColor))
 
         viewModel.loadBooksItems(requireContext())
-        adapter.`〇〇o〇808fmxt`(viewModel.getBooksItems())
+        adapter.setList(viewModel.booksItems)
         updateSummary()
         ImageLoader3.with(requireContext().applicationContext).load(StringCipher.decryptString("")).into(binding.nullIv)
         ImageLoader3.with(requireContext().applicationContext).load(StringCipher.decryptString("")).into(binding.nullIvTop)
@@ -89,7 +89,7 @@ class AccountBooksGiveFragment :BaseFragment<ToolFragmentAccountBooksGiveBinding
     private fun updateSummary() {
         var count = 0
         var money = 0.0
-        for (obj in viewModel.getBooksItems()) {
+        for (obj in viewModel.booksItems) {
             for (item in obj.itemData) {
                 money += item.money
                 count++
@@ -103,7 +103,7 @@ class AccountBooksGiveFragment :BaseFragment<ToolFragmentAccountBooksGiveBinding
 
     private fun addRecord(data: AccountBooksItemNewData, date: Long) {
         viewModel.loadBooksItems(requireContext())
-        val booksItems = viewModel.getBooksItems()
+        val booksItems = viewModel.booksItems
         // 查找当前日期是否已存在
         val index = booksItems.indexOfFirst { it.date == date }
 
@@ -118,13 +118,13 @@ class AccountBooksGiveFragment :BaseFragment<ToolFragmentAccountBooksGiveBinding
 
         viewModel.saveBooksItems(requireContext())
         // 更新适配器数据并刷新界面
-        adapter.`〇〇o〇808fmxt`(viewModel.getBooksItems())
+        adapter.setList(viewModel.booksItems)
         updateSummary()
         binding.group.visibility = View.GONE
     }
 
     private fun updateEmptyView() {
-        binding.group.visibility = if (viewModel.getBooksItems().isEmpty()) View.VISIBLE else View.GONE
+        binding.group.visibility = if (viewModel.booksItems.isEmpty()) View.VISIBLE else View.GONE
     }
     fun setRecordViewData(data: AccountBooksRecordViewData): AccountBooksGiveFragment {
         recordViewData = data

@@ -16,7 +16,7 @@ import com.torrerix.tool.dialog.AccountBooksDeleteDialog
 import com.torrerix.tool.dialog.AccountBooksEditDialog
 import com.torrerix.tool.dialog.AddAccountBookDialog
 import com.torrerix.tool.viewmodel.AccountBookNewViewmodel
-import okhttp3.internal.Util
+import okhttp3.internal.format
 import unnamed.ImageLoader3
 import unnamed.StringCipher.decryptString
 
@@ -69,7 +69,7 @@ class AccountBooksReceiveFragment : BaseFragment<ToolFragmentAccountBooksReceive
 
         viewModel.loadNewBooks(requireContext())
 
-        adapter.`〇〇o〇808fmxt`(viewModel.newBooks)
+        adapter.setList(viewModel.newBooks)
 
         updateEmptyView()
     }
@@ -77,7 +77,7 @@ class AccountBooksReceiveFragment : BaseFragment<ToolFragmentAccountBooksReceive
     override fun onResume() {
         super.onResume()
         viewModel.loadNewBooks(requireContext())
-        adapter.`〇〇o〇808fmxt`(viewModel.newBooks)
+        adapter.setList(viewModel.newBooks)
         updateEmptyView()
         updateSummary()
     }
@@ -87,11 +87,11 @@ class AccountBooksReceiveFragment : BaseFragment<ToolFragmentAccountBooksReceive
             AddAccountBookDialog(
                 context = requireContext(),
                 recordData.isOld,
-                themeColor = recordData.themeColor,
-                onConfirm = {
+                color = recordData.themeColor,
+                certain = {
                     viewModel.loadNewBooks(requireContext())
                     viewModel.newBooks.add(it)
-                    adapter.`〇〇o〇808fmxt`(viewModel.newBooks)
+                    adapter.setList(viewModel.newBooks)
                     viewModel.saveNewBooks(requireContext())
                     updateSummary()
                     updateEmptyView()
@@ -106,22 +106,22 @@ class AccountBooksReceiveFragment : BaseFragment<ToolFragmentAccountBooksReceive
                 R.id.edit -> {
                     AccountBooksEditDialog(
                         requireContext(),
-                        title = decryptString(""),
-                        confirm = decryptString(""),
-                        cancel = decryptString(""),
-                        onConfirmListener = {
+                        editTv = decryptString(""),
+                        deleteTv = decryptString(""),
+                        cancelTv = decryptString(""),
+                        onEdit = {
                             AddAccountBookDialog(
                                 context = requireContext(),
                                 recordData.isOld,
-                                themeColor = recordData.themeColor,
-                                viewModel.newBooks[position],
-                                onConfirm = {
+                                color = recordData.themeColor,
+                                accountData = viewModel.newBooks[position],
+                                certain = {
                                     viewModel.newBooks[position] = it
                                     viewModel.saveNewBooks(requireContext())
-                                    adapter.`〇〇o〇808fmxt`(viewModel.newBooks)
+                                    adapter.setList(viewModel.newBooks)
                                 }).show()
                         },
-                        onCancelListener = {
+                        onDelete = {
                             AccountBooksDeleteDialog(
                                 requireContext(),
                                 recordData.isOld,
@@ -130,7 +130,7 @@ class AccountBooksReceiveFragment : BaseFragment<ToolFragmentAccountBooksReceive
                                 decryptString("")
                             ) {
                                 viewModel.newBooks.removeAt(position)
-                                adapter.`〇〇o〇808fmxt`(viewModel.newBooks)
+                                adapter.setList(viewModel.newBooks)
                                 viewModel.saveNewBooks(requireContext())
                                 updateSummary()
                             }.show()
@@ -161,11 +161,11 @@ class AccountBooksReceiveFragment : BaseFragment<ToolFragmentAccountBooksReceive
         val all = itemList.map { it.money }
         val sum: Double = all.sum()
         val count: Int = all.size
-        binding.money.text = Util.format(decryptString(""), sum)
+        binding.money.text = format(decryptString(""), sum)
         binding.numberPeople.text = count.toString()
     }
 
-    override fun initContent() {
+    override fun onViewInflate() {
         initView()
         initData()
     }

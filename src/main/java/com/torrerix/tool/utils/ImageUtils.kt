@@ -176,7 +176,7 @@ object ImageUtils {
         val uri = resolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values)
 
         return try {
-            val stream = resolver.openOutputStream(uri!!)
+            val stream = resolver.openOutputStream(uri!!)!!
             if (!bitmap.compress(Bitmap.CompressFormat.PNG, 100, stream)) {
                 return false // failed
             }

@@ -6,7 +6,7 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.FrameLayout
 import com.torrerix.tool.databinding.ToolItemAccountBooksPeopleBinding
-import okhttp3.internal.Util
+import okhttp3.internal.format
 import unnamed.StringCipher
 
 class AccountBooksPeopleView @JvmOverloads constructor(
@@ -32,7 +32,7 @@ class AccountBooksPeopleView @JvmOverloads constructor(
         binding.money.text = when (type) {
             0 -> StringCipher.decryptString("")
             else -> StringCipher.decryptString("")
-        } + "￥" + Util.format(StringCipher.decryptString(""), money)
+        } + "￥" + format(StringCipher.decryptString(""), money)
 
         binding.money.setTextColor(
             Color.parseColor(

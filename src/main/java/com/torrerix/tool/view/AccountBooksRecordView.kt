@@ -51,7 +51,7 @@ class AccountBooksRecordView @JvmOverloads constructor(
     private fun initViewPager() {
         fragmentList.add(AccountBooksReceiveFragment().setRecordData(data))
         fragmentList.add(AccountBooksGiveFragment().setRecordViewData(data))
-        binding.viewpager.adapter = object : FragmentStateAdapter(findActivity()) {
+        binding.viewpager.adapter = object : FragmentStateAdapter(activity) {
             override fun createFragment(position: Int) = fragmentList[position]
             override fun getItemCount() = fragmentList.size
         }
@@ -84,7 +84,7 @@ class AccountBooksRecordView @JvmOverloads constructor(
         }
     }
 
-    override fun initViews() {
+    override fun initView() {
         initViewPager()
         setTextStyle()
     }
@@ -103,7 +103,7 @@ class AccountBooksRecordView @JvmOverloads constructor(
         }
     }
 
-    override fun onAttach() {
+    override fun onResume() {
 
     }
 
@@ -111,7 +111,7 @@ class AccountBooksRecordView @JvmOverloads constructor(
 
     }
 
-    override fun onDetach() {
+    override fun saveData() {
 
     }
 }

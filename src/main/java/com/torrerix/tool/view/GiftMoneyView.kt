@@ -46,7 +46,7 @@ class GiftMoneyView @JvmOverloads constructor(
     }
 
     private fun setListeners() {
-        adapter.`〇o8o〇OOofmxt` { adapter, view, position ->
+        adapter.setOnItemChildClickListener { adapter, view, position ->
             onItemChildClick(adapter, view, position)
         }
 
@@ -77,7 +77,7 @@ class GiftMoneyView @JvmOverloads constructor(
         binding.research.setOnClickListener {
             val key = binding.edit.text.toString().trim()
             if (key.isEmpty()) {
-                adapter.`〇〇o〇808fmxt`(dataList)
+                adapter.setList(dataList)
                 binding.empty.visibility = if (dataList.isNotEmpty()) View.INVISIBLE else View.VISIBLE
             } else {
                 val result = mutableListOf<GiftMoneyData>()
@@ -89,7 +89,7 @@ class GiftMoneyView @JvmOverloads constructor(
                             result.add(item)
                         }
                     }
-                    adapter.`〇〇o〇808fmxt`(result)
+                    adapter.setList(result)
 
                 } else {
                     for (item in dataList) {
@@ -97,7 +97,7 @@ class GiftMoneyView @JvmOverloads constructor(
                             result.add(item)
                         }
                     }
-                    adapter.`〇〇o〇808fmxt`(result)
+                    adapter.setList(result)
 
                 }
             }
@@ -128,12 +128,12 @@ class GiftMoneyView @JvmOverloads constructor(
                         val data = adapter.getItem(position) as GiftMoneyData
                         dataList.remove(data)
                         binding.empty.visibility = if (dataList.isNotEmpty()) View.INVISIBLE else View.VISIBLE
-                        this.adapter.`〇〇o〇808fmxt`(dataList)
+                        this.adapter.setList(dataList)
                     }
                 }.show()
 
-                val slideLayout = findViewById(R.id.slide) as SlideLayout
-                slideLayout.`〇Ofmxt`(false, false)
+                val slideLayout = requireViewById<SlideLayout>(R.id.slide)
+                slideLayout.close(false, false)
             }
         }
 
@@ -176,17 +176,17 @@ class GiftMoneyView @JvmOverloads constructor(
     override fun setDataListJson(dataListJson: String) {
     }
 
-    override fun refreshData() {
+    override fun onResume() {
         dataList = viewModel.getGiftMoneyList(context)
         binding.empty.visibility = if (dataList.isEmpty()) View.VISIBLE else View.INVISIBLE
-        adapter.`〇〇o〇808fmxt`(dataList)
+        adapter.setList(dataList)
     }
 
     override fun setViewJson(viewJson: String) {
 
     }
 
-    override fun onDetach() {
+    override fun onRelease() {
 
     }
 

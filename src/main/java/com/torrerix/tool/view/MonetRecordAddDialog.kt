@@ -19,7 +19,7 @@ class MonetRecordAddDialog(
     val callBack: (MoneyRecordView.MoneyRecordData) -> Unit
 ) : BaseDialog<ToolDialogMoneyRecordAddBinding>(dialogContext) {
 
-    override fun initViews() {
+    override fun initView() {
         binding.edit.filters = arrayOf(PatternInputFilter())
         binding.btn.setBackgroundColor(Color.parseColor(viewData.themeColor))
         binding.btn.setOnClickListener {
@@ -34,7 +34,7 @@ class MonetRecordAddDialog(
         }
     }
 
-    override fun inflateBinding(): ToolDialogMoneyRecordAddBinding {
+    override fun createBinding(): ToolDialogMoneyRecordAddBinding {
         return ToolDialogMoneyRecordAddBinding.inflate(LayoutInflater.from(dialogContext))
     }
 }

@@ -34,7 +34,7 @@ class MoneyBookView @JvmOverloads constructor(
     private lateinit var adapter: MoneyBookAdapter1
     private lateinit var dateAdapter: MoneyRecordDateAdapter
 
-    override fun setupView() {
+    override fun initView() {
         addView(binding.root)
 
         initRecyclerViews()
@@ -42,7 +42,7 @@ class MoneyBookView @JvmOverloads constructor(
         loadImages()
     }
 
-    override fun onReady() {
+    override fun saveData() {
     }
 
     override fun onRelease() {
@@ -60,7 +60,7 @@ class MoneyBookView @JvmOverloads constructor(
 
     }
 
-    override fun loadData() {
+    override fun onResume() {
         moneyBookList =
             viewModel.loadRecords(context)
         updateTotals()
@@ -69,7 +69,7 @@ class MoneyBookView @JvmOverloads constructor(
     /** 计算总收入/支出 */
     private fun updateTotals() {
         val date =
-            binding.yearText.text.toString() + "" + binding.monthText.text.toString() + ""
+            binding.year.text.toString() + "" + binding.month.text.toString() + ""
         val filtered = moneyBookList.filter { it.date.contains(date) }.toMutableList()
 
         var income = BigDecimal.ZERO
@@ -84,23 +84,23 @@ class MoneyBookView @JvmOverloads constructor(
             }
         }
 
-        binding.emptyImage.visibility = if (filtered.isEmpty()) VISIBLE else INVISIBLE
-        adapter.`〇〇o〇808fmxt`(filtered)
+        binding.emp.visibility = if (filtered.isEmpty()) VISIBLE else INVISIBLE
+        adapter.setList(filtered)
         income.setScale(2, RoundingMode.HALF_UP)
         expense.setScale(2, RoundingMode.HALF_UP)
-        binding.receiveAmountText.text = String.format(StringCipher.decryptString(""), income)
-        binding.sendAmountText.text = String.format(StringCipher.decryptString(""), expense)
+        binding.receiveAmount.text = String.format(StringCipher.decryptString(""), income)
+        binding.sendAmount.text = String.format(StringCipher.decryptString(""), expense)
     }
 
     private fun loadImages() {
 
         ImageLoader3.with(context).load(StringCipher.decryptString(""))
-            .into(binding.emptyImage)
+            .into(binding.emp)
         ImageLoader3.with(context).load(StringCipher.decryptString(""))
-            .into(binding.incomeIcon)
+            .into(binding.icon1)
         ImageLoader3.with(context).load(StringCipher.decryptString(""))
-            .into(binding.expenseIcon)
-        ImageLoader3.with(context).load(data.addImgUrl).into(binding.addButton)
+            .into(binding.icon2)
+        ImageLoader3.with(context).load(data.addImgUrl).into(binding.add)
     }
 
     /** 生成当前年份及前四年的月份列表 */
@@ -109,8 +109,8 @@ class MoneyBookView @JvmOverloads constructor(
         val year = calendar.get(Calendar.YEAR)
         val month = calendar.get(Calendar.MONTH) + 1
 
-        binding.monthText.text = month.toString()
-        binding.yearText.text = year.toString()
+        binding.month.text = month.toString()
+        binding.year.text = year.toString()
 
         val list = mutableListOf<String>()
         list.add("$year" + "" + month + "")
@@ -131,7 +131,7 @@ class MoneyBookView @JvmOverloads constructor(
             }
         }
 
-        dateAdapter.`〇〇o〇808fmxt`(list)
+        dateAdapter.setList(list)
     }
 
 
@@ -144,8 +144,8 @@ class MoneyBookView @JvmOverloads constructor(
             intent.putExtra(StringCipher.decryptString(""), text)
             context.startActivity(intent)
         }
-        binding.recordRecycler.layoutManager = LinearLayoutManager(context)
-        binding.recordRecycler.adapter = adapter
+        binding.recycler.layoutManager = LinearLayoutManager(context)
+        binding.recycler.adapter = adapter
 
         dateAdapter = MoneyRecordDateAdapter(data)
         binding.dateRecycler.layoutManager = LinearLayoutManager(context)
@@ -155,25 +155,25 @@ class MoneyBookView @JvmOverloads constructor(
 
     /** 设置点击事件 */
     private fun setListeners() {
-        binding.container.setOnClickListener { toggleLayoutVisibility() }
+        binding.container1.setOnClickListener { toggleLayoutVisibility() }
 
 
         dateAdapter.setOnItemClickListener { _, _, position ->
             val pair = parseYearMonth(dateAdapter.data[position] as String)
             if (pair != null) {
                 val (year, month) = pair
-                binding.monthText.text = month.toString()
-                binding.yearText.text = year.toString()
+                binding.month.text = month.toString()
+                binding.year.text = year.toString()
             }
             dateAdapter.setSelectedPosition(position)
             updateTotals()
-            binding.roundContainer.visibility = INVISIBLE
+            binding.container2.visibility = INVISIBLE
         }
 
-        binding.addButton.setOnClickListener { startSelectIconActivity() }
+        binding.add.setOnClickListener { startSelectIconActivity() }
 
-        binding.receiveButton.setOnClickListener { onRecordClick() }
-        binding.sendButton.setOnClickListener { onOverviewClick() }
+        binding.receive.setOnClickListener { onRecordClick() }
+        binding.send.setOnClickListener { onOverviewClick() }
     }
 
     fun parseYearMonth(dateStr: String): Pair<Int, Int>? {
@@ -187,7 +187,7 @@ class MoneyBookView @JvmOverloads constructor(
     }
 
     private fun toggleLayoutVisibility() {
-        val layout = binding.roundContainer
+        val layout = binding.container2
         layout.visibility = if (layout.visibility == VISIBLE) INVISIBLE else VISIBLE
     }
 

@@ -16,7 +16,7 @@ class MoneyRecordAdapter : BaseQuickAdapter<MoneyRecordView.MoneyRecordData, Mon
     }
 
     init {
-        `〇oOfmxt`(R.id.del)
+        addChildClickViewIds(R.id.del)
     }
 
 
@@ -26,11 +26,11 @@ class MoneyRecordAdapter : BaseQuickAdapter<MoneyRecordView.MoneyRecordData, Mon
         item: MoneyRecordView.MoneyRecordData
     ) {
         val binding = holder.binding
-        ImageLoader3.with(`〇0oo0〇ofmxt`())
+        ImageLoader3.with(context)
             .load(StringCipher.decrypt(""))
             .into(binding.del)
 
-        ImageLoader3.with(`〇0oo0〇ofmxt`())
+        ImageLoader3.with(context)
             .load(StringCipher.decrypt(""))
             .into(binding.icon)
 

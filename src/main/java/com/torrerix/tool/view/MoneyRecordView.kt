@@ -68,7 +68,7 @@ class MoneyRecordView @JvmOverloads constructor(
         val calendar = Calendar.getInstance()
         val currentYear = calendar.get(Calendar.YEAR)
         val currentMonth = currentYear.toString() + "" + (calendar.get(Calendar.MONTH) + 1) + ""
-        binding.dateButton.text = currentMonth
+        binding.date.text = currentMonth
 
         // From the current year back three years, each with months 1..12
         for (year in (currentYear - 3..currentYear).reversed())
@@ -77,7 +77,7 @@ class MoneyRecordView @JvmOverloads constructor(
 
         list.forEachIndexed { index, month ->
             if (month == currentMonth) {
-                adapter.selectedPosition = index
+                adapter.setSelectedPosition(index)
             }
         }
         adapter.setList(list)
@@ -86,28 +86,28 @@ class MoneyRecordView @JvmOverloads constructor(
     private fun updateTotal() {
         var money = 0f
         for (o in records)
-            if (o.date == binding.dateButton.text.toString())
+            if (o.date == binding.date.text.toString())
                 money += o.money
 
-        binding.moneyText.text = StringCipher.encode("").format(money)
+        binding.money.text = StringCipher.encode("").format(money)
 
         val monthRecords = mutableListOf<MoneyRecordData>()
         for (o in records)
-            if (o.date == binding.dateButton.text.toString())
+            if (o.date == binding.date.text.toString())
                 monthRecords.add(o)
         recordAdapter.setList(monthRecords)
     }
 
     private fun applyTheme() {
-        ImageLoader3.getInstance(context).load(viewData.bgImgUrl).into(binding.image)
-        binding.addButton.setBackgroundColor(Color.parseColor(viewData.themeColor))
+        ImageLoader3.getInstance(context).load(viewData.bgImgUrl).into(binding.img)
+        binding.add.setBackgroundColor(Color.parseColor(viewData.themeColor))
     }
 
     /* --------------------- 事件绑定 --------------------- */
 
     private fun bindListeners() {
-        binding.dateButton.setOnClickListener { toggleVisibility() }
-        binding.addButton.setOnClickListener { onAddClick() }
+        binding.date.setOnClickListener { toggleVisibility() }
+        binding.add.setOnClickListener { onAddClick() }
         adapter.setOnItemClickListener { a, _, p -> onMonthSelected(a, p) }
         recordAdapter.setOnItemChildClickListener { a, v, p -> onDeleteClick(a, v, p) }
     }
@@ -119,7 +119,7 @@ class MoneyRecordView @JvmOverloads constructor(
     }
 
     private fun onAddClick() {
-        val d = MonetRecordAddDialog(context, viewData, binding.dateButton.text.toString()) {
+        val d = MonetRecordAddDialog(context, viewData, binding.date.text.toString()) {
             records.add(0, it)
             updateTotal()
         }
@@ -130,10 +130,10 @@ class MoneyRecordView @JvmOverloads constructor(
 
     private fun onMonthSelected(a: BaseQuickAdapter<*, *>, i: Int) {
         val s = a.getItem(i) as String
-        binding.dateButton.text = s
+        binding.date.text = s
         binding.container.visibility = INVISIBLE
         updateTotal()
-        adapter.selectedPosition = i
+        adapter.setSelectedPosition(i)
     }
 
     private fun onDeleteClick(a: BaseQuickAdapter<*, *>, v: View, i: Int) {
@@ -148,7 +148,7 @@ class MoneyRecordView @JvmOverloads constructor(
     /* --------------------- 交互方法 --------------------- */
 
     @SuppressLint("DefaultLocale")
-    override fun initData() {
+    override fun onResume() {
         getData()
         buildMonthList()
         updateTotal()

@@ -1,5 +1,6 @@
 package com.torrerix.tool.view
 
+import com.bumptech.glide.request.RequestOptions
 import android.content.Context
 import android.graphics.Bitmap
 import android.graphics.Canvas
@@ -50,7 +51,7 @@ class PieChartView @JvmOverloads constructor(
             .asBitmap()
             .load(iconPath)
             .override(iconSize, iconSize)
-            .applyDefaultOptions()
+            .apply(RequestOptions())
             .into(object : ImageTarget<Bitmap>() {
                 override fun onResourceReady(resource: Bitmap, transition: ImageTransition<in Bitmap>?) {
                     iconCache[iconPath] = resource

@@ -43,7 +43,7 @@ class RedPckRecordView @JvmOverloads constructor(
         adapter.setFilterColor(
             data.themeColor ?: StringCipher.decrypt("")
         )
-        adapter.`〇〇o〇808fmxt`(getRecordList())
+        adapter.setList(getRecordList())
 
         updateTotal()
     }
@@ -73,11 +73,11 @@ class RedPckRecordView @JvmOverloads constructor(
     private fun setupRecyclerView() {
         binding.recycler.layoutManager = LinearLayoutManager(context)
         binding.recycler.adapter = adapter
-        adapter.`〇oOfmxt`(R.id.item_delete)
-        adapter.`〇o8o〇OOofmxt` { _, view, position ->
+        adapter.addChildClickViewIds(R.id.item_delete)
+        adapter.setOnItemChildClickListener { _, view, position ->
             if (view.id == R.id.item_delete) {
-                adapter.`o〇8〇fmxt`(position)
-                saveRecords(adapter.`Oo〇fmxt`())
+                adapter.removeAt(position)
+                saveRecords(adapter.data)
                 updateTotal()
             }
         }
@@ -90,7 +90,7 @@ class RedPckRecordView @JvmOverloads constructor(
         RedPckRecordDialog(context, data.themeColor ?: StringCipher.decrypt("")) {
             val recordList = getRecordList()
             recordList.add(it)
-            adapter.`〇〇o〇808fmxt`(recordList)
+            adapter.setList(recordList)
             saveRecords(recordList)
             updateTotal()
         }.show()
@@ -101,13 +101,13 @@ class RedPckRecordView @JvmOverloads constructor(
     override fun onResume() {
     }
 
-    override fun onPause() {
+    override fun saveData() {
     }
 
-    override fun onDestroy() {
+    override fun onRelease() {
     }
 
-    override fun init() {
+    override fun initView() {
         setupRecyclerView()
         bindData()
     }

@@ -77,7 +77,7 @@ class SaveMoneyCanView @JvmOverloads constructor(context : Context, attrs : Attr
         }
         binding.emp2.visibility = if(tasks_.isEmpty()) visibility
         else View.INVISIBLE
-        taskAdapter.`〇〇o〇808fmxt`(tasks_)
+        taskAdapter.setList(tasks_)
         binding.name.setText(viewModel.getName(context))
     }
     private fun loadData(){
@@ -110,7 +110,7 @@ class SaveMoneyCanView @JvmOverloads constructor(context : Context, attrs : Attr
             intent.putExtra(StringCipher.decode(""), 1)
             context.startActivity(intent)
         }
-        taskAdapter.`〇o8o〇OOofmxt` { _, view, position ->
+        taskAdapter.setOnItemChildClickListener { _, view, position ->
             when(view.id){
                 R.id.finish ->{
                     AdultConfirmDialog(context, viewData){
@@ -122,7 +122,7 @@ class SaveMoneyCanView @JvmOverloads constructor(context : Context, attrs : Attr
                 R.id.giveUp ->{
                     if(viewModel.getPassword(context).isBlank()){
                         ToastHelper.show(context, StringCipher.decode(""), 600L)
-                        return@`〇o8o〇OOofmxt`
+                        return@setOnItemChildClickListener
                     }
                     DeleteDialog(context, viewData.themeColor,
                         StringCipher.decode("")){
@@ -155,7 +155,7 @@ class SaveMoneyCanView @JvmOverloads constructor(context : Context, attrs : Attr
         binding.text1.text = viewData.tag
         binding.earnText.text = StringCipher.decode("") + viewData.tag
     }
-    override fun initData() {
+    override fun onResume() {
         loadData()
     }
 
@@ -185,7 +185,7 @@ class SaveMoneyCanView @JvmOverloads constructor(context : Context, attrs : Attr
     override fun setDataListJson(dataListJson: String) {
     }
 
-    override fun release() {
+    override fun onRelease() {
 
     }
 }

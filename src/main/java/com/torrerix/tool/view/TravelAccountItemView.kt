@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.widget.FrameLayout
 import com.torrerix.tool.data.TravelAccountItemData
 import com.torrerix.tool.databinding.ToolItemTravelAccountItemBinding
-import okhttp3.internal.Util
+import okhttp3.internal.format
 import unnamed.ImageLoader
 import unnamed.StringCipher
 
@@ -22,7 +22,7 @@ class TravelAccountItemView @JvmOverloads constructor(
     fun bind(data: TravelAccountItemData): TravelAccountItemView {
         setData(data)
         binding.text.text = data.name
-        binding.money.text = Util.format(StringCipher.decryptString(""), data.money)
+        binding.money.text = format(StringCipher.decryptString(""), data.money)
         ImageLoader.getInstance(context.applicationContext).load(data.iv)
             .into(binding.icon)
 

@@ -41,7 +41,7 @@ class TravelAccountView @JvmOverloads constructor(context: Context, attributeSet
     private fun initListeners() {
         binding.addButton.setOnClickListener { 
             context.startActivity(Intent(context, TravelAccountActivity::class.java).apply { 
-                putExtra(StringCipher.decryptString(""), Gson().toJson(data))
+                putExtra(StringCipher.decryptString(""), Gson().toJson(this@TravelAccountView.data))
             })
         }
         binding.delete.setOnClickListener {
@@ -61,7 +61,7 @@ class TravelAccountView @JvmOverloads constructor(context: Context, attributeSet
     private fun updateView() {
         viewModel.loadAccounts(context)
 
-        adapter.setItems(viewModel.accounts)
+        adapter.setList(viewModel.accounts)
         if (viewModel.accounts.isEmpty()) {
             binding.group.visibility = View.VISIBLE
         }else{
@@ -83,11 +83,11 @@ class TravelAccountView @JvmOverloads constructor(context: Context, attributeSet
         binding.addButton.setBgColor(Color.parseColor(data.themeColor))
     }
 
-    override fun refresh() {
+    override fun onResume() {
         updateView()
     }
 
-    override fun initialize() {
+    override fun initView() {
         initListeners()
         loadImages()
     }
@@ -110,7 +110,7 @@ class TravelAccountView @JvmOverloads constructor(context: Context, attributeSet
 
     }
 
-    override fun onReset() {
+    override fun saveData() {
 
     }
 
