@@ -8,7 +8,7 @@ object DebugLog {
      * 打印调试日志
      */
     fun logDebug(msg: String) {
-        if (GamePushSdk.`〇Ofmxt`.`〇Ofmxt`()) {
+        if (GamePushSdk.isDebug()) {
             Log.d(StringDecryptor.decryptString(""), msg)
         }
     }

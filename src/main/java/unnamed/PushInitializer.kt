@@ -6,3 +6,6 @@ interface PushInitializer {
     @Throws(VivoPushException::class)
     fun init()
 }
+
+/** The vivo initializer's name for the same interface. */
+typealias IModuleInitializer = PushInitializer

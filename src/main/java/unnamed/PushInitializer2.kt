@@ -1,6 +1,8 @@
 package unnamed
 
 import com.branevan.game.push.api.GamePushSdk
+import com.vivo.push.IPushActionListener
+import com.vivo.push.PushClient
 import com.vivo.push.util.VivoPushException
 
 class PushInitializer2 : IModuleInitializer {
@@ -13,16 +15,16 @@ class PushInitializer2 : IModuleInitializer {
     private fun registerPush() {
         val sdk = GamePushSdk
 
-        if (ContextHelper.of(sdk.context).isPushEnabled) {
+        if (PushClient.getInstance(sdk.getContext()).isSupport()) {
             DebugLog.logDebug(StringCipher.decryptString(""))
 
-            ContextHelper.of(sdk.context).initPush()
+            PushClient.getInstance(sdk.getContext()).initialize()
 
-            ContextHelper.of(sdk.context).setPushListener(object : IntCallback {
-                override fun onResult(code: Int) {
+            PushClient.getInstance(sdk.getContext()).turnOnPush(object : IPushActionListener {
+                override fun onStateChanged(code: Int) {
                     DebugLog.logDebug(StringCipher.decryptString("") + code)
                     if(code == 0){
-                        val regId = ContextHelper.of(sdk.context).getRegId()
+                        val regId = PushClient.getInstance(sdk.getContext()).getRegId()
                         sdk.registrationListener?.onRegistered(StringCipher.decryptString(""), regId)
                     }
                 }

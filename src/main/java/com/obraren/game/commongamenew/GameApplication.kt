@@ -3,6 +3,7 @@ package com.obraren.game.commongamenew
 import android.app.Application
 import android.content.Context
 
+import com.branevan.game.push.api.GamePushSdk
 import com.torrerix.component.activity.ComponentTabActivity
 import unnamed.AdConfig6
 import unnamed.AppBootstrap
@@ -18,6 +19,7 @@ class GameApplication : Application() {
         AppBootstrap.init(this, AdConfig6.builder().launchActivity(ComponentTabActivity::class.java).build())
         MmkvCache.getInstance(this)
         PageRouter.applyParams(PageRouter.ParamsBuilder())
+        GamePushSdk.init(this, AppBootstrap.isDebug(), true)
     }
 
     companion object {

@@ -11,6 +11,7 @@ import androidx.core.app.NotificationCompat
 import androidx.core.app.NotificationManagerCompat
 import com.valmefen.dong.notified.LingDongNotifiedModule
 import com.valmefen.dong.start.activity.LingDongTempActivity
+import unnamed.NotificationChecker
 
 /** The daily notification: its channel, the notification itself, and whether the user lets it show. */
 object LingDongNotifiedHelper {
@@ -46,6 +47,6 @@ object LingDongNotifiedHelper {
 
     /** Hands [callback] whether the user lets the app's notifications show. */
     fun notifyWithCallback(context: Context, tag: String, callback: (Boolean) -> Unit) {
-        callback(NotificationManagerCompat.from(context).areNotificationsEnabled())
+        callback(NotificationChecker.isNotificationEnabled(context))
     }
 }
