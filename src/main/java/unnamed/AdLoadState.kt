@@ -9,7 +9,7 @@ import com.branevan.game.business.ad.BusinessAdLoader
  * 加载状态
  *
  */
-open class AdLoadState : BusinessAdLoader.LoadCallback {
+open class AdLoadState : BusinessAdLoader.LoadCallback, BusinessAdLoader.AdShowCallback {
     private var loadFinished = false // 加载完成
     private var displayed = false
     private var exposed = false // 曝光
@@ -82,4 +82,14 @@ open class AdLoadState : BusinessAdLoader.LoadCallback {
     override fun onStatusChanged(status: Int?) {
         super.onStatusChanged(status)
     }
+
+    // An ad shown in a page's container: its price as it shows; its end, or a failed show, ends its turn.
+    override fun onPrice(price: Int?) = updateEcpm(price)
+
+    override fun onDone() {
+        loadFinished()
+        onExposed()
+    }
+
+    override fun reloadAd() = onDone()
 }

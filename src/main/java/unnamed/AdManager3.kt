@@ -186,6 +186,15 @@ object AdManager3 {
         }
     }
 
+    /** The spend page's form: shows in [adContainer], a high-price ad may follow in [highPriceAdContainer]. */
+    fun showAd(
+        activity: Activity,
+        adContainer: ViewGroup,
+        highPriceAdContainer: ViewGroup,
+        position: String,
+        callback: BusinessAdLoader.AdShowCallback
+    ) = showAdWithHighPrice(activity, adContainer, highPriceAdContainer, position, callback)
+
     fun showAd(
         activity: Activity,
         adContainer: ViewGroup,

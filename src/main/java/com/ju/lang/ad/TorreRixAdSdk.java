@@ -4,8 +4,13 @@ import android.app.Activity;
 import android.content.Context;
 import android.view.ViewGroup;
 
+import java.util.Collections;
+import java.util.List;
+
 import unnamed.AdCallback4;
 import unnamed.AdController;
+import unnamed.AdInfo2;
+import unnamed.AdManager3;
 import unnamed.AdParams;
 import unnamed.AdStateListener;
 import unnamed.AdWrapper;
@@ -60,6 +65,23 @@ public class TorreRixAdSdk
   public void setAdStatusCallback(AdStateListener adStatusCallback)
   {
     this.adStatusCallback = adStatusCallback;
+  }
+
+  public CachedAds createAdLoader()
+  {
+    return new CachedAds();
+  }
+
+  /** The loaded ads that the ad cache (AdManager3) keeps. */
+  public static final class CachedAds
+  {
+    /** The loaded ads kept for [position] of the kind [type] (TorreRixAdType's number). */
+    public List<AdController> getAdList(String position, int type)
+    {
+      AdController ad = AdManager3.INSTANCE.getAd(position);
+      AdInfo2 info = ad == null ? null : ad.getAdInfo();
+      return info != null && ad.isReady() && info.getType().getType() == type ? Collections.singletonList(ad) : Collections.emptyList();
+    }
   }
 
   /** Makes ad controllers: a full-screen ad (reward video, interstitial), or one shown in a container. */
