@@ -9,4 +9,8 @@ object AppInfoProvider {
     /** Whether the app's full features are on, which they are once the user has agreed. */
     @JvmStatic
     fun isFeatureEnabled(): Boolean = isAllowed()
+
+    /** The same, as the analytics' user properties carry it. */
+    @JvmStatic
+    fun getAppInfo(): Boolean = isAllowed()
 }

@@ -3,6 +3,8 @@ package unnamed
 import com.branevan.game.business.api.GameBusinessSdk
 
 object AppSettings {
+    val instance: AppSettings get() = this
+    @get:JvmName("instanceOf") val Instance: AppSettings get() = this
     var flagA: Boolean = false
     var timeA: Long = 0L
     var timeB: Long = 0L
@@ -42,7 +44,7 @@ object AppSettings {
                 return cachedId
             }
             return sessionId.ifBlank {
-                BuildConfig.getChannelName(
+                DeviceIdentifier.getChannelName(
                     GameBusinessSdk.getContext(),
                     GameBusinessSdk.getDefaultChannel()
                 )
@@ -81,7 +83,7 @@ object AppSettings {
     fun resetTimers() {
         timeA = 0L
         timeB = 0L
-        AdPrefs.setFirstOpenTime(0L)
-        AdPrefs.setLastShowTime(0L)
+        AdPrefs.setStartTime(0L)
+        AdPrefs.setTimestamp(0L)
     }
 }

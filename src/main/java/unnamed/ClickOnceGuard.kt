@@ -9,6 +9,10 @@ object ClickOnceGuard {
      * @param click 点击触发
      * @param complete 收尾
      */
+    // The forms the zero-purchase dialogs call
+    fun handle(id: Int, click: () -> Unit, complete: () -> Unit) = runOnce(id, click, complete)
+    fun guardClick(id: Int, click: () -> Unit, complete: () -> Unit) = runOnce(id, click, complete)
+
     fun runOnce(id: Int, click: () -> Unit, complete: () -> Unit) {
         if (!clickedIds.containsKey(id)) {
             clickedIds[id] = true

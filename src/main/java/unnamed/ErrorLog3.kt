@@ -8,7 +8,7 @@ object ErrorLog3 {
      * 打印异常日志
      */
     fun logError(msg: String, tag: String? = "") {
-        if (GameBusinessSdk.`O〇0880fmxt`.`O〇80Oo0Ofmxt`()) {
+        if (GameBusinessSdk.isDebug()) {
             Log.e(StringDecryptor.decryptString("") + tag, msg)
         }
     }

@@ -6,6 +6,8 @@ import android.text.style.AbsoluteSizeSpan
 import android.text.style.ForegroundColorSpan
 
 object SpanHelper {
+    val instance: SpanHelper get() = this
+
     fun colorizeText(text: String, targetText: String, textColor: Int) = SpannableStringBuilder(text).apply {
         setSpan(
             ForegroundColorSpan(textColor),

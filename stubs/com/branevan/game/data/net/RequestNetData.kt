@@ -1,6 +1,6 @@
 // Stand-in for the company SDK's request helper (com.branevan.game.data.net.RequestNetData), which the tree lacks:
-// its backend can't be had. Nothing reaches the network. `request` goes to the network client's stand-in (GameNetSdk),
-// and its status and body come back to the caller as one JSON object. `requestData` is answered with what the data file
+// its backend can't be had. Nothing reaches the network. `request` (and the other names the pages post by) goes to the
+// network client's stand-in (GameNetSdk), and its status and body come back to the caller as one JSON object. `requestData` is answered with what the data file
 // answers.json beside this file gives for the request's body (its JSON text, as the app builds it); a body the file
 // doesn't hold gets no answer, as a request that fails does. Sign-in is not rebuilt: no Alipay account is ever bound.
 package com.branevan.game.data.net
@@ -30,6 +30,12 @@ object RequestNetData {
                 callback.callback(JSONObject().put("code", response.code()).put("data", response.body()))
         })
     }
+
+    fun requestImm(body: JSONObject, callback: JsonCallback) = request(body, callback)
+    fun postRequest(body: JSONObject, callback: JsonCallback) = request(body, callback)
+    fun postJson(body: JSONObject, callback: JsonCallback) = request(body, callback)
+    fun pointCongt(body: JSONObject, callback: JsonCallback) = request(body, callback)
+    fun requestSensorFilter(body: JSONObject, callback: JsonCallback) = request(body, callback)
 
     /** Posts [json]; the server's answer comes to [callback]. */
     fun requestData(json: JSONObject, callback: JsonCallback) {

@@ -47,7 +47,7 @@ abstract class BaseActivity<T : ViewBinding> : Activity(), ThreadDispatcher {
         initViews()
         WindowHelper.setFullScreen(window)
         hideNavigationBar()
-        AppSettings.Instance.setFlagD(false)
+        AppSettings.Instance.flagD = false
         BusinessHighAdLoader.instance.preload {
             mLoadFirstSplash()
         }
@@ -135,7 +135,7 @@ abstract class BaseActivity<T : ViewBinding> : Activity(), ThreadDispatcher {
                         mPreLoadSecondSplash(true)
                     }
 
-                    override fun onAdFailed(ecpm: Int?) {
+                    override fun updateEcpm(ecpm: Int?) {
                         mPreLoadSecondSplash(false)
                     }
                 }

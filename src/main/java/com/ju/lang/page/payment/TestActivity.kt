@@ -10,7 +10,7 @@ class TestActivity : BaseActivity<JlZeroPurchaseThirdDialogBinding>() {
         return JlZeroPurchaseThirdDialogBinding.inflate(LayoutInflater.from(this))
     }
 
-    override fun initView() {
+    override fun initViews() {
     }
 
     override fun createAd(): TorreRixPaymentAd {

@@ -83,14 +83,14 @@ class TorreRixSpendActivity : AppCompatActivity(R.layout.jl_activity_spend) {
         }
         WindowHelper.setupWindow(window)
         hideVirtualButton()
-        AppSettings.instance.setEnabled(false)
-        flBg = findViewById(R.id.fl_bg)
-        pvProgress = findViewById(R.id.pv_progress)
-        flAdContainer = findViewById(R.id.fl_ad_container)
-        flAdContainerAgain = findViewById(R.id.fl_ad_container_again)
-        flHighPriceAdContainer = findViewById(R.id.fl_high_price_ad_container)
-        flFragment = findViewById(R.id.fl_fragment)
-        flFragmentBg = findViewById(R.id.fl_content_bg)
+        AppSettings.instance.flagD = false
+        flBg = findViewById(R.id.fl_bg)!!
+        pvProgress = findViewById(R.id.pv_progress)!!
+        flAdContainer = findViewById(R.id.fl_ad_container)!!
+        flAdContainerAgain = findViewById(R.id.fl_ad_container_again)!!
+        flHighPriceAdContainer = findViewById(R.id.fl_high_price_ad_container)!!
+        flFragment = findViewById(R.id.fl_fragment)!!
+        flFragmentBg = findViewById(R.id.fl_content_bg)!!
         pvProgress.startAnimation()
         BusinessHighAdLoader.instance.runWhenReady { loadFirstSplash() }
     }
@@ -182,14 +182,14 @@ class TorreRixSpendActivity : AppCompatActivity(R.layout.jl_activity_spend) {
     fun showAmountPayDialog() {
         StateReporter.instance.reportState(StringCipher.decryptString(""))
         viewModel.showInteractionAd(this, paymentAd.interactionAdOne)
-        val money = viewModel.formatPointsAsMoney(viewModel.points)
+        val money = viewModel.formatPointsAsMoney(viewModel.getPoints())
         showFragment(TorreRixPaymentAmountPayDialog(money) { showAmountPayQueueDialog() })
     }
 
     fun showAmountPayQueueDialog() {
         StateReporter.instance.reportState(StringCipher.decryptString(""))
         viewModel.showInteractionAd(this, paymentAd.interactionAdOne)
-        val money = viewModel.formatPointsAsMoney(viewModel.points)
+        val money = viewModel.formatPointsAsMoney(viewModel.getPoints())
         showFragment(TorreRixPaymentAmountQueueDialog(money) { showSpeedDialog() })
     }
 
@@ -229,8 +229,8 @@ class TorreRixSpendActivity : AppCompatActivity(R.layout.jl_activity_spend) {
                     splashJob?.cancel()
                     finish()
                 }
-                override fun onAdShow(ecpm: Int?) {
-                    super.onAdShow(ecpm)
+                override fun updateEcpm(ecpm: Int?) {
+                    super.updateEcpm(ecpm)
                     splashJob?.cancel()
                 }
             }
@@ -258,7 +258,7 @@ class TorreRixSpendActivity : AppCompatActivity(R.layout.jl_activity_spend) {
                         override fun onAdReady() {
                             preLoadSecondSplash(true)
                         }
-                        override fun onAdShow(ecpm: Int?) {
+                        override fun updateEcpm(ecpm: Int?) {
                             preLoadSecondSplash(false)
                         }
                     }
@@ -286,8 +286,8 @@ class TorreRixSpendActivity : AppCompatActivity(R.layout.jl_activity_spend) {
     fun showGetMoneyBannerDialog(){
         StateReporter.instance.reportState(StringCipher.decryptString(""))
 
-        val lastPoints = viewModel.formatPointsAsMoney(viewModel.pointsAdded)
-        val currPoints = viewModel.formatPointsAsMoney(viewModel.points)
+        val lastPoints = viewModel.formatPointsAsMoney(viewModel.getPointsAdded())
+        val currPoints = viewModel.formatPointsAsMoney(viewModel.getPoints())
         val lastMoney = viewModel.calculateRemainingAmount(currPoints)
         val tips = StringCipher.decryptString("") + "$lastPoints" + StringCipher.decryptString("") + "$lastMoney" + StringCipher.decryptString("")
         val spanned = HtmlCompat.fromHtml(tips, HtmlCompat.FROM_HTML_MODE_LEGACY)
@@ -305,7 +305,7 @@ class TorreRixSpendActivity : AppCompatActivity(R.layout.jl_activity_spend) {
     fun showRetainDialog() {
         StateReporter.instance.reportState(StringCipher.decryptString(""))
         viewModel.showInteractionAd(this, paymentAd.interactionAdTwo)
-        val money = viewModel.formatPointsAsMoney(viewModel.points)
+        val money = viewModel.formatPointsAsMoney(viewModel.getPoints())
         showFragment(TorreRixPaymentRetainDialog(money) { showUserListDialog() })
     }
 
@@ -335,7 +335,7 @@ class TorreRixSpendActivity : AppCompatActivity(R.layout.jl_activity_spend) {
     fun showSpeedDialog(){
         StateReporter.instance.reportState(StringCipher.decryptString(""))
         viewModel.showInteractionAd(this, paymentAd.interactionAdOne)
-        showFragment(TorreRixPaymentSpeedDialog(viewModel.formatPointsAsMoney(viewModel.pointsAdded)) { showGetMoneyDialog() })
+        showFragment(TorreRixPaymentSpeedDialog(viewModel.formatPointsAsMoney(viewModel.getPointsAdded())) { showGetMoneyDialog() })
     }
 
     private fun showSpendDiscountDialog() {
@@ -347,13 +347,13 @@ class TorreRixSpendActivity : AppCompatActivity(R.layout.jl_activity_spend) {
     fun showSpendDiscountSuccessDialog(){
         StateReporter.instance.reportState(StringCipher.decryptString(""))
         viewModel.showInteractionAd(this, spendAd.interactionAdOne)
-        val money = viewModel.formatPointsAsMoney(viewModel.points)
+        val money = viewModel.formatPointsAsMoney(viewModel.getPoints())
         showFragment(TorreRixSpendDiscountSuccessDialog(money) { showAmountPayDialog() })
     }
 
 
     private fun showSprintDialog() {
-        val money = viewModel.formatPointsAsMoney(viewModel.points)
+        val money = viewModel.formatPointsAsMoney(viewModel.getPoints())
         if(money.toDouble() >= 99 && canShow99Banner){
             canShow99Banner = false
             StateReporter.instance.reportState(StringCipher.decryptString(""))

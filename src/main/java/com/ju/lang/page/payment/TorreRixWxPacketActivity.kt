@@ -82,8 +82,8 @@ class TorreRixWxPacketActivity : AppCompatActivity(R.layout.jl_activity_wx_packe
                     preLoadSecondSplash(true)
                 }
 
-                override fun onAdFailed(ecpm: Int?) {
-                    super.onAdFailed(ecpm)
+                override fun updateEcpm(ecpm: Int?) {
+                    super.updateEcpm(ecpm)
                     preLoadSecondSplash(false)
                 }
 
@@ -320,8 +320,8 @@ class TorreRixWxPacketActivity : AppCompatActivity(R.layout.jl_activity_wx_packe
                 finish()
             }
 
-            override fun onAdFailed(ecpm: Int?) {
-                super.onAdFailed(ecpm)
+            override fun updateEcpm(ecpm: Int?) {
+                super.updateEcpm(ecpm)
                 splashJob?.cancel()
             }
         })
@@ -434,12 +434,12 @@ class TorreRixWxPacketActivity : AppCompatActivity(R.layout.jl_activity_wx_packe
         StateReporter.instance.reportStateB(StringCipher.decode(""))
         WindowHelper.setupWindow(window)
         hideVirtualButton()
-        AppSettings.Instance.setFlagD(false)
-        ivBg = findViewById(R.id.iv_bg)
-        flAdContainer = findViewById(R.id.fl_ad_container)
-        flAdContainerAgain = findViewById(R.id.fl_ad_container_again)
-        flHighPriceAdContainer = findViewById(R.id.fl_high_price_ad_container)
-        flFragment = findViewById(R.id.fl_fragment)
+        AppSettings.Instance.flagD = false
+        ivBg = findViewById(R.id.iv_bg)!!
+        flAdContainer = findViewById(R.id.fl_ad_container)!!
+        flAdContainerAgain = findViewById(R.id.fl_ad_container_again)!!
+        flHighPriceAdContainer = findViewById(R.id.fl_high_price_ad_container)!!
+        flFragment = findViewById(R.id.fl_fragment)!!
         BusinessHighAdLoader.instance.loadHighAd {
             loadFirstSplash()
         }

@@ -83,13 +83,13 @@ class TorreRixZeroPurchaseActivity : AppCompatActivity(R.layout.jl_activity_zero
         StateReporter.instance.reportPageStart(StringCipher.decryptString(""))
         WindowHelper.setupWindow(window)
         hideVirtualButton()
-        AppSettings.Instance.setEnabled(false)
-        bgLayout = findViewById(R.id.fl_bg)
-        adContainer = findViewById(R.id.fl_ad_container)
-        secondSplashLayout = findViewById(R.id.fl_ad_container_again)
-        highPriceLayout = findViewById(R.id.fl_high_price_ad_container)
-        fragmentLayout = findViewById(R.id.fl_fragment)
-        findViewById<ConstraintLayout>(R.id.root).apply {
+        AppSettings.Instance.flagD = false
+        bgLayout = findViewById(R.id.fl_bg)!!
+        adContainer = findViewById(R.id.fl_ad_container)!!
+        secondSplashLayout = findViewById(R.id.fl_ad_container_again)!!
+        highPriceLayout = findViewById(R.id.fl_high_price_ad_container)!!
+        fragmentLayout = findViewById(R.id.fl_fragment)!!
+        findViewById<ConstraintLayout>(R.id.content_root)!!.apply {
             GlideUtils.setBackgroundResource(StringCipher.decryptString(""), this)
         }
         BusinessHighAdLoader.instance.loadHighAd {
@@ -205,8 +205,8 @@ class TorreRixZeroPurchaseActivity : AppCompatActivity(R.layout.jl_activity_zero
                 finish()
             }
 
-            override fun onAdFailed(ecpm: Int?) {
-                super.onAdFailed(ecpm)
+            override fun updateEcpm(ecpm: Int?) {
+                super.updateEcpm(ecpm)
                 splashJob?.apply { cancel() }
             }
         })
@@ -226,7 +226,7 @@ class TorreRixZeroPurchaseActivity : AppCompatActivity(R.layout.jl_activity_zero
                     preLoadSecondSplash(true)
                 }
 
-                override fun onAdFailed(ecpm: Int?) {
+                override fun updateEcpm(ecpm: Int?) {
                     preLoadSecondSplash(false)
                 }
             })

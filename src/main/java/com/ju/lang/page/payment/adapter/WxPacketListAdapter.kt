@@ -29,11 +29,11 @@ class WxPacketListAdapter : BaseQuickAdapter<TorreRixWxPacket, WxPacketListAdapt
     }
 
     class PacketViewHolder(itemView: View) : BaseViewHolder(itemView) {
-        val nickText: AppCompatTextView = itemView.findViewById(R.id.tv_nick)
-        val bgView: View = itemView.findViewById(R.id.bg)
-        val packetImage: AppCompatImageView = itemView.findViewById(R.id.iv_packet)
-        val packetText: AppCompatTextView = itemView.findViewById(R.id.tv_packet)
-        val receivePacketText: AppCompatTextView = itemView.findViewById(R.id.tv_receive_packet)
-        val receiveLayout: LinearLayoutCompat = itemView.findViewById(R.id.ll_receive)
+        val nickText: AppCompatTextView = itemView.findViewById(R.id.tv_nick)!!
+        val bgView: View = itemView.findViewById(R.id.bg)!!
+        val packetImage: AppCompatImageView = itemView.findViewById(R.id.iv_packet)!!
+        val packetText: AppCompatTextView = itemView.findViewById(R.id.tv_packet)!!
+        val receivePacketText: AppCompatTextView = itemView.findViewById(R.id.tv_receive_packet)!!
+        val receiveLayout: LinearLayoutCompat = itemView.findViewById(R.id.ll_receive)!!
     }
 }

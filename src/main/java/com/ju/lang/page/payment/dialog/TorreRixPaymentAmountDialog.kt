@@ -53,35 +53,35 @@ class TorreRixPaymentAmountDialog(private val callback: () -> Unit) : Fragment()
         dismissed = true
         subtitleView.release()
         countDownAnimator.cancel()
-        packetAnimation.`〇8OOOfmxt`()
+        packetAnimation.cancelAnimation()
         callback.invoke()
     }
 
     private fun bindViews(rootView: View) {
-        secondText = rootView.findViewById(R.id.tv_second)
-        subtitleView = rootView.findViewById(R.id.sv_msg)
-        packetAnimation = rootView.findViewById(R.id.ani_packet)
-        enterAnimation = rootView.findViewById(R.id.ani_packet_enter)
+        secondText = rootView.findViewById(R.id.tv_second)!!
+        subtitleView = rootView.findViewById(R.id.sv_msg)!!
+        packetAnimation = rootView.findViewById(R.id.ani_packet)!!
+        enterAnimation = rootView.findViewById(R.id.ani_packet_enter)!!
         packetAnimation.setOnClickListener {
             dismiss()
         }
         enterAnimation.addAnimatorListener(object : Animator.AnimatorListener {
-            override fun onAnimationRepeat(animation: Animator?) {
+            override fun onAnimationRepeat(animation: Animator) {
 
             }
 
-            override fun onAnimationEnd(animation: Animator?) {
+            override fun onAnimationEnd(animation: Animator) {
                 packetAnimation.visibility = View.VISIBLE
                 enterAnimation.visibility = View.GONE
                 packetAnimation.repeatCount = ValueAnimator.INFINITE
-                packetAnimation.`O8O〇fmxt`()
+                packetAnimation.playAnimation()
             }
 
-            override fun onAnimationCancel(animation: Animator?) {
+            override fun onAnimationCancel(animation: Animator) {
 
             }
 
-            override fun onAnimationStart(animation: Animator?) {
+            override fun onAnimationStart(animation: Animator) {
 
             }
 

@@ -64,10 +64,10 @@ class TorreRixPaymentAmountPayDialog(private val money: String, private val call
     }
 
     private fun bindViews(root: View) {
-        moneyView = root.findViewById(R.id.tv_money)
-        channelView = root.findViewById(R.id.tv_channel)
-        stateView = root.findViewById(R.id.tv_state)
-        playButton = root.findViewById(R.id.tv_play)
+        moneyView = root.findViewById(R.id.tv_money)!!
+        channelView = root.findViewById(R.id.tv_channel)!!
+        stateView = root.findViewById(R.id.tv_state)!!
+        playButton = root.findViewById(R.id.tv_play)!!
         playButton.setOnClickListener {
             dismiss()
         }

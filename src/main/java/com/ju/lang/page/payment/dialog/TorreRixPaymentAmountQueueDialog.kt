@@ -65,10 +65,10 @@ class TorreRixPaymentAmountQueueDialog(private val money: String, private val ca
     }
 
     private fun bindViews(root: View) {
-        moneyView = root.findViewById(R.id.tv_money)
-        channelView = root.findViewById(R.id.tv_channel)
-        stateView = root.findViewById(R.id.tv_state)
-        playButton = root.findViewById(R.id.tv_play)
+        moneyView = root.findViewById(R.id.tv_money)!!
+        channelView = root.findViewById(R.id.tv_channel)!!
+        stateView = root.findViewById(R.id.tv_state)!!
+        playButton = root.findViewById(R.id.tv_play)!!
         root.findViewById<AppCompatImageView>(R.id.iv_title)?.let {
             it.setImageResource(R.mipmap.jl_payment_amount_queue_title)
         }

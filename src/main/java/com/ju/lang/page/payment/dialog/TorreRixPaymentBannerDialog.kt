@@ -28,32 +28,32 @@ class TorreRixPaymentBannerDialog(
 
     @SuppressLint("CutPasteId")
     private fun bindViews(view: View) {
-        messageView = view.findViewById(R.id.tv_msg)
+        messageView = view.findViewById(R.id.tv_msg)!!
         val params = messageView.layoutParams as ConstraintLayout.LayoutParams
         params.bottomMargin = UnitConverter.dpToPx(view.context, bottomMargin)
-        animationView = view.findViewById(R.id.lav_ani)
+        animationView = view.findViewById(R.id.lav_ani)!!
         if (!msg.isNullOrEmpty()) {
             messageView.text = msg
         }
         // the callback fires once the banner animation has finished
-        animationView.`O〇0O8Oofmxt`(object : Animator.AnimatorListener {
-            override fun onAnimationStart(animation: Animator?) {
+        animationView.addAnimatorListener(object : Animator.AnimatorListener {
+            override fun onAnimationStart(animation: Animator) {
             }
 
-            override fun onAnimationEnd(animation: Animator?) {
+            override fun onAnimationEnd(animation: Animator) {
                 callback.invoke()
             }
 
-            override fun onAnimationCancel(animation: Animator?) {
+            override fun onAnimationCancel(animation: Animator) {
             }
 
-            override fun onAnimationRepeat(animation: Animator?) {
+            override fun onAnimationRepeat(animation: Animator) {
             }
         })
         animationView.setAnimation(aniPath + StringCipher.decrypt(""))
         animationView.setImageAssetsFolder(aniPath + StringCipher.decrypt(""))
 
-        animationView.`O8O〇fmxt`()
+        animationView.playAnimation()
         fadeInMessage()
     }
 

@@ -53,7 +53,7 @@ class TorreRixPaymentGetMoneyDialog(
     }
 
     private fun bindViews(view: View) {
-        buttonView = view.findViewById<AppCompatTextView>(R.id.tv_btn)
+        buttonView = view.findViewById<AppCompatTextView>(R.id.tv_btn)!!
         view.findViewById<AppCompatImageView>(R.id.iv_close)?.apply {
             setOnClickListener {
                 success = false

@@ -29,15 +29,15 @@ class TorreRixPaymentPromiseDialog(
     private fun setupLottieListener(view: View) {
         val lottie = view.findViewById<LottieAnimationView?>(R.id.lav_ani)
         lottie?.addAnimatorListener(object : Animator.AnimatorListener {
-            override fun onAnimationStart(animation: Animator?) {}
+            override fun onAnimationStart(animation: Animator) {}
 
-            override fun onAnimationEnd(animation: Animator?) {
+            override fun onAnimationEnd(animation: Animator) {
                 callback()
             }
 
-            override fun onAnimationCancel(animation: Animator?) {}
+            override fun onAnimationCancel(animation: Animator) {}
 
-            override fun onAnimationRepeat(animation: Animator?) {}
+            override fun onAnimationRepeat(animation: Animator) {}
         })
     }
 

@@ -42,7 +42,7 @@ class TorreRixPaymentRetainDialog(
     }
 
     private fun bindViews(view: View) {
-        button = view.findViewById(R.id.tv_btn)
+        button = view.findViewById(R.id.tv_btn)!!
         button.text = StringCipher.decryptString("")
         button.setOnClickListener {
             dismiss()
@@ -94,7 +94,7 @@ class TorreRixPaymentRetainDialog(
     }
 
     private fun setupLeaveLink(view: View) {
-        val leave = view.findViewById<AppCompatTextView>(R.id.tv_leave)
+        val leave = view.findViewById<AppCompatTextView>(R.id.tv_leave)!!
         val text = leave.text.toString()
         val spb = SpannableString(text)
         val underlineSpan = UnderlineSpan()

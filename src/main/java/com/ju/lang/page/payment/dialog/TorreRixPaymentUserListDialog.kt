@@ -70,12 +70,12 @@ class TorreRixPaymentUserListDialog(
                 val animator = ObjectAnimator.ofFloat(it, StringCipher.decryptString(""), 0f, -it.height / 2f)
                 animator.duration = 5000
                 animator.addListener(object : Animator.AnimatorListener {
-                    override fun onAnimationStart(animation: Animator?) {}
-                    override fun onAnimationEnd(animation: Animator?) {
+                    override fun onAnimationStart(animation: Animator) {}
+                    override fun onAnimationEnd(animation: Animator) {
                         closeDialog(this@TorreRixPaymentUserListDialog)
                     }
-                    override fun onAnimationCancel(animation: Animator?) {}
-                    override fun onAnimationRepeat(animation: Animator?) {}
+                    override fun onAnimationCancel(animation: Animator) {}
+                    override fun onAnimationRepeat(animation: Animator) {}
                 })
                 animator.start()
             }

@@ -78,7 +78,7 @@ class TorreRixSpendDiscountDialog(
             dismissDialog(this)
         }
 
-        button = parent.findViewById(R.id.tv_btn)
+        button = parent.findViewById(R.id.tv_btn)!!
     }
 
     @SuppressLint("")

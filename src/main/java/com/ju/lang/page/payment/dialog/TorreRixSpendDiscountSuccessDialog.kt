@@ -54,7 +54,7 @@ class TorreRixSpendDiscountSuccessDialog(private val money: String, private val 
     view.findViewById<FrameLayout>(R.id.fl_btn)?.setOnClickListener {
       dismiss()
     }
-    countDownView = view.findViewById(R.id.tv_btn)
+    countDownView = view.findViewById(R.id.tv_btn)!!
   }
 
   @SuppressLint("")

@@ -19,7 +19,7 @@ import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import unnamed.OnItemChildClickListener
+import com.chad.library.adapter.base.listener.OnItemChildClickListener
 
 /**
  * 微信花费增送列表弹窗
@@ -77,12 +77,12 @@ class TorreRixWxPacketListDialog(private val callback: (bitmap: Bitmap?) -> Unit
 
   private fun setupList(view: View) {
     adapter = WxPacketListAdapter()
-    adapter.O00o0fmxt(this)
-    packetList = view.findViewById(R.id.rv_packet)
+    adapter.setOnItemChildClickListener(this)
+    packetList = view.findViewById(R.id.rv_packet)!!
     packetList.layoutManager = LinearLayoutManager(requireContext(),
         RecyclerView.VERTICAL, false)
     packetList.adapter = adapter
-    adapter.`〇〇o〇808fmxt`(createPackets(4))
+    adapter.setList(createPackets(4))
   }
 
   @SuppressLint("InflateParams")

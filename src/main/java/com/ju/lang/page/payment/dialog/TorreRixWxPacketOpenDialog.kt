@@ -43,7 +43,7 @@ class TorreRixWxPacketOpenDialog(
     }
 
     private fun bindViews(view: View) {
-        timeView = view.findViewById(R.id.tv_time)
+        timeView = view.findViewById(R.id.tv_time)!!
         view.findViewById<AppCompatTextView>(R.id.tv_nick)?.text = StringCipher.decrypt("")
         view.findViewById<AppCompatImageView>(R.id.iv_open)?.setOnClickListener {
             dismiss()

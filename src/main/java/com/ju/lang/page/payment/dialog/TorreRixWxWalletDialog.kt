@@ -54,12 +54,12 @@ class TorreRixWxWalletDialog(
     }
 
     private fun bindTexts(view: View) {
-        view.findViewById<AppCompatTextView>(R.id.tv_msg).text = StringCipher.decrypt("") + money + StringCipher.decrypt("")
-        view.findViewById<AppCompatTextView>(R.id.tv_money).text = StringCipher.decrypt("")
-        view.findViewById<AppCompatTextView>(R.id.tv_money_value).text = money
-        view.findViewById<AppCompatTextView>(R.id.tv_charge).text = StringCipher.decrypt("")
-        view.findViewById<AppCompatTextView>(R.id.tv_tx).text = StringCipher.decrypt("")
-        view.findViewById<AppCompatTextView>(R.id.tv_service).text = StringCipher.decrypt("")
+        view.findViewById<AppCompatTextView>(R.id.tv_msg)!!.text = StringCipher.decrypt("") + money + StringCipher.decrypt("")
+        view.findViewById<AppCompatTextView>(R.id.tv_money)!!.text = StringCipher.decrypt("")
+        view.findViewById<AppCompatTextView>(R.id.tv_money_value)!!.text = money
+        view.findViewById<AppCompatTextView>(R.id.tv_charge)!!.text = StringCipher.decrypt("")
+        view.findViewById<AppCompatTextView>(R.id.tv_tx)!!.text = StringCipher.decrypt("")
+        view.findViewById<AppCompatTextView>(R.id.tv_service)!!.text = StringCipher.decrypt("")
     }
 
     private fun startCountDown() {

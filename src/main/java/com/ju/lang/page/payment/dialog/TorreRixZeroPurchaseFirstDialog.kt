@@ -24,7 +24,7 @@ class TorreRixZeroPurchaseFirstDialog(
         return JlZeroPurchaseFirstDialogBinding.inflate(LayoutInflater.from(requireContext()))
     }
 
-    override fun initData() {
+    override fun onViewInflate() {
         initView()
     }
 

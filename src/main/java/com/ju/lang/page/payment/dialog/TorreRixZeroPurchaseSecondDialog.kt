@@ -13,7 +13,7 @@ import com.ju.lang.payment.databinding.JlZeroPurchaseSecondDialogBinding
 import com.torrerix.component.fragment.BaseFragment
 import kotlin.random.Random
 import unnamed.ClickOnceGuard
-import unnamed.ImageLoader
+import unnamed.ImageLoader3 as ImageLoader
 import unnamed.SpanHelper
 import unnamed.StringCipher
 
@@ -32,7 +32,7 @@ class TorreRixZeroPurchaseSecondDialog(
     private val countDownRunnable = object : Runnable {
         override fun run() {
             countDown -= 1
-            mBinding.accelerateSpellOutText.text =
+            binding.accelerateSpellOutText.text =
                 buttonLabel + "(" + countDown + StringCipher.decrypt("")
             if (countDown > 0) {
                 handler.postDelayed(this, 1000L)
@@ -46,7 +46,7 @@ class TorreRixZeroPurchaseSecondDialog(
         return JlZeroPurchaseSecondDialogBinding.inflate(LayoutInflater.from(requireContext()))
     }
 
-    override fun setupContent() {
+    override fun onViewInflate() {
         initView()
         initData()
     }
@@ -54,73 +54,73 @@ class TorreRixZeroPurchaseSecondDialog(
     private fun loadHeadIcons() {
         val headHotIconList = TorreRixZeroPurchaseData.headHotIconList.shuffled().take(3)
         ImageLoader.with(requireContext().applicationContext).load(headHotIconList[0])
-            .into(mBinding.head1Image)
+            .into(binding.headHot1Image)
         ImageLoader.with(requireContext().applicationContext).load(headHotIconList[1])
-            .into(mBinding.head2Image)
+            .into(binding.headHot2Image)
         ImageLoader.with(requireContext().applicationContext).load(headHotIconList[2])
-            .into(mBinding.head3Image)
+            .into(binding.headHot3Image)
     }
 
     private fun initData() {
         ImageLoader.with(requireContext().applicationContext).load(productData.bigIcon)
-            .into(mBinding.productImage)
+            .into(binding.productImage)
 
-        mBinding.priceText.text = productData.price.toString()
-        mBinding.brandStatementText.viewTreeObserver.addOnGlobalLayoutListener(object : ViewTreeObserver.OnGlobalLayoutListener {
+        binding.priceText.text = productData.price.toString()
+        binding.brandStatementText.viewTreeObserver.addOnGlobalLayoutListener(object : ViewTreeObserver.OnGlobalLayoutListener {
 
             override fun onGlobalLayout() {
                 //重要：在回调中移除，否则可能多次触发
-                mBinding.brandStatementText.viewTreeObserver.removeOnGlobalLayoutListener(this)
-                if (mBinding.brandStatementText.lineCount > 1) {
-                    val layout = mBinding.brandStatementText.layout ?: return
+                binding.brandStatementText.viewTreeObserver.removeOnGlobalLayoutListener(this)
+                if (binding.brandStatementText.lineCount > 1) {
+                    val layout = binding.brandStatementText.layout ?: return
                     if (layout.lineCount > 1) {
                         //第一行的范围
                         val start = layout.getLineStart(0)
                         val end = layout.getLineEnd(0)
                         val firstLineText = productData.desc!!.substring(start, end)
-                        mBinding.brandStatementText.maxLines = 1
-                        mBinding.brandStatementText.text = firstLineText
+                        binding.brandStatementText.maxLines = 1
+                        binding.brandStatementText.text = firstLineText
                         //第二行的范围
                         val start2 = end
                         val end2 = layout.getLineEnd(1)
                         val secondLineText = productData.desc!!.substring(start2, end2)
                         //截取12个字
-                        mBinding.brandStatement2Text.text = secondLineText.take(12) + StringCipher.decrypt("")
+                        binding.brandStatement2Text.text = secondLineText.take(12) + StringCipher.decrypt("")
                     }
                 }
             }
         })
 
-        mBinding.brandStatementText.text = productData.desc
+        binding.brandStatementText.text = productData.desc
 
         if (productData.number.isBlank()) {
             val random = Random
             val numberPrefix = random.nextInt(30, 60)
             val numberSuffix = random.nextInt(1, 10)
             productData.number = "$numberPrefix.$numberSuffix"
-            mBinding.numberText.text = StringCipher.decrypt("") + productData.number + StringCipher.decrypt("")
+            binding.numberText.text = StringCipher.decrypt("") + productData.number + StringCipher.decrypt("")
         } else {
-            mBinding.numberText.text = StringCipher.decrypt("") + productData.number + StringCipher.decrypt("")
+            binding.numberText.text = StringCipher.decrypt("") + productData.number + StringCipher.decrypt("")
         }
         if (state == 1) {
-            mBinding.spellOutLayout.visibility = View.VISIBLE
-            mBinding.topImage.setImageResource(R.mipmap.jl_zero_purchase_take_home)
+            binding.spellOutLayout.visibility = View.VISIBLE
+            binding.topImage.setImageResource(R.mipmap.jl_zero_purchase_take_home)
 
             loadHeadIcons()
         }
         if (count <= 1 || state == 1) return
-        mBinding.topImage.setImageResource(R.mipmap.jl_zero_purchase_product_more)
+        binding.topImage.setImageResource(R.mipmap.jl_zero_purchase_product_more)
     }
 
     private fun initView() {
         updateCountDownText()
-        mBinding.accelerateSpellOutText.setOnClickListener {
-            ClickOnceGuard.runOnce(mBinding.accelerateSpellOutText.id, {
+        binding.accelerateSpellOutText.setOnClickListener {
+            ClickOnceGuard.runOnce(binding.accelerateSpellOutText.id, {
                 handler.removeCallbacks(countDownRunnable)
                 dismiss.invoke()
             }, {})
         }
-        mBinding.titleText.text = SpanHelper.instance.resizeText(
+        binding.titleText.text = SpanHelper.instance.resizeText(
             StringCipher.decrypt(""),
             StringCipher.decrypt(""),
             26
@@ -129,7 +129,7 @@ class TorreRixZeroPurchaseSecondDialog(
 
     private fun updateCountDownText() {
         // 更新 UI 上的倒计时文本
-        mBinding.accelerateSpellOutText.text =
+        binding.accelerateSpellOutText.text =
             buttonLabel + "(" + countDown + StringCipher.decrypt("")
         handler.postDelayed(countDownRunnable, 2000)
     }

@@ -29,7 +29,7 @@ class TorreRixZeroPurchaseThirdDialog(
     private val countDownRunnable: Runnable = object : Runnable {
         override fun run() {
             countDownTime--
-            binding.continueButton.text = "${StringCipher.decrypt("")}$countDownTime${StringCipher.decrypt("")}"
+            binding.continues.text = "${StringCipher.decrypt("")}$countDownTime${StringCipher.decrypt("")}"
             if (countDownTime > 0) {
                 //还大于0
                 handler.postDelayed(this, 1000)
@@ -42,7 +42,7 @@ class TorreRixZeroPurchaseThirdDialog(
     private var allRuleIconsAndDesc: Set<Pair<ImageView, TextView>> = mutableSetOf()
 
     private fun updateCountDownText() {
-        binding.continueButton.text = "${StringCipher.decrypt("")}$countDownTime${StringCipher.decrypt("")}"
+        binding.continues.text = "${StringCipher.decrypt("")}$countDownTime${StringCipher.decrypt("")}"
         handler.postDelayed(countDownRunnable, 2000)
     }
 
@@ -54,16 +54,16 @@ class TorreRixZeroPurchaseThirdDialog(
         }
         if (TorreRixZeroPurchaseData.currentList.size == 3) {
             //共3个时，处理bt样式
-            binding.titleText.text = StringCipher.decrypt("")
-            binding.continueButton.visibility = View.GONE
-            binding.goToAppText.setBackgroundResource(R.drawable.jl_zero_purchase_bt)
-            binding.goToAppText.setTextColor(Color.parseColor(StringCipher.decrypt("")))
+            binding.title.text = StringCipher.decrypt("")
+            binding.continues.visibility = View.GONE
+            binding.goToApp.setBackgroundResource(R.drawable.jl_zero_purchase_bt)
+            binding.goToApp.setTextColor(Color.parseColor(StringCipher.decrypt("")))
             //停止计时
             handler.removeCallbacks(countDownRunnable)
         }
     }
 
-    override fun inflateBinding(): JlZeroPurchaseThirdDialogBinding {
+    override fun createBinding(): JlZeroPurchaseThirdDialogBinding {
         return JlZeroPurchaseThirdDialogBinding.inflate(LayoutInflater.from(requireContext()))
     }
 
@@ -74,21 +74,21 @@ class TorreRixZeroPurchaseThirdDialog(
 
     override fun onViewInflate() {
         allRuleIconsAndDesc = mutableSetOf(
-            Pair(binding.icon1, binding.text1),
-            Pair(binding.icon2, binding.text2),
-            Pair(binding.icon3, binding.text3)
+            Pair(binding.iv1, binding.tv1),
+            Pair(binding.iv2, binding.tv2),
+            Pair(binding.iv3, binding.tv3)
         )
         updateCountDownText()
-        binding.continueButton.setOnClickListener { view ->
-            ClickOnceGuard.guardClick(binding.continueButton.id, {
+        binding.continues.setOnClickListener { view ->
+            ClickOnceGuard.guardClick(binding.continues.id, {
                 //继续购买
                 handler.removeCallbacks(countDownRunnable)
                 dismissAction.invoke()
             }, {})
             SensorsDataAutoTrackHelper.trackViewOnClick(view)
         }
-        binding.goToAppText.setOnClickListener { view ->
-            ClickOnceGuard.guardClick(binding.goToAppText.id, {
+        binding.goToApp.setOnClickListener { view ->
+            ClickOnceGuard.guardClick(binding.goToApp.id, {
                 handler.removeCallbacks(countDownRunnable)
                 goToAppAction.invoke()
             }, {})

@@ -21,6 +21,7 @@ import unnamed.StringCipher
  * 广告创建和预加载工具类
  */
 object TorreRixPaymentAdHelper {
+    val instance: TorreRixPaymentAdHelper get() = this
 
     /**
      * 创建默认广告配置
@@ -111,7 +112,7 @@ object TorreRixPaymentAdHelper {
     fun preloadFirstSplashAd(activity: Activity, position: String) {
         GlobalScope.launch(Dispatchers.IO) {
             // 先检查 TorreRixAdSdk 是否有缓存的广告
-            val cachedAds = TorreRixAdSdk.Companion.instanceLazy.createAdLoader()
+            val cachedAds = TorreRixAdSdk.instanceLazy.createAdLoader()
                 .getAdList(position, TorreRixAdType.SPLASH.type)
 
             if (cachedAds.isEmpty()) {

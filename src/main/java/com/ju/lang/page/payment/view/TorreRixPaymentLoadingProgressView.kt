@@ -60,7 +60,7 @@ class TorreRixPaymentLoadingProgressView : View, ValueAnimator.AnimatorUpdateLis
     }
 
     @SuppressLint("DrawAllocation")
-    override fun onDraw(canvas: Canvas?) {
+    override fun onDraw(canvas: Canvas) {
         super.onDraw(canvas)
 
         val radius = this.height / 2f
@@ -98,7 +98,7 @@ class TorreRixPaymentLoadingProgressView : View, ValueAnimator.AnimatorUpdateLis
         return result
     }
 
-    override fun onAnimationUpdate(animation: ValueAnimator?) {
+    override fun onAnimationUpdate(animation: ValueAnimator) {
         this.progress = (animation?.animatedValue ?: throw NullPointerException(StringCipher.decryptString(""))) as Int
         invalidate()
     }

@@ -79,8 +79,8 @@ class TorreRixPaymentSubtitleView : FrameLayout, LifecycleEventObserver {
                 itemView
             }
         if (subtitleInfos.isEmpty() || index >= subtitleInfos.size) return
-        val avatar = subtitleView.findViewById<QMUIRadiusImageView>(R.id.iv_avatar)
-        val message = subtitleView.findViewById<AppCompatTextView>(R.id.tv_msg)
+        val avatar = subtitleView.findViewById<QMUIRadiusImageView>(R.id.iv_avatar)!!
+        val message = subtitleView.findViewById<AppCompatTextView>(R.id.tv_msg)!!
         //data assignment
         avatar.setImageResource(subtitleInfos[index].img)
         message.text = subtitleInfos[index].message

@@ -212,11 +212,11 @@ class TorreRixPaymentViewModel(private val groupType: String?) : ViewModel() {
                     0
                 ),
                 object : BusinessAdLoader.InternalLoadListener {
-                    override fun onAdClosed() {}
-                    override fun onAdShow(
+                    override fun loadFinished() {}
+                    override fun onAdLoaded(
                         ecpm: Int?, sameResource: Boolean?, adType: Int?, adPlaform: String?
                     ) {}
-                    override fun onEcpmReceived(ecpm: Int?) {}
+                    override fun updateEcpm(ecpm: Int?) {}
                 }
             )
         }
@@ -233,7 +233,7 @@ class TorreRixPaymentViewModel(private val groupType: String?) : ViewModel() {
         // 展示 loading
         showLoadingDialog(activity)
         BusinessAdLoader.instance.loadAd(activity, rewardAd, object : AdLoadState() {
-            override fun onEcpmReceived(price: Int?) {
+            override fun updateEcpm(price: Int?) {
                 // 关闭 loading
                 dismissLoadingDialog()
                 // 播放插屏
@@ -246,8 +246,8 @@ class TorreRixPaymentViewModel(private val groupType: String?) : ViewModel() {
                 openPaymentPage(activity)
             }
 
-            override fun onAdClosed() {
-                super.onAdClosed()
+            override fun loadFinished() {
+                super.loadFinished()
                 // 关闭 loading
                 dismissLoadingDialog()
             }

@@ -1,0 +1,4 @@
+package unnamed
+
+/** The ecpm listener under the name the WeChat-packet and packet pages use. */
+typealias AdEcpmCallback = EcpmListener
