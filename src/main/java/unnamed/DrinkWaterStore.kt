@@ -16,8 +16,8 @@ class DrinkWaterStore {
         } else {
             mutableListOf(
                 DailyDrinkWaterRecordData(
-                    titleImgUrl = TitleImgUrl(StringCipher.decryptString("")),
-                    noteId = 1
+                    icon = TitleImgUrl(StringCipher.decryptString("")),
+                    ml = 1
                 )
             )
         }

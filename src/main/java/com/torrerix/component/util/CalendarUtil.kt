@@ -55,4 +55,9 @@ object CalendarUtil {
     fun startOfDay(millis: Long): Long = getDayStart(millis)
     fun getDayStartMillis(millis: Long): Long = getDayStart(millis)
     fun dateFromMillis(millis: Long): Long = getDayStart(millis)
+    // and the family and health widgets
+    fun getDateStartStamp(millis: Long): Long = getDayStart(millis)
+    fun getDateMillis(millis: Long): Long = getDayStart(millis)
+    fun normalizeTime(millis: Long): Long = getDayStart(millis)
+    fun normalizeMillis(millis: Long): Long = getDayStart(millis)
 }

@@ -57,4 +57,5 @@ object GlideUtils {
     fun setBgUrl(url: String?, view: View) = loadBackground(url, view)
     fun loadNetImage(url: String?, view: View) = loadImage(url, view)
     fun setBackgroundResource(url: String?, view: View) = loadBackground(url, view)
+    fun loadBgImage(url: String?, view: View) = loadBackground(url, view)
 }

@@ -49,7 +49,7 @@ class DailyDrinkWaterAddActivity : BaseActivity<ToolActivityDailyDrinkWaterAddBi
             orientation = LinearLayoutManager.HORIZONTAL
         }
         getBinding().recycler.adapter = adapter
-        adapter.`〇〇o〇808fmxt`(imgUrls)
+        adapter.setList(imgUrls)
 
         // Amount options from 100 to 5000 in steps of 100
         amountList = mutableListOf()
@@ -67,7 +67,7 @@ class DailyDrinkWaterAddActivity : BaseActivity<ToolActivityDailyDrinkWaterAddBi
             finish()
         }
 
-        adapter.O00o0fmxt { _, _, position ->
+        adapter.setOnItemClickListener { _, _, position ->
             selectedIndex = position
             getBinding().type.text = imgUrls[position].type
             ImageLoader3.with(this).load(imgUrls[position].url).into(getBinding().icon)

@@ -62,17 +62,17 @@ class FamilySafeListActivity : BaseActivity<ToolActivityFamilySafeListBinding>()
             0 -> {
                 binding.title.text = StringCipher.decode("")
                 filteredList = dataList.filter { it.type == StringCipher.decode("") }.toMutableList()
-                adapter.`〇〇o〇808fmxt`(filteredList)
+                adapter.setList(filteredList)
             }
             1 -> {
                 binding.title.text = StringCipher.decode("")
                 filteredList = dataList.filter { it.type == StringCipher.decode("") }.toMutableList()
-                adapter.`〇〇o〇808fmxt`(filteredList)
+                adapter.setList(filteredList)
             }
             2 -> {
                 binding.title.text = StringCipher.decode("")
                 filteredList = dataList.filter { it.type == StringCipher.decode("") }.toMutableList()
-                adapter.`〇〇o〇808fmxt`(filteredList)
+                adapter.setList(filteredList)
             }
         }
 
@@ -81,7 +81,7 @@ class FamilySafeListActivity : BaseActivity<ToolActivityFamilySafeListBinding>()
         binding.progress.progress = progress
     }
 
-    override fun initExtras() {
+    override fun onViewInflate() {
         viewData = intent.getSerializableExtra(StringCipher.decode("")) as FamilySafeListViewData
 
         mode = intent.getIntExtra(StringCipher.decode(""), 0)
@@ -98,7 +98,7 @@ class FamilySafeListActivity : BaseActivity<ToolActivityFamilySafeListBinding>()
         binding.back.setOnClickListener { this.finish() }
 
         // 点击列表item
-        adapter.`〇o8o〇OOofmxt` { _, view, position ->
+        adapter.setOnItemChildClickListener { _, view, position ->
 
             val itemData = adapter.data[position]
 
@@ -115,7 +115,7 @@ class FamilySafeListActivity : BaseActivity<ToolActivityFamilySafeListBinding>()
             // 点击是否完成复选框
             if (view.id == R.id.isFinished) {
                 filteredList[position].state = if (filteredList[position].state == 1) 0 else 1
-                adapter.`〇〇o〇808fmxt`(filteredList)
+                adapter.setList(filteredList)
 
                 // 更新进度
                 val progress = filteredList.count { it.state == 1 }.toFloat() / 30f
@@ -125,7 +125,7 @@ class FamilySafeListActivity : BaseActivity<ToolActivityFamilySafeListBinding>()
         }
     }
 
-    override fun getViewBinding(): ToolActivityFamilySafeListBinding {
+    override fun inflateBinding(): ToolActivityFamilySafeListBinding {
         return ToolActivityFamilySafeListBinding.inflate(layoutInflater)
     }
 

@@ -43,20 +43,20 @@ internal class QuickSaveGuideActivity : BaseActivity<ToolActivityQuickSaveGuideB
 
   private fun bindListeners() {
     //返回
-    binding.backView.run {
+    binding.back.run {
       setOnClickListener {
         this@QuickSaveGuideActivity.finish()
       }
     }
     typeAdapter.setOnItemClickListener { _, _, position ->
       when (val item = typeAdapter.data[position]) {
-        StringCipher.decryptString("") -> guideAdapter.`〇〇o〇808fmxt`(guideList)
+        StringCipher.decryptString("") -> guideAdapter.setList(guideList)
         else -> {
           val tempList = mutableListOf<QuickSaveGuideData>()
           guideList.forEach {
             if (it.type == item) tempList.add(it)
           }
-          guideAdapter.`〇〇o〇808fmxt`(tempList)
+          guideAdapter.setList(tempList)
         }
       }
       typeAdapter.setSelectedPosition(position)
@@ -79,12 +79,12 @@ internal class QuickSaveGuideActivity : BaseActivity<ToolActivityQuickSaveGuideB
 
   private fun initView() {
     typeAdapter = QuickSaveGuideTypeAdapter(jsonViewData)
-    binding.typeView.layoutManager = LinearLayoutManager(this).apply {
+    binding.type.layoutManager = LinearLayoutManager(this).apply {
       orientation = RecyclerView.HORIZONTAL
     }
-    binding.typeView.adapter = typeAdapter
+    binding.type.adapter = typeAdapter
     // distinct guide types, with a leading entry that shows every guide
-    typeAdapter.`〇〇o〇808fmxt`(
+    typeAdapter.setList(
       guideList.asSequence().distinctBy {
         it.type
       }.map { it.type }.toMutableList().apply {
@@ -94,9 +94,9 @@ internal class QuickSaveGuideActivity : BaseActivity<ToolActivityQuickSaveGuideB
     typeAdapter.setSelectedPosition(0)
 
     guideAdapter = QuickSaveGuideAdapter(jsonViewData)
-    binding.recyclerView.layoutManager = LinearLayoutManager(this)
-    binding.recyclerView.adapter = guideAdapter
-    guideAdapter.`〇〇o〇808fmxt`(guideList)
+    binding.recycler.layoutManager = LinearLayoutManager(this)
+    binding.recycler.adapter = guideAdapter
+    guideAdapter.setList(guideList)
   }
 
   private fun initData() {

@@ -44,7 +44,7 @@ class WarnCompanyActivity : BaseActivity<ToolActivityWarnCompanyBinding>() {
         return ToolActivityWarnCompanyBinding.inflate(layoutInflater)
     }
 
-    override fun readIntentExtras() {
+    override fun onViewInflate() {
         viewData = (intent.getSerializableExtra(StringCipher.decrypt(""))
                 ?: throw NullPointerException(StringCipher.decrypt(""))) as WarnCompanyViewData
         category = intent.getIntExtra(StringCipher.decrypt(""), 0)

@@ -16,11 +16,11 @@ class DailyDrinkWaterDetailedDialog(
     val click: (data: DailyDrinkWaterRecordData) -> Unit
 ) : BaseDialog<ToolDialogDailyDrinkWaterDetailedBinding>(dialogContext) {
 
-    override fun inflateBinding(): ToolDialogDailyDrinkWaterDetailedBinding {
+    override fun createBinding(): ToolDialogDailyDrinkWaterDetailedBinding {
         return ToolDialogDailyDrinkWaterDetailedBinding.inflate(LayoutInflater.from(dialogContext))
     }
 
-    override fun onViewInflate() {
+    override fun initView() {
         ImageLoader3.with(dialogContext.applicationContext).load(data.icon.url).into(binding.icon)
         binding.title.text = data.icon.type
         binding.mlText.text = data.ml.toString() + StringCipher.decrypt("")

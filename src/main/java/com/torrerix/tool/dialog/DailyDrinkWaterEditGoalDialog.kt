@@ -17,11 +17,11 @@ class DailyDrinkWaterEditGoalDialog(
     val callBack: (count: Int) -> Unit
 ) : BaseDialog<ToolDialogDailyDrinkWaterEditGoalBinding>(dialogContext) {
 
-    override fun inflateBinding(): ToolDialogDailyDrinkWaterEditGoalBinding {
+    override fun createBinding(): ToolDialogDailyDrinkWaterEditGoalBinding {
         return ToolDialogDailyDrinkWaterEditGoalBinding.inflate(LayoutInflater.from(dialogContext))
     }
 
-    override fun onViewInflate() {
+    override fun initView() {
         binding.yesButton.setBackgroundColor(Color.parseColor(viewData.themeColor))
         binding.gender.filters = arrayOf(GenderInputFilter(), InputFilter.LengthFilter(1))
         binding.editGoal.setText(StringCipher.decrypt(""))

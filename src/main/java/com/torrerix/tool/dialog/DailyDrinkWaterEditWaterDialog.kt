@@ -18,7 +18,7 @@ class DailyDrinkWaterEditWaterDialog(
     val click: (glass: Int) -> Unit
 ) : BaseDialog<ToolDialogDailyDrinkWaterEditWaterBinding>(dialogContext) {
 
-    override fun inflateBinding(): ToolDialogDailyDrinkWaterEditWaterBinding {
+    override fun createBinding(): ToolDialogDailyDrinkWaterEditWaterBinding {
         return ToolDialogDailyDrinkWaterEditWaterBinding.inflate(
             LayoutInflater.from(
                 dialogContext
@@ -26,7 +26,7 @@ class DailyDrinkWaterEditWaterDialog(
         )
     }
 
-    override fun onViewInflate() {
+    override fun initView() {
         binding.yesButton.setBackgroundColor(Color.parseColor(viewData.themeColor))
         binding.yesButton.setOnClickListener {
             val inputText = binding.input.text.toString().trim()

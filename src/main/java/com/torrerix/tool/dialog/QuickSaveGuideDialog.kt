@@ -12,11 +12,11 @@ class QuickSaveGuideDialog(
     val content: String
 ) : BaseDialog<ToolDialogQuickSaveGuideBinding>(dialogContext) {
 
-    override fun inflateBinding(): ToolDialogQuickSaveGuideBinding {
+    override fun createBinding(): ToolDialogQuickSaveGuideBinding {
         return ToolDialogQuickSaveGuideBinding.inflate(LayoutInflater.from(dialogContext))
     }
 
-    override fun initViews() {
+    override fun initView() {
         binding.title.text = title
         binding.content.text = content
     }

@@ -23,12 +23,12 @@ class WarnCompanyDialog(val dialogContext: Context, val count: Int, val viewData
     override fun createBinding(): ToolDialogWarnCompanyBinding =
         ToolDialogWarnCompanyBinding.inflate(LayoutInflater.from(dialogContext))
 
-    override fun initViews() {
-        binding.yesButton.setOnClickListener { view ->
+    override fun initView() {
+        binding.yes.setOnClickListener { view ->
             dismiss()
             SensorsDataAutoTrackHelper.trackViewOnClick(view)
         }
-        binding.contentText.text = buildWarnText()
-        binding.yesButton.setBackgroundColor(Color.parseColor(viewData.themeColor))
+        binding.content.text = buildWarnText()
+        binding.yes.setBackgroundColor(Color.parseColor(viewData.themeColor))
     }
 }

@@ -49,7 +49,7 @@ class DailyDrinkWaterView @JvmOverloads constructor(
     private fun initClick() {
 
         // Position 0 opens the add screen, any other position shows that record's details
-        recordAdapter.O00o0fmxt { _, _, position ->
+        recordAdapter.setOnItemClickListener { _, _, position ->
             if (position == 0) {
                 val intent = Intent(context, DailyDrinkWaterAddActivity::class.java).apply {
                     putExtra(StringCipher.decrypt(""), drinkData)
@@ -57,7 +57,7 @@ class DailyDrinkWaterView @JvmOverloads constructor(
                 }
                 context.startActivity(intent)
             } else {
-                val item = recordAdapter.`Oo〇fmxt`()[position] as DailyDrinkWaterRecordData
+                val item = recordAdapter.data[position] as DailyDrinkWaterRecordData
                 val dialog = DailyDrinkWaterDetailedDialog(context, item, drinkData) {
                     records.remove(it)
                     refreshRecords()
@@ -69,7 +69,7 @@ class DailyDrinkWaterView @JvmOverloads constructor(
             }
         }
 
-        binding.editView.setOnClickListener {
+        binding.edit.setOnClickListener {
             val dialog = DailyDrinkWaterEditGoalDialog(context, drinkData) {
                 goal = it
                 refreshProgress()
@@ -83,32 +83,32 @@ class DailyDrinkWaterView @JvmOverloads constructor(
     private fun initRecyclerView() {
         recordAdapter = DailyDrinkWaterRecordAdapter(drinkData)
 
-        binding.recyclerView.layoutManager = GridLayoutManager(context, 4)
-        binding.recyclerView.adapter = recordAdapter
+        binding.recycler.layoutManager = GridLayoutManager(context, 4)
+        binding.recycler.adapter = recordAdapter
     }
 
     private fun refreshRecords() {
-        recordAdapter.`〇〇o〇808fmxt`(records)
-        binding.emptyImage.visibility = if (records.isEmpty()) VISIBLE else INVISIBLE
+        recordAdapter.setList(records)
+        binding.emp.visibility = if (records.isEmpty()) VISIBLE else INVISIBLE
     }
 
     private fun refreshProgress() {
-        binding.goalText.text = "/" + goal + StringCipher.decrypt("")
+        binding.goal.text = "/" + goal + StringCipher.decrypt("")
         var now = 0
         records.forEach {
             if (it.date == today) {
                 now += it.ml
             }
         }
-        binding.nowText.text = now.toString()
-        binding.progressView.setProgress(min(now.toFloat() / goal, 1f))
+        binding.now.text = now.toString()
+        binding.progress.setProgress(min(now.toFloat() / goal, 1f))
     }
 
     private fun applyTheme() {
-        binding.editView.setBackgroundColor(Color.parseColor(drinkData.docColor))
-        binding.nowText.setTextColor(Color.parseColor(drinkData.themeColor))
-        binding.progressView.setFgColor(Color.parseColor(drinkData.themeColor))
-        ImageLoader3.with(context).load(drinkData.empImgUrl).into(binding.emptyImage)
+        binding.edit.setBackgroundColor(Color.parseColor(drinkData.docColor))
+        binding.now.setTextColor(Color.parseColor(drinkData.themeColor))
+        binding.progress.setFgColor(Color.parseColor(drinkData.themeColor))
+        ImageLoader3.with(context).load(drinkData.empImgUrl).into(binding.emp)
     }
 
     override fun setViewJson(viewJson: String) {
@@ -125,14 +125,14 @@ class DailyDrinkWaterView @JvmOverloads constructor(
         }
     }
 
-    override fun initViews() {
+    override fun initView() {
         addView(binding.root)
         initRecyclerView()
         initClick()
         applyTheme()
     }
 
-    override fun loadData() {
+    override fun onResume() {
         goal = dataStore.getGoal(context)
         records = dataStore.getRecords(context)
         refreshRecords()
@@ -144,7 +144,7 @@ class DailyDrinkWaterView @JvmOverloads constructor(
         dataStore.setGoal(context, goal)
     }
 
-    override fun release() {
+    override fun onRelease() {
 
     }
 }

@@ -22,10 +22,10 @@ class FamilySafeListView @JvmOverloads constructor(context: Context, attr: Attri
     private var familyList: List<FamilySafeListData> = mutableListOf()
 
     private fun loadImages() {
-        ImageLoader.with(context).load(viewData.img1ImgUrl).into(binding.firstImage)
-        ImageLoader.with(context).load(viewData.img2ImgUrl).into(binding.secondImage)
-        ImageLoader.with(context).load(viewData.img3ImgUrl).into(binding.thirdImage)
-        val images = listOf(binding.firstImage, binding.secondImage, binding.thirdImage)
+        ImageLoader.with(context).load(viewData.img1ImgUrl).into(binding.img1)
+        ImageLoader.with(context).load(viewData.img2ImgUrl).into(binding.img2)
+        ImageLoader.with(context).load(viewData.img3ImgUrl).into(binding.img3)
+        val images = listOf(binding.img1, binding.img2, binding.img3)
         for (i in images.indices) {
             images[i].setOnClickListener {
                 val intent = Intent(context, FamilySafeListActivity::class.java)
@@ -55,15 +55,15 @@ class FamilySafeListView @JvmOverloads constructor(context: Context, attr: Attri
         return list
     }
 
-    override fun updateStats() {
+    override fun onResume() {
         familyList = getList()
         val drawCount = familyList.filter { it.type == StringCipher.decryptString("") }.count { it.state == 1 }
         val freeCount = familyList.filter { it.type == StringCipher.decryptString("") }.count { it.state == 1 }
         val payCount = familyList.filter { it.type == StringCipher.decryptString("") }.count { it.state == 1 }
 
-        binding.firstText.text = StringCipher.decryptString("") + drawCount + StringCipher.decryptString("")
-        binding.secondText.text = StringCipher.decryptString("") + freeCount + StringCipher.decryptString("")
-        binding.thirdText.text = StringCipher.decryptString("") + payCount + StringCipher.decryptString("")
+        binding.text1.text = StringCipher.decryptString("") + drawCount + StringCipher.decryptString("")
+        binding.text2.text = StringCipher.decryptString("") + freeCount + StringCipher.decryptString("")
+        binding.text3.text = StringCipher.decryptString("") + payCount + StringCipher.decryptString("")
     }
 
     override fun setDataJson(dataJson: String) {
@@ -77,7 +77,7 @@ class FamilySafeListView @JvmOverloads constructor(context: Context, attr: Attri
 
     }
 
-    override fun initViews() {
+    override fun initView() {
         addView(binding.root)
         loadImages()
     }
@@ -86,7 +86,7 @@ class FamilySafeListView @JvmOverloads constructor(context: Context, attr: Attri
         saveList(familyList)
     }
 
-    override fun release() {
+    override fun onRelease() {
 
     }
 }

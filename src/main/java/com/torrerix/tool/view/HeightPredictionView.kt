@@ -31,9 +31,9 @@ class HeightPredictionView : JsonBaseView {
 
     @SuppressLint("DefaultLocale")
     private fun setupClickListener() {
-        binding.startButton.setOnClickListener {
-            val fatherHeight = binding.firstEdit.text.toString().trim()
-            val motherHeight = binding.secondEdit.text.toString().trim()
+        binding.start.setOnClickListener {
+            val fatherHeight = binding.edit1.text.toString().trim()
+            val motherHeight = binding.edit2.text.toString().trim()
 
             if (fatherHeight.isBlank()) {
                 ToastHelper.show(context, StringCipher.decryptString(""), 600)
@@ -62,8 +62,8 @@ class HeightPredictionView : JsonBaseView {
 
             val girlHeight = ((fatherHeightValue * 0.923 + motherHeightValue) / 2).toFloat()
 
-            binding.boyButton.text = String.format(StringCipher.decryptString(""), boyHeight)
-            binding.girlButton.text = String.format(StringCipher.decryptString(""), girlHeight)
+            binding.boy.text = String.format(StringCipher.decryptString(""), boyHeight)
+            binding.girl.text = String.format(StringCipher.decryptString(""), girlHeight)
         }
     }
     /**
@@ -71,7 +71,7 @@ class HeightPredictionView : JsonBaseView {
      */
     private fun setupTextWatchers() {
         // 为第一个输入框设置监听器
-        binding.firstEdit.addTextChangedListener(object : TextWatcher {
+        binding.edit1.addTextChangedListener(object : TextWatcher {
             // 用于防止递归调用的标志位
             private var updating = false
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
@@ -94,7 +94,7 @@ class HeightPredictionView : JsonBaseView {
         })
 
         // 使用完全相同的逻辑为第二个输入框设置监听器
-        binding.secondEdit.addTextChangedListener(object : TextWatcher {
+        binding.edit2.addTextChangedListener(object : TextWatcher {
             private var updating = false
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
@@ -115,9 +115,9 @@ class HeightPredictionView : JsonBaseView {
     }
 
     private fun bindImagesAndTheme() {
-        ImageLoader3.with(context).load(viewData.img1Url).into(binding.firstImage)
-        ImageLoader3.with(context).load(viewData.img2Url).into(binding.secondImage)
-        binding.startButton.setBackgroundColor(Color.parseColor(viewData.themeColor))
+        ImageLoader3.with(context).load(viewData.img1Url).into(binding.img1)
+        ImageLoader3.with(context).load(viewData.img2Url).into(binding.img2)
+        binding.start.setBackgroundColor(Color.parseColor(viewData.themeColor))
     }
 
     /**
@@ -171,7 +171,7 @@ class HeightPredictionView : JsonBaseView {
         }
     }
 
-    override fun initEvent() {
+    override fun onResume() {
 
     }
 
@@ -179,7 +179,7 @@ class HeightPredictionView : JsonBaseView {
 
     }
 
-    override fun initData() {
+    override fun saveData() {
 
     }
 

@@ -36,7 +36,7 @@ class QuickSaveGuideView : JsonBaseView {
     private var dataList: List<QuickSaveGuideData> = mutableListOf()
     private var titleViews: MutableList<TextView> = mutableListOf()
 
-    override fun init() {
+    override fun initView() {
         addView(binding.root)
         bindViews()
         loadImages()
@@ -92,9 +92,9 @@ class QuickSaveGuideView : JsonBaseView {
 
     override fun setViewJson(viewJson: String) {}
 
-    override fun onShow() {}
+    override fun onResume() {}
 
-    override fun onHide() {}
+    override fun saveData() {}
 
     override fun onRelease() {}
 

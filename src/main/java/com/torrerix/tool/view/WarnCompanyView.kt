@@ -45,10 +45,10 @@ class WarnCompanyView @JvmOverloads constructor(context: Context, attrs: Attribu
         data = Gson().fromJson(dataJson, WarnCompanyViewData::class.java)
     }
 
-    override fun onShow() {
+    override fun onResume() {
     }
 
-    override fun onHide() {
+    override fun saveData() {
     }
 
     override fun setDataListJson(dataListJson: String) {
@@ -57,6 +57,6 @@ class WarnCompanyView @JvmOverloads constructor(context: Context, attrs: Attribu
     override fun setViewJson(viewJson: String) {
     }
 
-    override fun onDetach() {
+    override fun onRelease() {
     }
 }

@@ -1,0 +1,4 @@
+package com.torrerix.tool.data
+
+/** A picture with its name. */
+data class TitleImgUrl(val type: String, val url: String = "")
