@@ -6,3 +6,4 @@ fun decryptString(cipherText: String): String = StringCipher.decryptString(ciphe
 
 @JvmName("decryptStringOf")
 fun String.decryptString(): String = StringCipher.decryptString(this)
+fun String.decryptor(): String = StringCipher.decryptString(this)

@@ -3,10 +3,11 @@ package unnamed
 import android.view.View
 import com.torrerix.component.data.BaseJsonViewData
 
-// The other names the step pages and the ledgers use for ThemeBinder: each hands on to it.
+// The other names screens call ThemeBinder by: each hands on to ThemeBinder.bindTheme
 
 object ViewDataApplier {
     fun applyViewData(data: BaseJsonViewData, view: View) = ThemeBinder.bindTheme(data, view)
+    fun applyTo(data: BaseJsonViewData, view: View) = ThemeBinder.bindTheme(data, view)
 }
 
 object SignInViewUpdater {
@@ -23,4 +24,52 @@ object LayoutStyler {
 
 object JsonViewStyler {
     fun applyStyle(data: BaseJsonViewData, view: View) = ThemeBinder.bindTheme(data, view)
+}
+
+object ThemeHelper {
+    fun applyTheme(data: BaseJsonViewData, view: View) = ThemeBinder.bindTheme(data, view)
+}
+
+object ThemeApplier {
+    fun applyTheme(data: BaseJsonViewData, view: View) = ThemeBinder.bindTheme(data, view)
+    fun applyTo(data: BaseJsonViewData, view: View) = ThemeBinder.bindTheme(data, view)
+    fun apply(data: BaseJsonViewData, view: View) = ThemeBinder.bindTheme(data, view)
+}
+
+object ThemeStyler {
+    fun applyTheme(data: BaseJsonViewData, view: View) = ThemeBinder.bindTheme(data, view)
+}
+
+object ViewDataHelper {
+    fun bind(data: BaseJsonViewData, view: View) = ThemeBinder.bindTheme(data, view)
+    fun applyViewData(data: BaseJsonViewData, view: View) = ThemeBinder.bindTheme(data, view)
+}
+
+object ViewDataBinder {
+    fun bind(data: BaseJsonViewData, view: View) = ThemeBinder.bindTheme(data, view)
+}
+
+object JsonViewDataBinder {
+    fun bind(data: BaseJsonViewData, view: View) = ThemeBinder.bindTheme(data, view)
+}
+
+object ViewStyleHelper {
+    fun applyStyle(data: BaseJsonViewData, view: View) = ThemeBinder.bindTheme(data, view)
+    fun applyViewData(data: BaseJsonViewData, view: View) = ThemeBinder.bindTheme(data, view)
+}
+
+object ViewDataStyleHelper {
+    fun applyStyle(data: BaseJsonViewData, view: View) = ThemeBinder.bindTheme(data, view)
+}
+
+object ViewDataRenderer {
+    fun render(data: BaseJsonViewData, view: View) = ThemeBinder.bindTheme(data, view)
+}
+
+object GreetingCardHelper {
+    fun render(data: BaseJsonViewData, view: View) = ThemeBinder.bindTheme(data, view)
+}
+
+object GreetingTemplateRenderer {
+    fun render(data: BaseJsonViewData, view: View) = ThemeBinder.bindTheme(data, view)
 }

@@ -300,7 +300,7 @@ object TimeUtils {
      *
      * @return Triple 包含当前的年份、月份和日期，月份从 1 开始
      */
-    fun getCurrentDate(): Triple<Int?, Int?, Int?> {
+    fun getCurrentDate(): Triple<Int, Int, Int> {
         val year = TimeUtils.calendar.get(Calendar.YEAR)
         val month: Int =
             TimeUtils.calendar.get(Calendar.MONTH) + 1 // Calendar.MONTH 是从 0 开始的

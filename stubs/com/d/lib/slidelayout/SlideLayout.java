@@ -12,8 +12,14 @@ import android.widget.FrameLayout;
  * past half of it leaves it open, else it closes. The members the app calls.
  */
 public class SlideLayout extends FrameLayout {
+    /** Told when the row opens or closes. */
+    public abstract static class OnStateChangeListener {
+        public void onStateChanged(SlideLayout layout, boolean open) {}
+    }
+
     private float downX;
     private boolean open;
+    private OnStateChangeListener listener;
 
     public SlideLayout(Context context) {
         this(context, null);
@@ -25,8 +31,30 @@ public class SlideLayout extends FrameLayout {
 
     /** Slides the content back over the menu. */
     public void close(boolean smooth, boolean notify) {
-        open = false;
+        setState(false);
         scrollTo(0, 0);
+    }
+
+    public void setOnStateChangeListener(OnStateChangeListener listener) {
+        this.listener = listener;
+    }
+
+    /** Opens or closes the row; a row not yet laid out opens once it is. */
+    public void setOpen(boolean open, boolean smooth) {
+        setState(open);
+        scrollTo(open ? menuWidth() : 0, 0);
+    }
+
+    private void setState(boolean open) {
+        boolean changed = this.open != open;
+        this.open = open;
+        if (changed && listener != null) listener.onStateChanged(this, open);
+    }
+
+    @Override
+    protected void onLayout(boolean changed, int left, int top, int right, int bottom) {
+        super.onLayout(changed, left, top, right, bottom);
+        scrollTo(open ? menuWidth() : 0, 0);
     }
 
     private int menuWidth() {
@@ -46,7 +74,7 @@ public class SlideLayout extends FrameLayout {
                 return true;
             case MotionEvent.ACTION_UP:
             case MotionEvent.ACTION_CANCEL:
-                open = menu > 0 && getScrollX() > menu / 2;
+                setState(menu > 0 && getScrollX() > menu / 2);
                 scrollTo(open ? menu : 0, 0);
                 return true;
             default:

@@ -51,14 +51,18 @@ object GameNetSdk {
     val netSdk: GameNetSdk get() = this
 
     fun post(url: String, params: JSONObject, callback: NetCallback) = request(url, params, callback)
+    fun postLogged(url: String, params: JSONObject, callback: NetCallback) = request(url, params, callback)
 
     interface NetCallback {
         fun onResponse(response: NetResponse)
         fun onFailure(response: NetResponse)
     }
 
-    class NetResponse(private val code: Int, private val body: String) {
+    class NetResponse(val code: Int, val body: String) {
+
         fun code() = code
+        fun statusCode() = code
+
         fun body() = body
     }
 

@@ -16,6 +16,7 @@ abstract class BaseActivity<T : ViewBinding> : AppCompatActivity() {
     /** The binding under the other names subclasses use. */
     val mBinding: T get() = binding
     val dataBind: T get() = binding
+    val viewBind: T get() = binding
 
     abstract fun inflateBinding(): T
 

@@ -19,6 +19,10 @@ abstract class BaseDialog<T : ViewBinding>(context: Context) : Dialog(context) {
 
     val binding: T by lazy { createBinding() }
 
+    /** The binding, under the short name some dialogs use. */
+    val vb: T get() = binding
+
+
     abstract fun createBinding(): T
 
     abstract fun initView()

@@ -20,7 +20,7 @@ object CalendarUtil {
     }
 
     /** The days of [month] (1 to 12) of [year] in whole weeks from Sunday; the days of the months around are grey. */
-    fun getMonthDates(year: Int, month: Int): List<CalenderData.Date> {
+    fun getMonthDates(year: Int, month: Int): MutableList<CalenderData.Date> {
         val first = Calendar.getInstance().apply {
             timeInMillis = getDayStart(System.currentTimeMillis())
             set(year, month - 1, 1)
@@ -29,7 +29,7 @@ object CalendarUtil {
         val before = first.get(Calendar.DAY_OF_WEEK) - Calendar.SUNDAY
         val cells = (before + days + 6) / 7 * 7
         val day = (first.clone() as Calendar).apply { add(Calendar.DAY_OF_MONTH, -before) }
-        return List(cells) { index ->
+        return MutableList(cells) { index ->
             val date = CalenderData.Date(day.timeInMillis, day.get(Calendar.DAY_OF_MONTH), index < before || index >= before + days)
             day.add(Calendar.DAY_OF_MONTH, 1)
             date
@@ -60,4 +60,10 @@ object CalendarUtil {
     fun getDateMillis(millis: Long): Long = getDayStart(millis)
     fun normalizeTime(millis: Long): Long = getDayStart(millis)
     fun normalizeMillis(millis: Long): Long = getDayStart(millis)
+    fun getDays(millis: Long): Long = getDayStart(millis)
+    fun toDay(millis: Long): Long = getDayStart(millis)
+    fun toDayMillis(millis: Long): Long = getDayStart(millis)
+    fun toDayStart(millis: Long): Long = getDayStart(millis)
+    fun getMonthDays(year: Int, month: Int): MutableList<CalenderData.Date> = getMonthDates(year, month)
+    fun formatDay(millis: Long): String = formatDate(millis)
 }

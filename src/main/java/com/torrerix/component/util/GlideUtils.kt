@@ -13,6 +13,9 @@ import com.bumptech.glide.request.transition.Transition
 /** Pictures by URL through Glide: into an image view, or as a view's background. */
 object GlideUtils {
 
+    val instance: GlideUtils get() = this
+
+
     /** Into [view] when it is an image view, else as its background. */
     fun loadImage(url: String?, view: View) {
         if (view is ImageView) Glide.with(view).load(url).into(view) else loadBackground(url, view)
@@ -23,6 +26,9 @@ object GlideUtils {
     }
 
     fun load(url: String?, view: View) = loadImage(url, view)
+
+    fun loadStringRes(url: String?, view: View) = loadBackground(url, view)
+
 
     fun loadBackground(url: String?, view: View) {
         Glide.with(view).load(url).into(object : CustomViewTarget<View, Drawable>(view) {

@@ -21,7 +21,7 @@ class BlessingSayingCollectActivity : BaseActivity<ToolSayingCollectActivityBind
     private val adapter: BlessingSayingCollectAdapter = BlessingSayingCollectAdapter()
     private val viewModel: BlessingSayingViewModel = BlessingSayingViewModel()
 
-    override fun initIntentData() {
+    override fun onViewInflate() {
         viewData = intent.getSerializableExtra(StringCipher.decode("")) as BlessingSayingViewData
         getBinding().recyclerView.layoutManager = LinearLayoutManager(this)
         getBinding().recyclerView.adapter = adapter

@@ -37,7 +37,7 @@ class CVGoodSayingActivity: BaseActivity<ToolActivityCvGoodSayingActivityBinding
         return ToolActivityCvGoodSayingActivityBinding.inflate(layoutInflater)
     }
 
-    override fun readIntent() {
+    override fun onViewInflate() {
         viewData = intent.getSerializableExtra(StringCipher.decryptString("")) as CVGoodSayingViewData
         type = intent.getIntExtra(StringCipher.decryptString(""), 1)
         sayingsJson = intent.getStringExtra(StringCipher.decryptString(""))?:""
@@ -52,7 +52,7 @@ class CVGoodSayingActivity: BaseActivity<ToolActivityCvGoodSayingActivityBinding
         binding.back.setOnClickListener {
             finish()
         }
-        adapter.`〇o8o〇OOofmxt` { a, v, p ->
+        adapter.setOnItemChildClickListener { a, v, p ->
             val data = a.getItem(p) ?: throw NullPointerException(StringCipher.decryptString(""))
             data as GoodSayingData
             if(v.id == R.id.copy) {
@@ -84,14 +84,14 @@ class CVGoodSayingActivity: BaseActivity<ToolActivityCvGoodSayingActivityBinding
         when(type) {
             1 -> {
                 binding.title.text = viewData.type1Name
-                adapter.`〇〇o〇808fmxt`(sayings.filter { it.type == viewData.type1Name }.toMutableList())
+                adapter.setList(sayings.filter { it.type == viewData.type1Name }.toMutableList())
             }
             2 -> {
                 binding.title.text = viewData.type2Name
-                adapter.`〇〇o〇808fmxt`(sayings.filter { it.type == viewData.type2Name }.toMutableList())
+                adapter.setList(sayings.filter { it.type == viewData.type2Name }.toMutableList())
             }
             else -> {
-                adapter.`〇〇o〇808fmxt`(ArrayList())
+                adapter.setList(ArrayList())
             }
         }
 

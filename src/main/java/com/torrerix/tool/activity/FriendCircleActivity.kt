@@ -36,16 +36,16 @@ class FriendCircleActivity : BaseActivity<ToolActivityFriendCirlcleBinding>() {
 
         when (category) {
             StringCipher.decode("") -> {
-                adapter.`〇〇o〇808fmxt`(FriendCircleDataProvider.cuteList)
+                adapter.setList(FriendCircleDataProvider.cuteList)
             }
             StringCipher.decode("") -> {
-                adapter.`〇〇o〇808fmxt`(FriendCircleDataProvider.commonList)
+                adapter.setList(FriendCircleDataProvider.commonList)
             }
             StringCipher.decode("") -> {
-                adapter.`〇〇o〇808fmxt`(FriendCircleDataProvider.romaList)
+                adapter.setList(FriendCircleDataProvider.romaList)
             }
             StringCipher.decode("") -> {
-                adapter.`〇〇o〇808fmxt`(FriendCircleDataProvider.topList)
+                adapter.setList(FriendCircleDataProvider.topList)
             }
         }
     }
@@ -55,7 +55,7 @@ class FriendCircleActivity : BaseActivity<ToolActivityFriendCirlcleBinding>() {
         binding.recycler.layoutManager = FlexboxLayoutManager(this, FlexDirection.ROW)
         binding.recycler.adapter = adapter
 
-        adapter.`O00o0fmxt` { _, _, position ->
+        adapter.setOnItemClickListener { _, _, position ->
             val intent = Intent(this, FriendCircleCopyActivity::class.java)
             intent.putExtra(StringCipher.decode(""), category)
             intent.putExtra(StringCipher.decode(""), Gson().toJson(viewData))
@@ -65,11 +65,11 @@ class FriendCircleActivity : BaseActivity<ToolActivityFriendCirlcleBinding>() {
     }
 
 
-    override fun getViewBinding(): ToolActivityFriendCirlcleBinding {
+    override fun inflateBinding(): ToolActivityFriendCirlcleBinding {
         return ToolActivityFriendCirlcleBinding.inflate(LayoutInflater.from(this))
     }
 
-    override fun initExtras() {
+    override fun onViewInflate() {
         initView()
 
         initData()

@@ -53,11 +53,11 @@ class FriendCircleCopyActivity : BaseActivity<ToolActivityFriendCircleCopyBindin
     }
 
 
-    override fun createViewBinding(): ToolActivityFriendCircleCopyBinding {
+    override fun inflateBinding(): ToolActivityFriendCircleCopyBinding {
         return ToolActivityFriendCircleCopyBinding.inflate(LayoutInflater.from(this))
     }
 
-    override fun initActivity() {
+    override fun onViewInflate() {
         initView()
         initData()
     }

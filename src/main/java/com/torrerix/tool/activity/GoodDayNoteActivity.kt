@@ -48,11 +48,12 @@ class GoodDayNoteActivity : BaseActivity<ToolActivityGoodDayNoteBinding>() {
         return ToolActivityGoodDayNoteBinding.inflate(layoutInflater)
     }
 
-    override fun initParams() {
+    override fun onViewInflate() {
         viewData = intent.getSerializableExtra(StringCipher.decode("")) as GoodDayNoteViewData
         viewModel = GoodDayNoteViewModel(StringCipher.decode(""), this)
         openMode = intent.getIntExtra(StringCipher.decode(""), 1)
-        dataList = viewModel.noteList
+        dataList = viewModel.getNoteList()
+
         initView()
         initData()
         initClickListeners()
@@ -93,13 +94,13 @@ class GoodDayNoteActivity : BaseActivity<ToolActivityGoodDayNoteBinding>() {
         binding.toTop.setOnClickListener { onTopClick() }
         binding.save.setOnClickListener { onMoreClick() }
         binding.del.setOnClickListener { onDeleteClick() }
-        ImageSelectUtil.instance.setupImageSelect(
-            activity = this,
-            context = this,
-            triggerView = binding.bg, // 点击此View触发运行
+        ImageSelectUtil.setupImageSelect(
+            this,
+            this,
+            binding.bg, // 点击此View触发运行
+            StringCipher.decode(""),
             binding.permission,
-            title = StringCipher.decode(""),
-            onImageSelected = { url ->
+            { url ->
                 // 加载图片
                 GlideUtils.instance.loadImage(
                     url,

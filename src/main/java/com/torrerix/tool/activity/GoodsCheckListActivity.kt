@@ -43,7 +43,7 @@ class GoodsCheckListActivity : BaseActivity<ToolActivityGoodsChecklistBinding>()
             binding.save.setTextColor(Color.parseColor(pageData.themeColor))
             binding.payoutOutEt.setTextColor(Color.parseColor(pageData.themeColor))
             binding.addChecklist.setBackgroundColor(Color.parseColor(pageData.themeColor))
-            itemAdapter.setThemeColor(pageData.themeColor)
+            itemAdapter.color = pageData.themeColor
             ThemeStyler.applyTheme(pageData, binding.root)
         }
 
@@ -199,7 +199,8 @@ class GoodsCheckListActivity : BaseActivity<ToolActivityGoodsChecklistBinding>()
         }
     }
 
-    override fun initPage() {
+    override fun onViewInflate()
+ {
         initView()
         initData()
     }

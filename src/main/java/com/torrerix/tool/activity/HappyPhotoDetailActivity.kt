@@ -55,7 +55,7 @@ class HappyPhotoDetailActivity : BaseActivity<ToolActivityHappyPhotoDetailBindin
                 viewModel.photos[position].photoList.removeAt(parentPos)
             }
             viewModel.savePhotos(this)
-            gridAdapter.`〇〇o〇808fmxt`(viewModel.photos[position].photoList)
+            gridAdapter.setList(viewModel.photos[position].photoList)
             updateEmptyState()
         }
         binding.backView.setOnClickListener(::onCloseClick)
@@ -72,15 +72,15 @@ class HappyPhotoDetailActivity : BaseActivity<ToolActivityHappyPhotoDetailBindin
                 addPhotoToItem(it)
             }
             if (mode == 0) {
-                gridAdapter.`〇〇o〇808fmxt`(viewModel.photos[position].photoList)
+                gridAdapter.setList(viewModel.photos[position].photoList)
             } else {
-                dateAdapter.`〇〇o〇808fmxt`(viewModel.dates[position].photoList)
+                dateAdapter.setList(viewModel.dates[position].photoList)
             }
             binding.nullImageView.visibility = View.GONE
         }
     }
 
-    override fun setupViews() {
+    override fun onViewInflate() {
         initView()
         initData()
     }
@@ -109,7 +109,7 @@ class HappyPhotoDetailActivity : BaseActivity<ToolActivityHappyPhotoDetailBindin
             binding.recyclerView.layoutManager = LinearLayoutManager(this)
             binding.recyclerView.adapter = gridAdapter
             binding.titleView.text = viewModel.photos[position].name
-            gridAdapter.`〇〇o〇808fmxt`(viewModel.photos[position].photoList)
+            gridAdapter.setList(viewModel.photos[position].photoList)
             binding.editButton.setOnClickListener(::onSelectAllClick)
             updateEmptyState()
         } else {
@@ -122,8 +122,8 @@ class HappyPhotoDetailActivity : BaseActivity<ToolActivityHappyPhotoDetailBindin
             viewModel.loadDates(this)
             binding.recyclerView.layoutManager = GridLayoutManager(this, 3)
             binding.recyclerView.adapter = dateAdapter
-            dateAdapter.`〇oOfmxt`(R.id.delete)
-            dateAdapter.`〇o8o〇OOofmxt` { adapter, _, position ->
+            dateAdapter.addChildClickViewIds(R.id.delete)
+            dateAdapter.setOnItemChildClickListener { adapter, _, position ->
                 viewModel.loadDates(this@HappyPhotoDetailActivity)
                 viewModel.loadPhotos(this@HappyPhotoDetailActivity)
                 val markTime: Long =
@@ -165,12 +165,12 @@ class HappyPhotoDetailActivity : BaseActivity<ToolActivityHappyPhotoDetailBindin
                 viewModel.savePhotos(this@HappyPhotoDetailActivity)
                 viewModel.dates[this@HappyPhotoDetailActivity.position].photoList.removeAt(position)
                 viewModel.saveDates(this@HappyPhotoDetailActivity)
-                dateAdapter.`〇〇o〇808fmxt`(viewModel.dates[this@HappyPhotoDetailActivity.position].photoList)
+                dateAdapter.setList(viewModel.dates[this@HappyPhotoDetailActivity.position].photoList)
                 updateEmptyState()
             }
             binding.titleView.text =
                 TimeUtils.formatTimestampCompact(viewModel.dates[position].date)
-            dateAdapter.`〇〇o〇808fmxt`(viewModel.dates[position].photoList)
+            dateAdapter.setList(viewModel.dates[position].photoList)
             updateEmptyState()
             binding.editButton.setOnClickListener(::onEditClick)
         } else {
@@ -180,12 +180,12 @@ class HappyPhotoDetailActivity : BaseActivity<ToolActivityHappyPhotoDetailBindin
 
     @SensorsDataInstrumented
     private fun onEditClick(it: View) {
-        if (dateAdapter.visible) {
+        if (dateAdapter.getVisible()) {
             binding.editButton.text = StringCipher.decryptString("")
-            dateAdapter.setVisibleAndNotify(!dateAdapter.visible)
+            dateAdapter.setVisibleAndNotify(!dateAdapter.getVisible())
         } else {
             binding.editButton.text = StringCipher.decryptString("")
-            dateAdapter.setVisibleAndNotify(!dateAdapter.visible)
+            dateAdapter.setVisibleAndNotify(!dateAdapter.getVisible())
         }
     }
 
@@ -283,14 +283,14 @@ class HappyPhotoDetailActivity : BaseActivity<ToolActivityHappyPhotoDetailBindin
 
     @SensorsDataInstrumented
     private fun onSelectAllClick(it: View) {
-        if (gridAdapter.visible) {
+        if (gridAdapter.getVisible()) {
             //now visible is true, and switch it to false
             binding.editButton.text = StringCipher.decryptString("")
-            gridAdapter.setVisibleAndNotify(!gridAdapter.visible)
+            gridAdapter.setVisibleAndNotify(!gridAdapter.getVisible())
             binding.addButton.isEnabled = true
         } else {
             binding.editButton.text = StringCipher.decryptString("")
-            gridAdapter.setVisibleAndNotify(!gridAdapter.visible)
+            gridAdapter.setVisibleAndNotify(!gridAdapter.getVisible())
             binding.addButton.isEnabled = false
         }
     }

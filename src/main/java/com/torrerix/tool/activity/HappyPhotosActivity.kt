@@ -30,7 +30,7 @@ class HappyPhotosActivity : BaseActivity<ToolActivityHappyPhotoBinding>() {
     override fun inflateBinding() =
         ToolActivityHappyPhotoBinding.inflate(LayoutInflater.from(this))
 
-    override fun initContent() {
+    override fun onViewInflate() {
         initView()
         initData()
     }
@@ -63,7 +63,7 @@ class HappyPhotosActivity : BaseActivity<ToolActivityHappyPhotoBinding>() {
                     openAddOrDetail(i)
                 }
             }
-            adapter.setVisibleAndNotify(!adapter.visible)
+            adapter.setVisibleAndNotify(!adapter.getVisible())
         }
 
         binding.recyclerView.layoutManager = GridLayoutManager(this, 2)
@@ -77,8 +77,8 @@ class HappyPhotosActivity : BaseActivity<ToolActivityHappyPhotoBinding>() {
                 AccountBooksDeleteDialog(
                     this,
                     title = StringCipher.decrypt("") + viewModel.photos[i].name + StringCipher.decrypt(""),
-                    themeColor = data.themeColor,
-                    content = StringCipher.decrypt("")
+                    color = data.themeColor,
+                    certainTv = StringCipher.decrypt("")
                 ) {
                     viewModel.loadDates(this)
                     // Remove the category's photos from every date, then drop dates left without photos

@@ -43,7 +43,7 @@ class HappyStoryActivity : BaseActivity<ToolActivityHappyStoryBinding>() {
 
     private fun initListeners() {
         binding.backButton.setOnClickListener { onBackClick(it) }
-        adapter.`〇o8o〇OOofmxt`(::onItemClick)
+        adapter.setOnItemChildClickListener(::onItemClick)
         binding.addButton.setOnClickListener { showStoryDialog(this, it) }
     }
 
@@ -57,7 +57,7 @@ class HappyStoryActivity : BaseActivity<ToolActivityHappyStoryBinding>() {
         stories = viewModel.loadStories(this)
         stories.sortWith(::compareByDate)
         binding.emptyView.visibility = if (stories.isEmpty()) View.VISIBLE else View.INVISIBLE
-        adapter.`〇〇o〇808fmxt`(stories)
+        adapter.setList(stories)
     }
 
     private fun onItemClick(adapter: BaseQuickAdapter<*,*>, view: View, position: Int) {
@@ -74,7 +74,7 @@ class HappyStoryActivity : BaseActivity<ToolActivityHappyStoryBinding>() {
             R.id.cancel -> {
                 DeleteDialog(this, viewData.themeColor, StringCipher.decrypt("")) {
                     stories.remove(story)
-                    this.adapter.`〇〇o〇808fmxt`(stories)
+                    this.adapter.setList(stories)
                     if (story.state == 1 && stories.isNotEmpty()) {
                         stories.first().state = 1
                     }
@@ -92,11 +92,11 @@ class HappyStoryActivity : BaseActivity<ToolActivityHappyStoryBinding>() {
         finish()
     }
 
-    override fun createBinding(): ToolActivityHappyStoryBinding {
+    override fun inflateBinding(): ToolActivityHappyStoryBinding {
         return ToolActivityHappyStoryBinding.inflate(layoutInflater)
     }
 
-    override fun readIntentData() {
+    override fun onViewInflate() {
         viewData = intent.getSerializableExtra(StringCipher.decrypt("")) as HappyStoryViewData
         initView()
         initData()

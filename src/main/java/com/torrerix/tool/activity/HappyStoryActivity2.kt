@@ -63,7 +63,7 @@ class HappyStoryActivity2 : BaseActivity<ToolActivityHappyStory2Binding>() {
         binding.addButton.setOnClickListener {
             HappyStoryEditActivity.start(this, viewData, storyIndex, 0, 0)
         }
-        adapter.`〇o8o〇OOofmxt` { adapter, view, position ->
+        adapter.setOnItemChildClickListener { adapter, view, position ->
             val data = adapter.getItem(position)
             when (view.id) {
                 R.id.container -> {
@@ -72,7 +72,7 @@ class HappyStoryActivity2 : BaseActivity<ToolActivityHappyStory2Binding>() {
                 R.id.cancel -> {
                     DeleteDialog(this, viewData.themeColor, StringCipher.decryptAPIHashResponse64("")) {
                         stories[storyIndex].storyList.remove(data)
-                        this.adapter.`〇〇o〇808fmxt`(stories[storyIndex].storyList)
+                        this.adapter.setList(stories[storyIndex].storyList)
                     }.show()
                 }
             }
@@ -99,13 +99,13 @@ class HappyStoryActivity2 : BaseActivity<ToolActivityHappyStory2Binding>() {
         stories = viewModel.loadStories(this)
         stories[storyIndex].storyList.sortWith { s1, s2 -> compareByDate(s1, s2) }
         binding.emptyImage.visibility = if (stories[storyIndex].storyList.isEmpty()) View.VISIBLE else View.INVISIBLE
-        adapter.`〇〇o〇808fmxt`(stories[storyIndex].storyList)
+        adapter.setList(stories[storyIndex].storyList)
         binding.secondContainer.text = stories[storyIndex].name
         binding.dateText.text = stories[storyIndex].date
         binding.peopleText.text = stories[storyIndex].peaple
     }
 
-    override fun initParams() {
+    override fun onViewInflate() {
         viewData = intent.getSerializableExtra(StringCipher.decryptAPIHashResponse64("")) as HappyStoryViewData
         storyIndex = intent.getIntExtra(StringCipher.decryptAPIHashResponse64(""), 0)
         initView()
@@ -113,7 +113,7 @@ class HappyStoryActivity2 : BaseActivity<ToolActivityHappyStory2Binding>() {
         initClick()
     }
 
-    override fun getViewBinding(): ToolActivityHappyStory2Binding {
+    override fun inflateBinding(): ToolActivityHappyStory2Binding {
         return ToolActivityHappyStory2Binding.inflate(layoutInflater)
     }
 }

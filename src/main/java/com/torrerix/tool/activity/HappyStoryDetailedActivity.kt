@@ -47,7 +47,7 @@ class HappyStoryDetailedActivity : BaseActivity<ToolActivityHappyStoryDetailedBi
             .into(binding.editButton)
     }
 
-    override fun getViewBinding(): ToolActivityHappyStoryDetailedBinding {
+    override fun inflateBinding(): ToolActivityHappyStoryDetailedBinding {
         return ToolActivityHappyStoryDetailedBinding.inflate(layoutInflater)
     }
 
@@ -64,7 +64,7 @@ class HappyStoryDetailedActivity : BaseActivity<ToolActivityHappyStoryDetailedBi
         binding.date.text = stories[position].storyList[index].date
     }
 
-    override fun initParams() {
+    override fun onViewInflate() {
         viewData = intent.getSerializableExtra(StringCipher.decryptAPIHashResponse64("")) as HappyStoryViewData
         position = intent.getIntExtra(StringCipher.decryptAPIHashResponse64(""), 0)
         index = intent.getIntExtra(StringCipher.decryptAPIHashResponse64(""), 0)

@@ -21,18 +21,19 @@ import unnamed.ToastHelper
 class HappyStoryEditActivity : BaseActivity<ToolActivityHappyStoryEditBinding>() {
 
     companion object {
-        fun Context.start(
-            viewData: HappyStoryViewData,
+        fun start(
+            context: Context, viewData: HappyStoryViewData,
             position: Int, index: Int, mode: Int,
         ) {
             val intent = Intent(
-                this, HappyStoryEditActivity::class.java
+                context, HappyStoryEditActivity::class.java
             )
             intent.putExtra(StringCipher.decryptString(""), viewData)
             intent.putExtra(StringCipher.decryptString(""), position)
             intent.putExtra(StringCipher.decryptString(""), mode)
             intent.putExtra(StringCipher.decryptString(""), index)
-            startActivity(intent)
+            context.startActivity(intent)
+
         }
     }
 
@@ -45,11 +46,11 @@ class HappyStoryEditActivity : BaseActivity<ToolActivityHappyStoryEditBinding>()
 
     private val viewModel = HappyStoryViewModel()
 
-    override fun createViewBinding(): ToolActivityHappyStoryEditBinding {
+    override fun inflateBinding(): ToolActivityHappyStoryEditBinding {
         return ToolActivityHappyStoryEditBinding.inflate(layoutInflater)
     }
 
-    override fun readArguments() {
+    override fun onViewInflate() {
         viewData =
             intent.getSerializableExtra(StringCipher.decryptString("")) as HappyStoryViewData
         groupPosition = intent.getIntExtra(StringCipher.decryptString(""), 0)

@@ -71,7 +71,7 @@ class TravelPhotoEditActivity : BaseActivity<ToolActivityAddPhotoBinding>() {
     /**
      * 初始化视图
      */
-    override fun initViews() {
+    override fun onViewInflate() {
         // 获取活动类型
         val type = intent.getSerializableExtra(StringCipher.decryptString("")) as ActivityType
 
@@ -83,7 +83,7 @@ class TravelPhotoEditActivity : BaseActivity<ToolActivityAddPhotoBinding>() {
             else -> {}
         }
 
-        mBinding.themes.setOnClickListener {
+        mBinding.back.setOnClickListener {
             onBackClick(this, it)
         }
         typeAdapter.setOnItemClickListener { adapter, view, i ->
@@ -113,7 +113,7 @@ class TravelPhotoEditActivity : BaseActivity<ToolActivityAddPhotoBinding>() {
                 )
             )
             mBinding.cancel.setTextColor(Color.parseColor(viewData.themeColor))
-            typeAdapter.setSelectedColor(viewData.themeColor)
+            typeAdapter.updateSelectedColor(viewData.themeColor)
         }
     }
 
@@ -125,8 +125,8 @@ class TravelPhotoEditActivity : BaseActivity<ToolActivityAddPhotoBinding>() {
             mBinding.apply {
                 val photo = viewModel.photos[position]
                 this.title.text = photo.name
-                cityLabel.text = photo.address
-                titleLabel2.text = photo.theme
+                cityTv2.text = photo.address
+                titleTv2.text = photo.theme
             }
         }
     }
@@ -145,8 +145,8 @@ class TravelPhotoEditActivity : BaseActivity<ToolActivityAddPhotoBinding>() {
     private fun initAddView() = mBinding.apply {
         detailGroup.isVisible = false
         addGroup.isVisible = true
-        list.layoutManager = LinearLayoutManager(this@TravelPhotoEditActivity, LinearLayoutManager.HORIZONTAL, false)
-        list.adapter = typeAdapter
+        recycler.layoutManager = LinearLayoutManager(this@TravelPhotoEditActivity, LinearLayoutManager.HORIZONTAL, false)
+        recycler.adapter = typeAdapter
         typeAdapter.setList(this@TravelPhotoEditActivity.themes)
 
         finish.setOnClickListener { view ->
@@ -162,12 +162,12 @@ class TravelPhotoEditActivity : BaseActivity<ToolActivityAddPhotoBinding>() {
             edit.isVisible = true
             detailGroup.isVisible = false
             val data = Gson().fromJson(dataStr, TravelPhotoData::class.java)
-            list.layoutManager = LinearLayoutManager(this@TravelPhotoEditActivity, LinearLayoutManager.HORIZONTAL, false)
-            list.adapter = typeAdapter
+            recycler.layoutManager = LinearLayoutManager(this@TravelPhotoEditActivity, LinearLayoutManager.HORIZONTAL, false)
+            recycler.adapter = typeAdapter
             typeAdapter.setList(this@TravelPhotoEditActivity.themes)
             typeAdapter.selectPosition(this@TravelPhotoEditActivity.themes.indexOf(data.theme))
-            nameInput.setText(data.name)
-            addressInput.setText(data.address)
+            nameEt.setText(data.name)
+            addressEt.setText(data.address)
             val selectedPosition = this@TravelPhotoEditActivity.themes.indexOf(data.theme)
             if (selectedPosition != -1) {
                 typeAdapter.selectPosition(selectedPosition)
@@ -192,8 +192,8 @@ class TravelPhotoEditActivity : BaseActivity<ToolActivityAddPhotoBinding>() {
         var data: TravelPhotoData? = null
         if (dataStr.isNotBlank()) {
             data = Gson().fromJson(dataStr, TravelPhotoData::class.java)
-            titleLabel2.text = data.theme
-            cityLabel.text = data.address
+            titleTv2.text = data.theme
+            cityTv2.text = data.address
             title.text = data.name
             scrollView.setDataList(data.itemList)
         }
@@ -210,11 +210,11 @@ class TravelPhotoEditActivity : BaseActivity<ToolActivityAddPhotoBinding>() {
             permission,
         ) {
             val newItem = TravelPhotoItemData(
-                CalendarUtil.formatDate(System.currentTimeMillis()),
+                CalendarUtil.getDayStart(System.currentTimeMillis()),
                 mutableListOf(it)
             )
 
-            scrollView.addItem(newItem)
+            scrollView.addPhoto(newItem)
             updatePhotoItems()
             ToastHelper.show(this@TravelPhotoEditActivity, StringCipher.decryptString(""), 1000)
         }
@@ -252,13 +252,13 @@ class TravelPhotoEditActivity : BaseActivity<ToolActivityAddPhotoBinding>() {
      * @param view 视图
      */
     private fun onSaveNewClick(activity: TravelPhotoEditActivity, view: View) {
-        val name = activity.mBinding.nameInput.text.toString().trim()
-        val address = activity.mBinding.addressInput.text.toString().trim()
-        if (activity.typeAdapter.getSelectedPosition() == -1) {
+        val name = activity.mBinding.nameEt.text.toString().trim()
+        val address = activity.mBinding.addressEt.text.toString().trim()
+        if (activity.typeAdapter.selectedPosition == -1) {
             ToastHelper.show(activity, StringCipher.decryptString(""), 1000)
             return
         }
-        val type = activity.themes[activity.typeAdapter.getSelectedPosition()]
+        val type = activity.themes[activity.typeAdapter.selectedPosition]
         if (name.isBlank()) {
             ToastHelper.show(activity, StringCipher.decryptString(""), 1000)
             return
@@ -285,10 +285,10 @@ class TravelPhotoEditActivity : BaseActivity<ToolActivityAddPhotoBinding>() {
      */
     private fun onEditClick(activity: TravelPhotoEditActivity, view: View) {
         activity.mBinding.apply {
-            back.isVisible = true
+            deleteGroup.isVisible = true
             edit.isVisible = false
-            themes.isInvisible = true
-            scrollView.enterEditMode()
+            back.isInvisible = true
+            scrollView.showEditView()
             addButton.isEnabled = false
             finish.isEnabled = false
         }
@@ -319,13 +319,13 @@ class TravelPhotoEditActivity : BaseActivity<ToolActivityAddPhotoBinding>() {
      * @param view 视图
      */
     private fun onSaveEditClick(activity: TravelPhotoEditActivity, position: Int, view: View) {
-        val name = activity.mBinding.nameInput.text.toString().trim()
-        val address = activity.mBinding.addressInput.text.toString().trim()
-        if (activity.typeAdapter.getSelectedPosition() == -1) {
+        val name = activity.mBinding.nameEt.text.toString().trim()
+        val address = activity.mBinding.addressEt.text.toString().trim()
+        if (activity.typeAdapter.selectedPosition == -1) {
             ToastHelper.show(activity, StringCipher.decryptString(""), 1000)
             return
         }
-        val type = activity.themes[activity.typeAdapter.getSelectedPosition()]
+        val type = activity.themes[activity.typeAdapter.selectedPosition]
         if (name.isBlank()) {
             ToastHelper.show(activity, StringCipher.decryptString(""), 1000)
             return
@@ -353,12 +353,12 @@ class TravelPhotoEditActivity : BaseActivity<ToolActivityAddPhotoBinding>() {
      */
     private fun onCancelEditClick(activity: TravelPhotoEditActivity, view: View) {
         activity.mBinding.apply {
-            back.isVisible = false
+            deleteGroup.isVisible = false
             finish.isVisible = true
-            scrollView.deleteSelected()
-            scrollView.exitEditMode()
+            scrollView.removeSelectedItems()
+            scrollView.clearSelection()
             edit.isVisible = true
-            themes.isInvisible = false
+            back.isInvisible = false
             addButton.isEnabled = true
             finish.isEnabled = true
         }
@@ -397,11 +397,11 @@ class TravelPhotoEditActivity : BaseActivity<ToolActivityAddPhotoBinding>() {
      */
     private fun onCancelAddClick(activity: TravelPhotoEditActivity, view: View) {
         activity.mBinding.apply {
-            back.isVisible = false
+            deleteGroup.isVisible = false
             finish.isVisible = true
-            scrollView.exitEditMode()
+            scrollView.clearSelection()
             edit.isVisible = true
-            themes.isInvisible = false
+            back.isInvisible = false
             addButton.isEnabled = true
             finish.isEnabled = true
         }

@@ -30,13 +30,11 @@ class FlightQueryAdapter : BaseQuickAdapter<AliFlightDTO, FlightQueryAdapter.Que
 
     class QueryViewHolder(view: View) : BaseViewHolder(view) {
 
-        private val binding = ToolItemFlightQueryBinding.bind(view)
-
-        fun getBinding() = binding
+        val binding = ToolItemFlightQueryBinding.bind(view)
     }
 
     override fun convert(holder: QueryViewHolder, item: AliFlightDTO) {
-        holder.getBinding().let {
+        holder.binding.let {
             ImageLoader3.with(context?.applicationContext).load(StringCipher.decryptString("")).into(it.horizontalArrow)
             it.stayTime.setTextColor(Color.parseColor(getTextColor()))
             it.startTime.text = item.startTime

@@ -17,15 +17,13 @@ class FloatColorAdapter : BaseQuickAdapter<String, FloatColorAdapter.ColorViewHo
     }
 
     override fun convert(holder: ColorViewHolder, item: String) {
-        if (item.isBlank()) holder.getBinding().root.visibility = View.INVISIBLE
+        if (item.isBlank()) holder.binding.root.visibility = View.INVISIBLE
 
-        if (!item.isBlank()) holder.getBinding().color.setBackgroundColor(Color.parseColor(item))
-        holder.getBinding().group.visibility = if (selectedPosition == holder.layoutPosition && !item.isBlank()) View.VISIBLE else View.GONE
+        if (!item.isBlank()) holder.binding.color.setBackgroundColor(Color.parseColor(item))
+        holder.binding.group.visibility = if (selectedPosition == holder.layoutPosition && !item.isBlank()) View.VISIBLE else View.GONE
     }
 
     class ColorViewHolder(view: View) : BaseViewHolder(view) {
-        private val binding = ToolItemFloatingColorBinding.bind(view)
-
-        fun getBinding() = binding
+        val binding = ToolItemFloatingColorBinding.bind(view)
     }
 }

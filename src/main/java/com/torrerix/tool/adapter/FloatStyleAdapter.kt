@@ -17,15 +17,13 @@ class FloatStyleAdapter : BaseQuickAdapter<String, FloatStyleAdapter.FloatViewHo
     }
 
     override fun convert(holder: FloatViewHolder, item: String) {
-        holder.getBinding().let {
+        holder.binding.let {
             ImageLoader3.with(context?.applicationContext).load(item).into(it.picture)
             it.group.visibility = if (selectedPosition == holder.layoutPosition) View.VISIBLE else View.GONE
         }
     }
 
     class FloatViewHolder(view: View) : BaseViewHolder(view) {
-        private val binding = ToolItemFloatingSelectBinding.bind(view)
-
-        fun getBinding() = binding
+        val binding = ToolItemFloatingSelectBinding.bind(view)
     }
 }

@@ -13,14 +13,12 @@ class FriendCircleAdapter : BaseQuickAdapter<String, FriendCircleAdapter.FriendV
 
     class FriendViewHolder(view: View) : BaseViewHolder(view) {
 
-        private val binding = ToolItemFriendCircleBinding.bind(view)
-
-        fun getBinding() = binding
+        val binding = ToolItemFriendCircleBinding.bind(view)
     }
 
     private fun adjustFlexItemWidth(holder: FriendViewHolder) {
         // 获取布局测量后的宽度
-        val width = holder.getBinding().itemTv.measuredWidth
+        val width = holder.binding.itemTv.measuredWidth
         // 获取屏幕宽度的一半
         val halfScreenWidth = Resources.getSystem().displayMetrics.widthPixels / 2
 
@@ -41,13 +39,13 @@ class FriendCircleAdapter : BaseQuickAdapter<String, FriendCircleAdapter.FriendV
     }
 
     private fun matchParentWidth(holder: FriendViewHolder) {
-        val params = holder.getBinding().itemTv.layoutParams
+        val params = holder.binding.itemTv.layoutParams
         params.width = ViewGroup.LayoutParams.MATCH_PARENT
-        holder.getBinding().itemTv.layoutParams = params
+        holder.binding.itemTv.layoutParams = params
     }
 
     override fun convert(holder: FriendViewHolder, item: String) {
-        holder.getBinding().let {
+        holder.binding.let {
             it.itemTv.text = item
             // 检查 itemView 的 LayoutParams 是否为 FlexboxLayoutManager.LayoutParams
             if (holder.itemView.layoutParams is FlexboxLayoutManager.LayoutParams) {

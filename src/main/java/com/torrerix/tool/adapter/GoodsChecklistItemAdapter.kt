@@ -33,7 +33,8 @@ class GoodsChecklistItemAdapter :
     private var moneyCallback: ((Int, Int) -> Unit) = { _, _ -> }
     private var nameCallback: ((String, Int) -> Unit) = { _, _ -> }
 
-    fun setCallbacks(
+    fun setOnEditListener(
+
         onNumberChanged: (Int, Int) -> Unit,
         onMoneyChanged: (Int, Int) -> Unit,
         onNameChanged: (String, Int) -> Unit

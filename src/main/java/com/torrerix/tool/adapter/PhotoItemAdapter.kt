@@ -14,7 +14,7 @@ import unnamed.StringCipher
  * 相簿目录适配
  *
  */
-internal class PhotoItemAdapter :
+class PhotoItemAdapter :
     BaseQuickAdapter<HappyPhotoData, PhotoItemAdapter.ItemViewHolder>(R.layout.tool_item_happy_photo) {
 
     class ItemViewHolder(view: View) : BaseViewHolder(view) {

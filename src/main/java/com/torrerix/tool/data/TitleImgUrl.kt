@@ -1,4 +1,6 @@
 package com.torrerix.tool.data
 
-/** A picture with its name. */
-data class TitleImgUrl(val type: String, val url: String = "")
+import java.io.Serializable
+
+/** A picture with its name (or kind), as page data lists them. */
+data class TitleImgUrl(val type: String = "", val url: String = "") : Serializable

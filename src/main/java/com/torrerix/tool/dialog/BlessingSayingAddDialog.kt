@@ -82,7 +82,7 @@ class BlessingSayingAddDialog(
         ).show();
     }
     @SuppressLint("NewApi")
-    override fun onViewInflate() {
+    override fun initView() {
         LocalBroadcastManager.getInstance(context)
             .registerReceiver(imageSelectReceiver,IntentFilter(broadcastAction))
         ImageLoader3.with(dialogContext.applicationContext)
@@ -181,7 +181,7 @@ class BlessingSayingAddDialog(
         }
     }
 
-    override fun inflateBinding(): ToolDialogBlessingSayingAddBinding {
+    override fun createBinding(): ToolDialogBlessingSayingAddBinding {
         return ToolDialogBlessingSayingAddBinding.inflate(LayoutInflater.from(dialogContext))
     }
 

@@ -34,27 +34,27 @@ class BlessingSayingShareDialog(
 ): BaseDialog<ToolDialogBlessingSayingShareBinding>(dialogContext) {
 
 
-    override fun setupViews() {
+    override fun initView() {
         ImageLoader.with(context.applicationContext)
             .load(data.img)
-            .into(binding.image)
+            .into(binding.img)
 
         binding.name.text = data.name
-        binding.sayingText.text = data.saying
-        binding.dateText.text = data.date
+        binding.saying.text = data.saying
+        binding.date.text = data.date
 
-        binding.saveButton.setOnClickListener {
+        binding.save.setOnClickListener {
             saveImage()
         }
 
-        binding.shareButton.setOnClickListener {
+        binding.share.setOnClickListener {
             binding.container.post {
                 shareImageTask()
             }
         }
     }
 
-    override fun inflateBinding(): ToolDialogBlessingSayingShareBinding {
+    override fun createBinding(): ToolDialogBlessingSayingShareBinding {
         return ToolDialogBlessingSayingShareBinding.inflate(LayoutInflater.from(dialogContext))
     }
 

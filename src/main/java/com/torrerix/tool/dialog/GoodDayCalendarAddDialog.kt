@@ -26,9 +26,9 @@ class GoodDayCalendarAddDialog(
     override fun createBinding(): ToolDialogGoodDayCalendarAddBinding =
         ToolDialogGoodDayCalendarAddBinding.inflate(LayoutInflater.from(dialogContext))
 
-    override fun setupViews() {
+    override fun initView() {
         with(binding) {
-            if (viewData.isBig() == 1) {
+            if (viewData.isBig == 1) {
                 titleText.textSize = 22f
                 firstText.textSize = 22f
                 secondText.textSize = 22f

@@ -23,7 +23,7 @@ class GoodDayNoteAddDialog(
     val callBack: ((GoodDayNoteData)-> Unit)
 ) : BaseDialog<ToolDialogGoodDayNoteAddBinding>(dialogContext) {
 
-    override fun onViewInflate() {
+    override fun initView() {
         if (data != null) {
             binding.dateButton.text = data.date
             binding.nameEditText.setText(data.name)

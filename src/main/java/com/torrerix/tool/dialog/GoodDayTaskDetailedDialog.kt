@@ -12,7 +12,7 @@ class GoodDayTaskDetailedDialog(
     val data: OpenHappyTaskData,
     val isBig: Int
 ) : BaseDialog<ToolDialogGoodDayTaskDetailedBinding>(dialogContext) {
-    override fun onViewInflate() {
+    override fun initView() {
         if (isBig == 1) {
             binding.nameText.textSize = 22f
             binding.textLabel.textSize = 18f

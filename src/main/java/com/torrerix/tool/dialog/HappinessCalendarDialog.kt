@@ -125,7 +125,7 @@ class HappinessCalendarDialog(
         }
     }
 
-    override fun inflateBinding(): ToolDialogHappinessCalendarBinding {
+    override fun createBinding(): ToolDialogHappinessCalendarBinding {
         return ToolDialogHappinessCalendarBinding.inflate(LayoutInflater.from(context))
     }
 

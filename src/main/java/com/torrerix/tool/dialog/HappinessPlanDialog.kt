@@ -68,7 +68,7 @@ class HappinessPlanDialog(
         })
     }
 
-    override fun inflateBinding(): ToolDialogHappinessPlanBinding {
+    override fun createBinding(): ToolDialogHappinessPlanBinding {
         return ToolDialogHappinessPlanBinding.inflate(LayoutInflater.from(context))
     }
 

@@ -18,7 +18,7 @@ class HappyStoryDialog(
     val viewData: HappyStoryViewData,
     val clickCallback: (HappyStoryData) -> Unit) : BaseDialog<ToolDialogHappyStoryBinding>(dialogContext){
 
-    override fun onViewInflate() {
+    override fun initView() {
 
         binding.nameInput.setFilters(
             arrayOf(
@@ -88,7 +88,7 @@ class HappyStoryDialog(
 
     }
 
-    override fun inflateBinding(): ToolDialogHappyStoryBinding {
+    override fun createBinding(): ToolDialogHappyStoryBinding {
         return ToolDialogHappyStoryBinding.inflate(
             LayoutInflater.from(dialogContext),
         )

@@ -25,7 +25,7 @@ class OpenHappyCalendarAddDialog(
     private var colorViews: List<RoundCircleView> = mutableListOf()
     private var textViews: List<TextView> = mutableListOf()
     private var selectedIndex: Int = -1
-    override fun initViews() {
+    override fun initView() {
         colorViews = mutableListOf(
             binding.type1,
             binding.type2
@@ -92,8 +92,8 @@ class OpenHappyCalendarAddDialog(
             }
             onSelect(
                 OpenHappyCalendarRecordData(
-                    name = name,
-                    number = number.toInt(),
+                    redName = name,
+                    amount = number.toInt(),
                     type = selectedIndex
                 )
             )

@@ -15,7 +15,7 @@ class OpenHappyCalendarReportDialog(
 ) : BaseDialog<ToolDialogOpenHappyCalendarReportBinding>(dialogContext) {
 
     @SuppressLint("")
-    override fun updateViews() {
+    override fun initView() {
         binding.container3.text = message
         when (type) {
             0 -> {

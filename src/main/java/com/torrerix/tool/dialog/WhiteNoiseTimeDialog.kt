@@ -16,17 +16,17 @@ class WhiteNoiseTimeDialog(
         return ToolDialogWhiteNoiseBinding.inflate(LayoutInflater.from(context))
     }
 
-    override fun onViewInflate() {
+    override fun initView() {
         setupViews()
     }
 
     private fun setupViews() {
         with(binding) {
-            minuteText.text = currentMinute.toString()
-            minusButton.setOnClickListener { if (currentMinute > 1) minuteText.text = (--currentMinute).toString() }
-            plusButton.setOnClickListener { if (currentMinute < 30) minuteText.text = (++currentMinute).toString() }
-            closeButton.setOnClickListener { dismiss() }
-            confirmButton.setOnClickListener {
+            tvMinute.text = currentMinute.toString()
+            btnMinus.setOnClickListener { if (currentMinute > 1) tvMinute.text = (--currentMinute).toString() }
+            btnPlus.setOnClickListener { if (currentMinute < 30) tvMinute.text = (++currentMinute).toString() }
+            btnClose.setOnClickListener { dismiss() }
+            btnConfirm.setOnClickListener {
                 dismiss()
                 callback.invoke(currentMinute)
             }

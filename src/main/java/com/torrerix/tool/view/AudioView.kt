@@ -23,9 +23,9 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import unnamed.AudioPlayer
+import com.google.android.exoplayer2.SimpleExoPlayer as AudioPlayer
 import unnamed.ImageLoader3
-import unnamed.MediaItem
+import com.google.android.exoplayer2.MediaItem
 import unnamed.StringCipher
 
 /**
@@ -154,13 +154,13 @@ class AudioView @JvmOverloads constructor(
     private fun setupViews() = with(binding) {
         recycler.layoutManager = LinearLayoutManager(context)
         recycler.adapter = adapter
-        adapter.`〇oOfmxt`(R.id.play_iv)
-        adapter.`〇o8o〇OOofmxt` { _, _, position ->
+        adapter.addChildClickViewIds(R.id.play_iv)
+        adapter.setOnItemChildClickListener { _, _, position ->
             adapter.selectedPosition = if (adapter.selectedPosition == position) -1 else position
             if (adapter.selectedPosition == -1) stopPlayback() else startPlayback(position)
         }
 
-        player.addListener(object : Player.u3007oOfmxt {
+        player.addListener(object : Player.Listener {
             override fun onMediaItemTransition(mediaItem: MediaItem?, reason: Int) {
                 if (reason == Player.MEDIA_ITEM_TRANSITION_REASON_AUTO || reason == Player.MEDIA_ITEM_TRANSITION_REASON_SEEK) {
                     adapter.selectedPosition = -1
@@ -202,7 +202,7 @@ class AudioView @JvmOverloads constructor(
             player.setPlayWhenReady(true)
             player.setRepeatMode(Player.REPEAT_MODE_ALL)
         }
-        adapter.`〇〇o〇808fmxt`(audioList)
+        adapter.setList(audioList)
     }
 
     /**
@@ -250,13 +250,13 @@ class AudioView @JvmOverloads constructor(
         }
     }
 
-    override fun onViewPause() {
+    override fun saveData() {
     }
 
     /**
      * 释放播放器资源
      */
-    override fun release() {
+    override fun onRelease() {
         player.release()
     }
 
@@ -266,7 +266,7 @@ class AudioView @JvmOverloads constructor(
     override fun setViewJson(viewJson: String) {
     }
 
-    override fun onViewResume() {
+    override fun onResume() {
     }
 
 }

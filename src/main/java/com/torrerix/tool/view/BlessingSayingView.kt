@@ -54,17 +54,17 @@ class BlessingSayingView(context: Context, attrs: AttributeSet? = null) : JsonBa
     }
 
     private fun loadImages() {
-        ImageLoader3.with(context).load(viewData.iconImgUrl).into(binding.collectImage)
-        ImageLoader3.with(context).load(viewData.addImgUrl).into(binding.addImage)
-        ImageLoader3.with(context).load(viewData.empImgUrl).into(binding.emptyImage)
+        ImageLoader3.with(context).load(viewData.iconImgUrl).into(binding.collect)
+        ImageLoader3.with(context).load(viewData.addImgUrl).into(binding.add)
+        ImageLoader3.with(context).load(viewData.empImgUrl).into(binding.emp)
     }
 
     /**
      * 初始化ui
      */
     private fun initRecyclerView() {
-        binding.recyclerView.layoutManager = LinearLayoutManager(context)
-        binding.recyclerView.adapter = adapter
+        binding.recycler.layoutManager = LinearLayoutManager(context)
+        binding.recycler.adapter = adapter
     }
 
     /**
@@ -72,18 +72,18 @@ class BlessingSayingView(context: Context, attrs: AttributeSet? = null) : JsonBa
      */
     private fun initListeners(){
         //添加
-        binding.addImage.setOnClickListener { view ->
+        binding.add.setOnClickListener { view ->
             val dialog =  BlessingSayingAddDialog(context, viewData)
             dialog.setOnSaveListener {
                 dataList.add(0, it)
                 adapter.setNewData(dataList)
-                binding.emptyImage.visibility = INVISIBLE
+                binding.emp.visibility = INVISIBLE
             }
             dialog.show()
             SensorsDataAutoTrackHelper.trackViewOnClick(view)
         }
         //已收藏 跳转收藏页面
-        binding.collectImage.setOnClickListener { view ->
+        binding.collect.setOnClickListener { view ->
             val intent = Intent(context, BlessingSayingCollectActivity::class.java)
             intent.putExtra(StringCipher.decrypt(""), viewData)
             context.startActivity(intent)
@@ -110,7 +110,7 @@ class BlessingSayingView(context: Context, attrs: AttributeSet? = null) : JsonBa
                     //删除，弹出一个dialog
                     DeleteDialog(context, viewData.themeColor, StringCipher.decrypt("") ) {
                         dataList.removeAt(position)
-                        binding.emptyImage.visibility = if (dataList.isEmpty()) VISIBLE else INVISIBLE
+                        binding.emp.visibility = if (dataList.isEmpty()) VISIBLE else INVISIBLE
                         adapter.setNewData(dataList)
                     }.show()
                 }
@@ -130,10 +130,10 @@ class BlessingSayingView(context: Context, attrs: AttributeSet? = null) : JsonBa
     /**
      * 获取数据
      */
-    override fun refreshData() {
+    override fun onResume() {
         dataList = viewModel.loadBlessingSayings(context)
         //空数据处理
-        binding.emptyImage.visibility = if (dataList.isEmpty()) VISIBLE else INVISIBLE
+        binding.emp.visibility = if (dataList.isEmpty()) VISIBLE else INVISIBLE
         adapter.setNewData(dataList)
     }
 

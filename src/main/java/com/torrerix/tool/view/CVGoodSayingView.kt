@@ -26,7 +26,7 @@ class CVGoodSayingView @JvmOverloads constructor(
     override fun onResume() {
     }
 
-    override fun onPause() {
+    override fun saveData() {
     }
 
     override fun setViewJson(viewJson: String) {
@@ -45,17 +45,17 @@ class CVGoodSayingView @JvmOverloads constructor(
     override fun initView() {
         addView(viewBinding.root)
 
-        viewBinding.type1View.text = data.type1Name
-        viewBinding.type2View.text = data.type2Name
+        viewBinding.type1.text = data.type1Name
+        viewBinding.type2.text = data.type2Name
 
         initListeners()
     }
 
-    override fun onDetach() {
+    override fun onRelease() {
     }
 
     private fun initListeners() {
-        viewBinding.type1View.setOnClickListener {
+        viewBinding.type1.setOnClickListener {
             val intent = Intent(context, CVGoodSayingActivity::class.java)
             intent.putExtra(StringCipher.decrypt(""), data)
             intent.putExtra(StringCipher.decrypt(""), 1)
@@ -63,7 +63,7 @@ class CVGoodSayingView @JvmOverloads constructor(
             context.startActivity(intent)
         }
 
-        viewBinding.type2View.setOnClickListener {
+        viewBinding.type2.setOnClickListener {
             val intent = Intent(context, CVGoodSayingActivity::class.java)
             intent.putExtra(StringCipher.decrypt(""), data)
             intent.putExtra(StringCipher.decrypt(""), 2)

@@ -162,8 +162,8 @@ class ComputeView(context: Context) : JsonBaseView(context) {
 
         val adapter = ComputerAdapter()
         binding.recyclerView.adapter = adapter
-        adapter.Oo08O88fmxt(list)
-        adapter.O00o0fmxt { baseQuickAdapter, view, i -> handleItemClick(list, this, baseQuickAdapter, view, i) }
+        adapter.setList(list)
+        adapter.setOnItemClickListener { baseQuickAdapter, view, i -> handleItemClick(list, this, baseQuickAdapter, view, i) }
     }
 
     private fun formatExpression(input: String): String {

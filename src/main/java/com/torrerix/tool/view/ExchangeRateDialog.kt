@@ -37,7 +37,7 @@ class ExchangeRateDialog(
     override fun initView() {
         adapter = ExchangeAdapter(viewData)
         binding.recycler.layoutManager = LinearLayoutManager(dialogContext)
-        adapter.`〇〇o〇808fmxt`(currencies)
+        adapter.setList(currencies)
         binding.recycler.adapter = adapter
         // Highlight the entry matching the currently selected type
         currencyNames.forEachIndexed { index, name ->

@@ -204,11 +204,11 @@ class FlightQueryView(context: Context, attrs: AttributeSet?) : JsonBaseView(con
 
             if (tripType == 0) {
                 viewModel.fetchFlightData(
-                    FlightQueryData(toCity = secondCity, isReturn = "", source = defaultPageValue, action = schemeValue, fromCity = firstCity, departureDate = goDate)
+                    FlightQueryData(endCity = secondCity, endDate = "", phoneId = defaultPageValue, prdId = schemeValue, startCity = firstCity, startDate = goDate)
                 )
             } else {
                 viewModel.fetchFlightData(
-                    FlightQueryData(toCity = secondCity, isReturn = backDate, source = defaultPageValue, action = schemeValue, fromCity = firstCity, departureDate = goDate)
+                    FlightQueryData(endCity = secondCity, endDate = backDate, phoneId = defaultPageValue, prdId = schemeValue, startCity = firstCity, startDate = goDate)
                 )
             }
         }
@@ -239,7 +239,7 @@ class FlightQueryView(context: Context, attrs: AttributeSet?) : JsonBaseView(con
         binding.goLayout.visibility = GONE
         binding.fromLayout.visibility = GONE
         Log.d(StringCipher.decryptString(""), flightResponse.goFlightAirPlaneData.flights.toString())
-        flightAdapter.updateList(flightResponse.goFlightAirPlaneData.flights)
+        flightAdapter.setList(flightResponse.goFlightAirPlaneData.flights)
         if (flightResponse.goFlightAirPlaneData.flights.isEmpty()) {
             ToastHelper.show(context, StringCipher.decryptString(""), 1000)
         }
@@ -266,13 +266,13 @@ class FlightQueryView(context: Context, attrs: AttributeSet?) : JsonBaseView(con
                 combinedList.add(flightResponse.comeFlightAirPlaneData.flights[index])
             }
         }
-        gridAdapter.updateList(combinedList)
+        gridAdapter.setList(combinedList)
         if (combinedList.isEmpty()) {
             ToastHelper.show(context, StringCipher.decryptString(""), 1000)
         }
     }
 
-    override fun onPause() {}
+    override fun saveData() {}
     override fun onResume() {}
     override fun setDataListJson(dataListJson: String) {}
     override fun setViewJson(viewJson: String) {}
@@ -285,5 +285,5 @@ class FlightQueryView(context: Context, attrs: AttributeSet?) : JsonBaseView(con
         }
     }
 
-    override fun onDetach() {}
+    override fun onRelease() {}
 }

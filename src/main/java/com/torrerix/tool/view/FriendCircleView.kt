@@ -29,9 +29,9 @@ class FriendCircleView(context: Context, attributeSet: AttributeSet?) :
         addView(binding.root)
     }
 
-    private fun initView() {
-        binding.recyclerView.layoutManager = LinearLayoutManager(context)
-        binding.recyclerView.adapter = adapter
+    private fun initViews() {
+        binding.recycler.layoutManager = LinearLayoutManager(context)
+        binding.recycler.adapter = adapter
         adapter.setOnItemClickListener { _, _, position ->
             val intent = Intent(context, FriendCircleCopyActivity::class.java)
             intent.putExtra(StringCipher.decode(""), Gson().toJson(data))
@@ -41,16 +41,16 @@ class FriendCircleView(context: Context, attributeSet: AttributeSet?) :
         }
         adapter.setList(FriendCircleDataProvider.hotList)
 
-        binding.text1.setOnClickListener {
+        binding.tv1.setOnClickListener {
             openCircle()
         }
-        binding.text2.setOnClickListener {
+        binding.tv2.setOnClickListener {
             openCircle()
         }
-        binding.text3.setOnClickListener {
+        binding.tv3.setOnClickListener {
             openCircle()
         }
-        binding.text4.setOnClickListener {
+        binding.tv4.setOnClickListener {
             openCircle()
         }
 
@@ -64,8 +64,8 @@ class FriendCircleView(context: Context, attributeSet: AttributeSet?) :
     }
 
 
-    override fun onInit() {
-        initView()
+    override fun initView() {
+        initViews()
     }
 
     override fun setDataListJson(dataListJson: String) {
@@ -83,10 +83,10 @@ class FriendCircleView(context: Context, attributeSet: AttributeSet?) :
     override fun onResume() {
     }
 
-    override fun onPause() {
+    override fun saveData() {
     }
 
-    override fun onDetach() {
+    override fun onRelease() {
     }
 
     constructor(context: Context) : this(context, null) {}

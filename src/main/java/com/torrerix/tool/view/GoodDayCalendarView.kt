@@ -58,11 +58,11 @@ class GoodDayCalendarView @JvmOverloads constructor(
 
     override fun setDataListJson(dataListJson: String) {}
 
-    override fun loadData() {
+    override fun onResume() {
         dateTaskMap = viewModel.loadTasks(context)
         binding.recordEmp.visibility = if ((dateTaskMap[today] ?: mutableListOf()).isEmpty()) View.VISIBLE else View.INVISIBLE
         currentTasks = dateTaskMap[today] ?: mutableListOf()
-        taskAdapter.`〇〇o〇808fmxt`(currentTasks)
+        taskAdapter.setList(currentTasks)
         dateAdapter.setDateTaskMap(dateTaskMap)
     }
 
@@ -75,18 +75,18 @@ class GoodDayCalendarView @JvmOverloads constructor(
 
     override fun onRelease() {}
 
-    override fun fetchTasks() {
+    override fun saveData() {
         viewModel.saveTasks(context, dateTaskMap)
     }
 
     @SuppressLint("")
     private fun initAdapters() {
         taskAdapter = OpenHappyTaskAdapter(data)
-        exchangeAdapter = ExchangeAdapter(data, data.isBig())
+        exchangeAdapter = ExchangeAdapter(data, data.isBig)
         binding.yearRecycler.layoutManager = LinearLayoutManager(context)
         binding.yearRecycler.adapter = exchangeAdapter
         initYearList()
-        exchangeAdapter.selectedPosition = 0
+        exchangeAdapter.setSelectedPosition(0)
 
         dateAdapter = GoodDayCalendarDateAdapter(data)
         binding.dateRecycler.layoutManager = GridLayoutManager(context, 7)
@@ -114,7 +114,7 @@ class GoodDayCalendarView @JvmOverloads constructor(
             binding.container2.text = StringDecoder.decode("")
             currentTasks = dateTaskMap[today] ?: mutableListOf()
             selectedDate = today
-            taskAdapter.`〇〇o〇808fmxt`(currentTasks)
+            taskAdapter.setList(currentTasks)
             binding.recordEmp.visibility = if ((dateTaskMap[today] ?: mutableListOf()).isEmpty()) View.VISIBLE else View.INVISIBLE
         }
         binding.year.setOnClickListener {
@@ -123,7 +123,7 @@ class GoodDayCalendarView @JvmOverloads constructor(
         binding.add.setOnClickListener {
             val menu = GoodDayCalendarAddDialog(context, data) { newTask ->
                 currentTasks.add(0, newTask)
-                taskAdapter.`〇〇o〇808fmxt`(currentTasks)
+                taskAdapter.setList(currentTasks)
                 dateTaskMap[selectedDate] = currentTasks
                 binding.recordEmp.visibility = View.INVISIBLE
             }
@@ -135,7 +135,7 @@ class GoodDayCalendarView @JvmOverloads constructor(
             val newYear = year.split(StringDecoder.decode(""))[0].toInt()
             binding.year.text = year
             binding.yearContainer.visibility = View.INVISIBLE
-            exchangeAdapter.selectedPosition = pos
+            exchangeAdapter.setSelectedPosition(pos)
             dateAdapter.setSelectedPosition(-1)
             val diff = newYear - oldYear
             if (diff > 0) { // 向后走
@@ -150,7 +150,7 @@ class GoodDayCalendarView @JvmOverloads constructor(
         }
         dateAdapter.setOnItemClickListener { adapter, _, pos ->
             val data = adapter.getItem(pos) as CalenderData.Date
-            if (data.isGrey()) return@setOnItemClickListener
+            if (data.isGrey) return@setOnItemClickListener
             dateAdapter.setSelectedPosition(pos)
             if (data.date == today) {
                 binding.container2.text = StringDecoder.decode("")
@@ -159,7 +159,7 @@ class GoodDayCalendarView @JvmOverloads constructor(
                 binding.container2.text = dateStr + StringDecoder.decode("")
             }
             currentTasks = dateTaskMap[data.date] ?: mutableListOf()
-            taskAdapter.`〇〇o〇808fmxt`(currentTasks)
+            taskAdapter.setList(currentTasks)
             selectedDate = data.date
             binding.recordEmp.visibility = if ((dateTaskMap[data.date] ?: mutableListOf()).isEmpty()) View.VISIBLE else View.INVISIBLE
         }
@@ -168,13 +168,13 @@ class GoodDayCalendarView @JvmOverloads constructor(
             if (view.id == R.id.del) {
                 DeleteDialog(context, data.themeColor, StringDecoder.decode("")) {
                     currentTasks.remove(task)
-                    taskAdapter.`〇〇o〇808fmxt`(currentTasks)
+                    taskAdapter.setList(currentTasks)
                     binding.recordEmp.visibility = if (currentTasks.isEmpty()) View.VISIBLE else View.INVISIBLE
                     dateTaskMap[selectedDate] = currentTasks
                 }.show()
             } else if (view.id == R.id.container) {
                 context.run {
-                    GoodDayTaskDetailedDialog(this, task, data.isBig()).apply {
+                    GoodDayTaskDetailedDialog(this, task, data.isBig).apply {
                         show()
                         setCancelable(true)
                         setCanceledOnTouchOutside(true)
@@ -197,7 +197,7 @@ class GoodDayCalendarView @JvmOverloads constructor(
             if (date.date == mDate) {
                 dateAdapter.setSelectedPosition(index)
                 binding.date.text = SimpleDateFormat(StringDecoder.decode("")).format(date.date)
-                dateAdapter.Oo08O88fmxt(list)
+                dateAdapter.setList(list)
             }
         }
     }
@@ -211,7 +211,7 @@ class GoodDayCalendarView @JvmOverloads constructor(
                 add("$it")
             }
         }
-        exchangeAdapter.`〇〇o〇808fmxt`(yearList)
+        exchangeAdapter.setList(yearList)
     }
 
     private fun loadIcons() {
@@ -228,7 +228,7 @@ class GoodDayCalendarView @JvmOverloads constructor(
             .load(data.addIconUrl)
             .into(binding.add)
 
-        if (data.isBig() == 1) {
+        if (data.isBig == 1) {
             binding.date.textSize = 22f
             binding.container2.textSize = 22f
             binding.year.textSize = 22f
@@ -249,7 +249,7 @@ class GoodDayCalendarView @JvmOverloads constructor(
         TimeUtils.setCalendarTime(l)
         val (m,y) = TimeUtils.getCurrentDate()
         val dataList = CalendarUtil.getMonthDays(m, y)
-        dateAdapter.`〇〇o〇808fmxt`(dataList)
+        dateAdapter.setList(dataList)
     }
 
 }

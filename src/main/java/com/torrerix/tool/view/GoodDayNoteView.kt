@@ -38,7 +38,7 @@ class GoodDayNoteView @JvmOverloads constructor(context: Context, attributeSet: 
 
     private var isLinearLayout = true
 
-    override fun loadData() {
+    override fun onResume() {
         val calendar = Calendar.getInstance()
         calendar.set(Calendar.HOUR_OF_DAY, 0)
         calendar.set(Calendar.MINUTE, 0)
@@ -63,7 +63,7 @@ class GoodDayNoteView @JvmOverloads constructor(context: Context, attributeSet: 
         refreshViews()
     }
 
-    override fun init() {
+    override fun initView() {
         addView(binding.root)
 
         initViews()
@@ -71,7 +71,7 @@ class GoodDayNoteView @JvmOverloads constructor(context: Context, attributeSet: 
         bindHeader()
     }
 
-    override fun onDetach() {
+    override fun onRelease() {
     }
 
     override fun saveData() {
@@ -111,7 +111,7 @@ class GoodDayNoteView @JvmOverloads constructor(context: Context, attributeSet: 
         }
 
         binding.add.setOnClickListener {
-            val dialog: Dialog = GoodDayNoteAddDialog(context, viewData, callback = {
+            val dialog: Dialog = GoodDayNoteAddDialog(context, viewData, callBack = {
                 it.isOnTop = dataList.isEmpty()
                 dataList.add(0, it)
                 refreshViews()

@@ -34,7 +34,7 @@ class GoodsChecklistView @JvmOverloads constructor(context: Context, attributeSe
         viewmodel.loadFromStorage(context)
         adapter.setList(viewmodel.checkList)
         updateEmptyState()
-        adapter.progressColor = data.themeColor
+        adapter.setThemeColor(data.themeColor)
         binding.addChecklist.setBackgroundColor(Color.parseColor(data.themeColor))
         ViewStyleHelper.applyStyle(data,binding.layout)
         ImageLoader3.with(context.applicationContext)
@@ -46,7 +46,7 @@ class GoodsChecklistView @JvmOverloads constructor(context: Context, attributeSe
         binding.nullIv.visibility = if (viewmodel.checkList.isEmpty()) VISIBLE else GONE
     }
 
-    private fun initView(){
+    private fun initViews(){
         binding.recycler.layoutManager = LinearLayoutManager(context)
         binding.recycler.adapter = adapter
         binding.addChecklist.setOnClickListener {
@@ -84,14 +84,14 @@ class GoodsChecklistView @JvmOverloads constructor(context: Context, attributeSe
         }
     }
 
-    override fun refreshData() {
+    override fun onResume() {
         viewmodel.loadFromStorage(context)
         adapter.setList(viewmodel.checkList)
         updateEmptyState()
     }
 
-    override fun onInitView() {
-        initView()
+    override fun initView() {
+        initViews()
         applyData()
     }
 
@@ -106,7 +106,8 @@ class GoodsChecklistView @JvmOverloads constructor(context: Context, attributeSe
     override fun setDataListJson(dataListJson: String) {
     }
 
-    override fun onClear() {
+    override fun saveData() {
+
     }
 
     override fun onRelease() {

@@ -72,7 +72,7 @@ class HappinessCalendarView @JvmOverloads constructor(
 
     override fun setDataListJson(dataListJson: String) {}
 
-    override fun setup() {
+    override fun initView() {
         initViews()
         bindContent()
     }
@@ -366,13 +366,13 @@ class HappinessCalendarView @JvmOverloads constructor(
         saveDataList()
     }
 
-    override fun onClear() {
+    override fun saveData() {
 
     }
 
-    override fun onReset() {}
+    override fun onResume() {}
 
-    override fun onDetach() {
+    override fun onRelease() {
 
     }
 }

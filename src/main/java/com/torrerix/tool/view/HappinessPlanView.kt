@@ -23,14 +23,14 @@ class HappinessPlanView(context: Context, attributeSet: AttributeSet?) :
     val binding: ToolViewHappinessPlanBinding = ToolViewHappinessPlanBinding.inflate(LayoutInflater.from(context))
     private val viewmodel = HappinessViewmodel()
 
-    override fun initViews() {
+    override fun initView() {
         this.setClickListeners()
         this.loadData()
     }
 
-    override fun onViewChanged() {}
-    override fun onRecycle() {}
-    override fun onDataChanged() {}
+    override fun onResume() {}
+    override fun onRelease() {}
+    override fun saveData() {}
 
     override fun setDataJson(dataJson: String) {
         data = Gson().fromJson(dataJson, HappinessPlanData::class.java)
@@ -99,7 +99,7 @@ class HappinessPlanView(context: Context, attributeSet: AttributeSet?) :
         // 设置完成计划回调
         text.setOnPlanListener {
             viewmodel.items.indexOf(it).takeIf { it != -1 }?.let {
-                viewmodel.items[it].plan = true
+                viewmodel.items[it].isPlan = true
                 viewmodel.saveItems(context)
             }
         }
@@ -198,7 +198,7 @@ class HappinessPlanView(context: Context, attributeSet: AttributeSet?) :
             // 设置完成计划回调
             text.setOnPlanListener {
                 viewmodel.items.indexOf(it).takeIf { it != -1 }?.let {
-                    viewmodel.items[it].plan = true
+                    viewmodel.items[it].isPlan = true
                     viewmodel.saveItems(context)
                 }
             }

@@ -34,12 +34,12 @@ class HappinessWordsView : JsonBaseView {
         attributeSet
     )
 
-    override fun onViewResume() {}
+    override fun onResume() {}
 
-    override fun onViewDestroy() {
+    override fun onRelease() {
     }
 
-    override fun onViewPause() {
+    override fun saveData() {
     }
 
     override fun initView() {

@@ -109,10 +109,10 @@ class HappyPhotoView : JsonBaseView {
                 insertPhoto(it)
                 refresh()
 
-                hostFragment.childFragmentManager.beginTransaction().remove(fragment)
+                getHostFragment().childFragmentManager.beginTransaction().remove(fragment)
                     .commitAllowingStateLoss()
             }
-            hostFragment.childFragmentManager.beginTransaction().add(id, fragment)
+            getHostFragment().childFragmentManager.beginTransaction().add(id, fragment)
                 .commitAllowingStateLoss()
         }
 
@@ -161,7 +161,7 @@ class HappyPhotoView : JsonBaseView {
         updateList()
     }
 
-    override fun refreshData() {
+    override fun onResume() {
         updateList()
     }
 
@@ -187,7 +187,7 @@ class HappyPhotoView : JsonBaseView {
 
     }
 
-    override fun onReset() {
+    override fun saveData() {
 
     }
 }

@@ -74,11 +74,11 @@ class HappyStoryView@JvmOverloads constructor(context: Context, attrs: Attribute
      * 绑定按钮和列表项的点击事件
      */
     private fun bindListeners() {
-        binding.changeImage.setOnClickListener {
+        binding.change.setOnClickListener {
             // 按钮点击后，实现跳转
             HappyStoryActivity.start(context, data)
         }
-        adapter.O00o0fmxt { _, _, position ->
+        adapter.setOnItemClickListener { _, _, position ->
             // 列表点击后，调用跳转方法实现跳转
             HappyStoryDetailedActivity.start(context, data, selectedPosition, position)
         }
@@ -89,32 +89,32 @@ class HappyStoryView@JvmOverloads constructor(context: Context, attrs: Attribute
      */
     private fun loadImages() {
         // 加载图片
-        ImageLoader.with(context).load(data.empImgUrl).into(binding.empImage)
-        ImageLoader.with(context).load(data.changeImgUrl).into(binding.changeImage)
-        ImageLoader.with(context).load(data.containerImgUrl).into(binding.containerImage)
-        binding.textView.setTextColor(Color.parseColor(data.textColor))
+        ImageLoader.with(context).load(data.empImgUrl).into(binding.emp)
+        ImageLoader.with(context).load(data.changeImgUrl).into(binding.change)
+        ImageLoader.with(context).load(data.containerImgUrl).into(binding.container)
+        binding.text.setTextColor(Color.parseColor(data.textColor))
     }
 
     /**
      * 刷新视图
      */
-    override fun refreshView() {
+    override fun onResume() {
         // 加载故事数据
         storyDataList = viewModel.loadStories(context)
         // 更新 UI
         if (storyDataList.isEmpty()) {
-            binding.empImage.visibility = VISIBLE
-            binding.happyNameText.text = StringDecoder.decode("")
-            binding.textView.text = StringDecoder.decode("")
+            binding.emp.visibility = VISIBLE
+            binding.happyName.text = StringDecoder.decode("")
+            binding.text.text = StringDecoder.decode("")
             binding.recycler.visibility = INVISIBLE
         } else {
-            binding.textView.text = StringDecoder.decode("")
+            binding.text.text = StringDecoder.decode("")
             binding.recycler.visibility =  VISIBLE
             storyDataList.forEachIndexed{ index, data ->
                 if (data.state == 1) {
-                    binding.happyNameText.text = data.name
-                    adapter.`〇〇o〇808fmxt`(data.storyList)
-                    binding.empImage.visibility = if (data.storyList.isEmpty()) VISIBLE else INVISIBLE
+                    binding.happyName.text = data.name
+                    adapter.setList(data.storyList)
+                    binding.emp.visibility = if (data.storyList.isEmpty()) VISIBLE else INVISIBLE
                     selectedPosition = index
                 }
             }
@@ -137,11 +137,11 @@ class HappyStoryView@JvmOverloads constructor(context: Context, attrs: Attribute
     /**
      * 保存故事选择状态
      */
-    override fun saveStories() {
+    override fun saveData() {
         // 保存存储结果
         viewModel.saveStories(context, storyDataList)
     }
 
-    override fun onDetach() {
+    override fun onRelease() {
     }
 }

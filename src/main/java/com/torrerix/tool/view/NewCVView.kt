@@ -29,7 +29,7 @@ class NewCVView @JvmOverloads constructor(context: Context, attrs:AttributeSet?=
 
 
     private fun onCopyClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int){
-        val item = this.adapter.`Oo〇fmxt`()[position] as TitleImgUrl
+        val item = this.adapter.data[position] as TitleImgUrl
         when (view.id){
             R.id.copy->{
                 val copy = context.getSystemService(StringCipher.decryptString("")) as ClipboardManager
@@ -40,7 +40,7 @@ class NewCVView @JvmOverloads constructor(context: Context, attrs:AttributeSet?=
     }
 
     private fun initClick(){
-        adapter.`〇o8o〇OOofmxt` { adapter, view, position ->
+        adapter.setOnItemChildClickListener { adapter, view, position ->
             onCopyClick(adapter, view, position)
         }
     }
@@ -49,7 +49,7 @@ class NewCVView @JvmOverloads constructor(context: Context, attrs:AttributeSet?=
         adapter = NewCVAdapter(viewData)
         binding.recycler.layoutManager = LinearLayoutManager(context)
         binding.recycler.adapter = adapter
-        adapter.`〇〇o〇808fmxt`(dataList)
+        adapter.setList(dataList)
     }
 
     private fun initTitle() {
@@ -89,6 +89,6 @@ class NewCVView @JvmOverloads constructor(context: Context, attrs:AttributeSet?=
     }
 
 
-    override fun loadData() {
+    override fun onResume() {
     }
 }

@@ -55,19 +55,19 @@ class OpenHappyCalendarView @JvmOverloads constructor(context: Context, attrs: A
     override fun setDataListJson(dataListJson: String) {
     }
 
-    override fun onDetach() {
+    override fun onRelease() {
     }
 
-    override fun loadRecords() {
+    override fun onResume() {
         recordsByDate = viewModel.loadRecords(context)
-        binding.recordEmptyText.isInvisible = ((
+        binding.recordEmp.isInvisible = ((
                 recordsByDate.get(todayMillis) ?: mutableListOf()) as List<OpenHappyCalendarRecordData>).isNotEmpty()
         currentRecords = recordsByDate.get(todayMillis) ?: mutableListOf()
-        recordAdapter.`〇〇o〇808fmxt`(currentRecords)
+        recordAdapter.setList(currentRecords)
         dateAdapter.setRecordsByDate(recordsByDate)
     }
 
-    override fun saveRecords() {
+    override fun saveData() {
         viewModel.saveRecords(context, recordsByDate)
     }
 
@@ -81,40 +81,40 @@ class OpenHappyCalendarView @JvmOverloads constructor(context: Context, attrs: A
     @SuppressLint("")
     private fun initRecyclerViews() {
         exchangeAdapter = ExchangeAdapter(viewData)
-        binding.yearList.layoutManager = LinearLayoutManager(context)
-        binding.yearList.adapter = exchangeAdapter
+        binding.yearRecycler.layoutManager = LinearLayoutManager(context)
+        binding.yearRecycler.adapter = exchangeAdapter
         initYearList()
         exchangeAdapter.setSelectedPosition(0)
 
         dateAdapter = OpenHappyCalendarDateAdapter(viewData)
-        binding.dateList.layoutManager = GridLayoutManager(context, 7)
-        binding.dateList.adapter = dateAdapter
+        binding.dateRecycler.layoutManager = GridLayoutManager(context, 7)
+        binding.dateRecycler.adapter = dateAdapter
         setTodayData(todayMillis)
 
-        binding.recordList.layoutManager = LinearLayoutManager(context)
-        binding.recordList.adapter = recordAdapter
+        binding.recordRecycler.layoutManager = LinearLayoutManager(context)
+        binding.recordRecycler.adapter = recordAdapter
 
-        viewModel.getCurrentMonth().observe(this) {
+        viewModel.currentMonth.observe(this) {
             val c = Calendar.getInstance().apply { timeInMillis = it }
             val month = c.get(Calendar.MONTH) + 1
             val year = c.get(Calendar.YEAR)
-            binding.dateText.text = "$month"
-            binding.yearText.text = "$year"
+            binding.date.text = "$month"
+            binding.year.text = "$year"
             TimeUtils.setCalendarTime(it)
             val date = TimeUtils.getCurrentDate()
-            dateAdapter.`〇〇o〇808fmxt`(CalendarUtil.getMonthDates(date.first, date.second))
+            dateAdapter.setList(CalendarUtil.getMonthDates(date.first, date.second))
         }
     }
 
     @SuppressLint("")
     private fun initYearList() {
         val currentYear = Calendar.getInstance().get(Calendar.YEAR)
-        binding.yearText.text = "$currentYear"
+        binding.year.text = "$currentYear"
         val yearList = mutableListOf<Int>()
         for (i in 0 until 5) {
             yearList.add(currentYear - i)
         }
-        exchangeAdapter.`〇〇o〇808fmxt`(yearList.map { "$it" })
+        exchangeAdapter.setList(yearList.map { "$it" })
     }
 
     @SuppressLint("", "SimpleDateFormat")
@@ -122,61 +122,61 @@ class OpenHappyCalendarView @JvmOverloads constructor(context: Context, attrs: A
         val c = Calendar.getInstance().apply { timeInMillis = mDate }
         val year = c.get(Calendar.YEAR)
         val month = c.get(Calendar.MONTH) + 1
-        binding.yearText.text = "$year"
+        binding.year.text = "$year"
         val monthDates = CalendarUtil.getMonthDates(year, month)
         monthDates.forEachIndexed { index, date ->
             if (date.date == mDate) {
                 dateAdapter.setSelectedPosition(index)
                 val format = SimpleDateFormat(StringCipher.decryptString(""))
-                binding.dateText.text = format.format(date.date)
-                dateAdapter.Oo08O88fmxt(monthDates)
+                binding.date.text = format.format(date.date)
+                dateAdapter.setList(monthDates)
             }
         }
     }
 
     @SuppressLint("NotifyDataSetChanged")
     private fun initClick() {
-        binding.previousButton.setOnClickListener {
+        binding.last.setOnClickListener {
             viewModel.previousMonth()
         }
 
-        binding.nextButton.setOnClickListener {
+        binding.next.setOnClickListener {
             viewModel.nextMonth()
             dateAdapter.setSelectedPosition(-1)
         }
 
-        binding.todayButton.setOnClickListener {
+        binding.toToday.setOnClickListener {
             setTodayData(todayMillis)
             dateAdapter.setSelectedPosition(-1)
-            binding.monthTab.text = StringCipher.decryptString("")
+            binding.container2.text = StringCipher.decryptString("")
             currentRecords = recordsByDate.get(todayMillis) ?: mutableListOf()
             selectedDate = todayMillis
-            recordAdapter.`〇〇o〇808fmxt`(currentRecords)
-            binding.recordEmptyText.isInvisible = (recordsByDate.get(todayMillis) ?: mutableListOf()).isNotEmpty()
+            recordAdapter.setList(currentRecords)
+            binding.recordEmp.isInvisible = (recordsByDate.get(todayMillis) ?: mutableListOf()).isNotEmpty()
         }
 
-        binding.yearText.setOnClickListener {
+        binding.year.setOnClickListener {
             binding.yearContainer.isInvisible = binding.yearContainer.isVisible
         }
 
-        binding.addButton.setOnClickListener {
+        binding.add.setOnClickListener {
             OpenHappyCalendarAddDialog(context, viewData) { newRecord ->
                 currentRecords.add(0, newRecord)
-                recordAdapter.`〇〇o〇808fmxt`(currentRecords)
+                recordAdapter.setList(currentRecords)
                 recordsByDate.put(selectedDate, currentRecords)
-                binding.recordEmptyText.isInvisible = true
+                binding.recordEmp.isInvisible = true
             }.show()
         }
 
-        binding.weekTab.setOnClickListener {
+        binding.container3.setOnClickListener {
             showReportDialog()
         }
 
         exchangeAdapter.setOnItemClickListener { _, _, position ->
             val selectedItem = exchangeAdapter.getItem(position) as String
-            val lastYear = binding.yearText.text.split(StringCipher.decryptString(""))[0].toInt()
+            val lastYear = binding.year.text.split(StringCipher.decryptString(""))[0].toInt()
             val currentYear = selectedItem.split(StringCipher.decryptString(""))[0].toInt()
-            binding.yearText.text = selectedItem
+            binding.year.text = selectedItem
             binding.yearContainer.isInvisible = true
             exchangeAdapter.setSelectedPosition(position)
             dateAdapter.setSelectedPosition(-1)
@@ -198,16 +198,16 @@ class OpenHappyCalendarView @JvmOverloads constructor(context: Context, attrs: A
             if (item.isGrey) return@setOnItemClickListener
             dateAdapter.setSelectedPosition(position)
             if (item.date == todayMillis) {
-                binding.monthTab.text = StringCipher.decryptString("")
+                binding.container2.text = StringCipher.decryptString("")
             } else {
                 val day = DateUtils2.formatTimestamp(item.date) + StringCipher.decryptString("")
-                binding.monthTab.text = day
+                binding.container2.text = day
             }
             val newRecords = recordsByDate.get(item.date) ?: mutableListOf()
             currentRecords = newRecords
-            recordAdapter.`〇〇o〇808fmxt`(newRecords)
+            recordAdapter.setList(newRecords)
             selectedDate = item.date
-            binding.recordEmptyText.isInvisible = (recordsByDate.get(item.date) ?: mutableListOf()).isNotEmpty()
+            binding.recordEmp.isInvisible = (recordsByDate.get(item.date) ?: mutableListOf()).isNotEmpty()
         }
 
         recordAdapter.setOnItemChildClickListener{ adapter, view, position ->
@@ -216,8 +216,8 @@ class OpenHappyCalendarView @JvmOverloads constructor(context: Context, attrs: A
                 R.id.del -> {
                     DeleteDialog(context, viewData.themeColor, StringCipher.decryptString("")){
                         currentRecords.remove(data)
-                        recordAdapter.`〇〇o〇808fmxt`(currentRecords)
-                        binding.recordEmptyText.isInvisible = currentRecords.isNotEmpty()
+                        recordAdapter.setList(currentRecords)
+                        binding.recordEmp.isInvisible = currentRecords.isNotEmpty()
                         recordsByDate.put(selectedDate, currentRecords)
                     }.show()
                 }
@@ -275,9 +275,9 @@ class OpenHappyCalendarView @JvmOverloads constructor(context: Context, attrs: A
     }
 
     private fun loadIcons() {
-        ImageLoader3.with(context).load(StringCipher.decryptString("")).into(binding.previousButton)
-        ImageLoader3.with(context).load(StringCipher.decryptString("")).into(binding.nextButton)
-        ImageLoader3.with(context).load(viewData.toTodayIconUrl).into(binding.todayButton)
-        ImageLoader3.with(context).load(viewData.addIconUrl).into(binding.addButton)
+        ImageLoader3.with(context).load(StringCipher.decryptString("")).into(binding.last)
+        ImageLoader3.with(context).load(StringCipher.decryptString("")).into(binding.next)
+        ImageLoader3.with(context).load(viewData.toTodayIconUrl).into(binding.toToday)
+        ImageLoader3.with(context).load(viewData.addIconUrl).into(binding.add)
     }
 }

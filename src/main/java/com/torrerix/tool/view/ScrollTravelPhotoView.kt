@@ -73,7 +73,7 @@ class ScrollTravelPhotoView(context: Context, attributeSet: AttributeSet?) :
                 val picIndex = gridTravelPhotoView.itemViewList.indexOf(itemView)
                 if (picIndex != -1) {
                     gridTravelPhotoView.itemViewList.removeAt(picIndex)
-                    gridTravelPhotoView.binding.layout.removeView(itemView)
+                    gridTravelPhotoView.binding.container.removeView(itemView)
                     if (photoList[index].imgList.size > picIndex) {
                         photoList[index].imgList.removeAt(picIndex)
                     }

@@ -39,14 +39,14 @@ class TravelManifestView @JvmOverloads constructor(
         loadContent()
     }
 
-    override fun initData() {
+    override fun onResume() {
 
     }
 
-    override fun initListener() {
+    override fun saveData() {
     }
 
-    override fun onRefresh() {
+    override fun onRelease() {
     }
 
     override fun setViewJson(viewJson: String) {
@@ -105,12 +105,12 @@ class TravelManifestView @JvmOverloads constructor(
                 "",
                 viewData.themeColor,
                 0,
-                onSaveCallback = { editText ->
+                onSave = { editText ->
                     travelList.add(0, TravelManifestData(editText, false))
                     adapter.setList(travelList)
                     saveTravelList()
                     updateEmptyState()
-                }, onCancelCallback = {
+                }, delete = {
                 }
             )
             dialog.show()
@@ -120,7 +120,7 @@ class TravelManifestView @JvmOverloads constructor(
         adapter.addChildClickViewIds(R.id.select_iv)
         adapter.setOnItemChildClickListener { _, view, position ->
             if (view.id == R.id.select_iv) {
-                travelList[position].plan = true
+                travelList[position].isPlan = true
                 adapter.notifyItemChanged(position)
                 saveTravelList()
             }
@@ -134,12 +134,12 @@ class TravelManifestView @JvmOverloads constructor(
                 travelList[position].name,
                 viewData.themeColor,
                 0,
-                onSaveCallback = { editText ->
+                onSave = { editText ->
                     travelList[position].name = editText
                     saveTravelList()
                     adapter.notifyItemChanged(position)
                 },
-                onCancelCallback = {
+                delete = {
                     travelList.removeAt(position)
                     saveTravelList()
                     adapter.setList(travelList)

@@ -41,14 +41,14 @@ class TravelPhotoView @JvmOverloads constructor(
         data = Gson().fromJson(dataJson, BaseJsonViewData::class.java)
     }
 
-    override fun refreshView() {
+    override fun onResume() {
         refreshItems()
     }
 
-    override fun initStyle() {
+    override fun saveData() {
     }
 
-    override fun initData() {
+    override fun onRelease() {
     }
 
     override fun initView() {
@@ -58,7 +58,7 @@ class TravelPhotoView @JvmOverloads constructor(
 
     private fun setupListeners() {
         binding.addPhoto.setOnClickListener {
-            TravelPhotoEditActivity.start(context, ActivityType.ADD, data = data)
+            TravelPhotoEditActivity.start(context, ActivityType.ADD, viewData = data)
         }
         binding.edit.setOnClickListener {
             if (binding.edit.text == StringCipher.decryptString("YLvttBZEfvvOZcS7F3jGTq2u3cwMQz0I")) {
@@ -79,18 +79,18 @@ class TravelPhotoView @JvmOverloads constructor(
         adapter.setOnItemChildClickListener { baseQuickAdapter, view, position ->
             if (view.id == R.id.close) {
                 viewmodel.photos.removeAt(position)
-                adapter.`〇〇o〇808fmxt`(viewmodel.photos)
+                adapter.setList(viewmodel.photos)
             }
         }
 
         adapter.setOnItemClickListener { baseQuickAdapter, view, position ->
             if (position == 0) {
-                TravelPhotoEditActivity.start(context, ActivityType.ADD, data = data)
+                TravelPhotoEditActivity.start(context, ActivityType.ADD, viewData = data)
             } else {
                 TravelPhotoEditActivity.start(
                     context, ActivityType.DETAIL,
-                    data = data, travelphotoData = viewmodel.photos[position] as TravelPhotoData,
-                    index = position
+                    viewData = data, data = viewmodel.photos[position] as TravelPhotoData,
+                    position = position
                 )
             }
         }
@@ -105,11 +105,11 @@ class TravelPhotoView @JvmOverloads constructor(
 
     private fun refreshItems() {
         viewmodel.loadPhotos(context)
-        adapter.`〇〇o〇808fmxt`(viewmodel.photos)
+        adapter.setList(viewmodel.photos)
         if (viewmodel.photos.isEmpty() || (viewmodel.photos.size == 1)) {
             binding.nullIv.visibility = VISIBLE
             binding.addPhoto.visibility = VISIBLE
-            adapter.`〇〇o〇808fmxt`(arrayListOf())
+            adapter.setList(arrayListOf())
         } else {
             binding.nullIv.visibility = GONE
             binding.addPhoto.visibility = GONE

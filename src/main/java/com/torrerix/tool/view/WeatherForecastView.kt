@@ -87,7 +87,7 @@ class WeatherForecastView(context: Context) : JsonBaseView(context) {
 
     private fun onForecastLoaded(forecast: HttpWeatherForecast) {
         viewModel.getAdapterData().observe(this) {
-            adapter.`〇〇o〇808fmxt`(it)
+            adapter.setList(it)
         }
         val dailyList = forecast.data?.dailyList ?: return
         val context = context

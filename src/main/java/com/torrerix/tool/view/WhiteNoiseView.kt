@@ -22,10 +22,10 @@ import com.torrerix.tool.data.WhiteNoiseInfo
 import com.torrerix.tool.databinding.ToolItemWhiteNoiseBinding
 import com.torrerix.tool.databinding.ToolViewWhiteNoiseBinding
 import com.torrerix.tool.dialog.WhiteNoiseTimeDialog
-import unnamed.AudioPlayer
-import unnamed.BasePlayer
+import com.google.android.exoplayer2.SimpleExoPlayer as AudioPlayer
+import com.google.android.exoplayer2.BasePlayer
 import unnamed.ImageLoader3
-import unnamed.MediaItem
+import com.google.android.exoplayer2.MediaItem
 import unnamed.StringCipher
 import unnamed.TimeUtils
 
@@ -167,7 +167,7 @@ class WhiteNoiseView @JvmOverloads constructor(context: Context, attrs: Attribut
         animator?.cancel()
     }
 
-    override fun onAttach() {
+    override fun initView() {
     }
 
     override fun setDataJson(dataJson: String) {
@@ -188,10 +188,10 @@ class WhiteNoiseView @JvmOverloads constructor(context: Context, attrs: Attribut
     override fun onRelease() {
     }
 
-    override fun onDetach() {
+    override fun onResume() {
     }
 
-    override fun onReset() {
+    override fun saveData() {
         reset()
     }
 

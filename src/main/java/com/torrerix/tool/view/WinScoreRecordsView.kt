@@ -33,17 +33,17 @@ class WinScoreRecordsView : JsonBaseView {
             binding.tip.visibility = View.VISIBLE
             return
         }
-        adapter.`〇〇o〇808fmxt`(WinScoreViewModel().loadList(context))
-        adapter.`〇o8o〇OOofmxt` { _, v, position ->
+        adapter.setList(WinScoreViewModel().loadList(context))
+        adapter.setOnItemChildClickListener { _, v, position ->
             if (v.id == R.id.win_score_records_cancel) {
                 WinScoreViewModel().removeAt(context, position)
                 val data = WinScoreViewModel().loadList(context)
                 if (data.isEmpty()) {
                     binding.tip.visibility = View.VISIBLE
                 }
-                adapter.`〇〇o〇808fmxt`(data)
+                adapter.setList(data)
                 findViewById<SlideLayout>(R.id.win_score_records_slide).apply {
-                    `〇Ofmxt`(false, false)
+                    close(false, false)
                 }
             }
         }

@@ -14,8 +14,8 @@ import unnamed.StringCipher
 
 class HappyPhotoViewmodel : ViewModel() {
 
-    var photos: List<HappyPhotoData> = mutableListOf()
-    var dates: List<HappyPhotoDateData> = mutableListOf()
+    var photos: MutableList<HappyPhotoData> = mutableListOf()
+    var dates: MutableList<HappyPhotoDateData> = mutableListOf()
 
     fun loadPhotos(context: Context) {
         val json = MmkvCache.getInstance(context).getString(StringCipher.decode(""), "")?:""

@@ -17,7 +17,7 @@ class HappyStoryViewModel : ViewModel() {
         MmkvCache.getInstance(context).putString(StringCipher.decode(""), Gson().toJson(data))
     }
 
-    fun loadStories(context: Context): List<HappyStoryData> {
+    fun loadStories(context: Context): MutableList<HappyStoryData> {
         val json = MmkvCache.getInstance(context).getString(StringCipher.decode(""), "")?:""
         return if (json.isNotBlank()) {
             Gson().fromJson(json, object : TypeToken<MutableList<HappyStoryData>>() {}.type)
