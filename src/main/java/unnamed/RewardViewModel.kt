@@ -56,6 +56,10 @@ class RewardViewModel {
     }
 
 
+    /** The withdraw page's name for [requestReward]. */
+    fun resetRewards(isShowPayoutsDialog: Boolean = false, isDouble: Boolean = true, actionTypeData: ActionTypeData? = null) =
+        requestReward(isShowPayoutsDialog, isDouble, actionTypeData ?: ActionTypeData.NULL)
+
     fun loadSessionReward() {
 
         val id = StringCipher.decryptString("")

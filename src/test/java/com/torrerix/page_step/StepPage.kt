@@ -1,5 +1,6 @@
 package com.torrerix.page_step
 
+import android.content.Context
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -13,8 +14,11 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import unnamed.MmkvCache
 
-/** The app from its start: the step tab, then the page its link to [fragment] opens, as a click on the link does. */
-fun <T : Fragment> openStepLink(fragment: Class<T>): T {
+/**
+ * The app from its start: the step tab, then the page its link to [fragment] (with [pageData] in its page data) opens,
+ * as a click on the link does; [stored] runs on the store as the page is first visited.
+ */
+fun <T : Fragment> openStepLink(fragment: Class<T>, pageData: String = "", stored: (Context) -> Unit = {}): T {
     MmkvCache.getInstance(RuntimeEnvironment.getApplication()).clearAll() // the store outlives a test's app
     val host = Robolectric.buildActivity(ComponentTabActivity::class.java).setup().get()
     host.requireViewById<ViewPager2>(R.id.viewPager).currentItem = ComponentTabActivity.tabs(host).keys.indexOf("step")
@@ -23,9 +27,10 @@ fun <T : Fragment> openStepLink(fragment: Class<T>): T {
         .flatMap { entry -> listOf(R.id.img1, R.id.img2, R.id.img3).map { entry.requireViewById<View>(it) } }
         .firstNotNullOfOrNull { image ->
             image.performClick()
-            shadowOf(host).nextStartedActivity?.takeIf { it.getStringExtra("")!!.startsWith("app://${fragment.name}?=") }
+            shadowOf(host).nextStartedActivity?.takeIf { it.getStringExtra("")!!.run { startsWith("app://${fragment.name}?=") && contains(pageData) } }
         } ?: error("the step page has no link to $fragment")
     MmkvCache.getInstance(host).clearAll() // the page's first visit: the other pages' widgets share its hidden keys
+    stored(host)
     val page = Robolectric.buildActivity(ComponentTabActivity::class.java, link).setup().get()
     idle()
     return page.supportFragmentManager.fragments.filterIsInstance(fragment).single()

@@ -9,6 +9,17 @@ import com.torrerix.page_step.fragment.CrashRedPacketFragment
 import com.torrerix.page_step.fragment.GameTimeFragment
 import com.torrerix.page_step.fragment.SignInFragment
 import com.torrerix.page_step.fragment.StepViewFragment
+import com.torrerix.page_step.fragment.StepFragment
+import com.torrerix.page_step.fragment.FloatingRedPacketFragment
+import com.torrerix.page_step.fragment.TabPayoutsFragment
+import com.torrerix.page_step.fragment.MineFragment
+import com.torrerix.page_step.fragment.IdiomSignInFragment
+import com.torrerix.page_step.activity.AudioActivity
+import com.torrerix.page_step.activity.PayoutsActivity
+import com.torrerix.page_step.dialog.RedPacketRewardDialog
+import com.torrerix.page_step.viewmodel.SignInViewmodel
+import android.view.View
+import unnamed.RewardViewModel
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotSame
 import org.junit.Assert.assertSame
@@ -76,5 +87,72 @@ class StepPagesTest {
         Thread.sleep(1500)
         idle()
         assertTrue(bar.progress > 0f)
+    }
+
+    @Test
+    fun stepPageCountsTheDaysSteps() {
+        shadowOf(app).grantPermissions(StringCipher.decryptString(""))
+        val sensors = shadowOf(app.getSystemService(SensorManager::class.java))
+        val counter = ShadowSensor.newInstance(Sensor.TYPE_STEP_COUNTER)
+        sensors.addSensor(counter)
+        val page = openStepLink(StepFragment::class.java, "\"isMan\":1") { SignInViewmodel().markSignedToday(it) } // the day's sign-in asked already
+
+        for (count in listOf(3000f, 3120f)) {
+            sensors.sendSensorEventToListeners(SensorEventBuilder.newBuilder(counter, floatArrayOf(count)).build())
+        }
+        assertEquals("120", page.binding.stepCount.text.toString())
+    }
+
+    @Test
+    fun moneyPageOpensTheListeningQuizAndTheWithdrawPage() {
+        val page = openStepLink(StepFragment::class.java, "\"isMan\":3") { SignInViewmodel().markSignedToday(it) }
+        val host = shadowOf(page.requireActivity())
+        page.binding.startGuess.performClick()
+        assertEquals(AudioActivity::class.java.name, host.nextStartedActivity.component!!.className)
+        page.binding.crashOut.performClick()
+        assertEquals(PayoutsActivity::class.java.name, host.nextStartedActivity.component!!.className)
+    }
+
+    @Test
+    fun floatingRedPacketPaysAfterItsRewardVideoAndHides() {
+        val page = openStepLink(FloatingRedPacketFragment::class.java)
+        RewardLiveDataHolder.rewardData.value = null
+
+        page.binding.redPackIv.performClick()
+        (ShadowDialog.getLatestDialog() as RedPacketRewardDialog).binding.rewardBt.performClick()
+        idle()
+        assertEquals(View.GONE, page.binding.root.visibility)
+        assertEquals(3000f, RewardLiveDataHolder.rewardData.value!!.data!!.integral.optionPoint)
+    }
+
+    @Test
+    fun withdrawTabKeepsARewardAsTheTotalAndOpensTheWithdrawPage() {
+        val page = openStepLink(TabPayoutsFragment::class.java)
+        RewardViewModel().requestReward(isDouble = false)
+        RewardLiveDataHolder.rewardData.value = RewardViewModel().doublingReward.value ?: run {
+            val reward = RewardViewModel()
+            reward.requestReward(isDouble = false)
+            idle()
+            reward.doublingReward.value
+        }
+        idle()
+        assertEquals(0.3f, RewardViewModel().loadTotalPoints(app), 0.0001f)
+
+        page.binding.crashOut.performClick()
+        assertEquals(PayoutsActivity::class.java.name, shadowOf(page.requireActivity()).nextStartedActivity.component!!.className)
+    }
+
+    @Test
+    fun minePageOpensTheWithdrawPage() {
+        val page = openStepLink(MineFragment::class.java)
+        page.binding.payoutsBt.performClick()
+        assertEquals(PayoutsActivity::class.java.name, shadowOf(page.requireActivity()).nextStartedActivity.component!!.className)
+    }
+
+    @Test
+    fun idiomSignInShowsTheWeeksSevenDays() {
+        val page = openStepLink(IdiomSignInFragment::class.java)
+        val days = views(page.requireView()).filter { it.id == R.id.day }.map { (it as TextView).text.toString() }
+        assertEquals((1..7).map { "$it" }, days)
     }
 }

@@ -97,11 +97,77 @@ object BusinessAdLoader {
         fun reportAdResult(price: Int?, clicked: Boolean?, adType: Int?) {}
     }
 
-    /** The reward-video callback under the name most pages use. */
-    interface AdListener : AdCallback
+    /**
+     * The reward-video callback under the name most pages use. Each page overrides its own names for AdCallback's three
+     * calls, told apart by their arguments: none (cancelled), the price (shown), and the price, clicked, type and
+     * platform (closed with its result); each call hands on to every name of its kind.
+     */
+    interface AdListener : AdCallback {
+        fun onAdClose() {}
+        fun onAdClosed() {}
+        fun onAdComplete() {}
+        fun onAdFailed() {}
+        fun onAdLoaded() {}
+        fun onAdReward() {}
+        fun onClose() {}
+        fun onLoadFail() {}
+        fun onReward() {}
+        fun onRewarded() {}
+        fun `O8〇oO8〇88fmxt`() {}
 
-    /** The reward-video callback under the name the step page uses. */
-    interface VideoAdListener : AdCallback
+        fun onAdEcpm(ecpm: Int?) {}
+        fun onAdLoad(ecpm: Int?) {}
+        fun onAdLoaded(ecpm: Int?) {}
+        fun onAdPrice(ecpm: Int?) {}
+        fun onAdShow(ecpm: Int?) {}
+        fun onAdShown(ecpm: Int?) {}
+        fun onEcpm(ecpm: Int?) {}
+        fun onEcpmLoaded(ecpm: Int?) {}
+        fun onShow(ecpm: Int?) {}
+        fun `〇o0〇o0fmxt`(ecpm: Int?) {}
+
+        fun onAdClosed(ecpm: Int?, sameResource: Boolean?, adType: Int?, adPlaform: String?) {}
+        fun onAdComplete(ecpm: Int?, sameResource: Boolean?, adType: Int?, adPlaform: String?) {}
+        fun onAdReward(ecpm: Int?, sameResource: Boolean?, adType: Int?, adPlaform: String?) {}
+        fun onAdShow(ecpm: Int?, sameResource: Boolean?, adType: Int?, adPlaform: String?) {}
+        fun onAdShown(ecpm: Int?, sameResource: Boolean?, adType: Int?, adPlaform: String?) {}
+        fun onComplete(ecpm: Int?, sameResource: Boolean?, adType: Int?, adPlaform: String?) {}
+        fun onLoadResult(ecpm: Int?, sameResource: Boolean?, adType: Int?, adPlaform: String?) {}
+        fun onRewardEarned(ecpm: Int?, sameResource: Boolean?, adType: Int?, adPlaform: String?) {}
+        fun onRewardedWithInfo(ecpm: Int?, sameResource: Boolean?, adType: Int?, adPlaform: String?) {}
+        fun `〇Ooofmxt`(ecpm: Int?, sameResource: Boolean?, adType: Int?, adPlaform: String?) {}
+
+        override fun onAdCancelled() {
+            onAdClose(); onAdClosed(); onAdComplete(); onAdFailed(); onAdLoaded(); onAdReward(); onClose(); onLoadFail()
+            onReward(); onRewarded(); `O8〇oO8〇88fmxt`()
+        }
+
+        override fun onAdShowed(price: Int?) {
+            onAdEcpm(price); onAdLoad(price); onAdLoaded(price); onAdPrice(price); onAdShow(price); onAdShown(price)
+            onEcpm(price); onEcpmLoaded(price); onShow(price); `〇o0〇o0fmxt`(price)
+        }
+
+        override fun reportAdResult(price: Int?, clicked: Boolean?, adType: Int?) {
+            onAdClosed(price, clicked, adType, null); onAdComplete(price, clicked, adType, null)
+            onAdReward(price, clicked, adType, null); onAdShow(price, clicked, adType, null)
+            onAdShown(price, clicked, adType, null); onComplete(price, clicked, adType, null)
+            onLoadResult(price, clicked, adType, null); onRewardEarned(price, clicked, adType, null)
+            onRewardedWithInfo(price, clicked, adType, null); `〇Ooofmxt`(price, clicked, adType, null)
+        }
+    }
+
+    /** The reward-video callback under the names the step pages use. */
+    interface VideoAdListener : AdListener
+    interface RewardAdListener : AdListener
+    interface SimpleRewardCallBack : AdListener
+    interface StepAdsSimpleResultCallback : AdListener
+
+    /** The same callback under its scrambled name, with its other calls (a code, none, a result) left as they come. */
+    interface O8u3007oO8u300788fmxt : AdListener {
+        fun `〇oOfmxt`(ecpm: Int?, sameResource: Boolean?, adType: Int?, adPlaform: String?) {}
+        fun Oo0fmxt(code: Int?) {}
+        fun `〇O8fmxt`() {}
+    }
 
     /** Told how an ad shown in a page's container went: its price, its end, or that it should be loaded again. */
     interface AdShowCallback {

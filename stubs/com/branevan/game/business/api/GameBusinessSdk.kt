@@ -33,4 +33,12 @@ object GameBusinessSdk {
 
     @JvmStatic
     fun getUserId(): String = ""
+
+    /** The context, under the name the step pages call it by. */
+    @JvmStatic
+    fun 获取全局上下文(): Context = getContext()
+
+    /** Whether this is an app-store review build: it is not. */
+    @JvmStatic
+    fun isGpAudit(): Boolean = false
 }

@@ -53,8 +53,13 @@ object GameNetSdk {
     fun post(url: String, params: JSONObject, callback: NetCallback) = request(url, params, callback)
     fun postLogged(url: String, params: JSONObject, callback: NetCallback) = request(url, params, callback)
 
+    /** The SDK's client, as some callers reach it. */
+    val client: GameNetSdk get() = this
+
+    /** Told the answer: a response (onResponse, which some callers name onSuccess) or a failure. */
     interface NetCallback {
-        fun onResponse(response: NetResponse)
+        fun onResponse(response: NetResponse) = onSuccess(response)
+        fun onSuccess(response: NetResponse) {}
         fun onFailure(response: NetResponse)
     }
 

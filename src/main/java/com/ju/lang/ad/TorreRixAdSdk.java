@@ -84,6 +84,24 @@ public class TorreRixAdSdk
     }
   }
 
+  /** Whether the SDK is set up: its one instance is made as the app loads it. */
+  public boolean isInitialized()
+  {
+    return true;
+  }
+
+  /** Signs in with Alipay. Alipay's SDK is not served and sign-in is not rebuilt: the answer is always not signed in. */
+  public void aliLogin(Activity activity, AliLoginCallback callback)
+  {
+    callback.onResult(false, null);
+  }
+
+  /** Told whether the Alipay sign-in succeeded, with the user's Alipay id. */
+  public interface AliLoginCallback
+  {
+    void onResult(boolean success, String userId);
+  }
+
   /** Makes ad controllers: a full-screen ad (reward video, interstitial), or one shown in a container. */
   public static class AdManager
   {

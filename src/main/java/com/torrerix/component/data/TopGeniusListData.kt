@@ -5,5 +5,5 @@ data class TopGeniusListData(
     var title: String? = "",
     var content: String? = "",
     var iv: String? = "",
-    var jumpUrl: String? = "",
+    var jumpUrl: String = "",
 )

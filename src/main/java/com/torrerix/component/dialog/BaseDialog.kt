@@ -17,11 +17,14 @@ import androidx.viewbinding.ViewBinding
  */
 abstract class BaseDialog<T : ViewBinding>(context: Context) : Dialog(context) {
 
+    @get:JvmName("binding")
     val binding: T by lazy { createBinding() }
 
     /** The binding, under the short name some dialogs use. */
     val vb: T get() = binding
 
+    /** The binding, in the form Java-style callers reach it by. */
+    fun getBinding(): T = binding
 
     abstract fun createBinding(): T
 

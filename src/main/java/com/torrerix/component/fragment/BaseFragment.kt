@@ -13,6 +13,9 @@ abstract class BaseFragment<T : ViewBinding> : Fragment() {
     lateinit var binding: T
         private set
 
+    /** The binding, under the other name some subclasses use. */
+    val mBinding: T get() = binding
+
     abstract fun createBinding(): T
 
     abstract fun onViewInflate()

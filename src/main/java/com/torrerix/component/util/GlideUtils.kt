@@ -26,6 +26,7 @@ object GlideUtils {
     }
 
     fun load(url: String?, view: View) = loadImage(url, view)
+    fun showBackground(url: String?, view: View) = loadBackground(url, view)
 
     fun loadStringRes(url: String?, view: View) = loadBackground(url, view)
 

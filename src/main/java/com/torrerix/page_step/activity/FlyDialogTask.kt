@@ -2,7 +2,7 @@ package com.torrerix.page_step.activity
 
 import android.view.View
 
-class FlyDialogTask(private val activity: PayoutsActivity) : Runnable {
+class FlyDialogTask(val activity: PayoutsActivity) : Runnable {
     override fun run() {
         val targetX = activity.binding.totalMoney.x + activity.binding.totalMoney.width / 2f
         val targetY = activity.binding.totalMoney.y + activity.binding.totalMoney.height

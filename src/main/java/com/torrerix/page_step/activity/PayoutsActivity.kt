@@ -188,7 +188,7 @@ class PayoutsActivity : BaseActivity<CommonSdkAudioActivityPayoutOutsBinding>() 
             if (FastClickHelper.isFastClick()) return@setOnClickListener
             RulerDialog(this).show()
         }
-        binding.payoutsRecord.setOnClickListener {
+        binding.record.setOnClickListener {
             if (FastClickHelper.isFastClick()) return@setOnClickListener
             PayoutsRecordDialog(this).show()
         }

@@ -13,7 +13,7 @@ import unnamed.ImageLoader
 import unnamed.StringCipher
 
 class RedBagPickAdapter(
-    val items: List<RedBagPickDialog.RedBagItem>,
+    val items: List<RedBagPickDialog.Card>,
     val context: Context,
     val checkWin: () -> Unit
 ) : RecyclerView.Adapter<RedBagPickAdapter.ViewHolder>() {
@@ -25,9 +25,9 @@ class RedBagPickAdapter(
 
 
     inner class ViewHolder(view: View) : RecyclerView.ViewHolder(view) {
-        val picOn: ImageView = view.findViewById(R.id.pic_on)
-        val picOff: ImageView = view.findViewById(R.id.pic_off)
-        val sidedCard = view.findViewById<DoubleSidedCard>(R.id.sided_card)
+        val picOn: ImageView = view.requireViewById(R.id.pic_on)
+        val picOff: ImageView = view.requireViewById(R.id.pic_off)
+        val sidedCard: DoubleSidedCard = view.requireViewById(R.id.sided_card)
     }
 
     // Odd clicks remember the first card, even clicks compare it with the second one

@@ -55,6 +55,18 @@ public final class CommonSdkAuidoActivityAudioBinding implements ViewBinding {
   public final RoundTextView item4;
 
   @NonNull
+  public final ImageView hintIv1;
+
+  @NonNull
+  public final ImageView hintIv2;
+
+  @NonNull
+  public final ImageView hintIv3;
+
+  @NonNull
+  public final ImageView hintIv4;
+
+  @NonNull
   public final TextView itemA;
 
   @NonNull
@@ -101,7 +113,9 @@ public final class CommonSdkAuidoActivityAudioBinding implements ViewBinding {
       @NonNull TextView itemB, @NonNull ImageView itemBg1, @NonNull ImageView itemBg2,
       @NonNull ImageView itemBg3, @NonNull ImageView itemBg4, @NonNull TextView itemC,
       @NonNull TextView itemD, @NonNull TextView money, @NonNull ImageView nextIv,
-      @NonNull ImageView redPackIv, @NonNull ImageView rhymeBg, @NonNull ImageView tipsIv) {
+      @NonNull ImageView redPackIv, @NonNull ImageView rhymeBg, @NonNull ImageView tipsIv,
+      @NonNull ImageView hintIv1, @NonNull ImageView hintIv2, @NonNull ImageView hintIv3,
+      @NonNull ImageView hintIv4) {
     this.rootView = rootView;
     this.addTips = addTips;
     this.answerBg = answerBg;
@@ -127,6 +141,10 @@ public final class CommonSdkAuidoActivityAudioBinding implements ViewBinding {
     this.redPackIv = redPackIv;
     this.rhymeBg = rhymeBg;
     this.tipsIv = tipsIv;
+    this.hintIv1 = hintIv1;
+    this.hintIv2 = hintIv2;
+    this.hintIv3 = hintIv3;
+    this.hintIv4 = hintIv4;
   }
 
   @Override
@@ -299,10 +317,34 @@ public final class CommonSdkAuidoActivityAudioBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.hint_iv_1;
+      ImageView hintIv1 = rootView.findViewById(id);
+      if (hintIv1 == null) {
+        break missingId;
+      }
+
+      id = R.id.hint_iv_2;
+      ImageView hintIv2 = rootView.findViewById(id);
+      if (hintIv2 == null) {
+        break missingId;
+      }
+
+      id = R.id.hint_iv_3;
+      ImageView hintIv3 = rootView.findViewById(id);
+      if (hintIv3 == null) {
+        break missingId;
+      }
+
+      id = R.id.hint_iv_4;
+      ImageView hintIv4 = rootView.findViewById(id);
+      if (hintIv4 == null) {
+        break missingId;
+      }
+
       return new CommonSdkAuidoActivityAudioBinding((ConstraintLayout) rootView, addTips, answerBg,
           audioBg, back, crashOut, crashOutBg, flyView, item1, item2, item3, item4, itemA, itemB,
           itemBg1, itemBg2, itemBg3, itemBg4, itemC, itemD, money, nextIv, redPackIv, rhymeBg,
-          tipsIv);
+          tipsIv, hintIv1, hintIv2, hintIv3, hintIv4);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException(StringCipher.decode("").concat(missingId));

@@ -22,7 +22,7 @@ class FlyViewDialog(
             // 四散开来
             binding.flyRedPacket.burst(
                 centerX = binding.root.width.toFloat() / 2,
-                centerY = binding.root.height.toFloat() / 2, spreadRadius = 100f
+                centerY = binding.root.height.toFloat() / 2, dispersionRadius = 100f
             ) {
                 binding.flyRedPacket.setTarget(targetX, targetY)
                 // 飞走

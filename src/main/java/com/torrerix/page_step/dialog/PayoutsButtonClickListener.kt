@@ -24,12 +24,12 @@ class PayoutsButtonClickListener(private val dialog: PayoutsDialog)
         if (dialog.binding.payoutsButton.text != StringCipher.decryptString("")) {
             if (dialog.binding.payoutsButton.text == StringCipher.decryptString("")) {
                 VideoUtils.playVideo(
-                    dialog.getActivity(),
+                    dialog.activity,
                     object : BusinessAdLoader.AdListener {
                         override fun onReward() {
-                            dialog.callWriteTodayDate()
-                            dialog.getViewModel().requestReward(
-                                fromMulti = false,
+                            dialog.writeTodayDate()
+                            dialog.viewModel.requestReward(
+                                isDouble = false,
                             )
                             dialog.binding.randomMoney.root.performClick()
                         }
@@ -40,9 +40,9 @@ class PayoutsButtonClickListener(private val dialog: PayoutsDialog)
                             adType: Int?,
                             adPlatform: String?,
                         ) {
-                            dialog.callWriteTodayDate()
-                            dialog.getViewModel().requestReward(
-                                fromMulti = false,
+                            dialog.writeTodayDate()
+                            dialog.viewModel.requestReward(
+                                isDouble = false,
                             )
                             dialog.binding.randomMoney.root.performClick()
                         }
@@ -55,12 +55,12 @@ class PayoutsButtonClickListener(private val dialog: PayoutsDialog)
                 )
             } else if (dialog.binding.payoutsButton.text == StringCipher.decryptString("")) {
                 VideoUtils.playVideo(
-                    dialog.getActivity(),
+                    dialog.activity,
                     object : BusinessAdLoader.AdListener {
                         override fun onReward() {
-                            dialog.callUpdateProgress()
-                            dialog.getViewModel().requestReward(
-                                fromMulti = false,
+                            dialog.updateProgress()
+                            dialog.viewModel.requestReward(
+                                isDouble = false,
                             )
                         }
 
@@ -70,9 +70,9 @@ class PayoutsButtonClickListener(private val dialog: PayoutsDialog)
                             adType: Int?,
                             adPlatform: String?,
                         ) {
-                            dialog.callUpdateProgress()
-                            dialog.getViewModel().requestReward(
-                                fromMulti = false,
+                            dialog.updateProgress()
+                            dialog.viewModel.requestReward(
+                                isDouble = false,
                             )
                         }
 
@@ -83,7 +83,7 @@ class PayoutsButtonClickListener(private val dialog: PayoutsDialog)
                     }
                 )
             } else if (dialog.binding.payoutsButton.text == StringCipher.decryptString("")) {
-                AliPayUtils.bindAliPay(dialog.getActivity(), dialog.context
+                AliPayUtils.bindAliPay(dialog.activity, dialog.context
                 ) {
                     if (it) {
                         Toast.makeText(

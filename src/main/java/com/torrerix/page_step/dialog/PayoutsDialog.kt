@@ -30,8 +30,8 @@ import unnamed.StringCipher
 class PayoutsDialog(
     context: Context,
     private val stepData: StepViewData,
-    private val activity: Activity,
-    private val viewModel: RewardViewModel,
+    val activity: Activity,
+    val viewModel: RewardViewModel,
     private val lifecycleOwner: LifecycleOwner,
     private val onDismiss: () -> Unit
 ) : BaseDialog<CommonSdkStepDialogPayoutsBinding>(context) {
@@ -43,7 +43,7 @@ class PayoutsDialog(
     }
 
     override fun initView() {
-        viewModel.doublingReward.observe(lifecycleOwner, Observer<RewardData> { data ->
+        viewModel.doublingReward.observe(lifecycleOwner, Observer<RewardData?> { data ->
             val totalVal = (data?.data?.integral?.point ?: 0f) / 10000
             var price = totalVal
             getBinding().totalMoney.setText(String.format(StringCipher.decryptString(""), price.toDouble()))
@@ -57,7 +57,7 @@ class PayoutsDialog(
         loadContent()
     }
 
-    private fun updateProgress() {
+    fun updateProgress() {
         val progress = viewModel.loadCount(context)
         val useMillionStrategy = viewModel.isBonusFlagSet(context)
         // Ten videos are required once the bonus flag is set, five otherwise
@@ -77,7 +77,7 @@ class PayoutsDialog(
         }
     }
 
-    private fun getSavedDay(): Long {
+    fun getSavedDay(): Long {
         return MmkvCache.getInstance2(context).getLong(StringCipher.decryptString(""), 0L)
     }
 
@@ -153,7 +153,7 @@ class PayoutsDialog(
             RulerDialog(context).show()
         }
 
-        getBinding().payoutsRecord.setOnClickListener {
+        getBinding().record.setOnClickListener {
             if (ClickGuard.isFastClick()) return@setOnClickListener
             PayoutsRecordDialog(context).show()
         }
@@ -240,7 +240,7 @@ class PayoutsDialog(
         getBinding().money150.textView36.setTextColor(Color.parseColor(StringCipher.decryptString("")))
     }
 
-    private fun writeTodayDate() {
+    fun writeTodayDate() {
         val today = CalendarUtil.getDayStart(System.currentTimeMillis())
         MmkvCache.getInstance2(context).putLong(StringCipher.decryptString(""), today)
     }

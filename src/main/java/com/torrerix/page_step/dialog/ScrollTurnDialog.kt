@@ -52,7 +52,7 @@ class ScrollTurnDialog(
     private fun setupViews() {
         binding.apply {
             turnTv.textSize =
-                UnitConverter.spToPx(this@ScrollTurnDialog.context, 56)
+                UnitConverter.spToPx(this@ScrollTurnDialog.context, 56).toFloat()
             turnTv.setTextColor(Color.parseColor(StringCipher.decryptString("")))
             turnTv.text =
                 String.format(StringCipher.decryptString(""), startMoney)

@@ -54,10 +54,10 @@ class WheelTurnDialog(
     )
     binding.wheelRecycler.adapter = adapter
 
-    adapter.items = items
+    adapter.setList(items)
     updateChannelWidth()
 
-    adapter.O00o0fmxt { adapter , view , position ->
+    adapter.setOnItemClickListener { adapter , view , position ->
       // 只响应 3x3 网格的中间格子
       if (position == 4) {
         // 获取RecyclerView对应的ViewHolder
@@ -132,7 +132,7 @@ class WheelTurnDialog(
           StringCipher.decryptString("") ,
           StringCipher.decryptString("") ,
         )
-        adapter.items = items
+        adapter.setList(items)
       }
 
       4 -> {

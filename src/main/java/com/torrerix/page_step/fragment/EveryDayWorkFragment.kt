@@ -484,7 +484,7 @@ class EveryDayWorkFragment : BaseFragment<CommonSdkFunFragmentEverydayWokBinding
 
     private fun showWheelTurnDialog() {
         val finger = StepViewData()
-        finger.man = 4
+        finger.isMan = 4
         WheelTurnDialog(requireContext(), finger, {
             dayViewModel.markTodayChecked(requireContext())
             refreshFirstItemState()
@@ -643,7 +643,7 @@ class EveryDayWorkFragment : BaseFragment<CommonSdkFunFragmentEverydayWokBinding
 
     override fun onViewInflate() {
         // 监听奖励数据
-        rewardAnimator.rewardLiveData.observe(this) {
+        rewardAnimator.doublingReward.observe(this) {
             when (viewData.type) {
                 0 -> {
                     RewardLiveDataHolder.rewardData.postValue(it)

@@ -69,7 +69,7 @@ class FloatingRedPacketFragment : BaseFragment<CommonSdkFunFragmentFloatingRedPa
                 redPacketData.redPacketUrl,
                 redPacketData.titleUrl,
                 redPacketData.conUrl,
-                onClose = {},
+                onDismiss = {},
             ) {
                 VideoUtils.playVideo(
                     requireActivity(),

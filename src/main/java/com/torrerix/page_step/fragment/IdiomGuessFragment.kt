@@ -70,7 +70,7 @@ class IdiomGuessFragment : BaseFragment<CommonSdkIdiomFragmentIdiomGuessBinding>
         ImageLoader3.with(requireContext().applicationContext)
             .load(idiomList[currentIndex].resUrl)
             .into(binding.idiomIv)
-        adapter.`〇〇o〇808fmxt`(optionChars)
+        adapter.setList(optionChars)
     }
 
 
@@ -90,7 +90,7 @@ class IdiomGuessFragment : BaseFragment<CommonSdkIdiomFragmentIdiomGuessBinding>
         binding.judgeCorrect.visibility = View.VISIBLE
         binding.judgeCorrect.setTips(StringCipher.decrypt(""))
         binding.judgeCorrect.setImageUrl(StringCipher.decrypt(""))
-        binding.judgeCorrect.startAnimator {
+        binding.judgeCorrect.slideIn {
             checking = false
 
             binding.judgeCorrect.visibility = View.GONE
@@ -110,12 +110,12 @@ class IdiomGuessFragment : BaseFragment<CommonSdkIdiomFragmentIdiomGuessBinding>
         binding.judgeCorrect.visibility = View.VISIBLE
         binding.judgeCorrect.setTips(StringCipher.decrypt(""))
         binding.judgeCorrect.setImageUrl(StringCipher.decrypt(""))
-        binding.judgeCorrect.startAnimator {
+        binding.judgeCorrect.slideIn {
             checking = false
 
             binding.judgeCorrect.visibility = View.GONE
             optionChars.shuffle()
-            adapter.`〇〇o〇808fmxt`(optionChars)
+            adapter.setList(optionChars)
             inputText = ""
             updateSlotTexts()
         }
@@ -162,9 +162,9 @@ class IdiomGuessFragment : BaseFragment<CommonSdkIdiomFragmentIdiomGuessBinding>
     private fun initView() {
         binding.recycler.layoutManager = GridLayoutManager(requireContext(), 5)
         binding.recycler.adapter = adapter
-        adapter.O00o0fmxt { _, _, position ->
-            if (checking) return@O00o0fmxt
-            if (ClickUtils.isThrottled(200, binding.recycler.id)) return@O00o0fmxt
+        adapter.setOnItemClickListener { _, _, position ->
+            if (checking) return@setOnItemClickListener
+            if (ClickUtils.isThrottled(200, binding.recycler.id)) return@setOnItemClickListener
             inputText += optionChars[position]
             updateSlotTexts()
             clearSlot(position)
@@ -214,8 +214,8 @@ class IdiomGuessFragment : BaseFragment<CommonSdkIdiomFragmentIdiomGuessBinding>
 
             })
         dialog.show()
-        dialog.loadBackgroundImage(StringCipher.decrypt(""))
-            .loadConfirmImage(StringCipher.decrypt(""))
+        dialog.setLayoutBackgroundUrl(StringCipher.decrypt(""))
+            .setCloseImageUrl(StringCipher.decrypt(""))
     }
 
     private fun showRewardDialog() {
@@ -249,9 +249,9 @@ class IdiomGuessFragment : BaseFragment<CommonSdkIdiomFragmentIdiomGuessBinding>
             requireContext(),
             endMoney,
             R.layout.common_sdk_base_dialog_scroll_turn,
-            onOpenRedPack = {
+            reward = {
                 showFlyView()
-            }, onCloseClick = {
+            }, dismiss = {
                 showFlyView()
             })
         dialog.show()
@@ -261,7 +261,7 @@ class IdiomGuessFragment : BaseFragment<CommonSdkIdiomFragmentIdiomGuessBinding>
     private fun showFlyView() {
         binding.flyView.post {
             val targetX = binding.root.width / 2f
-            val targetY = UnitConverter.dpToPx(requireContext(), 50)
+            val targetY = UnitConverter.dpToPx(requireContext(), 50).toFloat()
             binding.flyView.setTarget(targetX, targetY)
             binding.flyView.visibility = View.VISIBLE
             binding.flyView.burst(

@@ -209,7 +209,7 @@ class IdiomSignInFragment : BaseFragment<CommonSdkIdiomFragmentSignInBinding>() 
         CommonSdkIdiomFragmentSignInBinding.inflate(LayoutInflater.from(context))
 
     override fun onViewInflate() {
-        rewardViewmodel.doublingReward.observe(this, Observer<RewardData> {
+        rewardViewmodel.doublingReward.observe(this, Observer<RewardData?> {
             showCashRewardDialog(
                 rewardViewmodel.convertOptionPoints(it)
             )

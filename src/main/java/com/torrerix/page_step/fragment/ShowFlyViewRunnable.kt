@@ -7,7 +7,7 @@ class ShowFlyViewRunnable(private val fragment: EveryDayWorkFragment) : Runnable
     override fun run() {
         val view = fragment.binding.root
         val targetX = view.width.toFloat() / 2f
-        val targetY = UnitConverter.dpToPx(fragment.requireContext(), 50)
+        val targetY = UnitConverter.dpToPx(fragment.requireContext(), 50).toFloat()
         val flyView = fragment.binding.flyView
         flyView.setTarget(targetX, targetY)
         flyView.visibility = View.VISIBLE

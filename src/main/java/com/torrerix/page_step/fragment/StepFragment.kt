@@ -39,12 +39,12 @@ import unnamed.StepSensor
 import unnamed.StringCipher
 
 class StepFragment : BaseFragment<CommonSdkStepFragmentStepBinding>() {
-    private var totalMoney = 0f
-    private var currentMoney = 0f
-    private var stepViewData = StepViewData()
-    private val stepManager = RewardViewModel()
+    var totalMoney = 0f
+    var currentMoney = 0f
+    var stepViewData = StepViewData()
+    val stepManager = RewardViewModel()
     private val signInViewModel = SignInViewmodel()
-    private var logTag = StringCipher.decryptString("")
+    var logTag = StringCipher.decryptString("")
     private val topImageUrl = StringCipher.decryptString("")
     private val labelText = StringCipher.decryptString("")
     private val bgImageUrl = StringCipher.decryptString("")
@@ -113,7 +113,7 @@ class StepFragment : BaseFragment<CommonSdkStepFragmentStepBinding>() {
         }
     }
 
-    private fun showPayoutDialog() {
+    fun showPayoutDialog() {
         if (stepViewData.isMan == 3) {
             val intent = Intent(requireContext(), PayoutsActivity::class.java)
             intent.putExtra(StringCipher.decryptString(""), Gson().toJson(stepViewData))
@@ -322,7 +322,7 @@ class StepFragment : BaseFragment<CommonSdkStepFragmentStepBinding>() {
             }).show()
     }
 
-    private fun initStepCount() {
+    fun initStepCount() {
         StepSensor.listenSteps(requireContext()) { totalStepCount ->
             val countData = loadStepCount()
             // 计算步数增量
@@ -366,7 +366,7 @@ class StepFragment : BaseFragment<CommonSdkStepFragmentStepBinding>() {
             }
         }
 
-        stepManager.getNewUserState().observe(this) { isSignIn ->
+        stepManager.newUserState.observe(this) { isSignIn ->
             if ((stepViewData.isNewUser == 1 && isSignIn == true)
                 || stepManager.isSessionFlagSet(requireContext())
             ) {
@@ -375,7 +375,7 @@ class StepFragment : BaseFragment<CommonSdkStepFragmentStepBinding>() {
             }
         }
 
-        stepManager.getDailyReward().observe(this, DailyRewardObserver(this))
+        stepManager.dailyReward.observe(this, DailyRewardObserver(this))
 
         AppStateBus.foregroundState().observe(this) { isForeground ->
             Log.d(
@@ -391,7 +391,7 @@ class StepFragment : BaseFragment<CommonSdkStepFragmentStepBinding>() {
         }
     }
 
-    private fun showFlyDialog(addMoney: Float) {
+    fun showFlyDialog(addMoney: Float) {
         binding.flyView.post(
             FlyDialogRunnable(
                 this,
@@ -429,7 +429,7 @@ class StepFragment : BaseFragment<CommonSdkStepFragmentStepBinding>() {
         }
     }
 
-    private fun updateMoneyText(nowMoney: Float) {
+    fun updateMoneyText(nowMoney: Float) {
         val total = stepManager.loadTotalPoints(requireContext())
         binding.moneyCount.text = StringCipher.decryptString("").format(total.toDouble())
         if (total >= 149.9 && !stepManager.isDailyFlagSet(requireContext())) {
@@ -466,9 +466,9 @@ class StepFragment : BaseFragment<CommonSdkStepFragmentStepBinding>() {
             StringCipher.decryptString("")
         )
         val shuffledList = list.also { it.shuffle() }
-        binding.floatIcon1.text = shuffledList[0]
-        binding.floatIcon2.text = shuffledList[1]
-        binding.floatIcon3.text = shuffledList[2]
+        binding.floatIcon1.setText(shuffledList[0])
+        binding.floatIcon2.setText(shuffledList[1])
+        binding.floatIcon3.setText(shuffledList[2])
 
         binding.floatIcon1.setFloatingViewClickListener {
             if (ClickGuard.isFastTap()) return@setFloatingViewClickListener
@@ -545,12 +545,12 @@ class StepFragment : BaseFragment<CommonSdkStepFragmentStepBinding>() {
                 .load(StringCipher.decryptString("")).into(binding.permissionIcon)
             ImageLoader3.with(requireContext().applicationContext)
                 .load(StringCipher.decryptString("")).into(binding.signInIcon)
-            binding.floatIcon1.bindData(stepViewData)
-            binding.floatIcon2.bindData(stepViewData)
-            binding.floatIcon3.bindData(stepViewData)
+            binding.floatIcon1.withStepData(stepViewData)
+            binding.floatIcon2.withStepData(stepViewData)
+            binding.floatIcon3.withStepData(stepViewData)
             binding.redPackRecharge.bindData(stepViewData)
-            if (!chargeUrl.isNullOrBlank()) binding.redPackRecharge.setUrlCharge(chargeUrl)
-            if (!unChargeUrl.isNullOrBlank()) binding.redPackRecharge.setUnChargeUrl(unChargeUrl)
+            if (!chargeUrl.isNullOrBlank()) binding.redPackRecharge.setUrlCharge(chargeUrl ?: "")
+            if (!unChargeUrl.isNullOrBlank()) binding.redPackRecharge.setUnChargeUrl(unChargeUrl ?: "")
             binding.getCrash.setBackgroundColor(Color.parseColor(themeColor))
             binding.takeMoney.setBackgroundColor(Color.parseColor(themeColor))
             binding.rewardMoney.setBackgroundColor(Color.parseColor(themeColor))

@@ -82,7 +82,7 @@ class TopGeniusGameFragment : BaseFragment<CommonSdkFragmentGameEntranceBinding>
             {
                 VideoUtils.playVideo(
                     requireActivity(),
-                    callback = object : BusinessAdLoader.StepAdsSimpleResultCallback {
+                    adCallback = object : BusinessAdLoader.StepAdsSimpleResultCallback {
                         override fun onLoadResult(
                             ecpm: Int?,
                             sameResource: Boolean?,
@@ -90,7 +90,7 @@ class TopGeniusGameFragment : BaseFragment<CommonSdkFragmentGameEntranceBinding>
                             adPlaform: String?
                         ) {
                             gameViewModel.requestReward(
-                                fromRewardedVideo = false
+                                isDouble = false
                             )
                             ToastHelper.showToast(
                                 requireContext(),

@@ -4,6 +4,8 @@ import android.app.Activity
 import android.util.Log
 import com.ju.lang.ad.TorreRixAdSdk
 import com.ju.lang.ad.constants.TorreRixAdState
+import androidx.fragment.app.FragmentManager
+import com.torrerix.page_step.data.StepViewData
 import com.torrerix.page_step.dialog.ProgressBarDialog
 import com.torrerix.page_step.viewmodel.EveryDayWorkViewModel
 import com.branevan.game.business.ad.BusinessAdLoader
@@ -14,6 +16,7 @@ import unnamed.AdCallback4
 import unnamed.AdController
 import unnamed.AdInfo2
 import unnamed.AdPreloadManager
+import unnamed.EcpmListener
 import unnamed.RewardViewModel
 import unnamed.StringCipher
 
@@ -23,6 +26,23 @@ object VideoUtils {
         fun onAdFailed()
         fun onAdCancelled()
         fun onRewardResult(isReward: Boolean)
+    }
+
+    /** The reward video's end under the names one page uses: closed (with or without the reward), rewarded, failed. */
+    interface VideoListener : VideoAdCallback {
+        fun onVideoClose(isReward: Boolean)
+        fun onVideoReward()
+        fun onVideoFailed()
+
+        override fun onAdFailed() = onVideoFailed()
+        override fun onAdCancelled() = onVideoReward()
+        override fun onRewardResult(isReward: Boolean) = onVideoClose(isReward)
+    }
+
+    /** Told whether the reward video is loaded and waits to be shown. */
+    interface VideoCacheListener {
+        fun onCacheSuccess()
+        fun onError()
     }
 
     private var videoId = StringCipher.decryptString("")
@@ -55,7 +75,7 @@ object VideoUtils {
         val callback = object : AdCallback4 {
             var price: Int? = null
             var clicked: Boolean? = null
-            override fun onStateChange(info: AdInfo2) {
+            override fun onAdStateChanged(info: AdInfo2) {
                 when (info.state) {
                     TorreRixAdState.AD_LOADED -> {
                         Log.d(
@@ -120,7 +140,7 @@ object VideoUtils {
                         adInstance?.adInfo?.price?.let {
                             price = it.toInt()
                         }
-                        adInstance?.adInfo?.clicked?.let {
+                        adInstance?.adInfo?.hasClick?.let {
                             clicked = it
                         }
                         adCallback?.onAdShowed(price)
@@ -142,7 +162,7 @@ object VideoUtils {
                         )
                         dialog.dismiss()
                         val adType = adInstance?.adInfo?.type?.type
-                        val isLoaded = adInstance?.adInfo?.loaded ?: true
+                        val isLoaded = adInstance?.adInfo?.isLoaded ?: true
                         adInstance?.destroy()
                         if (isLoaded) {
                             onCustomCallback?.onRewardResult(isReward = true)
@@ -184,4 +204,23 @@ object VideoUtils {
         }
     }
 
+    /** Loads the reward video ahead, to be shown later by playVideo; [listener] hears whether it loaded. */
+    fun loadVideo(activity: Activity, listener: VideoCacheListener) {
+        AdPreloadManager.loadAdByPosition(videoId, activity, object : EcpmListener {
+            override fun onAdEcpm(ecpm: Int?) = if (ecpm != null) listener.onCacheSuccess() else listener.onError()
+        })
+    }
+
+    // The withdraw page's tiers: each one's step is the reward video.
+    fun money150(activity: Activity, stepData: StepViewData, adCallback: BusinessAdLoader.AdCallback?, onCustomCallback: VideoAdCallback?) =
+        playVideo(activity, adCallback, onCustomCallback)
+
+    fun hasEnough150(activity: Activity, stepData: StepViewData, supportFragmentManager: FragmentManager, money150ButtonUrl: String, adCallback: BusinessAdLoader.AdCallback?) =
+        playVideo(activity, adCallback)
+
+    fun hasEnough(activity: Activity, stepData: StepViewData, money360ButtonUrl: String, supportFragmentManager: FragmentManager, adCallback: BusinessAdLoader.AdCallback?, onCustomCallback: VideoAdCallback?) =
+        playVideo(activity, adCallback, onCustomCallback)
+
+    fun money360WhenNoEnough(activity: Activity, stepData: StepViewData, supportFragmentManager: FragmentManager, adCallback: BusinessAdLoader.AdCallback?, onCustomCallback: VideoAdCallback?) =
+        playVideo(activity, adCallback, onCustomCallback)
 }

@@ -45,7 +45,7 @@ class RedPackRechargeView @JvmOverloads constructor(
         animator.duration = 60 * 1000L
         animator.interpolator = LinearInterpolator()
         animator.addUpdateListener { animation ->
-            binding.chargeIv.progress = animation.animatedValue as Float
+            binding.chargeIv.setProgress(animation.animatedValue as Float)
         }
     }
 
@@ -102,7 +102,7 @@ class RedPackRechargeView @JvmOverloads constructor(
         ImageLoader3.requestManager(context.applicationContext)
             .load(unChargeUrl)
             .into(binding.rechargeIv)
-        binding.chargeIv.progress = 1f
+        binding.chargeIv.setProgress(1f)
         // seconds elapsed since the last claim
         countdown = ((System.currentTimeMillis() - getTimestamps()) / 1000).toInt()
         if (countdown in 1..59) {
@@ -113,14 +113,14 @@ class RedPackRechargeView @JvmOverloads constructor(
             binding.rechargeIv.isEnabled = false
             countdown = 60 - countdown
             progress = (60f - countdown) / 60f
-            binding.chargeIv.progress = progress
+            binding.chargeIv.setProgress(progress)
             startCharging()
         } else {
             binding.guideIv.visibility = View.VISIBLE
             binding.rechargeState.text = StringCipher.decode("")
             binding.rechargeCount.visibility = View.GONE
             binding.rechargeIv.isEnabled = true
-            binding.chargeIv.progress = 1.0f
+            binding.chargeIv.setProgress(1.0f)
             countdown = 0
             progress = 0f
         }

@@ -17,7 +17,7 @@ import unnamed.UnitConverter
 class TurnTextView : View {
     private val paint = Paint()
     private var textColor = Color.parseColor(StringCipher.decryptString(""))
-    private var textSize = UnitConverter.spToPx(getContext(), 56)
+    private var textSize = UnitConverter.spToPx(getContext(), 56).toFloat()
     private val lineSpacing = UnitConverter.dpToPx(getContext(), 10)
     private var text: String = StringCipher.decryptString("")
     private var offset = 0F
@@ -39,20 +39,20 @@ class TurnTextView : View {
             invalidate()
         }
         animator.addListener(object : Animator.AnimatorListener {
-            override fun onAnimationStart(animation: Animator?) {
+            override fun onAnimationStart(animation: Animator) {
 
             }
 
-            override fun onAnimationEnd(animation: Animator?) {
+            override fun onAnimationEnd(animation: Animator) {
                 offset = 0f
                 text = StringCipher.decryptString("")
             }
 
-            override fun onAnimationCancel(animation: Animator?) {
+            override fun onAnimationCancel(animation: Animator) {
 
             }
 
-            override fun onAnimationRepeat(animation: Animator?) {
+            override fun onAnimationRepeat(animation: Animator) {
 
             }
 
@@ -66,7 +66,7 @@ class TurnTextView : View {
             when (val index = ta.getIndex(i)) {
                 R.styleable.TurnTextView_text_color -> textColor = ta.getColor(index, textColor)
                 R.styleable.TurnTextView_text_size -> textSize =
-                    ta.getDimension(index, UnitConverter.spToPx(context, 56))
+                    ta.getDimension(index, UnitConverter.spToPx(context, 56).toFloat())
             }
         }
         ta.recycle()

@@ -49,7 +49,7 @@ class WechatMoneyView : ConstraintLayout {
     private lateinit var notificationView:View
 
     private fun initViews() {
-        notificationView = findViewById(R.id.iv_notification)
+        notificationView = requireViewById(R.id.iv_notification)
         notificationView.setOnClickListener {
             visibility = View.GONE
 
@@ -79,18 +79,18 @@ class WechatMoneyView : ConstraintLayout {
             }
         })
         showAnimator?.addListener(object : Animator.AnimatorListener {
-            override fun onAnimationStart(animation: Animator?) {
+            override fun onAnimationStart(animation: Animator) {
 
             }
 
-            override fun onAnimationEnd(animation: Animator?) {
+            override fun onAnimationEnd(animation: Animator) {
                 slideOut()
             }
 
-            override fun onAnimationCancel(animation: Animator?) {
+            override fun onAnimationCancel(animation: Animator) {
             }
 
-            override fun onAnimationRepeat(animation: Animator?) {
+            override fun onAnimationRepeat(animation: Animator) {
             }
         })
         showAnimator?.startDelay = 3000
@@ -112,18 +112,18 @@ class WechatMoneyView : ConstraintLayout {
             }
         })
         hideAnimator?.addListener(object : Animator.AnimatorListener {
-            override fun onAnimationStart(animation: Animator?) {
+            override fun onAnimationStart(animation: Animator) {
 
             }
 
-            override fun onAnimationEnd(animation: Animator?) {
+            override fun onAnimationEnd(animation: Animator) {
                 visibility = View.GONE
             }
 
-            override fun onAnimationCancel(animation: Animator?) {
+            override fun onAnimationCancel(animation: Animator) {
             }
 
-            override fun onAnimationRepeat(animation: Animator?) {
+            override fun onAnimationRepeat(animation: Animator) {
             }
         })
         hideAnimator?.startDelay = 6000

@@ -8,21 +8,21 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented
 import unnamed.PermissionUtils
 import unnamed.StringCipher
 
-class PayoutButtonClickListener(private val fragment: StepFragment) : View.OnClickListener {
+class CountPermissionClickListener(private val fragment: StepFragment) : View.OnClickListener {
     @SensorsDataInstrumented
     override fun onClick(v: View?) {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             if (!PermissionUtils.hasPermission(fragment.requireContext(), StringCipher.decode(""))) {
                 PermissionUtils.requestPermission(fragment.requireActivity(), StringCipher.decode(""), StringCipher.decode("")) {
-                    fragment.callInitStepCount()
+                    fragment.initStepCount()
                 }
             } else {
                 Toast.makeText(fragment.context, StringCipher.decode(""), Toast.LENGTH_SHORT).show()
-                fragment.callInitStepCount()
+                fragment.initStepCount()
             }
         } else {
             Toast.makeText(fragment.context, StringCipher.decode(""), Toast.LENGTH_SHORT).show()
-            fragment.callInitStepCount()
+            fragment.initStepCount()
         }
         SensorsDataAutoTrackHelper.trackViewOnClick(v)
     }

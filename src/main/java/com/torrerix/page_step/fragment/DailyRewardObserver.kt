@@ -4,19 +4,19 @@ import androidx.lifecycle.Observer
 import com.torrerix.page_step.data.RewardData
 import com.torrerix.page_step.dialog.AutoRedPackDialog
 
-class RewardObserver(private val fragment: StepFragment) : Observer<RewardData?> {
+class DailyRewardObserver(private val fragment: StepFragment) : Observer<RewardData?> {
     override fun onChanged(data: RewardData?) {
         val fPoint = data?.data?.integral?.optionPoint ?: 0f
         val point = data?.data?.integral?.point ?: 0f
-        fragment.stepHelper.saveTotalPointsGated(point / 10000, fragment.requireContext())
-        fragment.stepHelper.addReward(data, fragment.requireContext())
+        fragment.stepManager.saveTotalPointsGated(point / 10000, fragment.requireContext())
+        fragment.stepManager.addReward(data, fragment.requireContext())
         val redPackDialog = AutoRedPackDialog(
             fragment.requireContext(), fragment.stepViewData.redPacketUrl ?: "",
             fPoint / 10000, fragment
         ) {
-            fragment.animateAddMoney(it)
-            fragment.callShowPayoutDialog()
-            fragment.callUpdateMoneyText(0f)
+            fragment.showFlyDialog(it)
+            fragment.showPayoutDialog()
+            fragment.updateMoneyText(0f)
         }
         redPackDialog.show()
     }

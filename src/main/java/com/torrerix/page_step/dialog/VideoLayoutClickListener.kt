@@ -11,7 +11,7 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented
 import unnamed.ClickThrottler
 import unnamed.StringCipher
 
-class PayoutsUnlockClickListener(private val dialog: PayoutsDialog)
+class VideoLayoutClickListener(private val dialog: PayoutsDialog)
     : View.OnClickListener {
 
     @SensorsDataInstrumented
@@ -22,17 +22,17 @@ class PayoutsUnlockClickListener(private val dialog: PayoutsDialog)
         }
 
         // The saved day is today: only show a notice
-        if (dialog.getSavedDayOf() == CalendarUtil.getDayStart(System.currentTimeMillis())) {
+        if (dialog.getSavedDay() == CalendarUtil.getDayStart(System.currentTimeMillis())) {
             Toast.makeText(dialog.context, StringCipher.decryptString(""), Toast.LENGTH_SHORT).show()
             SensorsDataAutoTrackHelper.trackViewOnClick(v)
             return
         }
 
-        if (dialog.getSavedDayOf() != 0L) {
+        if (dialog.getSavedDay() != 0L) {
             AliPayUtils.checkAliPayBound(
                 callback = { isBound ->
                     if (!isBound) {
-                        AliPayUtils.bindAliPay(dialog.getActivity(), dialog.context, callback = { isSuccess ->
+                        AliPayUtils.bindAliPay(dialog.activity, dialog.context, callback = { isSuccess ->
                             if (isSuccess) {
                                 Toast.makeText(dialog.context, StringCipher.decryptString(""), Toast.LENGTH_SHORT).show()
                             } else {
@@ -46,16 +46,16 @@ class PayoutsUnlockClickListener(private val dialog: PayoutsDialog)
             return
         }
         VideoUtils.playVideo(
-            dialog.getActivity(),
+            dialog.activity,
             object : BusinessAdLoader.AdListener {
                 override fun onReward() {
-                    dialog.getViewModel().requestReward(
-                        fromMulti = false,
+                    dialog.viewModel.requestReward(
+                        isDouble = false,
                     )
                     dialog.binding.unLock.text = StringCipher.decryptString("")
-                    dialog.callWriteTodayDate()
+                    dialog.writeTodayDate()
                     dialog.binding.randomMoney.root.performClick()
-                    dialog.callUpdateProgress()
+                    dialog.updateProgress()
                 }
 
                 override fun onAdComplete(
@@ -64,13 +64,13 @@ class PayoutsUnlockClickListener(private val dialog: PayoutsDialog)
                     adType: Int?,
                     adPlatform: String?,
                 ) {
-                    dialog.getViewModel().requestReward(
-                        fromMulti = false,
+                    dialog.viewModel.requestReward(
+                        isDouble = false,
                     )
                     dialog.binding.unLock.text = StringCipher.decryptString("")
-                    dialog.callWriteTodayDate()
+                    dialog.writeTodayDate()
                     dialog.binding.randomMoney.root.performClick()
-                    dialog.callUpdateProgress()
+                    dialog.updateProgress()
                 }
 
                 override fun onEcpm(ecpm: Int?) {

@@ -1,0 +1,23 @@
+package unnamed
+
+import android.app.Activity
+import androidx.lifecycle.MutableLiveData
+import com.blankj.utilcode.util.AppUtils
+import com.blankj.utilcode.util.Utils
+
+/** The app's state as the pages watch it: whether the app is in front (it comes to the front or goes behind), and a refresh signal. */
+object AppStateBus {
+    val foregroundState = MutableLiveData<Boolean>()
+    private val refresh = MutableLiveData<Boolean>()
+
+    init {
+        AppUtils.registerAppStatusChangedListener(object : Utils.OnAppStatusChangedListener {
+            override fun onForeground(activity: Activity) = foregroundState.postValue(true)
+            override fun onBackground(activity: Activity) = foregroundState.postValue(false)
+        })
+    }
+
+    fun foregroundState(): MutableLiveData<Boolean> = foregroundState
+
+    fun refreshSignal(): MutableLiveData<Boolean> = refresh
+}
