@@ -17,3 +17,7 @@ object EventHub {
 object MessageBus {
     @JvmStatic fun getInstance(): GreenEventBus = GreenEventBus.getDefault()
 }
+
+object BusProvider {
+    @JvmStatic fun getInstance(): GreenEventBus = GreenEventBus.getDefault()
+}

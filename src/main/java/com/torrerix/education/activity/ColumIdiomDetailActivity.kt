@@ -19,7 +19,7 @@ class ColumIdiomDetailActivity : BaseActivity<EducationActivityColumIdiomDetailB
 
     private var subtitle = ""
 
-    override fun createBinding(): EducationActivityColumIdiomDetailBinding {
+    override fun inflateBinding(): EducationActivityColumIdiomDetailBinding {
         return EducationActivityColumIdiomDetailBinding.inflate(layoutInflater)
     }
 

@@ -26,7 +26,7 @@ class ColumIdiomListActivity : BaseActivity<EducationActivityColumIdiomListBindi
         ColumIdiomsAdapter()
     }
 
-    override fun createBinding(): EducationActivityColumIdiomListBinding {
+    override fun inflateBinding(): EducationActivityColumIdiomListBinding {
         return EducationActivityColumIdiomListBinding.inflate(layoutInflater)
     }
 
@@ -68,7 +68,7 @@ class ColumIdiomListActivity : BaseActivity<EducationActivityColumIdiomListBindi
                     layoutManager = LinearLayoutManager(this@ColumIdiomListActivity, LinearLayoutManager.VERTICAL, false)
                     adapter = idiomAdapter
                 }
-                idiomAdapter.O00o0fmxt { adapter, view, position ->
+                idiomAdapter.setOnItemClickListener { adapter, view, position ->
                     val item = adapter.getItem(position) as ColumnIdiomItem
                     val intent = Intent(this@ColumIdiomListActivity, ColumIdiomDetailActivity::class.java)
                     intent.putExtra(StringCipher.decrypt(""), item)
@@ -86,7 +86,7 @@ class ColumIdiomListActivity : BaseActivity<EducationActivityColumIdiomListBindi
                             )
                         }
                 }
-                idiomAdapter.`〇〇o〇808fmxt`(idiomItems)
+                idiomAdapter.setList(idiomItems)
             }
         }
     }

@@ -20,7 +20,7 @@ class PoemAnalysisActivity : BaseActivity<EducationActivityPoemAnalysisBinding>(
     override fun inflateBinding() =
         EducationActivityPoemAnalysisBinding.inflate(layoutInflater)
 
-    override fun initData() {
+    override fun onViewInflate() {
         poem = intent.getSerializableExtra(StringCipher.decrypt("")) as PoemsDataItem
         bgImgUrl=intent.getStringExtra(StringCipher.decrypt(""))?: ""
 

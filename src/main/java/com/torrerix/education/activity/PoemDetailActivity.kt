@@ -11,7 +11,7 @@ import com.torrerix.education.data.PoemsDataItem
 import com.torrerix.education.databinding.EducationActivityPoemDetailBinding
 import unnamed.MmkvCache
 import unnamed.StringCipher
-import unnamed.fe2
+import org.greenrobot.eventbus.EventBus
 
 class PoemDetailActivity : BaseActivity<EducationActivityPoemDetailBinding>() {
     //原始数据
@@ -25,13 +25,13 @@ class PoemDetailActivity : BaseActivity<EducationActivityPoemDetailBinding>() {
     private var title: String = ""
 
     private fun initView() {
-        val binding = binding()
+        val binding = binding
         poem?.run {
             binding.tvBack.text = subtitle
             binding.tvTitle.text = this@PoemDetailActivity.title
             binding.btnAnalysis.setBackgroundColor(Color.parseColor(themeColor))
             //设置页面背景
-            GlideUtils.loadBackground(bgImgUrl, binding().root)
+            GlideUtils.loadBackground(bgImgUrl, binding.root)
             binding.poemTitle.text = this.title
             binding.poemAuthor.text = this.author
             binding.poemContent.text = this.content
@@ -47,8 +47,8 @@ class PoemDetailActivity : BaseActivity<EducationActivityPoemDetailBinding>() {
                     putExtra(StringCipher.decryptString("D9BF4D1B1C670615241452081329E5E315"), poem)
                     putExtra(StringCipher.decryptString("D9BF4D1B1C670615241452081329E4E315"), analysisBgImgUrl)
                 })
-                fe2.Oo0fmxt().`O〇〇〇ofmxt`(BaseEventData(StringCipher.decryptString("7E806A1C5C5F27E0038A6216574DEF966283BA76995576BA6CBAE494C7652907")))
-                fe2.Oo0fmxt().`O〇〇〇ofmxt`(BaseEventData(StringCipher.decryptString("7E806A1C5C5F27E0038A6216574DEF966283BA76995576BA6CBAE494C76529C2D8B0E4AD6DC8")))
+                EventBus.getDefault().post(BaseEventData(StringCipher.decryptString("7E806A1C5C5F27E0038A6216574DEF966283BA76995576BA6CBAE494C7652907")))
+                EventBus.getDefault().post(BaseEventData(StringCipher.decryptString("7E806A1C5C5F27E0038A6216574DEF966283BA76995576BA6CBAE494C76529C2D8B0E4AD6DC8")))
                 val poemStr = MmkvCache.getInstance(this@PoemDetailActivity).getString(StringCipher.decryptString("670CA77CA67EAAF9461024F23A39106BE8EFCD7940EF50CEC9920495FF90CB0D"),"")
                 if (!poemStr.isNullOrEmpty()) {
                     val poemList = Gson().fromJson<List<String>>(poemStr, object : TypeToken<List<String>>() {}.type)

@@ -17,7 +17,7 @@ import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import unnamed.MmkvCache
 import unnamed.StringCipher
-import unnamed.fe2
+import org.greenrobot.eventbus.EventBus
 
 class PoemsListActivity : BaseActivity<EducationActivityPoemsListBinding>() {
 
@@ -29,10 +29,10 @@ class PoemsListActivity : BaseActivity<EducationActivityPoemsListBinding>() {
     private var columnType = ""
 
     private fun initView(){
-        val binding = binding()
+        val binding = binding
         studyColumn?.run {
             if (bgImgUrl.isNotBlank()) {
-                GlideUtils.loadBackground(bgImgUrl, binding().root)
+                GlideUtils.loadBackground(bgImgUrl, binding.root)
             } else {
                 binding.root.setBackgroundColor(Color.parseColor(themeColor))
             }
@@ -75,7 +75,7 @@ class PoemsListActivity : BaseActivity<EducationActivityPoemsListBinding>() {
     }
 
     override fun onDestroy() {
-        fe2.Oo0fmxt().`〇o08ofmxt`(this)
+        EventBus.getDefault().unregister(this)
         super.onDestroy()
     }
 
@@ -93,7 +93,7 @@ class PoemsListActivity : BaseActivity<EducationActivityPoemsListBinding>() {
     }
 
     override fun onViewInflate() {
-        fe2.Oo0fmxt().`o〇0〇8o〇fmxt`(this)
+        EventBus.getDefault().register(this)
         studyColumn = intent.getSerializableExtra(StringCipher.decryptString("8251064204C5C4507CA459F914F3C003")) as StudyColumnViewData
         columnType = intent.getStringExtra(StringCipher.decryptString("491820347438776C")) ?: ""
         val poemListStr = intent.getStringExtra(StringCipher.decryptString("86ED0D824BC3E1C6269BB83D943E604F")) ?: ""

@@ -18,10 +18,10 @@ class IdiomBannerAdapter(data: List<ColumnIdiomItem>, val themeColor: Int) :
     BannerAdapter<ColumnIdiomItem, IdiomBannerAdapter.IdiomViewHolder>(data) {
 
     class IdiomViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
-        val rootLayout: ConstraintLayout = itemView.findViewById(R.id.root)
-        val idiomNameView: TextView = itemView.findViewById(R.id.tvIdiomName)
-        val contentView: TextView = itemView.findViewById(R.id.tvContent)
-        val titleView: StrokeTextView = itemView.findViewById(R.id.tvTitle)
+        val rootLayout: ConstraintLayout = itemView.findViewById<ConstraintLayout>(R.id.content_root)!!
+        val idiomNameView: TextView = itemView.findViewById<TextView>(R.id.tvIdiomName)!!
+        val contentView: TextView = itemView.findViewById<TextView>(R.id.tvContent)!!
+        val titleView: StrokeTextView = itemView.findViewById<StrokeTextView>(R.id.tvTitle)!!
     }
 
     override fun onCreateHolder(parent: ViewGroup?, viewType: Int): IdiomViewHolder {
@@ -52,7 +52,7 @@ class IdiomBannerAdapter(data: List<ColumnIdiomItem>, val themeColor: Int) :
             contentView.setTextColor(themeColor)
         }
         holder?.apply {
-            titleView.setStrokeColor(themeColor)
+            titleView.strokeColor = themeColor
         }
     }
 }

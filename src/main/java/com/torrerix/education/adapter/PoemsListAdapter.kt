@@ -18,7 +18,7 @@ class PoemsListAdapter(val backgroundImage:String) :
         ImageLoader.with(context).load(StringCipher.decryptString("")).into(iv)
         ImageLoader.with(context).load(backgroundImage).into(holder.getView<ImageView>(R.id.ivBg))
 
-        if (item.isLearn) {
+        if (item.learn) {
             holder.setVisible(R.id.ivDoneTip, true)
         } else {
             holder.setVisible(R.id.ivDoneTip, false)

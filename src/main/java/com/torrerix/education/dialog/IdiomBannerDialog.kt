@@ -15,7 +15,7 @@ class IdiomBannerDialog(context: Context,
                         val themeColor: Int) :
     BaseDialog<EducationDialogIdiomBannerBinding>(context) {
 
-    override fun inflateBinding(): EducationDialogIdiomBannerBinding
+    override fun createBinding(): EducationDialogIdiomBannerBinding
         = EducationDialogIdiomBannerBinding.inflate(LayoutInflater.from(context))
 
     private fun fillContent() {
@@ -25,7 +25,7 @@ class IdiomBannerDialog(context: Context,
         binding.content.text = StringCipher.decode("") + explain + StringCipher.decode("") + from
     }
 
-    override fun setupViews() {
+    override fun initView() {
         fillContent()
     }
 }

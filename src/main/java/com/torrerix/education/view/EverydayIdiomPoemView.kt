@@ -84,17 +84,17 @@ class EverydayIdiomPoemView @JvmOverloads constructor(
         viewData = Gson().fromJson(dataJson, EverydayIdiomPoemViewData::class.java)
     }
 
-    override fun refreshView() {
+    override fun initView() {
         bindContent()
     }
 
     override fun onResume() {
     }
 
-    override fun onPause() {
+    override fun saveData() {
     }
 
-    override fun onDetach() {
+    override fun onRelease() {
     }
 
     override fun setDataListJson(dataListJson: String) {
@@ -122,7 +122,7 @@ class EverydayIdiomPoemView @JvmOverloads constructor(
         context.startActivity(intent)
         // 保存一个flag 到mmkv中，记录已经打开过
         mmkv.putBoolean(StringDecoder.decryptString(""), true)
-        binding.idiomDoneImage.visibility = View.VISIBLE
+        binding.ivIdiomDone.visibility = View.VISIBLE
         SensorsDataAutoTrackHelper.trackViewOnClick(it)
     }
 
@@ -148,7 +148,7 @@ class EverydayIdiomPoemView @JvmOverloads constructor(
             )
             ?.let { context.startActivity(it) }
         mmkv.putBoolean(StringDecoder.decryptString(""), true)
-        binding.poemDoneImage.visibility = View.VISIBLE
+        binding.ivPoemDone.visibility = View.VISIBLE
         SensorsDataAutoTrackHelper.trackViewOnClick(it)
     }
 
@@ -156,10 +156,10 @@ class EverydayIdiomPoemView @JvmOverloads constructor(
 
         with(binding) {
             viewData?.let {
-                GlideUtils.loadImage(it.everydayIdiomImg, everydayIdiomImage)
-                GlideUtils.loadImage(it.everydayPoemImg, everydayPoemImage)
-                GlideUtils.loadImage(StringDecoder.decryptString(""), idiomDoneImage)
-                GlideUtils.loadImage(StringDecoder.decryptString(""), poemDoneImage)
+                GlideUtils.loadImage(it.everydayIdiomImg, ivEverydayIdiom)
+                GlideUtils.loadImage(it.everydayPoemImg, ivEverydayPoem)
+                GlideUtils.loadImage(StringDecoder.decryptString(""), ivIdiomDone)
+                GlideUtils.loadImage(StringDecoder.decryptString(""), ivPoemDone)
                 viewModel.isNewDayForIdiom(
                     mmkv.getLong(
                         StringDecoder.decryptString(""), System.currentTimeMillis()
@@ -169,7 +169,7 @@ class EverydayIdiomPoemView @JvmOverloads constructor(
                         // 新的一天，需要执行逻辑
                         val jumpedToIdiomDetail = mmkv.getBoolean(StringDecoder.decryptString(""), false)
                         if (jumpedToIdiomDetail) {
-                            idiomDoneImage.visibility = View.VISIBLE
+                            ivIdiomDone.visibility = View.VISIBLE
                         }
                     } else {
                         mmkv.putBoolean(StringDecoder.decryptString(""), false)
@@ -190,7 +190,7 @@ class EverydayIdiomPoemView @JvmOverloads constructor(
                         // 新的一天，需要执行逻辑
                         val jumpedToPoemDetail = mmkv.getBoolean(StringDecoder.decryptString(""), false)
                         if (jumpedToPoemDetail) {
-                            poemDoneImage.visibility = View.VISIBLE
+                            ivPoemDone.visibility = View.VISIBLE
                         }
                     } else {
                         mmkv.putBoolean(StringDecoder.decryptString(""), false)
@@ -201,10 +201,10 @@ class EverydayIdiomPoemView @JvmOverloads constructor(
                     StringDecoder.decryptString(""),
                     System.currentTimeMillis()
                 )
-                binding.everydayIdiomImage.setOnClickListener { view ->
+                binding.ivEverydayIdiom.setOnClickListener { view ->
                     openIdiomDetail(binding, it, view)
                 }
-                binding.everydayPoemImage.setOnClickListener { view ->
+                binding.ivEverydayPoem.setOnClickListener { view ->
                     openPoemDetail(it, view)
                 }
             }

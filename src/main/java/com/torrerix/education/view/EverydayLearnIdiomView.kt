@@ -40,7 +40,7 @@ class EverydayLearnIdiomView: JsonBaseView {
             storage = MmkvCache.getInstance(context)
         }
 
-        override fun onDetach() {
+        override fun onRelease() {
         }
 
         private fun refreshIdiom() {
@@ -72,15 +72,15 @@ class EverydayLearnIdiomView: JsonBaseView {
                 storage.putInt(StringCipher.decrypt(""), currentIndex)
 
                 currentIdiom?.apply {
-                    idiom1.text.text = name.get(0).toString()
-                    idiom2.text.text = name.get(1).toString()
-                    idiom3.text.text = name.get(2).toString()
-                    idiom4.text.text = name.get(3).toString()
-                    GlideUtils.loadImage(img, idiomImage)
-                    GlideUtils.loadImage(StringCipher.decrypt(""), idiom1.image)
-                    GlideUtils.loadImage(StringCipher.decrypt(""), idiom2.image)
-                    GlideUtils.loadImage(StringCipher.decrypt(""), idiom3.image)
-                    GlideUtils.loadImage(StringCipher.decrypt(""), idiom4.image)
+                    idiom1.idiomTv.text = name.get(0).toString()
+                    idiom2.idiomTv.text = name.get(1).toString()
+                    idiom3.idiomTv.text = name.get(2).toString()
+                    idiom4.idiomTv.text = name.get(3).toString()
+                    GlideUtils.loadImage(img, ivIdiom)
+                    GlideUtils.loadImage(StringCipher.decrypt(""), idiom1.idiomBg)
+                    GlideUtils.loadImage(StringCipher.decrypt(""), idiom2.idiomBg)
+                    GlideUtils.loadImage(StringCipher.decrypt(""), idiom3.idiomBg)
+                    GlideUtils.loadImage(StringCipher.decrypt(""), idiom4.idiomBg)
                     tvExplain.text =explain
                     tvAllusion.text =allusion
                 }
@@ -88,15 +88,15 @@ class EverydayLearnIdiomView: JsonBaseView {
             }
 
         }
-        override fun onShow() {
+        override fun initView() {
             this.currentIndex = storage.getInt(StringCipher.decrypt(""), 0)
             refreshIdiom()
         }
 
-        override fun onHide() {
+        override fun saveData() {
         }
 
-        override fun onRecycle() {
+        override fun onResume() {
         }
 
         override fun setDataJson(dataJson: String) {

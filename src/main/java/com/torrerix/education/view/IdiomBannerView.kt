@@ -61,9 +61,9 @@ class IdiomBannerView @JvmOverloads constructor(
         }
     }
 
-    override fun onStop() = Unit
+    override fun saveData() = Unit
 
-    override fun onRefresh() = Unit
+    override fun onResume() = Unit
 
     override fun setDataListJson(dataListJson: String) = Unit
 
@@ -73,7 +73,7 @@ class IdiomBannerView @JvmOverloads constructor(
         bannerData = Gson().fromJson(dataJson, IdiomBannerViewData::class.java)
     }
 
-    override fun loadData() {
+    override fun initView() {
         val firstIdioms = JsonAssetReader.readAssetList(context, StringCipher.decryptString(""), ColumnIdiom::class.java)
         val secondIdioms = JsonAssetReader.readAssetList(context, StringCipher.decryptString(""), ColumnIdiom::class.java)
         val thirdIdioms = JsonAssetReader.readAssetList(context, StringCipher.decryptString(""), ColumnIdiom::class.java)

@@ -40,7 +40,7 @@ class IdiomDataStatisticsView @JvmOverloads constructor(
         DayLearnIdiomPoemDatabase.getInstance(context).dao
     }
 
-    private val viewModel by getActivity().viewModels<IdiomDataViewModel> {
+    private val viewModel by activity.viewModels<IdiomDataViewModel> {
         IdiomDataViewModelFactory(dao)
     }
 
@@ -59,7 +59,7 @@ class IdiomDataStatisticsView @JvmOverloads constructor(
         viewModel.observeIdiomList(currentDate, this, dataObserver)
         viewData?.let { data ->
             binding.apply {
-                dataView.moveCallback = this@IdiomDataStatisticsView
+                dataView.setMoveCallback(this@IdiomDataStatisticsView)
                 tvIdiom.setTextColor(Color.parseColor(data.themeColor))
                 tvTime.setTextColor(Color.parseColor(data.themeColor))
                 tvPoem.setTextColor(Color.parseColor(data.themeColor))
@@ -116,17 +116,17 @@ class IdiomDataStatisticsView @JvmOverloads constructor(
 
     }
 
-    override fun onReady() {
+    override fun initView() {
         bindData()
     }
 
-    override fun onLineReset() {
+    override fun onResume() {
     }
 
-    override fun onLineStart() {
+    override fun saveData() {
     }
 
-    override fun onLineEnd() {
+    override fun onRelease() {
     }
 
     override fun setDataJson(dataJson: String) {
@@ -178,14 +178,14 @@ class IdiomDataStatisticsView @JvmOverloads constructor(
                 time.add(0,(i.dayLearnLong / (1000 * 60)).toString())
             }
             binding.dataView.apply {
-                idiomData = idiom
-                poemData = poem
-                dateData = date
-                timeData = time
-                poemPaintColor = Color.parseColor(StringCipher.decryptString(""))
-                idiomPaintColor =
-                    Color.parseColor(StringCipher.decryptString(""))
-                timePaintColor = Color.parseColor(StringCipher.decryptString(""))
+                setIdiomData(idiom)
+                setPoemData(poem)
+                setDateData(date)
+                setTimeData(time)
+                setPoemPaintColor(Color.parseColor(StringCipher.decryptString("")))
+                setIdiomPaintColor(
+                    Color.parseColor(StringCipher.decryptString("")))
+                setTimePaintColor(Color.parseColor(StringCipher.decryptString("")))
             }
             dataReady = true
             loadingMore = false

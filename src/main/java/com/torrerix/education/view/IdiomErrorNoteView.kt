@@ -33,7 +33,7 @@ import com.tencent.mmkv.MMKV
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
-import unnamed.fe2
+import org.greenrobot.eventbus.EventBus
 import unnamed.MmkvCache
 import unnamed.StringCipher
 
@@ -78,7 +78,7 @@ class IdiomErrorNoteView(context: Context, attrs: AttributeSet? = null) : JsonBa
     }
 
     override fun onAttach() {
-        fe2.Oo0fmxt().`o〇0〇8o〇fmxt`(this)
+        EventBus.getDefault().register(this)
         initViews()
     }
 
@@ -210,7 +210,7 @@ class IdiomErrorNoteView(context: Context, attrs: AttributeSet? = null) : JsonBa
     }
 
     override fun onDetach() {
-        fe2.Oo0fmxt().`〇o08ofmxt`(this)
+        EventBus.getDefault().unregister(this)
         db.close()
         database.close()
     }
@@ -265,7 +265,7 @@ class IdiomErrorNoteView(context: Context, attrs: AttributeSet? = null) : JsonBa
                 // 删除操作
                 db.delete(StringCipher.decrypt(""), StringCipher.decrypt(""), arrayOf(item.question))
                 //发送刷新事件，由onMessageEvent更新列表
-                fe2.Oo0fmxt().`O〇〇〇ofmxt`(BaseEventData(StringCipher.decrypt("")))
+                EventBus.getDefault().post(BaseEventData(StringCipher.decrypt("")))
             }
         }
 

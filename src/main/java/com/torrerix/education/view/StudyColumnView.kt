@@ -94,15 +94,15 @@ class StudyColumnView : JsonBaseView {
         bindImages()
     }
 
-    override fun unregister() {
+    override fun onRelease() {
         BusProvider.getInstance().unregister(this)
     }
 
-    override fun onShown() {
+    override fun onResume() {
         //nothing
     }
 
-    override fun onHidden() {
+    override fun saveData() {
         //nothing
     }
 

@@ -48,7 +48,7 @@ class StudyColumnView2 @JvmOverloads constructor(
     }
 
     // The host activity is resolved at construction; the view model itself is created on first use
-    private val viewModel: IdiomDataViewModel by getHostActivity().viewModels {
+    private val viewModel: IdiomDataViewModel by activity.viewModels {
         IdiomDataViewModelFactory(dao)
     }
 
@@ -82,7 +82,7 @@ class StudyColumnView2 @JvmOverloads constructor(
         viewData = Gson().fromJson(dataJson, StudyColumnViewData::class.java)
     }
 
-    override fun onViewAttached() {
+    override fun initView() {
         EventCenter.getDefault().register(this)
 
         val data = viewData ?: return
@@ -122,11 +122,11 @@ class StudyColumnView2 @JvmOverloads constructor(
         }
     }
 
-    override fun onViewDetached() {
+    override fun onRelease() {
         EventCenter.getDefault().unregister(this)
     }
 
-    override fun markRefreshPending() {
+    override fun saveData() {
         refreshPending = true
     }
 
@@ -140,7 +140,7 @@ class StudyColumnView2 @JvmOverloads constructor(
             val start = DateHelper.getDayStart()
             viewModel.insertNewData(
                 DayLearnIdiomPoemEntity(
-                    timer = start
+                    date = start
                 )
             )
         }
@@ -251,7 +251,7 @@ class StudyColumnView2 @JvmOverloads constructor(
         }
     }
 
-    override fun refreshData() {
+    override fun onResume() {
         val userId = mmkv.getLong(StringCipher.decode(""), 0L)
         val favRaw = MmkvCache.getInstance2(context).getString(StringCipher.decode(""), "")
         var favList: MutableList<Any> = mutableListOf()
@@ -260,7 +260,7 @@ class StudyColumnView2 @JvmOverloads constructor(
             favList = Gson().fromJson<MutableList<Any>>(favRaw, type)
         }
         if (refreshPending) {
-            viewModel.updatePoemAndIdiom(DateHelper.getDayStart(), userId, favList.size)
+            viewModel.updatePoemAndIdiom(DateHelper.getDayStart(), userId, favList.size.toLong())
         }
     }
 

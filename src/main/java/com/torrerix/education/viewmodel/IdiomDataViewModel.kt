@@ -31,10 +31,10 @@ class IdiomDataViewModel(private val dao: DayLearnDao): BaseViewModel() {
 
     fun insertNewData(data: DayLearnIdiomPoemEntity): Job {
         return launch(
-            tryBlock = {
+            block = {
                 dao.insert(data)
             },
-            catchBlock = { e ->
+            error = { e ->
                 // rethrow the failure on the main thread
                 withContext(Dispatchers.Main) {
                     throw IllegalStateException(e.toString())
@@ -45,10 +45,10 @@ class IdiomDataViewModel(private val dao: DayLearnDao): BaseViewModel() {
 
     fun updateDateOfLearnTime(date: Long, duration: Long): Job {
         return launch(
-            tryBlock = {
+            block = {
                 dao.updateLearnTime(duration, date)
             },
-            catchBlock = { e ->
+            error = { e ->
                 withContext(Dispatchers.Main) {
                     throw IllegalStateException(e.toString())
                 }
@@ -59,10 +59,10 @@ class IdiomDataViewModel(private val dao: DayLearnDao): BaseViewModel() {
 
     fun updatePoemAndIdiom(date: Long, idiomCount: Long, poemCount: Long): Job {
         return launch(
-            tryBlock = {
+            block = {
                 dao.updateCounts(idiomCount, poemCount, date)
             },
-            catchBlock = { e ->
+            error = { e ->
                 withContext(Dispatchers.Main) {
                     throw IllegalStateException(e.toString())
                 }
