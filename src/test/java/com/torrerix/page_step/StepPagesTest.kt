@@ -25,6 +25,12 @@ import org.junit.Assert.assertNotSame
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import com.google.gson.Gson
+import com.torrerix.page_step.data.StepViewData
+import org.robolectric.Robolectric
+import androidx.viewpager2.widget.ViewPager2
+import com.torrerix.component.activity.ComponentTabActivity
+import com.torrerix.component.fragment.ComputeFragment
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
@@ -154,5 +160,26 @@ class StepPagesTest {
         val page = openStepLink(IdiomSignInFragment::class.java)
         val days = views(page.requireView()).filter { it.id == R.id.day }.map { (it as TextView).text.toString() }
         assertEquals((1..7).map { "$it" }, days)
+    }
+
+    @Test
+    fun stepTabHoldsTheComputeChallenge() {
+        val host = Robolectric.buildActivity(ComponentTabActivity::class.java).setup().get()
+        host.requireViewById<ViewPager2>(com.torrerix.component.R.id.viewPager).currentItem = ComponentTabActivity.tabs(host).keys.indexOf("step")
+        idle()
+        val shown: List<Class<*>> = host.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }.map { it.javaClass }
+        assertTrue(shown.contains(ComputeFragment::class.java))
+    }
+
+    @Test
+    fun listeningQuizOpensTheWithdrawPageWithTheStepPagesData() {
+        val page = openStepLink(StepFragment::class.java, "\"isMan\":3") { SignInViewmodel().markSignedToday(it) }
+        page.binding.startGuess.performClick()
+        val quiz = Robolectric.buildActivity(AudioActivity::class.java, shadowOf(page.requireActivity()).nextStartedActivity).setup().get()
+
+        quiz.binding.crashOut.performClick()
+        val payouts = shadowOf(quiz).nextStartedActivity
+        assertEquals(PayoutsActivity::class.java.name, payouts.component!!.className)
+        assertEquals("#3366FF", Gson().fromJson(payouts.getStringExtra(""), StepViewData::class.java).themeColor)
     }
 }
