@@ -4,6 +4,7 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataAPI
 import org.json.JSONObject
 
 object AnalyticsTracker {
+    val instance: AnalyticsTracker get() = this
 
     fun registerSuperProperties2(json: JSONObject) {
         SensorsDataAPI.sharedInstance().registerSuperProperties(json)

@@ -7,6 +7,10 @@ import org.json.JSONObject
  * 统计事件上报
  */
 object StatsReporter2 {
+    val instance: StatsReporter2 get() = this
+
+    /** The form the packet pages also call. */
+    fun reportEvent(state: String) = reportState(state)
 
     fun reportState(state: String) {
         val event = JSONObject()

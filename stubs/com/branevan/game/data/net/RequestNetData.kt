@@ -37,6 +37,10 @@ object RequestNetData {
     fun pointCongt(body: JSONObject, callback: JsonCallback) = request(body, callback)
     fun requestSensorFilter(body: JSONObject, callback: JsonCallback) = request(body, callback)
 
+    /** Binds the signed-in WeChat account to the user. */
+    fun bindWeChat(unionid: String, name: String, openid: String, gender: String, iconurl: String, callback: JsonCallback) =
+        request(JSONObject().put("unionid", unionid).put("name", name).put("openid", openid).put("gender", gender).put("iconurl", iconurl), callback)
+
     /** Posts [json]; the server's answer comes to [callback]. */
     fun requestData(json: JSONObject, callback: JsonCallback) {
         val answer = answers.get(json.toString()) ?: return

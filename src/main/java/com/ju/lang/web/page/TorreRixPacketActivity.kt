@@ -172,8 +172,8 @@ class TorreRixPacketActivity : AppCompatActivity(R.layout.jl_activity_packet) {
                         preLoadSecondSplash(true)
                     }
 
-                    override fun finished(ecpm: Int?) {
-                        super.finished(ecpm)
+                    override fun updateEcpm(ecpm: Int?) {
+                        super.updateEcpm(ecpm)
                         // 只预加载第二个开屏广告，不展示
                         preLoadSecondSplash(false)
                     }
@@ -193,10 +193,10 @@ class TorreRixPacketActivity : AppCompatActivity(R.layout.jl_activity_packet) {
             aniOpenBtn.cancelAnimation()
             aniOpenBtn.visibility = View.GONE
             aniOpen.addAnimatorListener(object : Animator.AnimatorListener {
-                override fun onAnimationStart(animation: Animator?) {}
-                override fun onAnimationCancel(animation: Animator?) {}
-                override fun onAnimationRepeat(animation: Animator?) {}
-                override fun onAnimationEnd(animation: Animator?) {
+                override fun onAnimationStart(animation: Animator) {}
+                override fun onAnimationCancel(animation: Animator) {}
+                override fun onAnimationRepeat(animation: Animator) {}
+                override fun onAnimationEnd(animation: Animator) {
                     aniOpen.cancelAnimation()
                     aniOpen.visibility = View.GONE
                     showRedPacket()
@@ -227,13 +227,13 @@ class TorreRixPacketActivity : AppCompatActivity(R.layout.jl_activity_packet) {
         WindowHelper.setStatusBarTransparent(this)
         WindowHelper.setWindowFlags(window)
         hideVirtualButton()
-        AppSettings.Instance.setFlagD(false)
-        ivBg = findViewById(R.id.iv_bg)
-        flAdContainer = findViewById(R.id.fl_ad_container)
-        flAdContainerAgain = findViewById(R.id.fl_ad_container_again)
-        flHighPriceAdContainer = findViewById(R.id.fl_high_price_ad_container)
-        aniOpenBtn = findViewById(R.id.ani_open_btn)
-        aniOpen = findViewById(R.id.ani_open)
+        AppSettings.Instance.flagD = false
+        ivBg = findViewById(R.id.iv_bg)!!
+        flAdContainer = findViewById(R.id.fl_ad_container)!!
+        flAdContainerAgain = findViewById(R.id.fl_ad_container_again)!!
+        flHighPriceAdContainer = findViewById(R.id.fl_high_price_ad_container)!!
+        aniOpenBtn = findViewById(R.id.ani_open_btn)!!
+        aniOpen = findViewById(R.id.ani_open)!!
         aniOpenBtn.playAnimation()
         GlobalScope.launch {
             delay(1000)

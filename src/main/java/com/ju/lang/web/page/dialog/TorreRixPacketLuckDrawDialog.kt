@@ -118,9 +118,9 @@ class TorreRixPacketLuckDrawDialog(
         adapter = TorreRixPacketLuckDrawAdapter(items, -1)
         mRecyclerView?.adapter = (adapter)
 
-        adapter.O00o0fmxt { _, _, _ ->
+        adapter.setOnItemClickListener { _, _, _ ->
             if (drawing) {
-                return@O00o0fmxt
+                return@setOnItemClickListener
             }
             drawing = true
 
@@ -162,7 +162,7 @@ class TorreRixPacketLuckDrawDialog(
 
         canDraw = false
 
-        viewModel.drawLottery(adResultData) { data ->
+        viewModel.lottery(adResultData) { data ->
             canDraw = true
 
             StatsReporter2.reportStatus(StringCipher.decode(""))
@@ -217,9 +217,9 @@ class TorreRixPacketLuckDrawDialog(
             }
 
             addListener(object : Animator.AnimatorListener {
-                override fun onAnimationStart(animation: Animator?) {}
+                override fun onAnimationStart(animation: Animator) {}
 
-                override fun onAnimationEnd(animation: Animator?) {
+                override fun onAnimationEnd(animation: Animator) {
                     marqueeDrawable?.stop()
                     scope.launch {
                         delay(500L)
@@ -230,8 +230,8 @@ class TorreRixPacketLuckDrawDialog(
                     }
                 }
 
-                override fun onAnimationCancel(animation: Animator?) {}
-                override fun onAnimationRepeat(animation: Animator?) {}
+                override fun onAnimationCancel(animation: Animator) {}
+                override fun onAnimationRepeat(animation: Animator) {}
             })
 
             start()

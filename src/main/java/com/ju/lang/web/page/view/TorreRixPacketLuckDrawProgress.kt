@@ -60,7 +60,7 @@ class TorreRixPacketLuckDrawProgress : View {
     }
 
     @SuppressLint("DrawAllocation")
-    override fun onDraw(canvas: Canvas?) {
+    override fun onDraw(canvas: Canvas) {
         canvas?.apply {
             val radius = height / 2f
 

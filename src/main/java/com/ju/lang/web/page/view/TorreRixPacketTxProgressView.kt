@@ -33,7 +33,7 @@ class TorreRixPacketTxProgressView: View {
         linePaint.strokeCap = Paint.Cap.ROUND
     }
 
-    override fun onDraw(canvas: Canvas?) {
+    override fun onDraw(canvas: Canvas) {
         super.onDraw(canvas)
         val viewWidth = width.toFloat()
         val viewHeight = height.toFloat()

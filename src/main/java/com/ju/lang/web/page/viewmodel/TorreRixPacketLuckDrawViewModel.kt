@@ -39,8 +39,8 @@ class TorreRixPacketLuckDrawViewModel : TorreRixPacketBaseViewModel() {
 
             if (adData.positionId != StringCipher.decryptString("")) {
                 BusinessAdLoader.showAd(activity, adData, object : AdLoadState() {
-                    override fun onAdFailed() {
-                        super.onAdFailed()
+                    override fun loadFinished() {
+                        super.loadFinished()
                         dismissLoadingDialog()
                     }
 
@@ -60,8 +60,8 @@ class TorreRixPacketLuckDrawViewModel : TorreRixPacketBaseViewModel() {
                         }
                     }
 
-                    override fun onAdDismissed(ecpm: Int?) {
-                        super.onAdDismissed(ecpm)
+                    override fun updateEcpm(ecpm: Int?) {
+                        super.updateEcpm(ecpm)
                         dismissLoadingDialog()
                         StatsReporter2.reportEvent(
                             StringCipher.decryptString("")

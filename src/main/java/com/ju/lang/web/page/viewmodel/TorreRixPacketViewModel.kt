@@ -165,8 +165,8 @@ class TorreRixPacketViewModel : TorreRixPacketBaseViewModel() {
                             dismissLoadingDialog()
                         }
 
-                        override fun onAdShown(shownEcpm: Int?) {
-                            super.onAdShown(shownEcpm)
+                        override fun updateEcpm(shownEcpm: Int?) {
+                            super.updateEcpm(shownEcpm)
                             dismissLoadingDialog()
                             if (luckDraw) {
                                 StatsReporter2.instance.reportEvent(decryptString(""))
@@ -196,7 +196,7 @@ class TorreRixPacketViewModel : TorreRixPacketBaseViewModel() {
                     Toast.makeText(activity, decryptString(""), Toast.LENGTH_LONG).show()
                 }
             }
-            if (AppSettings.Instance.getResolvedId().toInt() >= 200) {
+            if (AppSettings.Instance.resolvedId.toInt() >= 200) {
                 bindWechatDialog.startWechatLogin()
             } else {
                 bindWechatDialog.show()
@@ -276,7 +276,7 @@ class TorreRixPacketViewModel : TorreRixPacketBaseViewModel() {
                 }
                 onResult.invoke(result)
             }
-            if (AppSettings.Instance.getResolvedId().toInt() >= 200) {
+            if (AppSettings.Instance.resolvedId.toInt() >= 200) {
                 bindWechatDialog.startWechatLogin()
             } else {
                 bindWechatDialog.show()

@@ -1,0 +1,55 @@
+package com.ju.lang.web.page
+
+import android.view.View
+import android.widget.TextView
+import com.ju.lang.red.packet.R
+import com.ju.lang.web.page.dialog.TorreRixPacketLuckDrawDialog
+import com.ju.lang.web.page.dialog.TorreRixPacketTxRuleDialog
+import com.ju.lang.web.page.fragment.TorreRixPacketFragment
+import com.torrerix.page_step.idle
+import com.torrerix.page_step.openStepLink
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowDialog
+
+@RunWith(RobolectricTestRunner::class)
+class PacketPageTest {
+
+    // The step tab links to the packet page: the user's points in yuan (none: the server's answer can't be had), the
+    // lucky draw and the rules open as dialogs.
+    @Test
+    fun packetPageFromTheStepTabShowsThePointsAndOpensTheDrawAndTheRules() {
+        val page = openStepLink(TorreRixPacketFragment::class.java).requireView()
+        assertEquals("0.00", page.requireViewById<TextView>(R.id.tv_money).text.toString())
+
+        page.requireViewById<View>(R.id.tv_luck_draw).performClick()
+        idle()
+        assertTrue(ShadowDialog.getLatestDialog() is TorreRixPacketLuckDrawDialog)
+        ShadowDialog.getLatestDialog().requireViewById<View>(R.id.btn_close).performClick()
+        page.requireViewById<View>(R.id.tv_rule).performClick()
+        idle()
+        assertTrue(ShadowDialog.getLatestDialog() is TorreRixPacketTxRuleDialog)
+    }
+
+    // No splash ad loads (their positions are hidden and have no config): once the high-price ads are "ready" (at
+    // once, a second after the start) the page leaves its splash ads for its opening animation.
+    @Test
+    fun packetActivityGoesFromItsSplashAdsToItsOpeningAnimation() {
+        val activity = Robolectric.buildActivity(TorreRixPacketActivity::class.java).setup().get()
+        val opening = activity.requireViewById<View>(R.id.ani_open)
+        repeat(150) {
+            if (opening.visibility == View.VISIBLE) {
+                assertEquals(View.GONE, activity.requireViewById<View>(R.id.fl_ad_container).visibility)
+                assertEquals(View.GONE, activity.requireViewById<View>(R.id.fl_ad_container_again).visibility)
+                return
+            }
+            Thread.sleep(20)
+            idle()
+        }
+        error("the splash ads never ended")
+    }
+}
