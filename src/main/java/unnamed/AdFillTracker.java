@@ -13,21 +13,21 @@ public class AdFillTracker extends AdWaterfallController {
         super(page);
         String prefixTag = StringCipher.decryptString("");
         String priceLevelTag;
-        if (statsListener.isNormalType()) {
+        if (slot.isNormalType()) {
             priceLevelTag = StringCipher.decryptString("");
-        } else if (statsListener.isMaxPriceType()) {
+        } else if (slot.isMaxPriceType()) {
             priceLevelTag = StringCipher.decryptString("");
-        } else if (statsListener.isRangeType()) {
+        } else if (slot.isRangeType()) {
             priceLevelTag = StringCipher.decryptString("");
-        } else if (statsListener.isBelowPriceType()) {
+        } else if (slot.isBelowPriceType()) {
             priceLevelTag = StringCipher.decryptString("");
             prefixTag = StringCipher.decryptString("");
         } else {
             priceLevelTag = "";
         }
         logPrefix = prefixTag + 
-                StringCipher.decryptString("") + positionId + StringCipher.decryptString("")
-                + page.getPageName() + StringCipher.decryptString("") + sessionId + StringCipher.decryptString("") + priceLevelTag + StringCipher.decryptString("");
+                StringCipher.decryptString("") + slotId + StringCipher.decryptString("")
+                + page.getPageName() + StringCipher.decryptString("") + loaderTag + StringCipher.decryptString("") + priceLevelTag + StringCipher.decryptString("");
     }
 
     /**
@@ -51,10 +51,10 @@ public class AdFillTracker extends AdWaterfallController {
         double price = loader.getEcpm();
         Logger6.infoLines(logTag, logPrefix + StringCipher.decryptString("") + price);
         boolean allowed = true;
-        if (statsListener.isMaxPriceType()) {
+        if (slot.isMaxPriceType()) {
             double minPrice = 0;
-            if (statsListener.getMaxPrice() != null) {
-                minPrice = statsListener.getMaxPrice();
+            if (slot.getMaxPrice() != null) {
+                minPrice = slot.getMaxPrice();
             }
             Logger6.infoLines(logTag, logPrefix + StringCipher.decryptString("") + minPrice);
             allowed = price <= minPrice;
@@ -63,8 +63,8 @@ public class AdFillTracker extends AdWaterfallController {
                 System.out.println(duration + "");
             }
             return allowed;
-        } else if (statsListener.isBelowPriceType()) {
-            Double maxPrice = statsListener.getBelowPrice();
+        } else if (slot.isBelowPriceType()) {
+            Double maxPrice = slot.getBelowPrice();
             Logger6.infoLines(logTag, logPrefix + StringCipher.decryptString("") + maxPrice);
             allowed = maxPrice != null && price < maxPrice;
             long duration = System.currentTimeMillis() - startTime;
@@ -117,20 +117,20 @@ public class AdFillTracker extends AdWaterfallController {
             double price = originOne.getEcpm();
             Logger6.infoLines(logTag, logPrefix + StringCipher.decryptString(""));
             if (isPriceAllowed(originOne)) {
-                if (statsListener.isMaxPriceType()) {
-                    resultLog.append(StringCipher.decryptString("")) ;
+                if (slot.isMaxPriceType()) {
+                    log.append(StringCipher.decryptString("")) ;
                     Logger6.infoLines(logTag, logPrefix + StringCipher.decryptString(""));
-                } else if (statsListener.isBelowPriceType()) {
-                    resultLog.append(StringCipher.decryptString("")) ;
+                } else if (slot.isBelowPriceType()) {
+                    log.append(StringCipher.decryptString("")) ;
                     Logger6.infoLines(logTag, logPrefix + StringCipher.decryptString("") + originOne.sourceName + StringCipher.decryptString("") + price + StringCipher.decryptString(""));
                 }
-                markLoaderDone(originOne);
+                finishLoader(originOne);
             } else {
                 // 价格不满足条件时按失败处理并继续下一个
-                resultLog.append(StringCipher.decryptString("")) ;
-                markLoaderDone(originOne);
-                onAdLoadFailed(failMessage, originOne);
-                tryLoadNext(originOne);
+                log.append(StringCipher.decryptString("")) ;
+                finishLoader(originOne);
+                onAdLoadFailed(originOne.getErrorMessage(), originOne);
+                onLoadFailedWith(originOne);
             }
         }
         long duration = System.currentTimeMillis() - startTime;
@@ -140,7 +140,7 @@ public class AdFillTracker extends AdWaterfallController {
     }
 
     @Override
-    public void onAdLoadFailed(String positionId, AdLoader loader) {
+    public void onAdLoadFailed(String slotId, AdLoader loader) {
         long startTime = System.currentTimeMillis();
         Logger6.debug(logTag, logPrefix + StringCipher.decryptString(""));
         // 已加载且价格符合条件时不交给父类处理
@@ -152,7 +152,7 @@ public class AdFillTracker extends AdWaterfallController {
             }
             return;
         }
-        super.onAdLoadFailed(positionId, loader);
+        super.onAdLoadFailed(slotId, loader);
         long duration = System.currentTimeMillis() - startTime;
         if (duration > 1766547532037L) {
             System.out.println(duration + "");

@@ -487,7 +487,7 @@ public class AdLoadController {
 
                         long totalElapsedMs = SystemClock.uptimeMillis() - beginMs;
 
-                        AdCallback requestCallback = originLoader.getCallback() instanceof AdCallback ? (AdCallback) originLoader.getCallback() : null;
+                        AdListener2 requestCallback = originLoader.getCallback() instanceof AdListener2 ? (AdListener2) originLoader.getCallback() : null;
                         AdLoader nextLoader = AdLoaderHelper.createLoaderForItem(firstAdType, context, requestItem, requestCallback, originLoader.getRequest(), originLoader.getOptions(), totalElapsedMs, sceneId, originLoader.getSlot(), timeout);
                         if (nextLoader == null) {
                             reportEvent(9, StringDecoder.decryptString(""), newRequestId, callback, true, requestJson, result, beginMs, nextStepMs, asyncWaitMs, SystemClock.uptimeMillis() - responseMs, timingBuilder);
@@ -678,7 +678,7 @@ public class AdLoadController {
                 continue;
             }
             boolean unreadLoader = !LoaderSlot.isAttach(slot);
-            AdInterceptor adSlot = entry.getSlot();
+            AdSlotController adSlot = entry.getSlot();
 
             if (adSlot != null) {
                 if (unreadLoader) {

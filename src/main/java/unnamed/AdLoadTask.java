@@ -5,7 +5,7 @@ import android.app.Activity;
 import com.talratra.guang.adcore.ad.loader.AdLoader;
 
 public class AdLoadTask extends AdRequest {
-   public AdLoadTask(AdConfig5 config) {
+   public AdLoadTask(PageRequest config) {
       super(config);
       String prefix = StringDecoder.decryptString("");
       String suffix;

@@ -339,7 +339,7 @@ public abstract class AdLoaderPool {
                         if (adLoader.getSlotController() != null && adLoader.getSlotController().chainAccepts(abandonLoader)) {
                             isLavishOrExpress = true;
                         }
-                        if (abandonLoader.getFallbackController() != null && abandonLoader.getFallbackController().chainAccepts(abandonLoader)) {
+                        if (abandonLoader.getFallbackController() != null && abandonLoader.getFallbackController().checkLoader(abandonLoader)) {
                             isLavishOrExpress = true;
                         }
                         if (!isLavishOrExpress && abandonLoader.getKeepCount() <= 0) {

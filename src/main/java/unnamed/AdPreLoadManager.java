@@ -69,7 +69,7 @@ public class AdPreLoadManager {
     /**
      * 以预加载方式加载该广告节点
      */
-    public void requestAd(AdChainNode adChainNode) {
+    public void requestAd(AdLoaderChain adChainNode) {
         preLoadAd(adChainNode, true);
     }
 
@@ -77,7 +77,7 @@ public class AdPreLoadManager {
     /**
      * 广告位预加载
      */
-    public void preLoadAd(AdChainNode node, boolean isPreload) {
+    public void preLoadAd(AdLoaderChain node, boolean isPreload) {
         if (node == null) {
             AdLogger.warn(TAG, StringDecoder.decryptString(""));
             return;
@@ -112,9 +112,9 @@ public class AdPreLoadManager {
         addLoading(loadTag);
         AdLogger.info(StringDecoder.decryptString("") + loadTag, node.logPrefix + StringDecoder.decryptString(""));
         // 找到之前请求时的控制器
-        AdInterceptor originSlot = node.getSlot();
+        AdSlotController originSlot = node.getSlot();
         // 克隆新的广告位控制器
-        AdInterceptor slot = AdInterceptor.cloneController(originSlot);
+        AdSlotController slot = AdSlotController.cloneController(originSlot);
         // 预加载监听器
         NoOpAdListener listener = new NoOpAdListener() {
             @Override
@@ -221,7 +221,7 @@ public class AdPreLoadManager {
     /**
      * 自动竞价加载下一条广告
      */
-    public void loadAutoBidding(AdInterceptor slot) {
+    public void loadAutoBidding(AdSlotController slot) {
         if (slot == null) {
             return;
         }
@@ -247,8 +247,8 @@ public class AdPreLoadManager {
                                     loader.getAdInfo().getName() + StringDecoder.decryptString("") +
                                     loader.getAdPosId() + StringDecoder.decryptString("") + loader.getPrice()
                     );
-                    // 克隆新的 AdInterceptor 作为 nextController
-                    AdInterceptor nextController = AdInterceptor.cloneController(slot);
+                    // 克隆新的 AdSlotController 作为 nextController
+                    AdSlotController nextController = AdSlotController.cloneController(slot);
                     // 创建新的 SysRequestParams，复制加载器的关键属性
                     SysRequestParams nextSysParams = new SysRequestParams();
                     nextSysParams.setName(loader.getAdPosId());               // 记录当前的广告位
@@ -376,10 +376,10 @@ public class AdPreLoadManager {
 
         // 标记为加载中
         addLoading(loaderTag);
-        AdPosition slot = new AdPosition(adPosId);
+        AdPlacement slot = new AdPlacement(adPosId);
         // 获取配置参数
         AdRequestConfig config = new AdRequestConfig();
-        AdInterceptor nextController = new AdInterceptor(AdFeatureSwitch.getApplication(), slot, config, new NoOpAdListener() {
+        AdSlotController nextController = new AdSlotController(AdFeatureSwitch.getApplication(), slot, config, new NoOpAdListener() {
             /**
              * 加载成功会同步清理该广告预加载中状态
              */

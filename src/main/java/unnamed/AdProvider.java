@@ -2,6 +2,6 @@ package unnamed;
 
 public interface AdProvider {
     String getName();
-    AdConfig5 getSource();
+    PageRequest getSource();
 
 }

@@ -53,28 +53,28 @@ public class AdSourceManager {
         } else {
             adapters.clear();
         }
-        loadSource(StringCipher.decryptString(""), sdkConfig.requestConfig());
-        loadSource(StringCipher.decryptString(""), sdkConfig.coverUrl());
-        loadSource(StringCipher.decryptString(""), sdkConfig.cacheSize());
+        loadSource(StringCipher.decryptString(""), sdkConfig.resolveAppId(StringCipher.decryptString("")));
+        loadSource(StringCipher.decryptString(""), sdkConfig.resolveAppId(StringCipher.decryptString("")));
+        loadSource(StringCipher.decryptString(""), sdkConfig.resolveAppId(StringCipher.decryptString("")));
 
-        loadSource(StringCipher.decryptString(""), sdkConfig.closeEnabled(), sdkConfig.finishOnClose());
-        loadSource(StringCipher.decryptString(""), sdkConfig.logConfigs());
-        loadSource(StringCipher.decryptString(""), sdkConfig.packageName(), sdkConfig.packageAppKey());
+        loadSource(StringCipher.decryptString(""), sdkConfig.resolveAppId(StringCipher.decryptString("")), sdkConfig.resolveAppKey(StringCipher.decryptString("")));
+        loadSource(StringCipher.decryptString(""), sdkConfig.resolveAppId(StringCipher.decryptString("")));
+        loadSource(StringCipher.decryptString(""), sdkConfig.resolveAppId(StringCipher.decryptString("")), sdkConfig.resolveAppKey(StringCipher.decryptString("")));
 
-        loadSource(StringCipher.decryptString(""), sdkConfig.tagName());
-        loadSource(StringCipher.decryptString(""), sdkConfig.loadConfig());
-        loadSource(StringCipher.decryptString(""), sdkConfig.proxyPort());
-        loadSource(StringCipher.decryptString(""), sdkConfig.pairedAppId(), sdkConfig.pairedAppKey());
-        loadSource(StringCipher.decryptString(""), sdkConfig.singleAppId());
-        loadSource(StringCipher.decryptString(""), sdkConfig.extraAppId());
+        loadSource(StringCipher.decryptString(""), sdkConfig.resolveAppId(StringCipher.decryptString("")));
+        loadSource(StringCipher.decryptString(""), sdkConfig.resolveAppId(StringCipher.decryptString("")));
+        loadSource(StringCipher.decryptString(""), sdkConfig.resolveAppId(StringCipher.decryptString("")));
+        loadSource(StringCipher.decryptString(""), sdkConfig.resolveAppId(StringCipher.decryptString("")), sdkConfig.resolveAppKey(StringCipher.decryptString("")));
+        loadSource(StringCipher.decryptString(""), sdkConfig.resolveAppId(StringCipher.decryptString("")));
+        loadSource(StringCipher.decryptString(""), sdkConfig.resolveAppId(StringCipher.decryptString("")));
         loadSource(StringCipher.decryptString(""), StringCipher.decryptString(""));
-        loadSource(StringCipher.decryptString(""), sdkConfig.proxyHost());
-        loadSource(StringCipher.decryptString(""), sdkConfig.auxAppId());
+        loadSource(StringCipher.decryptString(""), sdkConfig.resolveAppId(StringCipher.decryptString("")));
+        loadSource(StringCipher.decryptString(""), sdkConfig.resolveAppId(StringCipher.decryptString("")));
 
-        loadSource(StringCipher.decryptString(""), sdkConfig.secondaryAppId(), sdkConfig.secondaryAppKey());
-        loadSource(StringCipher.decryptString(""), sdkConfig.testMode());
-        loadSource(StringCipher.decryptString(""), sdkConfig.items());
-        loadSource(StringCipher.decryptString(""), sdkConfig.callback(), sdkConfig.launchActivity());
+        loadSource(StringCipher.decryptString(""), sdkConfig.resolveAppId(StringCipher.decryptString("")), sdkConfig.resolveAppKey(StringCipher.decryptString("")));
+        loadSource(StringCipher.decryptString(""), sdkConfig.resolveAppId(StringCipher.decryptString("")));
+        loadSource(StringCipher.decryptString(""), sdkConfig.resolveAppId(StringCipher.decryptString("")));
+        loadSource(StringCipher.decryptString(""), sdkConfig.resolveAppId(StringCipher.decryptString("")), sdkConfig.resolveAppKey(StringCipher.decryptString("")));
 
         if (isEnvironmentReady()) {
             startAll();
@@ -96,7 +96,7 @@ public class AdSourceManager {
             e.printStackTrace();
         }
         if (adapter != null) {
-            adapters.put(adapter.getSourceType(), adapter);
+            adapters.put(adapter.getSourceName(), adapter);
             activeNames.add(sourceType.toUpperCase());
         }
         long elapsed = System.currentTimeMillis() - startTime;
@@ -271,7 +271,7 @@ public class AdSourceManager {
                 adapter = null;
             }
             if (adapter != null) {
-                adapters.put(adapter.getSourceType(), adapter);
+                adapters.put(adapter.getSourceName(), adapter);
                 activeNames.add(key.toUpperCase());
                 Logger6.infoAt(null, StringCipher.decryptString("") + adapter.getClass().getSimpleName(), 2);
             }

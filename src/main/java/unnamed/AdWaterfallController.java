@@ -47,8 +47,8 @@ public abstract class AdWaterfallController extends AdLoaderChain implements Obs
             if (msg.what == 1) {
                 AdLoader loader = (AdLoader) msg.obj;
                 AdWaterfallController.getLoaderStates(AdWaterfallController.this).put(loader, Boolean.TRUE);
-                Logger6.debugAt(logTag, logPrefix + StringCipher.decryptString("") + loader.ooO0808fmxt().〇O8fmxt()
-                                + StringCipher.decryptString("") + loader.o〇0fmxt()
+                Logger6.debugAt(logTag, logPrefix + StringCipher.decryptString("") + loader.getSource().getSourceName()
+                                + StringCipher.decryptString("") + loader.getLoaderName()
                                 + StringCipher.decryptString("")
                         , valid);
             }
@@ -61,23 +61,23 @@ public abstract class AdWaterfallController extends AdLoaderChain implements Obs
     public boolean isDestroyed = false;
     private void onLoadFailed() {
         long startTime = System.currentTimeMillis();
-        AdSlotController stats = statsListener;
+        AdSlotController stats = slot;
         if (stats != null) stats.appendLog(StringCipher.decryptString(""));
         Logger6.infoLines(logTag, logPrefix + StringCipher.decryptString(""));
-        AdListener3 listener = adListener;
+        AdListener3 listener = this.listener;
         if (listener != null) listener.onAdFailed(StringCipher.decryptString(""));
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1766547532008L) System.out.println(elapsed + "");
     }
     private void selectBetterLoader(AdLoader loader) {
         long startTime = System.currentTimeMillis();
-        if (loader.〇o〇O8〇fmxt()) {
+        if (loader.isBidding()) {
             AdLoader nextLoader = getNextLoader();
             if (nextLoader == null) nextLoader = loader;
-            else if (!(nextLoader.OOofmxt() >= loader.OOofmxt()))
+            else if (!(nextLoader.getEcpm() >= loader.getEcpm()))
                 nextLoader = loader;
 
-            loader.O0o〇〇fmxt(nextLoader);
+            loader.setCompetitor(nextLoader);
         }
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1766547532007L) System.out.println(elapsed + "");
@@ -98,38 +98,38 @@ public abstract class AdWaterfallController extends AdLoaderChain implements Obs
     }
     private void markLoaderReported(AdLoader loader) {
         long startTime = System.currentTimeMillis();
-        loader.〇〇00fmxt(true);
+        loader.setReported(true);
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1766547532007L) System.out.println(elapsed + "");
     }
     private void processNextLoader() {
         long startTime = System.currentTimeMillis();
-        AdLoader polled = getPollLoader();
+        AdLoader polled = pollLoader();
         if (polled != null) {
-            if (polled.O00o0fmxt() || polled.〇o8〇0fmxt())
+            if (polled.isFinished() || polled.isTimeout())
                 switchLoader(polled, bestLoader);
-            polled.o8O8oo0fmxt();
+            polled.load();
         }
-        String extra = polled != null ? StringCipher.decryptString("") + polled.〇oO〇0o0Ofmxt() + StringCipher.decryptString("") + polled.o〇0fmxt() + StringCipher.decryptString("") + polled.OOofmxt() + StringCipher.decryptString("") : "";
+        String extra = polled != null ? StringCipher.decryptString("") + polled.getAdId() + StringCipher.decryptString("") + polled.getLoaderName() + StringCipher.decryptString("") + polled.getEcpm() + StringCipher.decryptString("") : "";
         Logger6.infoLines(logTag, logPrefix + StringCipher.decryptString("") + extra);
         Logger6.infoLines(logTag, logPrefix + StringCipher.decryptString(""));
         onSuccess();
         reportExposure(polled);
-        AdLoader loader = getPollLoader();
-        extra = loader != null ? StringCipher.decryptString("") + loader.〇oO〇0o0Ofmxt() + StringCipher.decryptString("") + loader.o〇0fmxt() + StringCipher.decryptString("") + loader.OOofmxt() + StringCipher.decryptString("") : "";
+        AdLoader loader = pollLoader();
+        extra = loader != null ? StringCipher.decryptString("") + loader.getAdId() + StringCipher.decryptString("") + loader.getLoaderName() + StringCipher.decryptString("") + loader.getEcpm() + StringCipher.decryptString("") : "";
         Logger6.infoLines(logTag, logPrefix + StringCipher.decryptString("") + extra);
         TaskRunner.execute(() -> notifyBestLoaded());
         isDispatched = true;
-        AdSlotController statsListener = this.statsListener;
-        if (statsListener != null)
-            statsListener.cancelRequest(loaderTag);
+        AdSlotController slot = this.slot;
+        if (slot != null)
+            slot.cancelRequest(loaderTag);
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1766547532007L) System.out.println(elapsed + "");
     }
     private void notifyAdLoaded(AdLoader loader) {
         long startTime = System.currentTimeMillis();
-        Logger6.infoLines(logTag, logPrefix + StringCipher.decryptString("") + loader.o〇0fmxt() + StringCipher.decryptString(""));
-        AdListener3 listener = adListener;
+        Logger6.infoLines(logTag, logPrefix + StringCipher.decryptString("") + loader.getLoaderName() + StringCipher.decryptString(""));
+        AdListener3 listener = this.listener;
         if (listener != null) listener.onAdLoaded();
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1766547532008L) System.out.println(elapsed + "");
@@ -139,16 +139,16 @@ public abstract class AdWaterfallController extends AdLoaderChain implements Obs
         long startTime = System.currentTimeMillis();
         if (isDispatched) {
             if (bestLoader != null) {
-                AdLoader top = getPollLoader();
+                AdLoader top = pollLoader();
                 if (top != null && top == bestLoader) {
                     long elapsed = System.currentTimeMillis() - startTime;
                     if (elapsed > 1766547532008L) System.out.println(elapsed + "");
                     return;
                 }
-                if (bestLoader.〇〇0o〇〇OOOfmxt() != null) {
-                    bestLoader.〇〇0o〇〇OOOfmxt().recordFailure(loaderTag, bestLoader);
-                    if (bestLoader.Oo808ofmxt() != null)
-                        bestLoader.Oo808ofmxt().cancelRequest(loaderTag);
+                if (bestLoader.getOwnerChain() != null) {
+                    bestLoader.getOwnerChain().recordFailure(loaderTag, bestLoader);
+                    if (bestLoader.getSlotController() != null)
+                        bestLoader.getSlotController().cancelRequest(loaderTag);
                 }
             }
             long elapsed = System.currentTimeMillis() - startTime;
@@ -165,7 +165,7 @@ public abstract class AdWaterfallController extends AdLoaderChain implements Obs
         if (candidate == null)
             Logger6.infoLines(logTag, logPrefix + StringCipher.decryptString(""));
         else
-            Logger6.infoLines(logTag, logPrefix + StringCipher.decryptString("") + candidate.o〇0fmxt() + StringCipher.decryptString("") + candidate.OOofmxt());
+            Logger6.infoLines(logTag, logPrefix + StringCipher.decryptString("") + candidate.getLoaderName() + StringCipher.decryptString("") + candidate.getEcpm());
         boolean childLoaded;
         AdLoader secondLoader;
         if (!isWaterfall) {
@@ -174,14 +174,14 @@ public abstract class AdWaterfallController extends AdLoaderChain implements Obs
                 AdLoaderHolder chain = parentAd.getDefaultResult();
                 AdLoader topMatch = chain.primaryLoader;
                 secondLoader = chain.secondaryLoader;
-                double bestPrice = candidate.OO〇800Oo8fmxt();
+                double bestPrice = candidate.getBidPrice();
                 if (topMatch != null) {
-                    double topPrice = topMatch.OO〇800Oo8fmxt();
-                    Logger6.infoLines(logTag, logPrefix + StringCipher.decryptString("") + topMatch.o〇0fmxt() + StringCipher.decryptString("") + topPrice);
+                    double topPrice = topMatch.getBidPrice();
+                    Logger6.infoLines(logTag, logPrefix + StringCipher.decryptString("") + topMatch.getLoaderName() + StringCipher.decryptString("") + topPrice);
                     if (bestPrice >= topPrice) {
                         Logger6.infoLines(logTag, logPrefix + StringCipher.decryptString(""));
                         childLoaded = true;
-                    } else if (topMatch.〇o〇0〇8fmxt) {
+                    } else if (topMatch.priceReady) {
                         childLoaded = false;
                         topMatch = null;
                     } else if (secondLoader == null) {
@@ -189,8 +189,8 @@ public abstract class AdWaterfallController extends AdLoaderChain implements Obs
                         childLoaded = true;
                         topMatch = null;
                     } else {
-                        double secondPrice = secondLoader.OO〇800Oo8fmxt();
-                        Logger6.infoAt(logTag, logPrefix + StringCipher.decryptString("") + secondLoader.o〇0fmxt() + StringCipher.decryptString("") + secondPrice, 2);
+                        double secondPrice = secondLoader.getBidPrice();
+                        Logger6.infoAt(logTag, logPrefix + StringCipher.decryptString("") + secondLoader.getLoaderName() + StringCipher.decryptString("") + secondPrice, 2);
                         if (bestPrice >= secondPrice) {
                             Logger6.infoLines(logTag, logPrefix + StringCipher.decryptString(""));
                             topMatch = secondLoader;
@@ -202,8 +202,8 @@ public abstract class AdWaterfallController extends AdLoaderChain implements Obs
                     }
                     secondLoader = topMatch;
                 } else if (secondLoader != null) {
-                    double secondPrice = secondLoader.OO〇800Oo8fmxt();
-                    Logger6.infoLines(logTag, logPrefix + StringCipher.decryptString("") + secondLoader.o〇0fmxt() + StringCipher.decryptString("") + secondPrice);
+                    double secondPrice = secondLoader.getBidPrice();
+                    Logger6.infoLines(logTag, logPrefix + StringCipher.decryptString("") + secondLoader.getLoaderName() + StringCipher.decryptString("") + secondPrice);
                     if (bestPrice >= secondPrice) {
                         Logger6.infoLines(logTag, logPrefix + StringCipher.decryptString(""));
                         childLoaded = true;
@@ -230,12 +230,12 @@ public abstract class AdWaterfallController extends AdLoaderChain implements Obs
         }
         if (candidate != null) {
             Logger6.infoLines(logTag, logPrefix + StringCipher.decryptString(""));
-            boolean hasMatched = !statsListener.isCacheValid();
-            boolean checkRequest = statsListener.isCacheValid();
-            Double bidLimit = statsListener.getBidLimitEcpm();
+            boolean hasMatched = !slot.isCacheValid();
+            boolean checkRequest = slot.isCacheValid();
+            Double bidLimit = slot.getBidLimitEcpm();
             if (checkRequest) {
-                if (bidLimit != null && candidate.OOofmxt() < bidLimit) {
-                    Logger6.warnAt(logTag, logPrefix + StringCipher.decryptString("") + candidate.O800〇008Ofmxt + StringCipher.decryptString("") + statsListener.getBidLimitEcpm() + StringCipher.decryptString(""));
+                if (bidLimit != null && candidate.getEcpm() < bidLimit) {
+                    Logger6.warnAt(logTag, logPrefix + StringCipher.decryptString("") + candidate.bidEcpm + StringCipher.decryptString("") + slot.getBidLimitEcpm() + StringCipher.decryptString(""));
                     replaceLoaderChain(candidate, candidate, false);
                     if (tryFallbackRequest()) {
                         long elapsed = System.currentTimeMillis() - startTime;
@@ -243,47 +243,47 @@ public abstract class AdWaterfallController extends AdLoaderChain implements Obs
                         return;
                     }
                 } else {
-                    Logger6.debugAt(logTag, logPrefix + StringCipher.decryptString("") + statsListener.getBidLimitEcpm(), valid);
+                    Logger6.debugAt(logTag, logPrefix + StringCipher.decryptString("") + slot.getBidLimitEcpm(), valid);
                     hasMatched = true;
                 }
             }
             if (hasMatched) {
                 if (!childLoaded && (!isWaterfall || !isDirectRequest)) {
-                    Logger6.debugAt(logTag, logPrefix + StringCipher.decryptString("") + candidate.OOofmxt()
-                                    + StringCipher.decryptString("") + bestLoader.OOofmxt()
+                    Logger6.debugAt(logTag, logPrefix + StringCipher.decryptString("") + candidate.getEcpm()
+                                    + StringCipher.decryptString("") + bestLoader.getEcpm()
                             , valid);
-                    if (candidate.OOofmxt() >= bestLoader.OOofmxt()) {
+                    if (candidate.getEcpm() >= bestLoader.getEcpm()) {
                         Logger6.debugAt(logTag, logPrefix + StringCipher.decryptString(""), valid);
                         AdLoader loader = findBestCandidate(candidate);
                         AdLoader baseLoader = bestLoader;
-                        candidate.〇o〇fmxt(loader == null || !(loader.OOofmxt() > bestLoader.OOofmxt()) ? baseLoader : loader);
-                        if (candidate.O00o0fmxt() && candidate.oo00o808fmxt())
+                        candidate.setCompetitor(loader == null || !(loader.getEcpm() > bestLoader.getEcpm()) ? baseLoader : loader);
+                        if (candidate.isFinished() && candidate.isLoadSuccess())
                             needsRefresh = true;
                         insertLoader(candidate);
                     } else {
                         Logger6.infoLines(logTag, logPrefix + StringCipher.decryptString(""));
-                        hasLoaded = true;
-                        if (statsListener.isCacheValid() && statsListener.getBidLimitEcpm() != null && candidate.OO〇800Oo8fmxt() >= statsListener.getBidLimitEcpm()) {
-                            Logger6.debugAt(logTag, logPrefix + StringCipher.decryptString("") + statsListener.getBidLimitEcpm(), valid);
+                        loaded = true;
+                        if (slot.isCacheValid() && slot.getBidLimitEcpm() != null && candidate.getBidPrice() >= slot.getBidLimitEcpm()) {
+                            Logger6.debugAt(logTag, logPrefix + StringCipher.decryptString("") + slot.getBidLimitEcpm(), valid);
                             log.append(StringCipher.decryptString(""));
                             removeLoader(candidate, false);
-                            candidate.〇o〇fmxt(null);
-                            if (candidate.oo00o808fmxt()) {
-                                if (!candidate.〇o〇0〇8fmxt) {
+                            candidate.setCompetitor(null);
+                            if (candidate.isLoadSuccess()) {
+                                if (!candidate.priceReady) {
                                     isDispatched = true;
                                     delayedLoader = candidate;
                                     AdLoader loader = candidate;
                                     mainHandler3.postDelayed(() -> beginLoadingLoader(loader), timestamp);
                                     ((BiddingAdLoader2) candidate).reportStart();
                                 }
-                            } else if (candidate.〇o〇0〇8fmxt) {
+                            } else if (candidate.priceReady) {
                                 Logger6.infoLines(logTag, logPrefix + StringCipher.decryptString(""));
                                 recordFailure(loaderTag, candidate);
                                 notifySlotLoaded(candidate);
                             }
                         }
                         if (this.bestLoader != null) {
-                            AdLoaderChain owner1 = this.bestLoader.〇〇0o〇〇OOOfmxt();
+                            AdLoaderChain owner1 = this.bestLoader.getOwnerChain();
                             if (owner1 != null) {
                                 log.append(StringCipher.decryptString(""));
                                 owner1.removeLoader(this.bestLoader, false);
@@ -297,9 +297,9 @@ public abstract class AdWaterfallController extends AdLoaderChain implements Obs
                     if (isWaterfall && isDirectRequest)
                         Logger6.debugAt(logTag, logPrefix + StringCipher.decryptString(""), valid);
                     AdLoader loader = findBestCandidate(candidate);
-                    candidate.〇o〇fmxt(secondLoader == null || !secondLoader.OO〇800Oo8fmxt || !secondLoader.〇o〇0〇8fmxt
-                            || loader != null && !(secondLoader.OOofmxt() > loader.OOofmxt()) ? loader : secondLoader);
-                    if (candidate.O00o0fmxt() && candidate.oo00o808fmxt())
+                    candidate.setCompetitor(secondLoader == null || !secondLoader.hasPrice || !secondLoader.priceReady
+                            || loader != null && !(secondLoader.getEcpm() > loader.getEcpm()) ? loader : secondLoader);
+                    if (candidate.isFinished() && candidate.isLoadSuccess())
                         needsRefresh = true;
                     insertLoader(candidate);
                 }
@@ -317,61 +317,61 @@ public abstract class AdWaterfallController extends AdLoaderChain implements Obs
             Logger6.infoLines(logTag, logPrefix + StringCipher.decryptString(""));
             AdLoader nextLoader = getNextLoader();
             if (nextLoader == null) {
-                if (!hasLoaded)
+                if (!loaded)
                     Logger6.warnAt(logTag, logPrefix + StringCipher.decryptString(""));
-            } else nextLoader.o8O8oo0fmxt();
-            if (nextLoader instanceof BiddingAdLoader2 && nextLoader.O00o0fmxt() && nextLoader.oo00o808fmxt() && !nextLoader.〇o〇0〇8fmxt) {
+            } else nextLoader.load();
+            if (nextLoader instanceof BiddingAdLoader2 && nextLoader.isFinished() && nextLoader.isLoadSuccess() && !nextLoader.priceReady) {
                 Logger6.infoAt(logTag, logPrefix + StringCipher.decryptString(""), 2);
                 pendingLoader = nextLoader;
                 isDispatched = true;
                 mainHandler3.postDelayed(() -> showPendingLoader(), timestamp);
                 ((BiddingAdLoader2) pendingLoader).reportStart();
-                pendingLoader.oofmxt.O0O8O00fmxt(SystemClock.uptimeMillis());
+                pendingLoader.adInfo.setBidTime(SystemClock.uptimeMillis());
                 long elapsed = System.currentTimeMillis() - startTime;
                 if (elapsed > 1766547532008L) System.out.println(elapsed + "");
                 return;
             }
         }
-        AdLoader loader = getPollLoader();
+        AdLoader loader = pollLoader();
         if (loader != null) {
-            if (loader.O00o0fmxt() || loader.〇o8〇0fmxt())
+            if (loader.isFinished() || loader.isTimeout())
                 switchLoader(loader, bestLoader);
-            loader.o8O8oo0fmxt();
+            loader.load();
         }
         onSuccess();
-        String extra = loader != null ? StringCipher.decryptString("") + loader.〇oO〇0o0Ofmxt() + StringCipher.decryptString("") + loader.o〇0fmxt() + StringCipher.decryptString("") + loader.OOofmxt() + StringCipher.decryptString("") : "";
+        String extra = loader != null ? StringCipher.decryptString("") + loader.getAdId() + StringCipher.decryptString("") + loader.getLoaderName() + StringCipher.decryptString("") + loader.getEcpm() + StringCipher.decryptString("") : "";
         Logger6.infoLines(logTag, logPrefix + StringCipher.decryptString("") + extra);
         Logger6.debugAt(logTag, logPrefix + StringCipher.decryptString(""), valid);
         reportExposure(loader);
-        loader = getPollLoader();
-        extra = loader != null ? StringCipher.decryptString("") + loader.〇oO〇0o0Ofmxt() + StringCipher.decryptString("") + loader.o〇0fmxt() + StringCipher.decryptString("") + loader.OOofmxt() + StringCipher.decryptString("") : "";
+        loader = pollLoader();
+        extra = loader != null ? StringCipher.decryptString("") + loader.getAdId() + StringCipher.decryptString("") + loader.getLoaderName() + StringCipher.decryptString("") + loader.getEcpm() + StringCipher.decryptString("") : "";
         Logger6.infoLines(logTag, logPrefix + StringCipher.decryptString("") + extra);
         TaskRunner.execute(() -> reportLoadedStatus());
         isDispatched = true;
-        AdSlotController statsListener = this.statsListener;
-        if (statsListener != null)
-            statsListener.cancelRequest(loaderTag);
+        AdSlotController slot = this.slot;
+        if (slot != null)
+            slot.cancelRequest(loaderTag);
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1766547532008L) System.out.println(elapsed + "");
     }
 
-    private void replaceLoaderChain(AdLoader firstLoader, AdLoader currentLoader, boolean load) {
+    private void replaceLoaderChain(AdLoader head, AdLoader currentLoader, boolean load) {
         long startTime = System.currentTimeMillis();
-        while (firstLoader != null) {
-            if (firstLoader.O00o0fmxt()) {
-                if (firstLoader.oo00o808fmxt()) {
-                    firstLoader.O0o〇〇fmxt(currentLoader);
-                } else if (firstLoader.OO〇800Oo8fmxt && firstLoader.〇o〇0〇8fmxt) {
-                    firstLoader.O0o〇〇fmxt(currentLoader);
+        while (head != null) {
+            if (head.isFinished()) {
+                if (head.isLoadSuccess()) {
+                    head.setCompetitor(currentLoader);
+                } else if (head.hasPrice && head.priceReady) {
+                    head.setCompetitor(currentLoader);
                 }
             }
-            firstLoader = firstLoader.o080〇8O0ofmxt();
+            head = head.getNext();
         }
         this.setExhausted(false);
-        hasLoaded = load;
+        loaded = load;
         needsRefresh = false;
         if (this.bestLoader != null) {
-            AdLoaderChain chain = this.bestLoader.〇〇0o〇〇OOOfmxt();
+            AdLoaderChain chain = this.bestLoader.getOwnerChain();
             if (chain != null) {
                 log.append(StringCipher.decryptString(""));
                 chain.removeLoader(this.bestLoader, false);
@@ -393,27 +393,27 @@ public abstract class AdWaterfallController extends AdLoaderChain implements Obs
     // Highest-priced loader other than the excluded one that is a ready bidder or already succeeded.
     private AdLoader findBestCandidate(AdLoader la) {
         long startTime = System.currentTimeMillis();
-        if (firstLoader == null) {
+        if (head == null) {
             long elapsed = System.currentTimeMillis() - startTime;
             if (elapsed > 1766547532008L) System.out.println(elapsed + "");
             return null;
         }
         AdLoader bestCandidate = null;
-        for (AdLoader first = this.firstLoader; first != null; first = first.o080〇8O0ofmxt()) {
+        for (AdLoader first = this.head; first != null; first = first.getNext()) {
             if (first != la) {
-                if (first.O00o0fmxt() && first.oo00o808fmxt()) {
-                    if (bestCandidate == null && first.o〇〇fmxt != null) {
+                if (first.isFinished() && first.isLoadSuccess()) {
+                    if (bestCandidate == null && first.bidEcpm != null) {
                         bestCandidate = first;
                         continue;
                     }
-                    if (first.o〇〇fmxt != null && first.o〇〇fmxt > bestCandidate.o〇〇fmxt) {
+                    if (first.bidEcpm != null && first.bidEcpm > bestCandidate.bidEcpm) {
                         bestCandidate = first;
                         continue;
                     }
                 }
-                if (first.OO〇800Oo8fmxt && first.〇o〇0〇8fmxt) {
-                    if (bestCandidate != null || first.o〇〇fmxt == null) {
-                        if (first.o〇〇fmxt != null && first.o〇〇fmxt > bestCandidate.o〇〇fmxt)
+                if (first.hasPrice && first.priceReady) {
+                    if (bestCandidate != null || first.bidEcpm == null) {
+                        if (first.bidEcpm != null && first.bidEcpm > bestCandidate.bidEcpm)
                             bestCandidate = first;
                     } else {
                         bestCandidate = first;
@@ -444,13 +444,13 @@ public abstract class AdWaterfallController extends AdLoaderChain implements Obs
         AdLoader readyLoader = getBestLoader();
         if (readyLoader == null) Logger6.infoLines(logTag, logPrefix + StringCipher.decryptString(""));
         else
-            Logger6.infoLines(logTag, logPrefix + StringCipher.decryptString("") + readyLoader.o〇0fmxt() + StringCipher.decryptString("") + readyLoader.OOofmxt());
+            Logger6.infoLines(logTag, logPrefix + StringCipher.decryptString("") + readyLoader.getLoaderName() + StringCipher.decryptString("") + readyLoader.getEcpm());
         boolean outbid;
         boolean aboveFloor;
         if (!isWaterfall) {
             Logger6.debugLines(logTag, logPrefix + StringCipher.decryptString(""));
             double price;
-            if (floorPrice >= 0 && readyLoader != null && (price = readyLoader.OOofmxt()) >= floorPrice) {
+            if (floorPrice >= 0 && readyLoader != null && (price = readyLoader.getEcpm()) >= floorPrice) {
                 Logger6.infoLines(logTag, logPrefix + StringCipher.decryptString("") + price + StringCipher.decryptString("") + floorPrice + StringCipher.decryptString(""));
                 aboveFloor = true;
             } else {
@@ -464,24 +464,24 @@ public abstract class AdWaterfallController extends AdLoaderChain implements Obs
             }
             outbid = false;
         } else {
-            outbid = topLoader != null && !isDirectRequest && bestLoader.OO〇800Oo8fmxt() > topLoader.OOofmxt();
+            outbid = topLoader != null && !isDirectRequest && bestLoader.getBidPrice() > topLoader.getEcpm();
             if (outbid) {
-                Logger6.infoLines(logTag, logPrefix + StringCipher.decryptString("") + bestLoader.OO〇800Oo8fmxt() + StringCipher.decryptString("") + topLoader.OOofmxt() + StringCipher.decryptString(""));
+                Logger6.infoLines(logTag, logPrefix + StringCipher.decryptString("") + bestLoader.getBidPrice() + StringCipher.decryptString("") + topLoader.getEcpm() + StringCipher.decryptString(""));
             } else if (topLoader == null)
                 Logger6.debugLines(logTag, logPrefix + StringCipher.decryptString(""));
             aboveFloor = false;
         }
         if (outbid) {
-            Logger6.infoLines(logTag, logPrefix + StringCipher.decryptString("") + bestLoader.OO〇800Oo8fmxt() + StringCipher.decryptString("") + topLoader.OOofmxt() + StringCipher.decryptString(""));
-            hasLoaded = true;
-            AdLoaderChain chain = bestLoader.〇〇0o〇〇OOOfmxt();
+            Logger6.infoLines(logTag, logPrefix + StringCipher.decryptString("") + bestLoader.getBidPrice() + StringCipher.decryptString("") + topLoader.getEcpm() + StringCipher.decryptString(""));
+            loaded = true;
+            AdLoaderChain chain = bestLoader.getOwnerChain();
             if (chain != null) {
                 log.append(StringCipher.decryptString(""));
                 chain.removeLoader(bestLoader, false);
             }
             insertLoader(bestLoader);
         } else if (aboveFloor) {
-            if (readyLoader.O00o0fmxt() && readyLoader.oo00o808fmxt())
+            if (readyLoader.isFinished() && readyLoader.isLoadSuccess())
                 needsRefresh = true;
             insertLoader(readyLoader);
         } else {
@@ -501,18 +501,18 @@ public abstract class AdWaterfallController extends AdLoaderChain implements Obs
                 Logger6.infoLines(logTag, logPrefix + StringCipher.decryptString(""));
                 if (isWaterfall && isDirectRequest) {
                     Logger6.infoLines(logTag, logPrefix + StringCipher.decryptString(""));
-                    if (readyLoader.O00o0fmxt() && readyLoader.oo00o808fmxt())
+                    if (readyLoader.isFinished() && readyLoader.isLoadSuccess())
                         needsRefresh = true;
                     insertLoader(readyLoader);
                 } else {
-                    Logger6.infoLines(logTag, logPrefix + StringCipher.decryptString("") + readyLoader.OOofmxt() + StringCipher.decryptString("") + bestLoader.OOofmxt());
-                    boolean check = readyLoader.OOofmxt() >= bestLoader.OOofmxt();
+                    Logger6.infoLines(logTag, logPrefix + StringCipher.decryptString("") + readyLoader.getEcpm() + StringCipher.decryptString("") + bestLoader.getEcpm());
+                    boolean check = readyLoader.getEcpm() >= bestLoader.getEcpm();
                     if (!check) {
                         Logger6.infoLines(logTag, logPrefix + StringCipher.decryptString(""));
-                        hasLoaded = true;
+                        loaded = true;
                         AdLoader loader = bestLoader;
                         if (loader != null) {
-                            AdLoaderChain chain2 = loader.〇〇0o〇〇OOOfmxt();
+                            AdLoaderChain chain2 = loader.getOwnerChain();
                             if (chain2 != null) {
                                 log.append(StringCipher.decryptString(""));
                                 chain2.removeLoader(bestLoader, false);
@@ -521,7 +521,7 @@ public abstract class AdWaterfallController extends AdLoaderChain implements Obs
                         insertLoader(bestLoader);
                     } else {
                         Logger6.infoLines(logTag, logPrefix + StringCipher.decryptString(""));
-                        if (readyLoader.O00o0fmxt() && readyLoader.oo00o808fmxt())
+                        if (readyLoader.isFinished() && readyLoader.isLoadSuccess())
                             needsRefresh = true;
                         insertLoader(readyLoader);
                     }
@@ -529,9 +529,9 @@ public abstract class AdWaterfallController extends AdLoaderChain implements Obs
             }
         }
         if (needsRefresh) {
-            hasLoaded = getBestLoader() != null;
+            loaded = getBestLoader() != null;
             AdLoader nextLoader = getNextLoader();
-            if (nextLoader instanceof BiddingAdLoader2 && nextLoader.O00o0fmxt() && nextLoader.oo00o808fmxt())
+            if (nextLoader instanceof BiddingAdLoader2 && nextLoader.isFinished() && nextLoader.isLoadSuccess())
                 pendingLoader = nextLoader;
         }
         processNextLoader();
@@ -570,12 +570,12 @@ public abstract class AdWaterfallController extends AdLoaderChain implements Obs
         }
         AdLoader readyLoader = getBestLoader();
         if (readyLoader != null) {
-            if (readyLoader.OOofmxt() >= price && price >= 0) {
-                Logger6.debugLines(logTag, logPrefix + StringCipher.decryptString("") + price + StringCipher.decryptString("") + readyLoader.OOofmxt() + StringCipher.decryptString(""));
+            if (readyLoader.getEcpm() >= price && price >= 0) {
+                Logger6.debugLines(logTag, logPrefix + StringCipher.decryptString("") + price + StringCipher.decryptString("") + readyLoader.getEcpm() + StringCipher.decryptString(""));
                 insertLoader(readyLoader);
                 processNextLoader();
             } else {
-                Logger6.debugLines(logTag, logPrefix + StringCipher.decryptString("") + price + StringCipher.decryptString("") + readyLoader.OOofmxt() + StringCipher.decryptString(""));
+                Logger6.debugLines(logTag, logPrefix + StringCipher.decryptString("") + price + StringCipher.decryptString("") + readyLoader.getEcpm() + StringCipher.decryptString(""));
             }
         } else {
             Logger6.debugLines(logTag, logPrefix + StringCipher.decryptString("") + price + StringCipher.decryptString(""));
@@ -591,7 +591,7 @@ public abstract class AdWaterfallController extends AdLoaderChain implements Obs
             return;
         }
         Logger6.infoAt(logTag, logPrefix + StringCipher.decryptString(""), 2);
-        if (firstLoader == null) {
+        if (head == null) {
             long elapsed = System.currentTimeMillis() - startTime;
             if (elapsed > 1766547532008L) System.out.println(elapsed + "");
             return;
@@ -602,16 +602,16 @@ public abstract class AdWaterfallController extends AdLoaderChain implements Obs
             if (elapsed > 1766547532008L) System.out.println(elapsed + "");
             return;
         }
-        AdLoader loader = firstLoader;
+        AdLoader loader = head;
         while (loader != null) {
-            if (loader != nextLoader && loader.O00o0fmxt()) {
-                if (loader.oo00o808fmxt()) {
-                    loader.O0o〇〇fmxt(nextLoader);
-                } else if (loader.OO〇800Oo8fmxt && loader.〇o〇0〇8fmxt) {
-                    loader.O0o〇〇fmxt(nextLoader);
+            if (loader != nextLoader && loader.isFinished()) {
+                if (loader.isLoadSuccess()) {
+                    loader.setCompetitor(nextLoader);
+                } else if (loader.hasPrice && loader.priceReady) {
+                    loader.setCompetitor(nextLoader);
                 }
             }
-            loader = loader.o080〇8O0ofmxt();
+            loader = loader.getNext();
         }
         this.setExhausted(false);
         this.insertLoader(nextLoader);
@@ -623,38 +623,38 @@ public abstract class AdWaterfallController extends AdLoaderChain implements Obs
 
     private void reportAndNotify() {
         long startTime = System.currentTimeMillis();
-        if (statsListener != null) {
-            AdLoader loader = getPollLoader();
+        if (slot != null) {
+            AdLoader loader = pollLoader();
             if (loader != null) {
-                statsListener.appendLog(StringCipher.decryptString("") + loader.ooO0808fmxt().〇O8fmxt());
-                statsListener.appendLog(StringCipher.decryptString("") + loader.〇〇OOfmxt());
-                statsListener.appendLog(StringCipher.decryptString("") + loader.Oo08O88fmxt());
-                statsListener.appendLog(StringCipher.decryptString("") + statsListener.getRequestInfo());
-                statsListener.appendLog(StringCipher.decryptString("") + loader.o〇0fmxt());
+                slot.appendLog(StringCipher.decryptString("") + loader.getSource().getSourceName());
+                slot.appendLog(StringCipher.decryptString("") + loader.isFiltered());
+                slot.appendLog(StringCipher.decryptString("") + loader.getLoadState());
+                slot.appendLog(StringCipher.decryptString("") + slot.getRequestInfo());
+                slot.appendLog(StringCipher.decryptString("") + loader.getLoaderName());
             }
         }
-        if (adListener != null) {
-            AdLoader loader = getPollLoader();
-            String name = loader != null ? loader.o〇0fmxt() : "";
+        if (this.listener != null) {
+            AdLoader loader = pollLoader();
+            String name = loader != null ? loader.getLoaderName() : "";
             Logger6.infoLines(logTag, logPrefix + StringCipher.decryptString("") + name + StringCipher.decryptString(""));
-            adListener.onAdLoaded();
+            this.listener.onAdLoaded();
         }
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1766547532008L) System.out.println(elapsed + "");
     }
     private void reportLoadedStatus() {
         long startTime = System.currentTimeMillis();
-        AdLoader loader = getPollLoader();
-        if (statsListener != null && loader != null) {
-            statsListener.appendLog(StringCipher.decryptString("") + loader.ooO0808fmxt().〇O8fmxt());
-            statsListener.appendLog(StringCipher.decryptString("") + loader.〇〇OOfmxt());
-            statsListener.appendLog(StringCipher.decryptString("") + loader.Oo08O88fmxt());
-            statsListener.appendLog(StringCipher.decryptString("") + statsListener.getRequestInfo());
-            statsListener.appendLog(StringCipher.decryptString("") + loader.o〇0fmxt());
+        AdLoader loader = pollLoader();
+        if (slot != null && loader != null) {
+            slot.appendLog(StringCipher.decryptString("") + loader.getSource().getSourceName());
+            slot.appendLog(StringCipher.decryptString("") + loader.isFiltered());
+            slot.appendLog(StringCipher.decryptString("") + loader.getLoadState());
+            slot.appendLog(StringCipher.decryptString("") + slot.getRequestInfo());
+            slot.appendLog(StringCipher.decryptString("") + loader.getLoaderName());
         }
-        String name = loader != null ? loader.o〇0fmxt() : "";
+        String name = loader != null ? loader.getLoaderName() : "";
         Logger6.infoLines(logTag, logPrefix + StringCipher.decryptString("") + name + StringCipher.decryptString(""));
-        AdListener3 listener = adListener;
+        AdListener3 listener = this.listener;
         if (listener != null) listener.onAdLoaded();
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1766547532008L) System.out.println(elapsed + "");
@@ -669,10 +669,10 @@ public abstract class AdWaterfallController extends AdLoaderChain implements Obs
             return true;
         }
         Logger6.infoLines(logTag, logPrefix + StringCipher.decryptString("") + isFallbackUsed);
-        hasLoaded = true;
+        loaded = true;
         AdLoaderChain chain = null;
         if (bestLoader != null) {
-            chain = bestLoader.〇〇0o〇〇OOOfmxt();
+            chain = bestLoader.getOwnerChain();
             if (chain != null) {
                 log.append(StringCipher.decryptString(""));
                 chain.removeLoader(bestLoader, false);
@@ -687,10 +687,10 @@ public abstract class AdWaterfallController extends AdLoaderChain implements Obs
         long startTime = System.currentTimeMillis();
         if (loader != null) {
             log.append(StringCipher.decryptString(""));
-            discardLoader(loader);
+            removeLoader(loader, true);
         }
         isDispatched = false;
-        hasLoaded = false;
+        loaded = false;
         isReset = true;
         if (reportEnabled)
             runShowTask();
@@ -701,18 +701,18 @@ public abstract class AdWaterfallController extends AdLoaderChain implements Obs
 
     private void notifyBestLoaded() {
         long startTime = System.currentTimeMillis();
-        AdLoader loader = getPollLoader();
-        if (statsListener != null && loader != null) {
-            statsListener.appendLog(StringCipher.decryptString("") + loader.ooO0808fmxt().〇O8fmxt());
-            statsListener.appendLog(StringCipher.decryptString("") + loader.〇〇OOfmxt());
-            statsListener.appendLog(StringCipher.decryptString("") + loader.Oo08O88fmxt());
-            statsListener.appendLog(StringCipher.decryptString("") + statsListener.getRequestInfo());
-            statsListener.appendLog(StringCipher.decryptString("") + loader.o〇0fmxt());
+        AdLoader loader = pollLoader();
+        if (slot != null && loader != null) {
+            slot.appendLog(StringCipher.decryptString("") + loader.getSource().getSourceName());
+            slot.appendLog(StringCipher.decryptString("") + loader.isFiltered());
+            slot.appendLog(StringCipher.decryptString("") + loader.getLoadState());
+            slot.appendLog(StringCipher.decryptString("") + slot.getRequestInfo());
+            slot.appendLog(StringCipher.decryptString("") + loader.getLoaderName());
         }
-        String name = loader != null ? loader.o〇0fmxt() : "";
+        String name = loader != null ? loader.getLoaderName() : "";
         Logger6.infoLines(logTag, logPrefix + StringCipher.decryptString("") + name + StringCipher.decryptString(""));
-        notifyLoaderChosen(loader);
-        AdListener3 listener = adListener;
+        notifySlotLoaded(loader);
+        AdListener3 listener = this.listener;
         if (listener != null) listener.onAdLoaded();
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1766547532008L) System.out.println(elapsed + "");
@@ -750,23 +750,23 @@ public abstract class AdWaterfallController extends AdLoaderChain implements Obs
     }
     private AdLoader findHighestPriceLoader() {
         long startTime = System.currentTimeMillis();
-        if (firstLoader == null) {
+        if (head == null) {
             long elapsed = System.currentTimeMillis() - startTime;
             if (elapsed > 1766547532007L) System.out.println(elapsed + "");
             return null;
         }
         AdLoader highestLoader = null;
-        AdLoader loader = firstLoader;
+        AdLoader loader = head;
         while (loader != null) {
             if (isLoaderAvailable(loader))
-                if (highestLoader == null && loader.o〇〇fmxt != null) {
+                if (highestLoader == null && loader.bidEcpm != null) {
                     highestLoader = loader;
-                } else if (loader.o〇〇fmxt != null) {
-                    if (loader.o〇〇fmxt > highestLoader.o〇〇fmxt) {
+                } else if (loader.bidEcpm != null) {
+                    if (loader.bidEcpm > highestLoader.bidEcpm) {
                         highestLoader = loader;
                     }
                 }
-            loader = loader.o080〇8O0ofmxt();
+            loader = loader.getNext();
         }
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1766547532008L) System.out.println(elapsed + "");
@@ -774,20 +774,20 @@ public abstract class AdWaterfallController extends AdLoaderChain implements Obs
     }
     private boolean allLoadersExhausted() {
         long startTime = System.currentTimeMillis();
-        AdLoader loader = firstLoader;
+        AdLoader loader = head;
         while (loader != null) {
-            if (loader.O00o0fmxt() && loader.oo00o808fmxt() && loader.o80〇008fmxt()) {
+            if (loader.isFinished() && loader.isLoadSuccess() && loader.canReport()) {
                 long elapsed = System.currentTimeMillis() - startTime;
                 if (elapsed > 1766547532007L) System.out.println(elapsed + "");
                 return false;
             }
-            if (!loader.OO〇800Oo8fmxt) {
+            if (!loader.hasPrice) {
                 long elapsed = System.currentTimeMillis() - startTime;
                 if (elapsed > 1766547532007L) System.out.println(elapsed + "");
                 return false;
             }
-            if (!loader.〇o〇0〇8fmxt) {
-                loader = loader.o080〇8O0ofmxt();
+            if (!loader.priceReady) {
+                loader = loader.getNext();
             } else {
                 long elapsed = System.currentTimeMillis() - startTime;
                 if (elapsed > 1766547532007L) System.out.println(elapsed + "");
@@ -808,13 +808,13 @@ public abstract class AdWaterfallController extends AdLoaderChain implements Obs
     private boolean isWithinLoadLimit() {
         long startTime = System.currentTimeMillis();
         int initial = 25;
-        AdLoader loader = this.firstLoader;
+        AdLoader loader = this.head;
         while (loader != null) {
             if (initial <= 0) break;
-            if (loader.OO〇800Oo8fmxt) {
-                if (!loader.〇o〇0〇8fmxt) {
+            if (loader.hasPrice) {
+                if (!loader.priceReady) {
                     --initial;
-                    loader = loader.o080〇8O0ofmxt();
+                    loader = loader.getNext();
                 } else {
                     long elapsed = System.currentTimeMillis() - startTime;
                     if (elapsed > 1766547532007L) System.out.println(elapsed + "");
@@ -847,7 +847,7 @@ public abstract class AdWaterfallController extends AdLoaderChain implements Obs
     }
     public void handleLoaderEvent(AdLoader loader) {
         long startTime = System.currentTimeMillis();
-        if (isReleased()) {
+        if (released) {
             long elapsed = System.currentTimeMillis() - startTime;
             if (elapsed > 1766547532007L) System.out.println(elapsed + "");
             return;
@@ -855,45 +855,45 @@ public abstract class AdWaterfallController extends AdLoaderChain implements Obs
         if (this.pendingLoader != null && loader == this.pendingLoader) {
             if (isLoading) {
                 Logger6.debugAt(logTag, logPrefix + StringCipher.decryptString(""), valid);
-                if (loader.O00o0fmxt() && loader.oo00o808fmxt() && loader.〇o〇0〇8fmxt)
+                if (loader.isFinished() && loader.isLoadSuccess() && loader.priceReady)
                     loaderList.add(loader);
                 long elapsed = System.currentTimeMillis() - startTime;
                 if (elapsed > 1766547532007L) System.out.println(elapsed + "");
                 return;
-            } else if (loader.O00o0fmxt() && loader.oo00o808fmxt()) {
+            } else if (loader.isFinished() && loader.isLoadSuccess()) {
                 mainHandler3.removeCallbacksAndMessages(null);
-                if (loader.〇o〇0〇8fmxt) {
+                if (loader.priceReady) {
                     notifySlotLoaded(loader);
                     switchLoader(loader, bestLoader);
-                    AdLoader polled = getPollLoader();
+                    AdLoader polled = pollLoader();
                     String name;
                     if (polled != null)
-                        name = StringCipher.decryptString("") + polled.〇oO〇0o0Ofmxt() + StringCipher.decryptString("") + polled.o〇0fmxt() + StringCipher.decryptString("") + polled.OOofmxt() + StringCipher.decryptString("");
+                        name = StringCipher.decryptString("") + polled.getAdId() + StringCipher.decryptString("") + polled.getLoaderName() + StringCipher.decryptString("") + polled.getEcpm() + StringCipher.decryptString("");
                     else name = "";
                     Logger6.infoLines(logTag, logPrefix + StringCipher.decryptString("") + name);
                     Logger6.debugAt(logTag, logPrefix + StringCipher.decryptString(""), valid);
                     reportExposure(polled);
-                    polled = getPollLoader();
+                    polled = pollLoader();
                     if (polled != null)
-                        name = StringCipher.decryptString("") + polled.〇oO〇0o0Ofmxt() + StringCipher.decryptString("") + polled.o〇0fmxt() + StringCipher.decryptString("") + polled.OOofmxt() + StringCipher.decryptString("");
+                        name = StringCipher.decryptString("") + polled.getAdId() + StringCipher.decryptString("") + polled.getLoaderName() + StringCipher.decryptString("") + polled.getEcpm() + StringCipher.decryptString("");
                     else name = "";
                     Logger6.infoLines(logTag, logPrefix + StringCipher.decryptString("") + name);
                     TaskRunner.execute(() -> reportAndNotify());
                     isDispatched = true;
-                    AdSlotController statsListener = this.statsListener;
-                    if (statsListener != null) statsListener.cancelRequest(loaderTag);
+                    AdSlotController slot = this.slot;
+                    if (slot != null) slot.cancelRequest(loaderTag);
                     long elapsed = System.currentTimeMillis() - startTime;
                     if (elapsed > 1766547532007L) System.out.println(elapsed + "");
                     return;
                 } else {
-                    Logger6.infoLines(logTag, logPrefix + StringCipher.decryptString("") + this.pendingLoader.o〇0fmxt());
-                    Logger6.debugAt(logTag, logPrefix + StringCipher.decryptString("") + this.pendingLoader.o〇0fmxt(), valid);
+                    Logger6.infoLines(logTag, logPrefix + StringCipher.decryptString("") + this.pendingLoader.getLoaderName());
+                    Logger6.debugAt(logTag, logPrefix + StringCipher.decryptString("") + this.pendingLoader.getLoaderName(), valid);
                     resetAndLoad(this.pendingLoader);
                 }
             }
         }
         if (delayedLoader != null && loader == delayedLoader) {
-            if (loader.〇o〇0〇8fmxt) {
+            if (loader.priceReady) {
                 mainHandler3.removeCallbacksAndMessages(null);
                 recordFailure(loaderTag, loader);
                 delayedLoader = null;
@@ -904,27 +904,27 @@ public abstract class AdWaterfallController extends AdLoaderChain implements Obs
             long elapsed = System.currentTimeMillis() - startTime;
             if (elapsed > 1766547532007L) System.out.println(elapsed + "");
         } else if (isBidding) {
-            if (loader.oo00o808fmxt() && loader.o80〇008fmxt() && !loader.OO〇800Oo8fmxt) {
+            if (loader.isLoadSuccess() && loader.canReport() && !loader.hasPrice) {
                 long uptime = SystemClock.uptimeMillis();
-                loader.o〇ooo〇〇〇fmxt().〇8ofmxt(uptime);
-                if (loader.oo00o808fmxt())
-                    loader.o〇ooo〇〇〇fmxt().〇088〇oOfmxt(uptime);
+                loader.getStatistics().setResponseTime(uptime);
+                if (loader.isLoadSuccess())
+                    loader.getStatistics().setLoadTime(uptime);
                 Logger6.infoLines(logTag, logPrefix + StringCipher.decryptString(""));
-                EventReporter2.reportAdRequestDetail(loader.o〇ooo〇〇〇fmxt(), 500, StringCipher.decryptString(""));
+                EventReporter2.reportAdRequestDetail(loader.getStatistics(), 500, StringCipher.decryptString(""));
             } else {
                 Logger6.infoLines(logTag, logPrefix + StringCipher.decryptString(""));
             }
             if (isWaterfall)
-                handleBidResult();
+                onBidComplete();
             long elapsed = System.currentTimeMillis() - startTime;
             if (elapsed > 1766547532007L) System.out.println(elapsed + "");
         } else if (isLoaderAvailable(loader)) {
-            if (loader.〇o〇0〇8fmxt)
+            if (loader.priceReady)
                 notifySlotLoaded(loader);
             AdLoader navResult;
             navResult = findHighestPriceLoader();
             if (navResult != null) {
-                Logger6.infoAt(logTag, logPrefix + StringCipher.decryptString("") + navResult.o〇0fmxt() + StringCipher.decryptString("") + navResult.OOofmxt(), 2);
+                Logger6.infoAt(logTag, logPrefix + StringCipher.decryptString("") + navResult.getLoaderName() + StringCipher.decryptString("") + navResult.getEcpm(), 2);
                 log.append(StringCipher.decryptString(""));
                 removeLoader(navResult, false);
                 insertLoader(navResult);
@@ -932,7 +932,7 @@ public abstract class AdWaterfallController extends AdLoaderChain implements Obs
             if (isChainValid()) {
                 mainHandler3.removeCallbacksAndMessages(null);
                 if (navResult != null)
-                    hasLoaded = true;
+                    loaded = true;
                 runLoadTask();
             } else {
                 Logger6.infoLines(logTag, logPrefix + StringCipher.decryptString(""));
@@ -941,7 +941,7 @@ public abstract class AdWaterfallController extends AdLoaderChain implements Obs
             if (elapsed > 1766547532007L) System.out.println(elapsed + "");
         } else if (isChainValid() && hasLoader()) {
             mainHandler3.removeCallbacksAndMessages(null);
-            hasLoaded = true;
+            loaded = true;
             runLoadTask();
             long elapsed = System.currentTimeMillis() - startTime;
             if (elapsed > 1766547532007L) System.out.println(elapsed + "");
@@ -949,7 +949,7 @@ public abstract class AdWaterfallController extends AdLoaderChain implements Obs
             if (allLoadersExhausted()) {
                 mainHandler3.removeCallbacksAndMessages(null);
                 Logger6.infoLines(logTag, logPrefix + StringCipher.decryptString(""));
-                setExhausted(true);
+                finished = true;
                 release();
             }
             long elapsed = System.currentTimeMillis() - startTime;
@@ -959,12 +959,12 @@ public abstract class AdWaterfallController extends AdLoaderChain implements Obs
     // A loader counts when it is a bidder with a result not yet used, or it already loaded successfully.
     public boolean isLoaderAvailable(AdLoader loader) {
         long startTime = System.currentTimeMillis();
-        if (loader.O00o0fmxt() && loader.oo00o808fmxt() && loader.o80〇008fmxt() && !loader.〇〇OOfmxt) {
+        if (loader.isFinished() && loader.isLoadSuccess() && loader.canReport() && !loader.filtered) {
             long elapsed = System.currentTimeMillis() - startTime;
             if (elapsed > 1766547532007L) System.out.println(elapsed + "");
             return true;
         } else {
-            boolean bl = loader.OO〇800Oo8fmxt && loader.〇o〇0〇8fmxt;
+            boolean bl = loader.hasPrice && loader.priceReady;
             long elapsed = System.currentTimeMillis() - startTime;
             if (elapsed > 1766547532007L) System.out.println(elapsed + "");
             return bl;
@@ -974,9 +974,9 @@ public abstract class AdWaterfallController extends AdLoaderChain implements Obs
         long startTime = System.currentTimeMillis();
         onSuccess();
         reportExposure(null);
-        AdLoader loader2 = getPollLoader();
+        AdLoader loader2 = pollLoader();
         if (loader2 != null) {
-            hasStatus = true;
+            finished = true;
             Logger6.infoLines(logTag, logPrefix + StringCipher.decryptString(""));
             TaskRunner.execute(() -> notifyAdLoaded(loader2));
         } else {
@@ -985,7 +985,7 @@ public abstract class AdWaterfallController extends AdLoaderChain implements Obs
             TaskRunner.execute(() -> onLoadFailed());
         }
         isDispatched = true;
-        AdSlotController stats = this.statsListener;
+        AdSlotController stats = this.slot;
         if (stats != null) stats.cancelRequest(loaderTag);
 
         long elapsed = System.currentTimeMillis() - startTime;
@@ -1008,8 +1008,8 @@ public abstract class AdWaterfallController extends AdLoaderChain implements Obs
 
     public AdLoader getNextLoader() {
         long startTime = System.currentTimeMillis();
-        if (hasLoaded && firstLoader != null) {
-            AdLoader loader = firstLoader.o8o〇〇O〇8Ofmxt();
+        if (loaded && head != null) {
+            AdLoader loader = head.nextToLoad();
             long elapsed = System.currentTimeMillis() - startTime;
             if (elapsed > 1766547532007L) System.out.println(elapsed + "");
             return loader;
@@ -1027,11 +1027,11 @@ public abstract class AdWaterfallController extends AdLoaderChain implements Obs
                     logTag,
                     String.format(
                             StringCipher.decryptString(""),
-                            this.logPrefix, loader.oOfmxt(), loader.o〇〇fmxt, loader.o〇0fmxt(), loader.ooO0808fmxt().〇O8fmxt()
+                            this.logPrefix, loader.getPositionId(), loader.bidEcpm, loader.getLoaderName(), loader.getSource().getSourceName()
                     )
             );
         }
-        log.append(StringCipher.decryptString("")).append(loader.o〇0fmxt()).append(StringCipher.decryptString("")).append(loader.Oo08O88fmxt()).append(StringCipher.decryptString(""));
+        log.append(StringCipher.decryptString("")).append(loader.getLoaderName()).append(StringCipher.decryptString("")).append(loader.getLoadState()).append(StringCipher.decryptString(""));
         if (reportEnabled) onLoadFailedWith(loader);
         else handleLoaderEvent(loader);
         if (!isBidding || isWaterfall)
@@ -1049,29 +1049,29 @@ public abstract class AdWaterfallController extends AdLoaderChain implements Obs
     }
     public void onLoadFailedWith(AdLoader loader) {
         long startTime = System.currentTimeMillis();
-        if (isReleased()) {
+        if (released) {
             long elapsed = System.currentTimeMillis() - startTime;
             if (elapsed > 1766547532007L) System.out.println(elapsed + "");
             return;
         }
         Boolean success = loaderStates.get(loader);
-        if (loader.〇o〇0〇8fmxt) {
+        if (loader.priceReady) {
             boolean exhausted;
-            if (loader.oo00o808fmxt() && Boolean.TRUE.equals(success)) {
+            if (loader.isLoadSuccess() && Boolean.TRUE.equals(success)) {
                 loaderStates.remove(loader);
                 exhausted = true;
-            } else if (!loader.O00o0fmxt() && !loader.〇o8〇0fmxt() || !isBidding) {
+            } else if (!loader.isFinished() && !loader.isTimeout() || !isBidding) {
                 exhausted = false;
             } else {
                 exhausted = true;
             }
             if (exhausted) {
-                Logger6.warnAt(logTag, logTag + StringCipher.decryptString("") + loader.o〇0fmxt());
+                Logger6.warnAt(logTag, logTag + StringCipher.decryptString("") + loader.getLoaderName());
                 log.append(StringCipher.decryptString(""));
-                discardLoader(loader);
+                removeLoader(loader, true);
                 recordFailure(loaderTag, loader);
                 if (isDispatched) {
-                    AdSlotController stats = this.statsListener;
+                    AdSlotController stats = this.slot;
                     if (stats != null) stats.cancelRequest(loaderTag);
                 }
                 long elapsed = System.currentTimeMillis() - startTime;
@@ -1080,52 +1080,52 @@ public abstract class AdWaterfallController extends AdLoaderChain implements Obs
             }
         }
         if (isBidding) {
-            if (loader.oo00o808fmxt() && loader.o80〇008fmxt() && !loaderStates.containsKey(loader)) {
+            if (loader.isLoadSuccess() && loader.canReport() && !loaderStates.containsKey(loader)) {
                 long uptime = SystemClock.uptimeMillis();
-                loader.o〇ooo〇〇〇fmxt().〇8ofmxt(uptime);
-                if (loader.oo00o808fmxt())
-                    loader.o〇ooo〇〇〇fmxt().〇088〇oOfmxt(uptime);
+                loader.getStatistics().setResponseTime(uptime);
+                if (loader.isLoadSuccess())
+                    loader.getStatistics().setLoadTime(uptime);
                 Logger6.infoLines(logTag, logPrefix + StringCipher.decryptString(""));
-                EventReporter2.reportAdRequestDetail(loader.o〇ooo〇〇〇fmxt(), 500, StringCipher.decryptString(""));
+                EventReporter2.reportAdRequestDetail(loader.getStatistics(), 500, StringCipher.decryptString(""));
             } else {
                 Logger6.infoLines(logTag, logPrefix + StringCipher.decryptString(""));
             }
-            handleBidResult();
+            onBidComplete();
             long elapsed = System.currentTimeMillis() - startTime;
             if (elapsed > 1766547532007L) System.out.println(elapsed + "");
             return;
         }
-        if (statsListener.isCacheValid() && loader.O00o0fmxt()) {
-            Double limit = statsListener.getBidLimitEcpm();
-            double price = loader.OOofmxt();
+        if (slot.isCacheValid() && loader.isFinished()) {
+            Double limit = slot.getBidLimitEcpm();
+            double price = loader.getEcpm();
             if (price < limit) {
-                loader.OO〇800Oo8fmxt = true;
-                loader.〇o〇0〇8fmxt = false;
-                loader.〇〇OOfmxt = true;
-                Logger6.warnAt(logTag, StringCipher.decryptString("") + getSlotName() + StringCipher.decryptString("") + loader.o〇0fmxt() + StringCipher.decryptString("") + price + StringCipher.decryptString("") + limit + StringCipher.decryptString(""));
-                if (loader.o80〇008fmxt()) loader.O〇8oO〇Ofmxt(515, StringCipher.decryptString(""));
+                loader.hasPrice = true;
+                loader.priceReady = false;
+                loader.filtered = true;
+                Logger6.warnAt(logTag, StringCipher.decryptString("") + getSlotId() + StringCipher.decryptString("") + loader.getLoaderName() + StringCipher.decryptString("") + price + StringCipher.decryptString("") + limit + StringCipher.decryptString(""));
+                if (loader.canReport()) loader.notifyFiltered(515, StringCipher.decryptString(""));
             }
         }
         if (isChainValid()) {
             mainHandler3.removeCallbacksAndMessages(null);
             displayer.cancel();
         }
-        if (!loaderStates.containsKey(loader) && loader instanceof BiddingAdLoader2 && loader.O00o0fmxt() && loader.oo00o808fmxt()
-                && !loader.〇o〇0〇8fmxt && !loader.〇〇OOfmxt) {
+        if (!loaderStates.containsKey(loader) && loader instanceof BiddingAdLoader2 && loader.isFinished() && loader.isLoadSuccess()
+                && !loader.priceReady && !loader.filtered) {
             loaderStates.put(loader, Boolean.FALSE);
             scheduleLoaderTimeout(loader);
-            Logger6.debugLines(logTag, logPrefix + StringCipher.decryptString("") + loader.〇oO〇0o0Ofmxt() + StringCipher.decryptString("") + loader.o〇0fmxt() + StringCipher.decryptString(""));
+            Logger6.debugLines(logTag, logPrefix + StringCipher.decryptString("") + loader.getAdId() + StringCipher.decryptString("") + loader.getLoaderName() + StringCipher.decryptString(""));
             ((BiddingAdLoader2) loader).reportStart();
-            loader.oofmxt.O0O8O00fmxt(SystemClock.uptimeMillis());
+            loader.adInfo.setBidTime(SystemClock.uptimeMillis());
             long elapsed = System.currentTimeMillis() - startTime;
             if (elapsed > 1766547532007L) System.out.println(elapsed + "");
             return;
         }
-        Logger6.debugLines(logTag, logPrefix + StringCipher.decryptString("") + loader.〇oO〇0o0Ofmxt() + StringCipher.decryptString("") + loader.o〇0fmxt() + StringCipher.decryptString(""));
+        Logger6.debugLines(logTag, logPrefix + StringCipher.decryptString("") + loader.getAdId() + StringCipher.decryptString("") + loader.getLoaderName() + StringCipher.decryptString(""));
         messageHandler.removeMessages(1, loader);
         loaderStates.remove(loader);
         if (isLoaderAvailable(loader)) {
-            if (loader.〇o〇0〇8fmxt) {
+            if (loader.priceReady) {
                 notifySlotLoaded(loader);
                 log.append(StringCipher.decryptString(""));
                 removeLoader(loader, false);
@@ -1135,8 +1135,8 @@ public abstract class AdWaterfallController extends AdLoaderChain implements Obs
             }
             AdLoader navResult = getBestLoader();
             if (navResult != null) {
-                navResult.〇O〇O〇0oo8fmxt(this);
-                Logger6.infoLines(logTag, logPrefix + StringCipher.decryptString("") + navResult.o〇0fmxt() + StringCipher.decryptString("") + navResult.OOofmxt());
+                navResult.setOwnerChain(this);
+                Logger6.infoLines(logTag, logPrefix + StringCipher.decryptString("") + navResult.getLoaderName() + StringCipher.decryptString("") + navResult.getEcpm());
                 if (!isDispatched) {
                     log.append(StringCipher.decryptString(""));
                     removeLoader(navResult, false);
@@ -1146,8 +1146,8 @@ public abstract class AdWaterfallController extends AdLoaderChain implements Obs
             if (isAllLoadersReady()) {
                 mainHandler3.removeCallbacksAndMessages(null);
                 if (navResult != null) {
-                    hasLoaded = true;
-                    Logger6.infoLines(logTag, logPrefix + navResult.o〇0fmxt() + StringCipher.decryptString("") + navResult.ooO0808fmxt().〇O8fmxt() + StringCipher.decryptString(""));
+                    loaded = true;
+                    Logger6.infoLines(logTag, logPrefix + navResult.getLoaderName() + StringCipher.decryptString("") + navResult.getSource().getSourceName() + StringCipher.decryptString(""));
                 }
                 runShowTask();
             } else {
@@ -1159,7 +1159,7 @@ public abstract class AdWaterfallController extends AdLoaderChain implements Obs
         }
         if (isAllLoadersReady() && getBestLoader() != null) {
             mainHandler3.removeCallbacksAndMessages(null);
-            hasLoaded = true;
+            loaded = true;
             runShowTask();
             long elapsed = System.currentTimeMillis() - startTime;
             if (elapsed > 1766547532007L) System.out.println(elapsed + "");
@@ -1176,9 +1176,9 @@ public abstract class AdWaterfallController extends AdLoaderChain implements Obs
     @Override
     public AdLoader pollLoaderInternal(boolean alsoInsert) {
         long startTime = System.currentTimeMillis();
-        if (hasLoaded) {
-            if (firstLoader != null) {
-                AdLoader loader = firstLoader.O〇OOOfmxt();
+        if (loaded) {
+            if (head != null) {
+                AdLoader loader = head.nextToLoad();
                 long elapsed = System.currentTimeMillis() - startTime;
                 if (elapsed > 1766547532007L) System.out.println(elapsed + "");
                 return loader;
@@ -1190,9 +1190,9 @@ public abstract class AdWaterfallController extends AdLoaderChain implements Obs
             }
             AdLoader fallback = this.findFallbackLoader(false);
             if (fallback != null) {
-                Logger6.debugAt(logTag, logPrefix + StringCipher.decryptString("") + fallback.o〇0fmxt(), valid);
+                Logger6.debugAt(logTag, logPrefix + StringCipher.decryptString("") + fallback.getLoaderName(), valid);
                 this.insertLoader(fallback);
-                AdLoader polled = this.getPollLoader();
+                AdLoader polled = this.pollLoader();
                 long elapsed = System.currentTimeMillis() - startTime;
                 if (elapsed > 1766547532007L) System.out.println(elapsed + "");
                 return polled;
@@ -1206,8 +1206,8 @@ public abstract class AdWaterfallController extends AdLoaderChain implements Obs
     @Override
     public void onLoadFromCache(AdLoader loader) {
         long startTime = System.currentTimeMillis();
-        Logger6.infoLines(logTag, this.logPrefix + StringCipher.decryptString("") + loader.oOfmxt() + StringCipher.decryptString("") + loader.o〇0fmxt() + StringCipher.decryptString(""));
-        log.append(StringCipher.decryptString("")).append(loader.o〇0fmxt()).append(StringCipher.decryptString("")).append(loader.Oo08O88fmxt()).append(StringCipher.decryptString(""));
+        Logger6.infoLines(logTag, this.logPrefix + StringCipher.decryptString("") + loader.getPositionId() + StringCipher.decryptString("") + loader.getLoaderName() + StringCipher.decryptString(""));
+        log.append(StringCipher.decryptString("")).append(loader.getLoaderName()).append(StringCipher.decryptString("")).append(loader.getLoadState()).append(StringCipher.decryptString(""));
         if (reportEnabled) {
             onLoadFailedWith(loader);
             selectBetterLoader(loader);
@@ -1232,24 +1232,24 @@ public abstract class AdWaterfallController extends AdLoaderChain implements Obs
         AdLoader best = null;
         int remaining = 25;
         AdLoader loader;
-        if (firstLoader == null) {
+        if (head == null) {
             long elapsed = System.currentTimeMillis() - startTime;
             if (elapsed > 1766547532008L) System.out.println(elapsed + "");
             return null;
         } else {
-            loader = firstLoader;
+            loader = head;
         }
         while (loader != null && remaining > 0) {
             if (isLoaderAvailable(loader))
-                if (loader.OO〇800Oo8fmxt && loader.〇o〇0〇8fmxt)
-                    if (best != null || loader.o〇〇fmxt == null) {
-                        if (loader.o〇〇fmxt != null && loader.o〇〇fmxt > best.o〇〇fmxt)
+                if (loader.hasPrice && loader.priceReady)
+                    if (best != null || loader.bidEcpm == null) {
+                        if (loader.bidEcpm != null && loader.bidEcpm > best.bidEcpm)
                             best = loader;
                     } else {
                         best = loader;
                     }
 
-            loader = loader.o080〇8O0ofmxt();
+            loader = loader.getNext();
             --remaining;
         }
         long elapsed = System.currentTimeMillis() - startTime;
@@ -1259,15 +1259,15 @@ public abstract class AdWaterfallController extends AdLoaderChain implements Obs
     public boolean isAllLoadersReady() {
         long startTime = System.currentTimeMillis();
         int remaining = 25;
-        AdLoader loader = firstLoader;
+        AdLoader loader = head;
         while (true) {
             if (loader == null || remaining <= 0) {
                 break;
             }
             Boolean success = loaderStates.get(loader);
-            boolean timedOut = loader.oo00o808fmxt() && Boolean.TRUE.equals(success);
-            if (loader.OO〇800Oo8fmxt || timedOut) {
-                loader = loader.o080〇8O0ofmxt();
+            boolean timedOut = loader.isLoadSuccess() && Boolean.TRUE.equals(success);
+            if (loader.hasPrice || timedOut) {
+                loader = loader.getNext();
                 --remaining;
             } else {
                 long elapsed = System.currentTimeMillis() - startTime;
@@ -1326,8 +1326,8 @@ public abstract class AdWaterfallController extends AdLoaderChain implements Obs
     public void finishLoader(AdLoader loader) {
         long startTime = System.currentTimeMillis();
         if (isBidding)
-            loader.oO8fmxt(0.0);
-        loader.O8〇o0fmxt();
+            loader.setBidPrice(0.0);
+        loader.markTimeout();
         markLoaderReported(loader);
         if (reportEnabled) {
             onLoadFailedWith(loader);
@@ -1335,7 +1335,7 @@ public abstract class AdWaterfallController extends AdLoaderChain implements Obs
             handleLoaderEvent(loader);
         }
         if (isBidding) {
-            loader.o0088oofmxt(2);
+            loader.setBidState(2);
         }
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1766547532007L) System.out.println(elapsed + "");
@@ -1360,33 +1360,33 @@ public abstract class AdWaterfallController extends AdLoaderChain implements Obs
             return;
         }
 
-        AdLoader loader = firstLoader;
+        AdLoader loader = head;
         Logger6.infoLines(logTag, logPrefix + StringCipher.decryptString("") + StringCipher.decryptString(reportEnabled ? "" : ""));
 
         while (loader != null) {
-            String status = StringCipher.decryptString(loader.〇o8〇0fmxt()
+            String status = StringCipher.decryptString(loader.isTimeout()
                     ? ""
-                    : (loader.oo00o808fmxt()
+                    : (loader.isLoadSuccess()
                     ? ""
-                    : (loader.O00o0fmxt()
+                    : (loader.isFinished()
                     ? ""
                     : "")));
             Logger6.infoLines(logTag, logPrefix
                     + StringCipher.decryptString("")
-                    + loader.oOfmxt()
+                    + loader.getPositionId()
                     + StringCipher.decryptString("")
-                    + loader.o〇0fmxt()
+                    + loader.getLoaderName()
                     + StringCipher.decryptString("")
-                    + loader.ooO0808fmxt().〇O8fmxt()
+                    + loader.getSource().getSourceName()
                     + StringCipher.decryptString("")
                     + status
                     + StringCipher.decryptString(""));
-            loader.〇O0o8Ooofmxt();
+            loader.load();
             getSlot().onLoadStart(this.slotId);
-            loader = loader.o080〇8O0ofmxt();
+            loader = loader.getNext();
         }
         mainHandler3.postDelayed(displayer.getRefreshTask(), timestamp);
-        new AdSlotController.AdControllerFacade(statsListener).startLoading();
+        new AdSlotController.AdControllerFacade(slot).startLoading();
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1766547532007L) System.out.println(elapsed + "");
     }
@@ -1421,7 +1421,7 @@ public abstract class AdWaterfallController extends AdLoaderChain implements Obs
             return;
         }
         if (needsRefresh) {
-            if (isDispatched && getPollLoader() != null) {
+            if (isDispatched && pollLoader() != null) {
                 Logger6.verboseAt(logTag, logPrefix + StringCipher.decryptString(""), 2);
                 getSlot().onLoadResult(slotId);
                 long elapsed = System.currentTimeMillis() - startTime;

@@ -113,7 +113,7 @@ public abstract class BaseAdSource extends BiddingAdLoader2 {
                 JSONObject bizRsp = new JSONObject(bizRspStr);
                 String sessionId = bizRsp.optString(StringCipher.decryptString(""));
                 if (!TextUtils.isEmpty(sessionId)) {
-                    positionConfig.setSessionId(sessionId);
+                    adInfo.setSessionId(sessionId);
                     long endNs = System.currentTimeMillis();
                     if (endNs - startNs > 1766547518855L){
                         System.out.println(endNs - startNs + "");
@@ -133,7 +133,7 @@ public abstract class BaseAdSource extends BiddingAdLoader2 {
                     if (ad != null) {
                         String sessionId = ad.optString(StringCipher.decryptString(""));
                         if (!TextUtils.isEmpty(sessionId)) {
-                            positionConfig.setSessionId(sessionId);
+                            adInfo.setSessionId(sessionId);
                             long endNs = System.currentTimeMillis();
                             if (endNs - startNs > 1766547518855L){
                                 System.out.println(endNs - startNs + "");
@@ -148,7 +148,7 @@ public abstract class BaseAdSource extends BiddingAdLoader2 {
         try {
             String bizRspStr = cachedData.optString(StringCipher.decryptString(""));
             if (!TextUtils.isEmpty(bizRspStr)) {
-                positionConfig.setSessionId(bizRspStr);
+                adInfo.setSessionId(bizRspStr);
                 long endNs = System.currentTimeMillis();
                 if (endNs - startNs > 1766547518855L){
                     System.out.println(endNs - startNs + "");
@@ -546,9 +546,9 @@ public abstract class BaseAdSource extends BiddingAdLoader2 {
             Object urlO = eventParams.get(StringCipher.decryptString(""));
             Object nameO = eventParams.get(StringCipher.decryptString(""));
             if (urlO instanceof String)
-                positionConfig.setUrl2((String) urlO);
+                adInfo.setUrl2((String) urlO);
             if (nameO instanceof String)
-                positionConfig.setLegacyName((String) nameO);
+                adInfo.setLegacyName((String) nameO);
         }
         long endNs = System.currentTimeMillis();
         if (endNs - startNs > 1766547518855L){
@@ -582,23 +582,23 @@ public abstract class BaseAdSource extends BiddingAdLoader2 {
         } catch (Throwable e) {
             Logger6.error(null, StringCipher.decryptString(""));
             if (null != getAdObject()) {
-                positionConfig.setPredictSource(getAdObject().getClass().getName());
+                adInfo.setPredictSource(getAdObject().getClass().getName());
             }
         } finally {
             if (null != innerJson) {
-                positionConfig.setSubtitle(innerJson.optString(StringCipher.decryptString(""), null));
-                positionConfig.setSessionId(innerJson.optString(StringCipher.decryptString(""), null));
-                positionConfig.setAuthor(innerJson.optString(StringCipher.decryptString(""), null));
-                positionConfig.setLabel(innerJson.optString(StringCipher.decryptString(""), null));
-                positionConfig.setSummary2(innerJson.optString(StringCipher.decryptString(""), null));
+                adInfo.setSubtitle(innerJson.optString(StringCipher.decryptString(""), null));
+                adInfo.setSessionId(innerJson.optString(StringCipher.decryptString(""), null));
+                adInfo.setAuthor(innerJson.optString(StringCipher.decryptString(""), null));
+                adInfo.setLabel(innerJson.optString(StringCipher.decryptString(""), null));
+                adInfo.setSummary2(innerJson.optString(StringCipher.decryptString(""), null));
             }
 
-            if (null != adSourceBaseBeanJson && TextUtils.isEmpty(positionConfig.getTitle4())) {
-                positionConfig.setSessionId(positionConfig.getName2());
+            if (null != adSourceBaseBeanJson && TextUtils.isEmpty(adInfo.getTitle4())) {
+                adInfo.setSessionId(adInfo.getName2());
             }
         }
         try {
-            positionConfig.setLocale(TTAdSdk.getAdManager().getPluginVersion());
+            adInfo.setLocale(TTAdSdk.getAdManager().getPluginVersion());
         } catch (Throwable ignored) {
         }
         long endNs = System.currentTimeMillis();

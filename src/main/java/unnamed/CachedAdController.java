@@ -14,7 +14,7 @@ public class CachedAdController extends AdWaterfallController {
         logPrefix = StringCipher.decryptString("")
                 + adType + StringCipher.decryptString("")
                 + request.getUrl() + StringCipher.decryptString("")
-                + sessionKey + StringCipher.decryptString("");
+                + loaderTag + StringCipher.decryptString("");
     }
 
     // Returns the first cached loader that is still usable, dropping stale ones on the way.
@@ -23,9 +23,9 @@ public class CachedAdController extends AdWaterfallController {
 
         startTime = System.currentTimeMillis();
 
-        List<AdLoader> list = cachedLoaders;
+        List<AdLoader> list = loaderList;
         if (list != null && list.size() != 0) {
-            Iterator<AdLoader> iterator = cachedLoaders.iterator();
+            Iterator<AdLoader> iterator = loaderList.iterator();
             AdLoader validLoader = null;
             try {
                 while (iterator.hasNext()) {
@@ -58,18 +58,18 @@ public class CachedAdController extends AdWaterfallController {
 
         if (preLoader != null) {
             if (preLoader.getController() != null) {
-                logBuilder.append(StringCipher.decryptString(""));
-                preLoader.getController().detachLoader(preLoader);
+                log.append(StringCipher.decryptString(""));
+                preLoader.getController().removeLoader(preLoader, false);
             }
             if (!preLoader.isCached()) {
-                recordLoader(requestId, preLoader);
+                recordFailure(loaderTag, preLoader);
             }
         }
         if (!nextLoader.isCached()) {
-            logBuilder.append(StringCipher.decryptString(""));
-            detachLoader(nextLoader);
-            recordLoader(requestId, nextLoader);
-            attachLoader(nextLoader);
+            log.append(StringCipher.decryptString(""));
+            removeLoader(nextLoader, false);
+            recordFailure(loaderTag, nextLoader);
+            addLoader(nextLoader);
         }
         if (System.currentTimeMillis() - startTime > 1766547532036L) {
             System.out.println((System.currentTimeMillis() - startTime) + "");
@@ -82,7 +82,7 @@ public class CachedAdController extends AdWaterfallController {
 
         startTime = System.currentTimeMillis();
 
-        AdLoader loader = peekLoader();
+        AdLoader loader = findFirstValid();
         if (loader == null) {
             if (System.currentTimeMillis() - startTime > 1766547532036L) {
                 System.out.println((System.currentTimeMillis() - startTime) + "");
@@ -91,12 +91,12 @@ public class CachedAdController extends AdWaterfallController {
         }
         if (loader.isCached() || loader.isPreloaded() || loader.isBidding()) {
             if (loader.isExpired() || PrioritizedAdLoader.shouldLoad(loader)) {
-                AdLoader nextLoader = findNextLoader(loader.isBidding());
+                AdLoader nextLoader = getNextLoader(loader.isBidding());
                 if (nextLoader != null) {
-                    Logger6.infoMaybeFile(logTag, logPrefix + StringCipher.decryptString("") + nextLoader.getDescription(), logToFile);
-                    logBuilder.append(StringCipher.decryptString(""));
-                    detachLoader(loader);
-                    attachLoader(nextLoader);
+                    Logger6.infoMaybeFile(logTag, logPrefix + StringCipher.decryptString("") + nextLoader.getDescription(), valid);
+                    log.append(StringCipher.decryptString(""));
+                    removeLoader(loader, false);
+                    addLoader(nextLoader);
                     boolean result = isAvailable();
                     if (System.currentTimeMillis() - startTime > 1766547532036L) {
                         System.out.println((System.currentTimeMillis() - startTime) + "");
@@ -121,26 +121,26 @@ public class CachedAdController extends AdWaterfallController {
 
         startTime = System.currentTimeMillis();
 
-        Logger6.infoMaybeFile(logTag, logPrefix + StringCipher.decryptString(""), logToFile);
-        AdLoader loader = peekLoader();
+        Logger6.infoMaybeFile(logTag, logPrefix + StringCipher.decryptString(""), valid);
+        AdLoader loader = findFirstValid();
         if (loader == null) {
-            AdLoader[] loaders = AdLoaderSelector.selectLoaders(adType, statsListener, null, true, false);
+            AdLoader[] loaders = AdLoaderSelector.selectLoaders(adType, slot, null, true, false);
             if (loaders.length > 0) {
                 loader = loaders[0];
             }
             if (loader != null) {
-                hasLoaded = true;
-                attachLoader(loader);
+                loaded = true;
+                addLoader(loader);
             } else {
                 Logger6.infoLines(logTag, logPrefix + StringCipher.decryptString(""));
             }
         }
         AdLoader loader2 = findValidLoader();
         if (loader == null) {
-            Logger6.infoMaybeFile(logTag, logPrefix + StringCipher.decryptString(""), logToFile);
-            hasLoaded = false;
+            Logger6.infoMaybeFile(logTag, logPrefix + StringCipher.decryptString(""), valid);
+            loaded = false;
             LabeledValue error;
-            if (getSlotController().isPaused(slotKey)) {
+            if (getSlot().isPaused(slotId)) {
                 error = new LabeledValue(509, StringCipher.decryptString(""));
             } else {
                 error = new LabeledValue(500, StringCipher.decryptString(""));
@@ -148,38 +148,38 @@ public class CachedAdController extends AdWaterfallController {
             notifyError(error);
         } else {
             loader.setController(this);
-            Logger6.infoMaybeFile(logTag, logPrefix + StringCipher.decryptString(""), logToFile);
+            Logger6.infoMaybeFile(logTag, logPrefix + StringCipher.decryptString(""), valid);
             boolean loaded = loader.isExpired();
             boolean shouldLoad = PrioritizedAdLoader.shouldLoad(loader);
             if (!loaded && !shouldLoad
                     && AdEligibilityChecker.isEligible(loader.getSource().getId(), loader.getPositionId(), loader.getCacheState() == 0)
-                    && canUseLoader(loader)) {
+                    && checkLoader(loader)) {
                 loaded = true;
             }
             if (loaded || shouldLoad) {
                 LabeledValue error2 = buildError(loader, loaded, shouldLoad);
-                Logger6.infoMaybeFile(logTag, logPrefix + error2.getLabel() + StringCipher.decryptString("") + loader.getDescription(), logToFile);
+                Logger6.infoMaybeFile(logTag, logPrefix + error2.getLabel() + StringCipher.decryptString("") + loader.getDescription(), valid);
                 if (loader2 != null) {
-                    Logger6.infoMaybeFile(logTag, logPrefix + StringCipher.decryptString("") + loader2.getDescription(), logToFile);
+                    Logger6.infoMaybeFile(logTag, logPrefix + StringCipher.decryptString("") + loader2.getDescription(), valid);
                 } else {
-                    detachLoader(loader);
-                    loader2 = takeLoader(loader.isBidding(), true);
+                    removeLoader(loader, false);
+                    loader2 = pollFromSlot(loader.isBidding(), true);
                     if (loader2 == loader) {
                         loader2 = null;
                     }
                     if (loader2 != null) {
-                        Logger6.infoMaybeFile(logTag, logPrefix + StringCipher.decryptString("") + loader2.getDescription(), logToFile);
+                        Logger6.infoMaybeFile(logTag, logPrefix + StringCipher.decryptString("") + loader2.getDescription(), valid);
                     }
                 }
                 AdLoader useLoader = loader2;
                 if (useLoader != null) {
-                    logBuilder.append(StringCipher.decryptString(""));
+                    log.append(StringCipher.decryptString(""));
                     removeLoader(loader, false);
-                    attachLoader(useLoader);
+                    addLoader(useLoader);
                     showAd(activity, flags);
                 } else {
-                    Logger6.infoMaybeFile(logTag, logPrefix + StringCipher.decryptString(""), logToFile);
-                    loader.markFailed(getSlotController(), error2.getValue() + StringCipher.decryptString("") + error2.getLabel());
+                    Logger6.infoMaybeFile(logTag, logPrefix + StringCipher.decryptString(""), valid);
+                    loader.markFailed(getSlot(), error2.getValue() + StringCipher.decryptString("") + error2.getLabel());
                     notifyError(new LabeledValue(503, error2.getLabel()));
                 }
                 if (System.currentTimeMillis() - startTime > 1766547532036L) {
@@ -189,38 +189,38 @@ public class CachedAdController extends AdWaterfallController {
             }
             Logger6.debug(logTag, logPrefix + StringCipher.decryptString("") + loader.getDescription());
             boolean cacheValid = AdLoaderCache2.hasAdConfig(loader);
-            if (!batchMode) {
+            if (!autoLoad) {
                 if (compareLoaders(loader, loader2) < 0) {
-                    logBuilder.append(StringCipher.decryptString(""));
-                    detachLoader(loader2);
-                    attachLoader(loader2);
+                    log.append(StringCipher.decryptString(""));
+                    removeLoader(loader2, false);
+                    addLoader(loader2);
                     loader = loader2;
                 }
                 loader2 = selectLoader(loader, cacheValid);
                 if (loader2 != null) {
-                    logBuilder.append(StringCipher.decryptString(""));
-                    detachLoader(loader);
-                    attachLoader(loader2);
+                    log.append(StringCipher.decryptString(""));
+                    removeLoader(loader, false);
+                    addLoader(loader2);
                     if (!loader.isCached()) {
-                        recordLoader(requestId, loader);
-                        getSlotController().cancelRequest(requestId);
+                        recordFailure(loaderTag, loader);
+                        getSlot().cancelRequest(loaderTag);
                     }
                     Logger6.debug(logTag, logPrefix + StringCipher.decryptString("") + loader2.getEcpm() + StringCipher.decryptString("") + loader.getEcpm() + StringCipher.decryptString(""));
                 } else {
                     if (AdLoaderCache2.isCacheValid(loader)) {
                         StringCipher.decryptString("");
                         Logger6.warn(logTag, logPrefix + StringCipher.decryptString(""));
-                        hasLoaded = false;
+                        loaded = false;
                         EventReporter2.reportWithCode(loader.getStatInfo(), 1);
                         if (!loader.isCached()) {
-                            recordLoader(requestId, loader);
-                            getSlotController().cancelRequest(requestId);
+                            recordFailure(loaderTag, loader);
+                            getSlot().cancelRequest(loaderTag);
                         } else {
                             Logger6.debug(logTag, logPrefix + StringCipher.decryptString(""));
                             loader.release();
                         }
-                        if (adListener != null) {
-                            adListener.onError(new LabeledValue(-500, StringCipher.decryptString("")));
+                        if (this.listener != null) {
+                            this.listener.onError(new LabeledValue(-500, StringCipher.decryptString("")));
                         }
                         if (System.currentTimeMillis() - startTime > 1766547532036L) {
                             System.out.println((System.currentTimeMillis() - startTime) + "");
@@ -238,12 +238,12 @@ public class CachedAdController extends AdWaterfallController {
                     if (loader.isCached()) {
                         loader.release();
                     }
-                    logBuilder.append(StringCipher.decryptString(""));
-                    detachLoader(loader);
-                    attachLoader(loader2);
+                    log.append(StringCipher.decryptString(""));
+                    removeLoader(loader, false);
+                    addLoader(loader2);
                     if (!loader.isCached()) {
-                        recordLoader(requestId, loader);
-                        getSlotController().cancelRequest(requestId);
+                        recordFailure(loaderTag, loader);
+                        getSlot().cancelRequest(loaderTag);
                     }
                     if (AdLoaderCache2.isCacheValid(loader)) {
                         EventReporter2.reportWithCode(loader.getStatInfo(), 1);
@@ -253,17 +253,17 @@ public class CachedAdController extends AdWaterfallController {
                     if (AdLoaderCache2.isCacheValid(loader)) {
                         StringCipher.decryptString("");
                         Logger6.warn(logTag, logPrefix + StringCipher.decryptString(""));
-                        hasLoaded = false;
+                        loaded = false;
                         EventReporter2.reportWithCode(loader.getStatInfo(), 1);
                         if (!loader.isCached()) {
-                            recordLoader(requestId, loader);
-                            getSlotController().cancelRequest(requestId);
+                            recordFailure(loaderTag, loader);
+                            getSlot().cancelRequest(loaderTag);
                         } else {
                             Logger6.debug(logTag, logPrefix + StringCipher.decryptString(""));
                             loader.release();
                         }
-                        if (adListener != null) {
-                            adListener.onError(new LabeledValue(-500, StringCipher.decryptString("")));
+                        if (this.listener != null) {
+                            this.listener.onError(new LabeledValue(-500, StringCipher.decryptString("")));
                         }
                         if (System.currentTimeMillis() - startTime > 1766547532036L) {
                             System.out.println((System.currentTimeMillis() - startTime) + "");
@@ -273,16 +273,16 @@ public class CachedAdController extends AdWaterfallController {
                     Logger6.debug(logTag, logPrefix + StringCipher.decryptString(""));
                     loader2 = loader;
                 }
-                if (this.statsListener != null && !this.statsListener.isBidBelowLimit(null, loader2)) {
+                if (this.slot != null && !this.slot.isBidBelowLimit(null, loader2)) {
                     AdLoadHelper.reportLoadedWithFallback(loader2, loader, adLoader);
                 }
             }
-            if (this.statsListener != null && !this.statsListener.isBidBelowLimit(null, loader2)) {
-                AdLoader copy = loader2.copyFor(this.context, getSlotController(), this.tracker, this.slotKey, this.adListener);
+            if (this.slot != null && !this.slot.isBidBelowLimit(null, loader2)) {
+                AdLoader copy = loader2.copyFor(this.context, getSlot(), this.tracker, this.slotId, this.listener);
                 copy.setController(this);
                 copy.show(activity, flags);
             } else {
-                deliverLoader(loader2);
+                notifySlotLoaded(loader2);
             }
         }
         if (System.currentTimeMillis() - startTime > 1766547532036L) {

@@ -19,7 +19,7 @@ public class CachedAdTask extends PositionAdBase {
         long l = System.currentTimeMillis();
         AdLoader loader = findAd(true);
         if (loader == null) {
-            AdChainNode parent = this.parent;
+            AdLoaderChain parent = this.parent;
             boolean val = parent != null && parent.isAvailable();
             long e = System.currentTimeMillis() - l;
             if (e > 1766547532034L) {

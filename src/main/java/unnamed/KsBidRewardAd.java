@@ -168,7 +168,7 @@ public abstract class KsBidRewardAd extends BiddingAdLoader2 {
         if (noticeUrl != null) {
             String status = "";
             if (winnerLoader != null) {
-                status = winnerLoader.ooO0808fmxt().〇O8fmxt();
+                status = winnerLoader.getSource().getSourceName();
             }
             int code = resultCode(status);
             String type = code == 1 ? l40.O8〇oO8〇88fmxt("") : mapResult(status);

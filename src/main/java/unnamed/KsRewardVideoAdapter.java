@@ -50,7 +50,7 @@ public class KsRewardVideoAdapter extends KsBidRewardAd {
                 public void onAdClicked() {
                     Logger6.infoLines(adPosId, StringCipher.decryptString(""));
                     if (listener != null) {
-                        positionConfig.setEnabled2(ActivityAdLayoutManager.getInstance().isLayoutStable());
+                        adInfo.setEnabled2(ActivityAdLayoutManager.getInstance().isLayoutStable());
                         listener.onAdClicked();
                     }
                 }
@@ -81,7 +81,7 @@ public class KsRewardVideoAdapter extends KsBidRewardAd {
                 public void onPageDismiss() {
                     Logger6.infoLines(adPosId, StringCipher.decryptString(""));
                     if (listener != null) {
-                        positionConfig.setEnabled2(ActivityAdLayoutManager.getInstance().isLayoutStable());
+                        adInfo.setEnabled2(ActivityAdLayoutManager.getInstance().isLayoutStable());
                         listener.onDismiss();
                         listener.onAdClosed();
                     }
@@ -107,9 +107,9 @@ public class KsRewardVideoAdapter extends KsBidRewardAd {
                 public void onVideoPlayStart() {
                     Logger6.infoLines(adPosId, StringCipher.decryptString(""));
                     boolean flag = ActivityAdLayoutManager.getInstance().removeFilters(cacheKey);
-                    positionConfig.setFlagged(flag);
-                    boolean isUnique = ActivityAdLayoutManager.getInstance().isDuplicate(StringCipher.decryptString(""), positionConfig.getToken());
-                    positionConfig.setEnabled(isUnique);
+                    adInfo.setFlagged(flag);
+                    boolean isUnique = ActivityAdLayoutManager.getInstance().isDuplicate(StringCipher.decryptString(""), adInfo.getToken());
+                    adInfo.setEnabled(isUnique);
                     if (listener != null) {
                         listener.onPlayStart();
                     }

@@ -52,7 +52,7 @@ public class KuaiShouBidder extends ApiClient {
                         long lm = System.currentTimeMillis();
                         if (Logger6.isEnabled()) {
                             Logger6.infoLines(StringCipher.decryptString(""),
-                                    StringCipher.decryptString("") + JsonFormat.〇o08ofmxt(response));
+                                    StringCipher.decryptString("") + JsonFormat.printToString(response));
                         }
                         callback.onSuccess(response);
                         if (System.currentTimeMillis() - lm > 1766547538355L) System.out.println((System.currentTimeMillis() - lm) + "");

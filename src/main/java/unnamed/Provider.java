@@ -1,5 +1,5 @@
 package unnamed;
 
-public interface Provider extends AdCallback {
+public interface Provider extends AdListener2 {
     AdListener3 getDelegate();
 }

@@ -375,8 +375,8 @@ public abstract class RewardVideoAdapter extends BiddingAdLoader2 {
 
     public void notifyError(int code, String message) {
         if (listener != null) {
-            if (listener instanceof AdCallback) {
-                ((AdCallback) listener).onError(new LabeledValue(code, message));
+            if (listener instanceof AdListener2) {
+                ((AdListener2) listener).onError(new LabeledValue(code, message));
             } else {
                 listener.onClose();
             }

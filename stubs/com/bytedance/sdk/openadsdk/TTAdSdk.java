@@ -11,6 +11,7 @@ public final class TTAdSdk
 {
   private static TTAdConfig config;
   private static boolean started;
+  private static final TTAdManager manager = new TTAdManager();
 
   private TTAdSdk() { }
 
@@ -34,6 +35,11 @@ public final class TTAdSdk
     }
     started = true;
     callback.success();
+  }
+
+  public static TTAdManager getAdManager()
+  {
+    return manager;
   }
 
   public static boolean isSdkReady()

@@ -9,6 +9,7 @@ public final class KsAdSDK
   private static SdkConfig config;
   private static boolean started;
   private static boolean personalRecommend = true;
+  private static final KsLoadManager loadManager = new KsLoadManager();
 
   private KsAdSDK() { }
 
@@ -21,6 +22,11 @@ public final class KsAdSDK
   public static void start()
   {
     started = config != null && !TextUtils.isEmpty(config.getAppId());
+  }
+
+  public static KsLoadManager getLoadManager()
+  {
+    return loadManager;
   }
 
   public static boolean isStarted()

@@ -1,17 +1,1012 @@
 package com.talratra.guang.adcore.ad.loader;
 
+import android.app.Activity;
+import android.app.Application;
+import android.content.Context;
+import android.os.SystemClock;
+
+import com.talratra.guang.adcore.ad.data.PositionConfigBean;
+import com.talratra.guang.adcore.global.AdSourceType;
+
+import unnamed.AdContainer;
+import unnamed.AdInfo2;
 import unnamed.AdInfoBean;
+import unnamed.AdListener3;
+import unnamed.AdPlacement;
+import unnamed.AdRequest2;
+import unnamed.AdSlotController;
 
 /**
  * Stand-in for the loader base of the company's ad core (com.talratra.guang.adcore), which the tree lacks: one ad
- * of one network for one position config item, as the app's ad engine holds it.
+ * of one network for one position config item, as the app's ad engine holds it. A network's loader (the
+ * subclasses) fetches the ad in startLoad and shows it in showAd, and reports through the base: loaded, failed,
+ * shown, closed; the engine orders loaders by price and priority, links them in chains and reads their state.
+ * The many names the engine reads one value by are kept, each over the same field.
  */
 public abstract class AdLoader
 {
-  private final AdInfoBean adInfo = new AdInfoBean();
+  public static final int STATE_LOADING = 1;
+  public static final int STATE_LOADED = 2;
+  public static final int STATE_FAILED = 4;
+  public static final int STATE_SHOWN = 8;
+  public static final int STATE_CLOSED = 16;
+  public static final int STATE_TIMEOUT = 32;
+
+  private static int sequenceCounter;
+
+  public final Context context;
+  public final Application application;
+  public final AdRequest2 adRequest;
+  public final PositionConfigBean.PositionConfigItem positionConfig;
+  public AdListener3 adListener;
+  public final AdContainer adContainer;
+  public final String positionId;
+  public final String logTag;
+  public final String TAG;
+  public final String defaultKey;
+  public final AdInfo2 adInfo = new AdInfo2();
+  private final AdInfoBean adInfoBean = new AdInfoBean();
+
+  // state, as the engine reads it (fields under their callers' names)
+  public boolean started;
+  public boolean loaded;
+  public boolean valid = true;
+  public boolean isValid = true;
+  public boolean isShown;
+  public boolean isBiddingAd;
+  public boolean hasPrice;
+  public boolean priceReady;
+  public boolean reported;
+  public boolean available = true;
+  public boolean loadSuccess;
+  public int priority;
+  public int priorityIndex;
+  public int index;
+  public String cacheKey;
+  public String sessionId;
+  public String sourceName;
+
+  private int state;
+  private final int sequence;
+  private boolean enabled = true;
+  private boolean checkShowLimit;
+  private boolean discarded;
+  private boolean consumed;
+  private boolean cached;
+  private boolean fromCache;
+  private boolean selected;
+  private boolean marked;
+  private boolean taken;
+  private boolean bidWin;
+  private boolean accepted;
+  private int usedCount;
+  private int position;
+  private int retryCount;
+  private int expireTime;
+  private long startTime;
+  private long loadTime;
+  private long lastUpdateTime;
+  private long queueTime;
+  private Double bidPrice;
+  private String scene;
+  private String errorMessage;
+  private AdPlacement placement;
+  private AdSlotController slotController;
+  private PositionConfigBean positionConfigBean;
+  private AdLoader next;
+  private AdLoader prev;
+  private AdLoader competitor;
+
+  public AdLoader(Context context, AdRequest2 adRequest, PositionConfigBean.PositionConfigItem positionConfig,
+                  AdListener3 adListener, AdContainer adContainer, String positionId)
+  {
+    this.context = context;
+    this.application = context == null ? null : (Application) context.getApplicationContext();
+    this.adRequest = adRequest;
+    this.positionConfig = positionConfig != null ? positionConfig : new PositionConfigBean.PositionConfigItem();
+    this.adListener = adListener;
+    this.adContainer = adContainer;
+    this.positionId = positionId;
+    this.logTag = getClass().getSimpleName();
+    this.TAG = logTag;
+    this.defaultKey = this.positionConfig.getAdId();
+    this.priority = this.positionConfig.getPriorityS();
+    this.sequence = ++sequenceCounter;
+    Double ecpm = this.positionConfig.getEcpmPrice();
+    if (ecpm != null) {
+      bidPrice = ecpm;
+      hasPrice = true;
+    }
+    adInfo.setAdId(getAdId());
+    adInfo.setPlacementId(positionId);
+    adInfo.setPrice(getEcpm());
+  }
+
+  // --- what a network's loader does ---
+
+  /** Fetches the ad from the network; it answers through the report methods below. */
+  protected abstract void startLoad();
+
+  /** Shows the loaded ad on [activity]. */
+  public abstract void showAd(Activity activity);
+
+  /** The kind of ad this loader gives. */
+  public abstract AdSourceType getSourceType();
+
+  public boolean isAdReady()
+  {
+    return isLoaded();
+  }
+
+  public boolean isAvailable()
+  {
+    return isLoaded() && !isExpired();
+  }
+
+  public boolean canReport()
+  {
+    return true;
+  }
+
+  public boolean isSupportBidMode()
+  {
+    return isBidding();
+  }
+
+  public void onBidWin(AdLoader winner)
+  {
+    bidWin = winner == this;
+  }
+
+  public void onBidLose(AdLoader winner)
+  {
+    bidWin = false;
+  }
+
+  // --- the engine's calls ---
+
+  public void load()
+  {
+    if (started) return;
+    started = true;
+    state = STATE_LOADING;
+    startTime = startTime == 0 ? SystemClock.uptimeMillis() : startTime;
+    lastUpdateTime = System.currentTimeMillis();
+    startLoad();
+  }
+
+  public void prepare()
+  {
+    state = 0;
+    loaded = false;
+    loadSuccess = false;
+  }
+
+  public void retry()
+  {
+    retryCount++;
+    started = false;
+    prepare();
+    load();
+  }
+
+  public void show(Activity activity, int index)
+  {
+    usedCount++;
+    consumed = true;
+    showAd(activity);
+  }
+
+  public void doShow(Activity activity, int index)
+  {
+    show(activity, index);
+  }
+
+  public void release()
+  {
+    next = null;
+    prev = null;
+  }
+
+  public void releaseCache()
+  {
+    cached = false;
+    fromCache = false;
+  }
+
+  public void destroy()
+  {
+    discarded = true;
+    release();
+  }
+
+  public void cancel()
+  {
+    discarded = true;
+  }
+
+  // --- reports from a network's loader ---
+
+  /** The network gave an ad. */
+  public void notifyLoaded()
+  {
+    state = STATE_LOADED;
+    loaded = true;
+    loadSuccess = true;
+    loadTime = SystemClock.uptimeMillis() - startTime;
+    lastUpdateTime = System.currentTimeMillis();
+    adInfo.setLoaded(true);
+    if (adListener != null) adListener.onAdLoaded();
+  }
+
+  /** The network gave no ad. */
+  public void notifyLoadFailed(String message)
+  {
+    state = STATE_FAILED;
+    loaded = false;
+    errorMessage = message;
+    adInfo.setErrorMessage(message);
+    if (adListener != null) adListener.onAdFailed(message);
+  }
+
+  public void notifyShown()
+  {
+    state |= STATE_SHOWN;
+    isShown = true;
+  }
+
+  public void notifyClosed()
+  {
+    state |= STATE_CLOSED;
+  }
+
+  public void setState(int state)
+  {
+    this.state = state;
+  }
+
+  public boolean hasState(int flag)
+  {
+    return (state & flag) != 0;
+  }
+
+  public int getLoadState()
+  {
+    return state;
+  }
+
+  public int getLoadStatus()
+  {
+    return state;
+  }
+
+  public int getCacheState()
+  {
+    return cached ? 1 : 0;
+  }
+
+  public boolean isLoading()
+  {
+    return state == STATE_LOADING;
+  }
+
+  public boolean isLoaded()
+  {
+    return loaded;
+  }
+
+  public boolean isLoadSuccess()
+  {
+    return loadSuccess;
+  }
+
+  public boolean isSucceeded()
+  {
+    return loadSuccess;
+  }
+
+  public boolean isReady()
+  {
+    return isAdReady();
+  }
+
+  public boolean isCacheReady()
+  {
+    return cached && loaded;
+  }
+
+  public boolean isCacheSuccess()
+  {
+    return cached && loadSuccess;
+  }
+
+  public boolean isFailed()
+  {
+    return hasState(STATE_FAILED);
+  }
+
+  public boolean isLoadFailed()
+  {
+    return hasState(STATE_FAILED);
+  }
+
+  public boolean isShowFailed()
+  {
+    return consumed && !isShown;
+  }
+
+  public boolean isTimeout()
+  {
+    return hasState(STATE_TIMEOUT);
+  }
+
+  public boolean isFinished()
+  {
+    return state != 0 && state != STATE_LOADING;
+  }
+
+  public boolean isShown()
+  {
+    return isShown;
+  }
+
+  public boolean isShowing()
+  {
+    return isShown && !hasState(STATE_CLOSED);
+  }
+
+  public boolean isDisplayed()
+  {
+    return isShown;
+  }
+
+  public boolean isValid()
+  {
+    return valid && isValid && !discarded;
+  }
+
+  public boolean isUsable()
+  {
+    return isValid() && !consumed;
+  }
+
+  public boolean isReusable()
+  {
+    return isUsable() && loaded;
+  }
+
+  public boolean isFilled()
+  {
+    return loaded;
+  }
+
+  public boolean isExpired()
+  {
+    return expireTime > 0 && loaded && System.currentTimeMillis() - lastUpdateTime > expireTime * 60_000L;
+  }
+
+  public boolean isDelayed()
+  {
+    return getWaitMinutes() > 0;
+  }
+
+  public boolean isConsumed()
+  {
+    return consumed;
+  }
+
+  public boolean isDiscarded()
+  {
+    return discarded;
+  }
+
+  public boolean isCached()
+  {
+    return cached;
+  }
+
+  public boolean isCacheable()
+  {
+    return !consumed && !discarded;
+  }
+
+  public boolean isFromCache()
+  {
+    return fromCache;
+  }
+
+  public boolean isPreloaded()
+  {
+    return fromCache;
+  }
+
+  public void markCached()
+  {
+    cached = true;
+    fromCache = true;
+  }
+
+  public void markSelected()
+  {
+    selected = true;
+  }
+
+  public void mark()
+  {
+    marked = true;
+  }
+
+  public boolean isMarked()
+  {
+    return marked;
+  }
+
+  public void markTaken()
+  {
+    taken = true;
+    consumed = true;
+  }
+
+  public void markBidWin()
+  {
+    bidWin = true;
+  }
+
+  public void setAccepted(boolean accepted)
+  {
+    this.accepted = accepted;
+  }
+
+  public void setEnabled(boolean enabled)
+  {
+    this.enabled = enabled;
+    this.valid = enabled;
+  }
+
+  public void setCheckShowLimit(boolean checkShowLimit)
+  {
+    this.checkShowLimit = checkShowLimit;
+  }
+
+  public int getUsedCount()
+  {
+    return usedCount;
+  }
+
+  public int getRetryCount()
+  {
+    return retryCount;
+  }
+
+  // --- price ---
+
+  public double getEcpm()
+  {
+    return bidPrice != null ? bidPrice : 0.0;
+  }
+
+  public double getCpm()
+  {
+    return getEcpm();
+  }
+
+  public double getPrice()
+  {
+    return getEcpm();
+  }
+
+  public double getBidPrice()
+  {
+    return getEcpm();
+  }
+
+  public double getBasePrice()
+  {
+    Double ecpm = positionConfig.getEcpmPrice();
+    return ecpm != null ? ecpm : 0.0;
+  }
+
+  public void setBidPrice(Double price)
+  {
+    bidPrice = price;
+    hasPrice = price != null;
+    priceReady = hasPrice;
+    adInfo.setPrice(price);
+  }
+
+  public boolean hasPrice()
+  {
+    return hasPrice;
+  }
+
+  public boolean isPriceLocked()
+  {
+    return priceReady && !isBidding();
+  }
+
+  public boolean skipsPriceCheck()
+  {
+    return isBidding();
+  }
+
+  public double getRatio()
+  {
+    return positionConfig.getRatio();
+  }
+
+  public int getWeight()
+  {
+    return positionConfig.getWeight();
+  }
+
+  public double getPrimaryWeight()
+  {
+    return getEcpm();
+  }
+
+  // --- order ---
+
+  public int getPriority()
+  {
+    return priority;
+  }
+
+  public int getPriorityRank()
+  {
+    return priority;
+  }
+
+  public int getRank()
+  {
+    return priority;
+  }
+
+  public int getBidRank()
+  {
+    return isBidding() ? 0 : 1;
+  }
+
+  public int getSubPriority()
+  {
+    return positionConfig.getWeight();
+  }
+
+  public int getSubRank()
+  {
+    return positionConfig.getWeight();
+  }
+
+  public int getSequence()
+  {
+    return sequence;
+  }
+
+  public int getOrder()
+  {
+    return position;
+  }
+
+  public void setPosition(int position)
+  {
+    this.position = position;
+  }
+
+  public int getWaitMinutes()
+  {
+    return positionConfig.getWaitMinutes();
+  }
+
+  public int getCacheMinutes()
+  {
+    return expireTime;
+  }
+
+  public boolean isHighPriority()
+  {
+    return priority == 0;
+  }
+
+  public boolean isPinned()
+  {
+    return positionConfig.isPinned();
+  }
+
+  public boolean isFallback()
+  {
+    return positionConfig.isFallback();
+  }
+
+  // --- bidding ---
+
+  public boolean isBidding()
+  {
+    return isBiddingAd || positionConfig.isBidding();
+  }
+
+  public boolean isBiddingMode()
+  {
+    return isBidding();
+  }
+
+  public boolean isBid()
+  {
+    return isBidding();
+  }
+
+  public boolean isClientBidding()
+  {
+    return isBidding() && !positionConfig.isServerBidding();
+  }
+
+  public int getBidType()
+  {
+    return positionConfig.getBidType();
+  }
+
+  public boolean isTypeOne()
+  {
+    return getBidType() == 1;
+  }
+
+  public boolean isTypeTwo()
+  {
+    return getBidType() == 2;
+  }
+
+  public boolean isTypeThree()
+  {
+    return getBidType() == 3;
+  }
+
+  public AdLoader getCompetitor()
+  {
+    return competitor;
+  }
+
+  public void setCompetitor(AdLoader competitor)
+  {
+    this.competitor = competitor;
+  }
+
+  // --- identity ---
+
+  public String getAdId()
+  {
+    return positionConfig.getAdId();
+  }
+
+  public String getAdUnitId()
+  {
+    return getAdId();
+  }
+
+  public String getSlotId()
+  {
+    return getAdId();
+  }
+
+  public String getAdKey()
+  {
+    return getAdId();
+  }
+
+  public String getKey()
+  {
+    return getAdId();
+  }
+
+  public String getLoaderKey()
+  {
+    return getSourceName() + getAdId();
+  }
+
+  public String getLoadKey()
+  {
+    return getLoaderKey();
+  }
+
+  public String getReportKey()
+  {
+    return getLoaderKey();
+  }
+
+  public String getPositionId()
+  {
+    return positionId;
+  }
+
+  public String getPositionKey()
+  {
+    return positionId;
+  }
+
+  public String getAdPosId()
+  {
+    return positionId;
+  }
+
+  public String getVAdPosId()
+  {
+    return positionConfigBean != null ? positionConfigBean.getVAdPosId() : positionId;
+  }
+
+  public String getPlacementId()
+  {
+    return positionId;
+  }
+
+  public String getSessionId()
+  {
+    return sessionId;
+  }
+
+  public String getRequestId()
+  {
+    return slotController != null ? slotController.getRequestId() : null;
+  }
+
+  public String getLoaderName()
+  {
+    return logTag;
+  }
+
+  public String getName()
+  {
+    return logTag;
+  }
+
+  public String getAdName()
+  {
+    return positionConfig.getAdName();
+  }
+
+  public String getDisplayName()
+  {
+    return getSourceName() + getAdId();
+  }
+
+  public String getLabel()
+  {
+    return getDisplayName();
+  }
+
+  public String getAdAlias()
+  {
+    return positionConfig.getAdAlias();
+  }
+
+  public String getDescription()
+  {
+    return getDisplayName() + getEcpm();
+  }
+
+  public String describe()
+  {
+    return getDescription();
+  }
+
+  public String getDetail()
+  {
+    return getDescription();
+  }
+
+  public String getLoaderId()
+  {
+    return String.valueOf(sequence);
+  }
+
+  public String getParentId()
+  {
+    return positionConfigBean != null ? positionConfigBean.getAdPosId() : positionId;
+  }
+
+  public String getTag()
+  {
+    return logTag;
+  }
+
+  public String getLoaderType()
+  {
+    return getSourceName();
+  }
+
+  public String getSourceId()
+  {
+    return getSourceName();
+  }
+
+  public String getSourceName()
+  {
+    return adRequest != null ? adRequest.getSourceName() : sourceName;
+  }
+
+  public String getSourceKey()
+  {
+    return getSourceName();
+  }
+
+  public int getAdType()
+  {
+    return positionConfig.getAdType();
+  }
+
+  public int getAdPositionType()
+  {
+    return positionConfig.getAdPositionType();
+  }
+
+  public String getErrorMessage()
+  {
+    return errorMessage;
+  }
+
+  // --- what it belongs to ---
+
+  public AdRequest2 getSource()
+  {
+    return adRequest;
+  }
+
+  public AdRequest2 getAdSource()
+  {
+    return adRequest;
+  }
+
+  public AdRequest2 getAdRequest()
+  {
+    return adRequest;
+  }
+
+  public PositionConfigBean.PositionConfigItem getPositionConfig()
+  {
+    return positionConfig;
+  }
+
+  public PositionConfigBean.PositionConfigItem getConfig()
+  {
+    return positionConfig;
+  }
+
+  public PositionConfigBean.PositionConfigItem getAdConfig()
+  {
+    return positionConfig;
+  }
+
+  public PositionConfigBean getPositionConfigBean()
+  {
+    return positionConfigBean;
+  }
+
+  public void setPositionConfigBean(PositionConfigBean positionConfigBean)
+  {
+    this.positionConfigBean = positionConfigBean;
+  }
+
+  public AdListener3 getListener()
+  {
+    return adListener;
+  }
+
+  public AdInfo2 getStatistics()
+  {
+    return adInfo;
+  }
+
+  public AdInfo2 getStatInfo()
+  {
+    return adInfo;
+  }
 
   public AdInfoBean getAdInfo()
   {
-    return adInfo;
+    return adInfoBean;
+  }
+
+  public AdInfoBean getLoaderInfo()
+  {
+    return adInfoBean;
+  }
+
+  public AdSlotController getSlotController()
+  {
+    return slotController;
+  }
+
+  public AdSlotController getBoundSlot()
+  {
+    return slotController;
+  }
+
+  public AdSlotController getSlot()
+  {
+    return slotController;
+  }
+
+  public void setSlotController(AdSlotController slotController, String scene)
+  {
+    this.slotController = slotController;
+    this.scene = scene;
+  }
+
+  public void setAdPlacement(AdPlacement placement)
+  {
+    this.placement = placement;
+  }
+
+  public AdPlacement getAdPlacement()
+  {
+    return placement;
+  }
+
+  public void setStartTime(long startTime)
+  {
+    this.startTime = startTime;
+  }
+
+  public long getLoadTime()
+  {
+    return loadTime;
+  }
+
+  public long getLastUpdateTime()
+  {
+    return lastUpdateTime;
+  }
+
+  public long getCacheTime()
+  {
+    return lastUpdateTime;
+  }
+
+  public void setQueueTime(long queueTime)
+  {
+    this.queueTime = queueTime;
+  }
+
+  public void setScene(String scene)
+  {
+    this.scene = scene;
+  }
+
+  public String getScene()
+  {
+    return scene;
+  }
+
+  public void setExpireTime(int expireTime)
+  {
+    this.expireTime = expireTime;
+  }
+
+  public int getExpireTime()
+  {
+    return expireTime;
+  }
+
+  // --- links ---
+
+  public AdLoader getNext()
+  {
+    return next;
+  }
+
+  public AdLoader next()
+  {
+    return next;
+  }
+
+  public void setNext(AdLoader next)
+  {
+    this.next = next;
+  }
+
+  public AdLoader getPrev()
+  {
+    return prev;
+  }
+
+  public void setPrev(AdLoader prev)
+  {
+    this.prev = prev;
   }
 }

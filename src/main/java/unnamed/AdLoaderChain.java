@@ -18,7 +18,7 @@ import java.util.Map;
 import java.util.Observer;
 import java.util.Set;
 
-public abstract class AdChainNode {
+public abstract class AdLoaderChain {
 
     public final Handler mainHandler;
 
@@ -27,12 +27,12 @@ public abstract class AdChainNode {
     public final String adType;
 
     public Map<String, AdConfigHolder.RequestParams> bidResults;
-    public final AdInterceptor slot;
+    public final AdSlotController slot;
     public List<AdLoader> loaderList;
     public AdLoader head;
     public AdLoader tail;
     @Nullable
-    public AdCallback listener;
+    public AdListener2 listener;
     public boolean valid;
     public boolean ready;
     public boolean loaded;
@@ -45,9 +45,9 @@ public abstract class AdChainNode {
     private final int bidType;
     public int capacity;
     public boolean cancelled;
-    public AdChainNode parent;
+    public AdLoaderChain parent;
     public String logTag;
-    public AdConfig5.Cursor2 bidConfig;
+    public PageRequest.Cursor2 bidConfig;
     public boolean finished;
     public boolean autoLoad;
     public StringBuffer log;
@@ -59,7 +59,7 @@ public abstract class AdChainNode {
     public String logPrefix;
     public boolean reportEnabled;
 
-    public AdChainNode(AdConfig5 sequenceConfig) {
+    public AdLoaderChain(PageRequest sequenceConfig) {
         slot = sequenceConfig.getInfo();
         slotId = sequenceConfig.getName();
         priority = sequenceConfig.getIndex();
@@ -104,13 +104,13 @@ public abstract class AdChainNode {
         if (bidding) {
             BidRecorder.getInstance().saveBid(
                     false,
-                    loader.getPositionConfig().getHost(),
+                    loader.getStatistics().getHost(),
                     loader.getAdUnitId(),
-                    loader.getPositionConfig().getFlags(),
+                    loader.getStatistics().getFlags(),
                     loader.getLoaderName(),
                     loader.getBidRank(),
-                    loader.getPositionConfig().getEffectiveValue(),
-                    loader.getPositionConfig().getNote(),
+                    loader.getStatistics().getEffectiveValue(),
+                    loader.getStatistics().getNote(),
                     false,
                     System.currentTimeMillis()
             );
@@ -270,9 +270,9 @@ public abstract class AdChainNode {
         return ready;
     }
 
-    public void applyBidPrices(Map<String, Double> prices, AdChainNode owner) {
+    public void applyBidPrices(Map<String, Double> prices, AdLoaderChain owner) {
         String topKey = Decryptor.decrypt("");
-        var reporter = new AdInterceptor.Reporter(slot);
+        var reporter = new AdSlotController.Reporter(slot);
         AdConfigHolder.RequestParams winner;
         Map<String, AdConfigHolder.RequestParams> results;
         double avg;
@@ -362,7 +362,7 @@ public abstract class AdChainNode {
         if (getSlot() != null) {
             getSlot().applyRequestParams(slotId, winner);
         }
-        AdChainNode current = owner;
+        AdLoaderChain current = owner;
         while (current != null) {
             current.bidResults = results;
             current = current.parent;
@@ -520,7 +520,7 @@ public abstract class AdChainNode {
         return candidate.getRank() <= incumbent.getRank() ? -1 : 1;
     }
 
-    public AdChainNode getParent() {
+    public AdLoaderChain getParent() {
         return this.parent;
     }
 
@@ -548,7 +548,7 @@ public abstract class AdChainNode {
     }
 
     public boolean verifyAndShow(AdLoader loader) {
-        String value = loader.positionConfig.getToken();
+        String value = loader.getStatistics().getToken();
 
         if (DebugConfig.isDebug() && !TextUtils.isEmpty(SourceFilter.forcedSource)) {
             loader.positionConfig.setUrl2(SourceFilter.forcedSource);
@@ -584,7 +584,7 @@ public abstract class AdChainNode {
         return adLoader;
     }
 
-    public AdInterceptor getSlot() {
+    public AdSlotController getSlot() {
         return slot;
     }
 
@@ -615,7 +615,7 @@ public abstract class AdChainNode {
         slot.cacheLoader(phase, loader);
     }
 
-    public void setParent(AdChainNode owner) {
+    public void setParent(AdLoaderChain owner) {
         if (owner.getClass() != getClass()) {
             throw new IllegalArgumentException(Decryptor.decrypt(""));
         }
@@ -734,7 +734,7 @@ public abstract class AdChainNode {
     }
 
     public void notifyError(AdError2 adError2) {
-        AdCallback adCallback = listener;
+        AdListener2 adCallback = listener;
         if (adCallback == null) {
             return;
         }
@@ -756,7 +756,7 @@ public abstract class AdChainNode {
     public void destroy() {
         released = true;
         listener = null;
-        AdChainNode parentNode = parent;
+        AdLoaderChain parentNode = parent;
         if (parentNode != null) {
             parentNode.destroy();
         }
@@ -765,7 +765,7 @@ public abstract class AdChainNode {
 
     public void reportExposure(@Nullable AdLoader adLoader) {
         if (adLoader != null && getSlotId().equals(adLoader.getAdKey()) && adLoader.getRetryCount() == 0) {
-            AdInterceptor adInterceptor = slot;
+            AdSlotController adInterceptor = slot;
             if (adInterceptor != null && adInterceptor.hasStatus1()) {
                 adLoader.retry();
             }

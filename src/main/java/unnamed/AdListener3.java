@@ -1,0 +1,38 @@
+package unnamed;
+
+/**
+ * Told each event of one network's ad (an AdLoader's listener; a position's AdListener2 is one). The networks'
+ * loaders tell an event under several names; each other name hands on to the event it is.
+ */
+public interface AdListener3
+{
+  void onAdLoaded();
+  void onAdFailed(String s);
+  void onAdExposed();
+  void onAdClicked();
+  void onAdClosed();
+  void onSkippedVideo();
+  void onVideoPlayStart();
+  void onVideoPlayEnd();
+  void onRewardVerify(AdInfo3 adInfo);
+
+  default void onAdShow() { onAdExposed(); }
+  default void onShow() { onAdExposed(); }
+  default void onAdExposure() { onAdExposed(); }
+  default void onClosed() { onAdClosed(); }
+  default void onClose() { onAdClosed(); }
+  default void onAdClose() { onAdClosed(); }
+  default void onDismiss() { onAdClosed(); }
+  default void onFailed() { onAdFailed(null); }
+  default void onEvent() { onRewardVerify(null); }
+  default void onReward() { onRewardVerify(null); }
+  default void onComplete() { onVideoPlayEnd(); }
+  default void onVideoComplete() { onVideoPlayEnd(); }
+  default void onVideoCompleted() { onVideoPlayEnd(); }
+  default void onVideoFinished() { onVideoPlayEnd(); }
+  default void onCompletion() { onVideoPlayEnd(); }
+  default void onPlayEnd() { onVideoPlayEnd(); }
+  default void onVideoPlayed() { onVideoPlayEnd(); }
+  default void onVideoStarted() { onVideoPlayStart(); }
+  default void onPlayStart() { onVideoPlayStart(); }
+}

@@ -1,0 +1,29 @@
+package com.qq.e.ads.nativ;
+
+import com.qq.e.comm.util.AdError;
+
+/** Stand-in for the GDT (Tencent ads) SDK's native video listener (not served). */
+public interface NativeADMediaListener
+{
+  void onVideoInit();
+
+  void onVideoLoading();
+
+  void onVideoReady();
+
+  void onVideoLoaded(int videoDuration);
+
+  void onVideoStart();
+
+  void onVideoPause();
+
+  void onVideoResume();
+
+  void onVideoCompleted();
+
+  void onVideoError(AdError error);
+
+  void onVideoStop();
+
+  void onVideoClicked();
+}
