@@ -9,56 +9,56 @@ import com.torrerix.tool.data.FuKangDrugTipData
 import com.torrerix.tool.data.StateData
 
 class CacheStore3 {
-    fun saveDiewtRecords(context: Context, diewtRecords: List<FuKangDiewtRecordData?>) {
+    fun saveDiewtRecords(context: Context, diewtRecords: List<FuKangDiewtRecordData>) {
         MmkvCache.Instance.getInstance(context).putString(
             StringCipher.decryptString(""),
             Gson().toJson(diewtRecords)
         )
     }
 
-    fun loadDiewtRecords(context: Context): MutableList<FuKangDiewtRecordData?> {
+    fun loadDiewtRecords(context: Context): MutableList<FuKangDiewtRecordData> {
         val mmkv = MmkvCache.Instance.getInstance(context)
         val json = mmkv.getString(StringCipher.decryptString(""), "") ?: ""
         if (json.isBlank()) return ArrayList()
         return Gson().fromJson(
             json,
-            object : TypeToken<List<FuKangDiewtRecordData?>?>() {}.type
+            object : TypeToken<List<FuKangDiewtRecordData>?>() {}.type
         )
     }
 
     // 保存用药记录（持久化）
-    fun saveDrugRecords(context: Context, list: List<FuKangDrugRecordData?>) {
+    fun saveDrugRecords(context: Context, list: List<FuKangDrugRecordData>) {
         MmkvCache.Instance.getInstance(context).putString(
             StringCipher.decryptString(""),
             Gson().toJson(list)
         )
     }
 
-    fun loadDrugRecords(context: Context): MutableList<FuKangDrugRecordData?> {
+    fun loadDrugRecords(context: Context): MutableList<FuKangDrugRecordData> {
         val mmkv = MmkvCache.Instance.getInstance(context)
         val json = mmkv.getString(StringCipher.decryptString(""), "") ?: ""
         if (json.isBlank()) return ArrayList()
         return Gson().fromJson(
             json,
-            object : TypeToken<List<FuKangDrugRecordData?>?>() {}.type
+            object : TypeToken<List<FuKangDrugRecordData>?>() {}.type
         )
     }
 
     // 保存用药小贴士配置
-    fun saveDrugTips(context: Context, tips: List<FuKangDrugTipData?>) {
+    fun saveDrugTips(context: Context, tips: List<FuKangDrugTipData>) {
         MmkvCache.Instance.getInstance(context).putString(
             StringCipher.decryptString(""),
             Gson().toJson(tips)
         )
     }
 
-    fun loadDrugTips(context: Context): MutableList<FuKangDrugTipData?> {
+    fun loadDrugTips(context: Context): MutableList<FuKangDrugTipData> {
         val mmkv = MmkvCache.Instance.getInstance(context)
         val json = mmkv.getString(StringCipher.decryptString(""), "") ?: ""
         if (json.isBlank()) return ArrayList()
         return Gson().fromJson(
             json,
-            object : TypeToken<List<FuKangDrugTipData?>?>() {}.type
+            object : TypeToken<List<FuKangDrugTipData>?>() {}.type
         )
     }
 
@@ -74,54 +74,54 @@ class CacheStore3 {
         val mmkv = MmkvCache.Instance.getInstance(context)
         val json = mmkv.getString(StringCipher.decryptString(""), "") ?: ""
         if (json.isBlank()) return ArrayList()
-        val type = object : TypeToken<List<StateData?>?>() {}.type
+        val type = object : TypeToken<List<StateData>?>() {}.type
         return Gson().fromJson(json, type)
     }
 
     // 关键词缓存
-    fun saveKeywords(ctx: Context, list: List<String?>) {
+    fun saveKeywords(ctx: Context, list: List<String>) {
         MmkvCache.Instance.getInstance(ctx).putString(
             StringCipher.decryptString(""),
             Gson().toJson(list)
         )
     }
 
-    fun loadKeywords(ctx: Context): MutableList<String?> {
+    fun loadKeywords(ctx: Context): MutableList<String> {
         val json = MmkvCache.Instance.getInstance(ctx)
             .getString(StringCipher.decryptString(""), "") ?: ""
         if (json.isBlank()) return ArrayList()
-        val type = object : TypeToken<List<String?>?>() {}.type
+        val type = object : TypeToken<List<String>?>() {}.type
         return Gson().fromJson(json, type)
     }
 
     // 标签缓存
-    fun saveTags(ctx: Context, list: List<String?>) {
+    fun saveTags(ctx: Context, list: List<String>) {
         MmkvCache.Instance.getInstance(ctx).putString(
             StringCipher.decryptString(""),
             Gson().toJson(list)
         )
     }
 
-    fun loadTags(ctx: Context): MutableList<String?> {
+    fun loadTags(ctx: Context): MutableList<String> {
         val json = MmkvCache.Instance.getInstance(ctx)
             .getString(StringCipher.decryptString(""), "") ?: ""
         if (json.isBlank()) return ArrayList()
-        val type = object : TypeToken<List<String?>?>() {}.type
+        val type = object : TypeToken<List<String>?>() {}.type
         return Gson().fromJson(json, type)
     }
 
-    fun saveLongStringMap(ctx: Context, map: Map<Long?, String?>) {
+    fun saveLongStringMap(ctx: Context, map: Map<Long, String>) {
         MmkvCache.Instance.getInstance(ctx).putString(
             StringCipher.decryptString(""),
             Gson().toJson(map)
         )
     }
 
-    fun loadLongStringMap(ctx: Context): MutableMap<Long?, String?> {
+    fun loadLongStringMap(ctx: Context): MutableMap<Long, String> {
         val json = MmkvCache.Instance.getInstance(ctx)
             .getString(StringCipher.decryptString(""), "") ?: ""
         if (json.isBlank()) return LinkedHashMap()
-        val type = object : TypeToken<MutableMap<Long?, String?>?>() {}.type
+        val type = object : TypeToken<MutableMap<Long, String>?>() {}.type
         return Gson().fromJson(json, type)
     }
 }

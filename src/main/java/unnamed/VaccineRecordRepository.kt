@@ -29,13 +29,13 @@ class VaccineRecordRepository {
         QuickSaveGuideData(StringCipher.decryptString(""), StringCipher.decryptString(""), StringCipher.decryptString(""))
     )
 
-    fun loadRecords(context: Context): List<VaccineRecordData> {
+    fun loadRecords(context: Context): MutableList<VaccineRecordData> {
         val raw = MmkvCache.getInstance(context).getString(
             StringCipher.decryptString(""),
             ""
         ).orEmpty()
         if (raw.isNotBlank()) {
-            val type = object : TypeToken<List<VaccineRecordData>>() {}.type
+            val type = object : TypeToken<MutableList<VaccineRecordData>>() {}.type
             return Gson().fromJson(raw, type)  // 直接返回强类型列表
         }
         return mutableListOf()

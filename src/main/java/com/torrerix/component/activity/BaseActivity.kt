@@ -12,6 +12,7 @@ abstract class BaseActivity<T : ViewBinding> : AppCompatActivity() {
 
     /** The binding, in the form Java-style callers reach it by. */
     fun getBinding(): T = binding
+    fun requireBinding(): T = binding
 
     /** The binding under the other names subclasses use. */
     val mBinding: T get() = binding

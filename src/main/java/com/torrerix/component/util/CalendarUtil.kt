@@ -66,4 +66,5 @@ object CalendarUtil {
     fun toDayStart(millis: Long): Long = getDayStart(millis)
     fun getMonthDays(year: Int, month: Int): MutableList<CalenderData.Date> = getMonthDates(year, month)
     fun formatDay(millis: Long): String = formatDate(millis)
+    fun getTodayZeroTime(millis: Long): Long = getDayStart(millis)
 }

@@ -66,4 +66,5 @@ object GlideUtils {
     fun loadNetImage(url: String?, view: View) = loadImage(url, view)
     fun setBackgroundResource(url: String?, view: View) = loadBackground(url, view)
     fun loadBgImage(url: String?, view: View) = loadBackground(url, view)
+    fun loadImg(url: String?, view: View) = loadImage(url, view)
 }

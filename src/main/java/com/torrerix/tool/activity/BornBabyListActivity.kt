@@ -105,7 +105,7 @@ class BornBabyListActivity: BaseActivity<ToolActivityBornBabyListBinding>() {
         viewModel.saveListData(this, babyList)
     }
 
-    override fun initParams() {
+    override fun onViewInflate() {
         viewData = (intent.getSerializableExtra(StringCipher.decrypt("")) ?: throw NullPointerException(StringCipher.decrypt(""))) as BornBabyListViewData
         tabIndex = intent.getIntExtra(StringCipher.decrypt(""), 0)
         initView()

@@ -22,7 +22,7 @@ class BornBabyListDetailActivity: BaseActivity<ToolActivityBornBabyListDetailBin
         }
     }
 
-    override fun initParams() {
+    override fun onViewInflate() {
         viewData = (intent.getSerializableExtra(StringCipher.decrypt("")) ?: throw NullPointerException(StringCipher.decrypt(""))) as BaseJsonViewData
         babyData = (intent.getSerializableExtra(StringCipher.decrypt("")) ?: throw NullPointerException(StringCipher.decrypt(""))) as BornBabyListData
         binding.title.text = babyData.name

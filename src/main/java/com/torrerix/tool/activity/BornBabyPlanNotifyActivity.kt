@@ -24,7 +24,7 @@ class BornBabyPlanNotifyActivity : BaseActivity<ToolActivityBornBabyPlanNotifyBi
 
     private val viewModel = BornBabyViewModel()
 
-    override fun initParams() {
+    override fun onViewInflate() {
         viewData = intent.getSerializableExtra(StringCipher.decode("")) as BaseJsonViewData
         initView()
         initData()
@@ -62,7 +62,7 @@ class BornBabyPlanNotifyActivity : BaseActivity<ToolActivityBornBabyPlanNotifyBi
 
                 BornBabyPlanNotifyCalendarDialog(this, viewData, notifyList[position]) {
                     notifyList[position].goalDate = it
-                    adapter.`〇〇o〇808fmxt`(notifyList)
+                    adapter.setList(notifyList)
                 }.apply {
                     show()
                     setCancelable(true)
@@ -75,7 +75,7 @@ class BornBabyPlanNotifyActivity : BaseActivity<ToolActivityBornBabyPlanNotifyBi
                 } else {
                     notifyList[position].state = 1
                 }
-                adapter.`〇〇o〇808fmxt`(notifyList)
+                adapter.setList(notifyList)
             }
         }
     }
@@ -88,7 +88,7 @@ class BornBabyPlanNotifyActivity : BaseActivity<ToolActivityBornBabyPlanNotifyBi
     override fun onResume() {
         super.onResume()
         notifyList = viewModel.loadNotifyData(this)
-        adapter.`〇〇o〇808fmxt`(notifyList)
+        adapter.setList(notifyList)
     }
 
 }

@@ -21,7 +21,7 @@ class BornBabyPlanNotifyAddActivity : BaseActivity<ToolActivityBornBabyPlanNotif
 
     private val viewModel = BornBabyViewModel()
 
-    override fun initParams() {
+    override fun onViewInflate() {
         viewData = intent.getSerializableExtra(StringCipher.decode("")) as BaseJsonViewData
         initData()
         initClick()

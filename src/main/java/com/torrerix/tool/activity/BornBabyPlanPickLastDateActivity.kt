@@ -28,7 +28,7 @@ class BornBabyPlanPickLastDateActivity: BaseActivity<ToolActivityBornBabyPlanSel
         return ToolActivityBornBabyPlanSelectLastDateBinding.inflate(layoutInflater)
     }
 
-    override fun readIntent() {
+    override fun onViewInflate() {
         //如果传入进来的参数不对，那就不会走下去，直接闪退
         val viewData = intent.getSerializableExtra(StringCipher.decryptString(""))
             ?: throw NullPointerException(StringCipher.decryptString(""))

@@ -14,9 +14,9 @@ class FuKangDietHelperDetailedActivity : BaseActivity<ToolActivityFuKangDietHelp
     private lateinit var viewData: BaseJsonViewData
     private lateinit var detailData: FuKangDietHelperData
 
-    override fun createViewBinding(): ToolActivityFuKangDietHelperDetailedBinding = ToolActivityFuKangDietHelperDetailedBinding.inflate(layoutInflater)
+    override fun inflateBinding(): ToolActivityFuKangDietHelperDetailedBinding = ToolActivityFuKangDietHelperDetailedBinding.inflate(layoutInflater)
 
-    override fun initActivity() {
+    override fun onViewInflate() {
         viewData = intent.getSerializableExtra(StringDecoder.decryptString("")) as BaseJsonViewData
         detailData = intent.getSerializableExtra(StringDecoder.decryptString("")) as FuKangDietHelperData
         binding.titleText.text = detailData.name

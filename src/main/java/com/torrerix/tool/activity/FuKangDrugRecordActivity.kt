@@ -25,7 +25,7 @@ class FuKangDrugRecordActivity: BaseActivity<ToolActivityFuKangDrugRecordBinding
     private val recordStore = CacheStore3()
     private var records = mutableListOf<FuKangDrugRecordData>()
 
-    override fun initActivity() {
+    override fun onViewInflate() {
         viewData = (this.intent.getSerializableExtra(StringCipher.decryptString("")) ?: throw NullPointerException(StringCipher.decryptString("") )) as BaseJsonViewData
         records = recordStore.loadDrugRecords(this)
         initView()
@@ -33,7 +33,7 @@ class FuKangDrugRecordActivity: BaseActivity<ToolActivityFuKangDrugRecordBinding
         initClick()
     }
 
-    override fun createBinding(): ToolActivityFuKangDrugRecordBinding = ToolActivityFuKangDrugRecordBinding.inflate(layoutInflater)
+    override fun inflateBinding(): ToolActivityFuKangDrugRecordBinding = ToolActivityFuKangDrugRecordBinding.inflate(layoutInflater)
 
     private fun initData() {
         GlideUtils.loadBackground(viewData.bgImgUrl, getBinding().root)
@@ -44,7 +44,7 @@ class FuKangDrugRecordActivity: BaseActivity<ToolActivityFuKangDrugRecordBinding
     private fun initView() {
         getBinding().recyclerView.layoutManager = GridLayoutManager(this, 2)
         getBinding().recyclerView.adapter = adapter
-        adapter.`〇〇o〇808fmxt`(records)
+        adapter.setList(records)
         // Empty hint stays in the layout (INVISIBLE) when there are records
         getBinding().emptyImage.visibility = if (records.isEmpty()) View.VISIBLE else View.INVISIBLE
     }
@@ -63,7 +63,7 @@ class FuKangDrugRecordActivity: BaseActivity<ToolActivityFuKangDrugRecordBinding
                 FuKangDrugRecordAddDialog(this, viewData) {
                     records.add(0, it)
                     getBinding().emptyImage.visibility = if (records.isEmpty()) View.VISIBLE else View.INVISIBLE
-                    adapter.`〇〇o〇808fmxt`(records)
+                    adapter.setList(records)
                 }.apply {
                     this.show()
                     this.setCancelable(true)
@@ -72,12 +72,12 @@ class FuKangDrugRecordActivity: BaseActivity<ToolActivityFuKangDrugRecordBinding
             }
         }
 
-        adapter.O00o0fmxt { _, _, it ->
-            val data = adapter.`Oo〇fmxt`()[it]
+        adapter.setOnItemClickListener { _, _, it ->
+            val data = adapter.data[it]
 
             FuKangDrugRecordDetailedDialog(this, viewData, data) {
                 records.removeAt(it)
-                adapter.`〇〇o〇808fmxt`(records)
+                adapter.setList(records)
                 getBinding().emptyImage.visibility = if (records.isEmpty()) View.VISIBLE else View.INVISIBLE
             }.apply {
                 this.show()

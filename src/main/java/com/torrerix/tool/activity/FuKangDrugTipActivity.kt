@@ -28,7 +28,7 @@ class FuKangDrugTipActivity : BaseActivity<ToolActivityFuKangDrugTipBinding>() {
 
     private fun initData() {
         GlideUtils.loadBackground(jsonViewData.bgImgUrl, getBinding().root)
-        getBinding().add.setBackgroundColor(
+        getBinding().addButton.setBackgroundColor(
             Color.parseColor(jsonViewData.themeColor)
         )
         ImageLoader3.with(this)
@@ -41,21 +41,21 @@ class FuKangDrugTipActivity : BaseActivity<ToolActivityFuKangDrugTipBinding>() {
             LinearLayoutManager(this)
         getBinding().recyclerView.adapter = adapter
         pendingTips = allTips.filter { it.state == 0 }.toMutableList()
-        adapter.`〇〇o〇808fmxt`(pendingTips)
+        adapter.setList(pendingTips)
         getBinding().emptyImage.visibility =
             if (pendingTips.isEmpty()) View.VISIBLE else View.INVISIBLE
     }
 
     private fun initClick() {
-        getBinding().back.setOnClickListener {
+        getBinding().backImage.setOnClickListener {
             finish()
         }
-        getBinding().add.setOnClickListener {
+        getBinding().addButton.setOnClickListener {
             val dlg: Dialog =
                 FuKangDrugTipAddDialog(this, jsonViewData) { tip: FuKangDrugTipData ->
                     allTips.add(0, tip)
                     pendingTips.add(0, tip)
-                    adapter.`〇〇o〇808fmxt`(pendingTips)
+                    adapter.setList(pendingTips)
                     getBinding().emptyImage.visibility =
                         if (!pendingTips.isEmpty()) View.INVISIBLE else View.VISIBLE
                 }
@@ -73,7 +73,7 @@ class FuKangDrugTipActivity : BaseActivity<ToolActivityFuKangDrugTipBinding>() {
                 ) {
                     allTips.remove(data)
                     pendingTips.remove(data)
-                    adapter.`〇〇o〇808fmxt`(pendingTips)
+                    adapter.setList(pendingTips)
                     getBinding().emptyImage.setVisibility(
                         if (pendingTips.isEmpty()) View.VISIBLE else View.INVISIBLE
                     )
@@ -87,7 +87,7 @@ class FuKangDrugTipActivity : BaseActivity<ToolActivityFuKangDrugTipBinding>() {
         tipStore.saveDrugTips(this, allTips)
     }
 
-    override fun loadIntentData() {
+    override fun onViewInflate() {
         jsonViewData = intent.getSerializableExtra(StringCipher.decryptString("")) as BaseJsonViewData
         allTips = tipStore.loadDrugTips(this)
         initView()
@@ -95,6 +95,6 @@ class FuKangDrugTipActivity : BaseActivity<ToolActivityFuKangDrugTipBinding>() {
         initClick()
     }
 
-    override fun createBinding(): ToolActivityFuKangDrugTipBinding =
+    override fun inflateBinding(): ToolActivityFuKangDrugTipBinding =
         ToolActivityFuKangDrugTipBinding.inflate(layoutInflater)
 }

@@ -24,10 +24,10 @@ class FuKangDrugTotalActivity : BaseActivity<ToolActivityFuKangDrugTotalBinding>
     private val tipStore = CacheStore3()
 
     private fun initClick() {
-        getBinding().back.setOnClickListener {
+        getBinding().backImage.setOnClickListener {
             finish()
         }
-        getBinding().total.setOnClickListener {
+        getBinding().button.setOnClickListener {
             if (finishedTips.isEmpty()) {
                 ToastHelper.show(this, StringCipher.decryptString(""), 600L)
                 return@setOnClickListener
@@ -50,15 +50,15 @@ class FuKangDrugTotalActivity : BaseActivity<ToolActivityFuKangDrugTotalBinding>
         getBinding().recyclerView.layoutManager =
             LinearLayoutManager(this)
         getBinding().recyclerView.adapter = adapter
-        adapter.`〇〇o〇808fmxt`(finishedTips)
+        adapter.setList(finishedTips)
         getBinding().emptyImage.visibility =
             if (finishedTips.isEmpty()) View.VISIBLE else View.INVISIBLE
     }
 
-    override fun createBinding(): ToolActivityFuKangDrugTotalBinding =
+    override fun inflateBinding(): ToolActivityFuKangDrugTotalBinding =
         ToolActivityFuKangDrugTotalBinding.inflate(layoutInflater)
 
-    override fun loadIntentData() {
+    override fun onViewInflate() {
         jsonViewData = intent.getSerializableExtra(StringCipher.decryptString("")) as BaseJsonViewData
         finishedTips = tipStore.loadDrugTips(this).filter { it.state != 0 }.toMutableList()
         initView()

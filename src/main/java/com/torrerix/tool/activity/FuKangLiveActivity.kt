@@ -39,16 +39,16 @@ class FuKangLiveActivity :BaseActivity<ToolActivityFuKangLiveBinding>() {
 
     private fun bindListeners() {
         binding.backImage.setOnClickListener { finish() }
-        typeAdapter.O00o0fmxt { _, _, position ->
+        typeAdapter.setOnItemClickListener { _, _, position ->
             typeAdapter.setSelectedPosition(position)
             val type = typeAdapter.data[position]
             val list = ArrayList<FuKangLiveData>()
             items.forEach {
                 if (it.type == type)list.add(it)
             }
-            detailedAdapter.`〇〇o〇808fmxt`(list)
+            detailedAdapter.setList(list)
         }
-        detailedAdapter.O00o0fmxt { _, _, position ->
+        detailedAdapter.setOnItemClickListener { _, _, position ->
             val item = detailedAdapter.data[position]
             val intent = Intent(this, FuKangLiveDetailedActivity::class.java)
             intent.putExtra(StringCipher.decrypt(""), viewData)
@@ -70,7 +70,7 @@ class FuKangLiveActivity :BaseActivity<ToolActivityFuKangLiveBinding>() {
 
         val tempSet = mutableSetOf<String>()
         val types = items.filter { tempSet.add(it.type) }.map { it.type }.toMutableList()
-        typeAdapter.`〇〇o〇808fmxt`(types)
+        typeAdapter.setList(types)
         typeAdapter.setSelectedPosition(0) // 默认选中第一个类型
         binding.recyclerView.adapter = detailedAdapter
         binding.recyclerView.layoutManager = LinearLayoutManager(this)
@@ -78,6 +78,6 @@ class FuKangLiveActivity :BaseActivity<ToolActivityFuKangLiveBinding>() {
         items.filter { it.type == types[0] }.forEach {
             list.add(it)
         }
-        detailedAdapter.`〇〇o〇808fmxt`(list)
+        detailedAdapter.setList(list)
     }
 }

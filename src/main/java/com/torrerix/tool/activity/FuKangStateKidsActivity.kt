@@ -26,7 +26,7 @@ class FuKangStateKidsActivity : BaseActivity<ToolActivityFuKangStateKidsBinding>
     private val dateKey = CalendarUtil.getStartOfDay(System.currentTimeMillis())
     private var records = mapOf<Long, String>()
 
-    override fun createBinding(): ToolActivityFuKangStateKidsBinding {
+    override fun inflateBinding(): ToolActivityFuKangStateKidsBinding {
         return ToolActivityFuKangStateKidsBinding.inflate(layoutInflater)
     }
 
@@ -81,7 +81,7 @@ class FuKangStateKidsActivity : BaseActivity<ToolActivityFuKangStateKidsBinding>
         requireBinding().empView.visibility = if (data.isEmpty()) View.VISIBLE else View.INVISIBLE
     }
 
-    override fun initArgs() {
+    override fun onViewInflate() {
         viewData = intent.getSerializableExtra(StringCipher.decryptString("qE+z7ig9kl7hlN0c4NAFAjw5gJ+RYt5E5tfnL+CZHRbwWf18aOAMm0GoJyY4PxbW"))
                 as FuKangStateViewData
         initView()

@@ -22,13 +22,13 @@ class FuKangStateKidsMoreActivity : BaseActivity<ToolActivityFuKangStateKidsSayi
     private var sayings = mutableListOf<StateData>()
     private val moreAdapter = FuKangStateKidsMoreAdapter()
 
-    override fun createBinding(): ToolActivityFuKangStateKidsSayingMoreBinding {
+    override fun inflateBinding(): ToolActivityFuKangStateKidsSayingMoreBinding {
         return ToolActivityFuKangStateKidsSayingMoreBinding.inflate(layoutInflater)
     }
 
     private fun initData() {
         GlideUtils.loadBackground(viewData.bgImgUrl, requireBinding().root)
-        ImageLoader.with(this).loadModel(viewData).into(requireBinding().empView)
+        ImageLoader.with(this).load(viewData.empImgUrl).into(requireBinding().empView)
     }
 
     private fun initView() {
@@ -62,7 +62,7 @@ class FuKangStateKidsMoreActivity : BaseActivity<ToolActivityFuKangStateKidsSayi
         storage.saveStates(this, sayings)
     }
 
-    override fun initArgs() {
+    override fun onViewInflate() {
         viewData = intent.getSerializableExtra(StringCipher.decryptString("qE+z7ig9kl7hlN0c4NAFAjw5gJ+RYt5E5tfnL+CZHRbwWf18aOAMm0GoJyY4PxbW"))
                 as FuKangStateViewData
         initView()

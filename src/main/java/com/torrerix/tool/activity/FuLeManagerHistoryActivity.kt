@@ -28,7 +28,7 @@ public class FuLeManagerHistoryActivity : BaseActivity<ToolActivityFuLeManagerHi
         return ToolActivityFuLeManagerHistoryBinding.inflate(layoutInflater)
     }
 
-    override fun initIntentData() {
+    override fun onViewInflate() {
         viewData = intent.getSerializableExtra(StringCipher.decrypt("")) as BaseJsonViewData
         healthyDataList = viewModel.getHealthyDataList(this)
         binding.recyclerView.layoutManager = LinearLayoutManager(this)

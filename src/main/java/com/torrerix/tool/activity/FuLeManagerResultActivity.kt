@@ -21,7 +21,7 @@ public class FuLeManagerResultActivity : BaseActivity<ToolActivityFuLeManagerRes
         return ToolActivityFuLeManagerResultBinding.inflate(layoutInflater)
     }
 
-    override fun initIntentData() {
+    override fun onViewInflate() {
         viewData = intent.getSerializableExtra(StringCipher.decrypt("")) as BaseJsonViewData
         healthyData = intent.getSerializableExtra(StringCipher.decrypt("")) as HealthyData
 

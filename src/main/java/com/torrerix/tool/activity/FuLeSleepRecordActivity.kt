@@ -91,14 +91,14 @@ class FuLeSleepRecordActivity: BaseActivity<ToolActivityFuLeSleepRecordBinding>(
         viewModel.saveSleepRecordList(this, sleepRecords)
     }
 
-    override fun readIntentExtras() {
+    override fun onViewInflate() {
         toolViewData = intent.getSerializableExtra(StringCipher.decryptString("")) as FuLeToolViewData
         initView()
         initData()
         bindListeners()
     }
 
-    override fun createBinding(): ToolActivityFuLeSleepRecordBinding {
+    override fun inflateBinding(): ToolActivityFuLeSleepRecordBinding {
         return ToolActivityFuLeSleepRecordBinding.inflate(layoutInflater)
     }
 }

@@ -19,7 +19,7 @@ import com.torrerix.tool.dialog.GrowthImprintsAddDialog
 
 import com.d.lib.slidelayout.SlideLayout
 
-import unnamed.DialogConfig
+import unnamed.DialogConfig2
 import unnamed.GrowthImprintsStore
 import unnamed.ImageLoader3
 import unnamed.StringCipher
@@ -37,7 +37,7 @@ class GrowthImprintsRecordActivity : BaseActivity<ToolActivityGrowthImprintsReco
         return ToolActivityGrowthImprintsRecordBinding.inflate(layoutInflater)
     }
 
-    override fun readIntentAndStart() {
+    override fun onViewInflate() {
         viewData = intent.getSerializableExtra(StringCipher.decode("")) as BaseJsonViewData
         type = intent.getStringExtra(StringCipher.decode("")) ?: ""
         initView()
@@ -61,7 +61,7 @@ class GrowthImprintsRecordActivity : BaseActivity<ToolActivityGrowthImprintsReco
         records = store.loadRecords(this)
         // 只显示当前类型的记录
         filtered = records.filter { it.type == type }.toMutableList()
-        adapter.`〇〇o〇808fmxt`(filtered)
+        adapter.setList(filtered)
         binding.emp.visibility = if (filtered.isEmpty()) View.VISIBLE else View.INVISIBLE
     }
 
@@ -81,16 +81,16 @@ class GrowthImprintsRecordActivity : BaseActivity<ToolActivityGrowthImprintsReco
             finish()
         }
 
-        adapter.`〇o8o〇OOofmxt` { _, view, position ->
+        adapter.setOnItemChildClickListener { _, view, position ->
             val data = adapter.data[position]
             when(view.id) {
                 R.id.del -> {
                     DeleteDialog(this, viewData.themeColor, StringCipher.decode("")) {
                         records.remove(data)
                         filtered = records.filter { it.type == type }.toMutableList()
-                        adapter.`〇〇o〇808fmxt`(filtered)
+                        adapter.setList(filtered)
                         binding.emp.visibility = if (filtered.isEmpty()) View.VISIBLE else View.INVISIBLE
-                        findViewById<SlideLayout>(R.id.slide).`〇Ofmxt`(false, false)
+                        findViewById<SlideLayout>(R.id.slide)!!.close(false, false)
                     }.show()
                 }
                 R.id.edit -> {
@@ -99,7 +99,7 @@ class GrowthImprintsRecordActivity : BaseActivity<ToolActivityGrowthImprintsReco
                         updated.type = type
                         records[index] = updated
                         filtered = records.filter { it.type == type }.toMutableList()
-                        adapter.`〇〇o〇808fmxt`(filtered)
+                        adapter.setList(filtered)
                         binding.emp.visibility = if (filtered.isEmpty()) View.VISIBLE else View.INVISIBLE
                     }
                     dialog.show()
@@ -109,7 +109,7 @@ class GrowthImprintsRecordActivity : BaseActivity<ToolActivityGrowthImprintsReco
                 R.id.container -> {
                     TipDialog(
                         this,
-                        DialogConfig(
+                        DialogConfig2(
                             themeColor = viewData.themeColor,
                             title = StringCipher.decode(""),
                             content = StringCipher.decode(""))
@@ -123,7 +123,7 @@ class GrowthImprintsRecordActivity : BaseActivity<ToolActivityGrowthImprintsReco
                 data.type = type
                 records.add(data)
                 filtered = records.filter { it.type == type }.toMutableList()
-                adapter.`〇〇o〇808fmxt`(filtered)
+                adapter.setList(filtered)
                 binding.emp.visibility = if (filtered.isEmpty()) View.VISIBLE else View.INVISIBLE
             }
             dialog.show()

@@ -22,7 +22,7 @@ class GrowthImprintsTypePickActivity :
         return ToolActivityGrowthImprintsTypePickBinding.inflate(layoutInflater)
     }
 
-    override fun initParams() {
+    override fun onViewInflate() {
         viewData = intent.getSerializableExtra(StringCipher.decrypt("qjRdLfWtk/6R48abnIFz25BrN537CpU3a+gGm9Duw2kiXf0SwCO7hp3AFAR2zWsG")) as GrowthImprintsView1Data
 
 
@@ -38,7 +38,7 @@ class GrowthImprintsTypePickActivity :
                 binding.imageThree
         )
 
-        binding.backImage.setOnClickListener { onCloseClick() }
+        binding.back.setOnClickListener { onCloseClick() }
         imageViews.forEachIndexed { index, imageView -> imageView.setOnClickListener { onTypeClick(index) } }
     }
 

@@ -69,7 +69,7 @@ class HappyRecordFoodActivity : BaseActivity<ToolActivityHappyRecordFoodBinding>
         val parseUri = Uri.parse(uri)
         val contentResolver = contentResolver
         imgUrls.add(0, uri )
-        imgAdapter.setNewData(imgUrls.take(3))
+        imgAdapter.setList(imgUrls.take(3))
         try {
             contentResolver.takePersistableUriPermission(
                 parseUri, Intent.FLAG_GRANT_READ_URI_PERMISSION
@@ -80,7 +80,7 @@ class HappyRecordFoodActivity : BaseActivity<ToolActivityHappyRecordFoodBinding>
         }
     }
 
-    override fun createBinding(): ToolActivityHappyRecordFoodBinding {
+    override fun inflateBinding(): ToolActivityHappyRecordFoodBinding {
         return ToolActivityHappyRecordFoodBinding.inflate(layoutInflater)
     }
 
@@ -89,7 +89,7 @@ class HappyRecordFoodActivity : BaseActivity<ToolActivityHappyRecordFoodBinding>
         LocalBroadcastManager.getInstance(this).unregisterReceiver(imageSelectReceiver)
     }
 
-    override fun parseIntentData() {
+    override fun onViewInflate() {
         val data =
             intent.getSerializableExtra(StringCipher.decryptString("")) ?: throw NullPointerException(StringCipher.decryptString(""))
         viewData = data as BaseJsonViewData
@@ -124,7 +124,7 @@ class HappyRecordFoodActivity : BaseActivity<ToolActivityHappyRecordFoodBinding>
 
         binding.recyclerView.layoutManager = GridLayoutManager(this, 3)
         binding.recyclerView.adapter = imgAdapter
-        imgAdapter.setNewData(imgUrls.take(3))
+        imgAdapter.setList(imgUrls.take(3))
     }
 
     private fun initClick() {
@@ -141,7 +141,7 @@ class HappyRecordFoodActivity : BaseActivity<ToolActivityHappyRecordFoodBinding>
                 R.id.del -> {
                     DeleteDialog(this,viewData.themeColor,StringCipher.decryptString(""),{
                         imgUrls.remove(item)
-                        imgAdapter.setNewData(imgUrls.take(3))
+                        imgAdapter.setList(imgUrls.take(3))
                     }).show()
                 }
             }

@@ -40,8 +40,8 @@ class HappyRecordMomMilkActivity1 : BaseActivity<ToolActivityHappyRecordMomMilk1
 
     private fun initView() {
         if (editMode == 1) {
-            taskTime = intent.getLongExtra(StringCipher.decryptString(base64 = ""), 0)
-            taskIndex = intent.getIntExtra(StringCipher.decryptString(base64 = ""), 0)
+            taskTime = intent.getLongExtra(StringCipher.decryptString(""), 0)
+            taskIndex = intent.getIntExtra(StringCipher.decryptString(""), 0)
             val taskList = recordsByDate[taskTime]!!
             val taskData = taskList[taskIndex]
 
@@ -56,19 +56,16 @@ class HappyRecordMomMilkActivity1 : BaseActivity<ToolActivityHappyRecordMomMilk1
         backView.setOnClickListener { finish() }
 
         wayButton.setOnClickListener {
-            HappyRecordFeedMilkWayPickerDialog(
-                activity = this@HappyRecordMomMilkActivity1,
-                themeColorHex = viewData.docColor,
-                onGoMomMilkEvent = { result ->
-                    if (result == StringCipher.decryptString(base64 = "")) {
+            HappyRecordFeedMilkWayPickerDialog(this@HappyRecordMomMilkActivity1, viewData.docColor, { result ->
+                    if (result == StringCipher.decryptString("")) {
                         startActivity(
                             Intent(
                                 this@HappyRecordMomMilkActivity1,
                                 HappyRecordNormalMilkActivity::class.java
-                            ).putExtra(StringCipher.decryptString(base64 = ""), viewData)
-                                .putExtra(StringCipher.decryptString(base64 = ""), editMode)
-                                .putExtra(StringCipher.decryptString(base64 = ""), taskTime)
-                                .putExtra(StringCipher.decryptString(base64 = ""), taskIndex)
+                            ).putExtra(StringCipher.decryptString(""), viewData)
+                                .putExtra(StringCipher.decryptString(""), editMode)
+                                .putExtra(StringCipher.decryptString(""), taskTime)
+                                .putExtra(StringCipher.decryptString(""), taskIndex)
                         )
                         finish()
                     }
@@ -110,7 +107,7 @@ class HappyRecordMomMilkActivity1 : BaseActivity<ToolActivityHappyRecordMomMilk1
                 Intent(
                     this@HappyRecordMomMilkActivity1,
                     HappyRecordMomMilkActivity2::class.java
-                ).putExtra(StringCipher.decryptString(base64 = ""), viewData)
+                ).putExtra(StringCipher.decryptString(""), viewData)
             )
             finish()
 
@@ -123,58 +120,38 @@ class HappyRecordMomMilkActivity1 : BaseActivity<ToolActivityHappyRecordMomMilk1
 
 
             if (startTimeString.isBlank()) {
-                ToastHelper.showToast(
-                    activity = this@HappyRecordMomMilkActivity1,
-                    message = StringCipher.decryptString(base64 = ""),
-                    showTimeInMillis = 600
-                )
+                ToastHelper.showToast(this@HappyRecordMomMilkActivity1, StringCipher.decryptString(""), 600)
                 return@setOnClickListener
             }
 
             if (endTimeString.isBlank()) {
-                ToastHelper.showToast(
-                    activity = this@HappyRecordMomMilkActivity1,
-                    message = StringCipher.decryptString(base64 = ""),
-                    showTimeInMillis = 600
-                )
+                ToastHelper.showToast(this@HappyRecordMomMilkActivity1, StringCipher.decryptString(""), 600)
                 return@setOnClickListener
             }
 
-            val dateFormat = SimpleDateFormat(StringCipher.decryptString(base64 = ""), Locale.CHINA)
+            val dateFormat = SimpleDateFormat(StringCipher.decryptString(""), Locale.CHINA)
             val startTimeDate = dateFormat.parse(startTimeString)!!
             val endTimeDate = dateFormat.parse(endTimeString)!!
 
             val nowDate = Date()
 
             if (startTimeDate.after(nowDate)) {
-                ToastHelper.showToast(
-                    activity = this@HappyRecordMomMilkActivity1,
-                    message = StringCipher.decryptString(base64 = ""),
-                    showTimeInMillis = 600
-                )
+                ToastHelper.showToast(this@HappyRecordMomMilkActivity1, StringCipher.decryptString(""), 600)
                 return@setOnClickListener
             }
 
             if (endTimeDate.after(nowDate)) {
-                ToastHelper.showToast(
-                    activity = this@HappyRecordMomMilkActivity1,
-                    message = StringCipher.decryptString(base64 = ""),
-                    showTimeInMillis = 600
-                )
+                ToastHelper.showToast(this@HappyRecordMomMilkActivity1, StringCipher.decryptString(""), 600)
                 return@setOnClickListener
             }
 
             if (startTimeDate.after(endTimeDate)) {
-                ToastHelper.showToast(
-                    activity = this@HappyRecordMomMilkActivity1,
-                    message = StringCipher.decryptString(base64 = ""),
-                    showTimeInMillis = 600
-                )
+                ToastHelper.showToast(this@HappyRecordMomMilkActivity1, StringCipher.decryptString(""), 600)
                 return@setOnClickListener
             }
 
             val taskRecord = HappyRecordTaskData(
-                recordType = HappyRecordTypeData.MomMilk,
+                type = HappyRecordTypeData.MomMilk,
                 extra = extraString,
                 startTime = startTimeString,
                 endTime = endTimeString
@@ -206,21 +183,17 @@ class HappyRecordMomMilkActivity1 : BaseActivity<ToolActivityHappyRecordMomMilk1
                 recordsByDate = recordsByDate
             )
 
-            ToastHelper.showToast(
-                activity = this@HappyRecordMomMilkActivity1,
-                message = StringCipher.decryptString(base64 = ""),
-                showTimeInMillis = 600
-            )
+            ToastHelper.showToast(this@HappyRecordMomMilkActivity1, StringCipher.decryptString(""), 600)
 
             finish()
         }
     }
 
-    override fun initFromIntent() {
-        val bundle = intent.getSerializableExtra(StringCipher.decryptString(base64 = ""))
-            ?: throw NullPointerException(StringCipher.decryptString(base64 = ""))
+    override fun onViewInflate() {
+        val bundle = intent.getSerializableExtra(StringCipher.decryptString(""))
+            ?: throw NullPointerException(StringCipher.decryptString(""))
         viewData = bundle as HappyRecordViewData
-        editMode = intent.getIntExtra(StringCipher.decryptString(base64 = ""), 0)
+        editMode = intent.getIntExtra(StringCipher.decryptString(""), 0)
 
         recordsByDate = recordRepository.loadTaskRecords(this)
 
@@ -230,6 +203,6 @@ class HappyRecordMomMilkActivity1 : BaseActivity<ToolActivityHappyRecordMomMilk1
     }
 
 
-    override fun createBinding(): ToolActivityHappyRecordMomMilk1Binding =
+    override fun inflateBinding(): ToolActivityHappyRecordMomMilk1Binding =
         ToolActivityHappyRecordMomMilk1Binding.inflate(layoutInflater)
 }

@@ -43,7 +43,7 @@ class HappyRecordMomMilkActivity2 : BaseActivity<ToolActivityHappyRecordMomMilk2
         }
     }
 
-    override fun loadData() {
+    override fun onViewInflate() {
         viewData = intent.getSerializableExtra(StringCipher.decryptString("")) as HappyRecordViewData
         tasksByDate = taskRepository.loadTaskRecords(this)
         initView()
@@ -51,7 +51,7 @@ class HappyRecordMomMilkActivity2 : BaseActivity<ToolActivityHappyRecordMomMilk2
         initClick()
     }
 
-    override fun createBinding(): ToolActivityHappyRecordMomMilk2Binding {
+    override fun inflateBinding(): ToolActivityHappyRecordMomMilk2Binding {
         return ToolActivityHappyRecordMomMilk2Binding.inflate(layoutInflater)
     }
 
@@ -161,7 +161,7 @@ class HappyRecordMomMilkActivity2 : BaseActivity<ToolActivityHappyRecordMomMilk2
                 type = HappyRecordTypeData.MomMilk,
                 startTime = startTime,
                 endTime = endTime,
-                des = des
+                extra = des
             )
             // Records are grouped by the start of their day
             val key = Calendar.getInstance().apply {

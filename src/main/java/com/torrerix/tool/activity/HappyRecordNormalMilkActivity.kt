@@ -31,7 +31,7 @@ class HappyRecordNormalMilkActivity : BaseActivity<ToolActivityHappyRecordNormal
     private val recordStore = CalendarHelper()
     private var records: MutableMap<Long, MutableList<HappyRecordTaskData>> = mutableMapOf()
 
-    override fun initParams() {
+    override fun onViewInflate() {
         viewData = intent.getSerializableExtra(StringCipher.decryptString("")) as HappyRecordViewData
         mode = intent.getIntExtra(StringCipher.decryptString(""), 0)
         records = recordStore.loadTaskRecords(this)
@@ -43,10 +43,10 @@ class HappyRecordNormalMilkActivity : BaseActivity<ToolActivityHappyRecordNormal
 
 
     private fun initClick() {
-        mBinding.backButton.setOnClickListener {
+        binding.backButton.setOnClickListener {
             finish()
         }
-        mBinding.timeButton.setOnClickListener {
+        binding.timeButton.setOnClickListener {
 
             DatePickerDialog(this){info ->
 
@@ -56,12 +56,12 @@ class HappyRecordNormalMilkActivity : BaseActivity<ToolActivityHappyRecordNormal
 
                     date += it
 
-                    mBinding.timeButton.text = date
+                    binding.timeButton.text = date
                 }.show()
             }.show()
 
         }
-        mBinding.wayButton.setOnClickListener {
+        binding.wayButton.setOnClickListener {
 
             HappyRecordFeedMilkWayPickerDialog(this, viewData.docColor) {
                 if (it == StringCipher.decryptString("")) {
@@ -75,10 +75,10 @@ class HappyRecordNormalMilkActivity : BaseActivity<ToolActivityHappyRecordNormal
                 }
             }.show()
         }
-        mBinding.saveButton.setOnClickListener {
-            val timeText = mBinding.timeButton.text.toString().trim()
-            val feedMilkText = mBinding.feedMilkInput.text.toString()
-            val extraText = mBinding.extraInput.text.toString()
+        binding.saveButton.setOnClickListener {
+            val timeText = binding.timeButton.text.toString().trim()
+            val feedMilkText = binding.feedMilkInput.text.toString()
+            val extraText = binding.extraInput.text.toString()
 
             if (timeText.isBlank()) {
                 ToastHelper.show(this, StringCipher.decryptString(""), 600L)
@@ -129,8 +129,8 @@ class HappyRecordNormalMilkActivity : BaseActivity<ToolActivityHappyRecordNormal
     }
 
     private fun initData() {
-        GlideUtils.loadBackground(viewData.bgImgUrl, mBinding.root)
-        mBinding.saveButton.setBackgroundColor(Color.parseColor(viewData.themeColor))
+        GlideUtils.loadBackground(viewData.bgImgUrl, binding.root)
+        binding.saveButton.setBackgroundColor(Color.parseColor(viewData.themeColor))
     }
 
     private fun initView() {
@@ -138,9 +138,9 @@ class HappyRecordNormalMilkActivity : BaseActivity<ToolActivityHappyRecordNormal
             timeKey = intent.getLongExtra(StringCipher.decryptString(""), 0L)
             position = intent.getIntExtra(StringCipher.decryptString(""), 0)
             val data = records[timeKey]!![position]
-            mBinding.timeButton.text = data.time
-            mBinding.extraInput.setText(data.extra)
-            mBinding.feedMilkInput.setText(data.feedMilk.toString())
+            binding.timeButton.text = data.time
+            binding.extraInput.setText(data.extra)
+            binding.feedMilkInput.setText(data.feedMilk.toString())
         }
     }
 

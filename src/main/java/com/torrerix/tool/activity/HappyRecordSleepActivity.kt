@@ -29,10 +29,10 @@ class HappyRecordSleepActivity : BaseActivity<ToolActivityHappyRecordSleepBindin
     private val recordRepository = CalendarHelper()
     private var recordMap = mutableMapOf<Long, MutableList<HappyRecordTaskData>>()
 
-    override fun createBinding(): ToolActivityHappyRecordSleepBinding =
+    override fun inflateBinding(): ToolActivityHappyRecordSleepBinding =
         ToolActivityHappyRecordSleepBinding.`inflate`(layoutInflater)
 
-    override fun readIntentExtras() {
+    override fun onViewInflate() {
         jsonData = intent.getSerializableExtra(StringCipher.decryptString("")) as BaseJsonViewData
         editMode = intent.getIntExtra(StringCipher.decryptString(""), 0)
         recordMap = recordRepository.loadTaskRecords(this)

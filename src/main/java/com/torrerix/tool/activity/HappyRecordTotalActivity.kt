@@ -36,13 +36,13 @@ class HappyRecordTotalActivity : BaseActivity<ToolActivityHappyRecordTotalBindin
         dateAdapter = HappyRecordDateTotalAdapter(viewData)
         binding.dateRecyclerView.layoutManager = GridLayoutManager(this, 7)
         binding.dateRecyclerView.adapter = dateAdapter
-        dateAdapter.setTaskMap(tasksByDate)
+        dateAdapter.taskMap = tasksByDate
         dateAdapter.setList(datesByMonth[currentMonthIndex]!!)
         showMonthTitle(today)
         //默认选中今天
         datesByMonth[currentMonthIndex]!!.forEachIndexed { i, it ->
             if (it.date == today) {
-                dateAdapter.setSelectedPosition(i)
+                dateAdapter.selectedPosition = i
             }
         }
 
@@ -53,7 +53,7 @@ class HappyRecordTotalActivity : BaseActivity<ToolActivityHappyRecordTotalBindin
         binding.recyclerView.adapter = taskAdapter
         val tasks = tasksByDate[today] ?: listOf()
         taskAdapter.setMaxCount(tasks.size)
-        val data = mutableListOf<Int?>(
+        val data = mutableListOf<Int>(
             tasks.count { it.type == HappyRecordTypeData.MomMilk },
             tasks.count { it.type == HappyRecordTypeData.NormalMILK },
             tasks.count { it.type == HappyRecordTypeData.Pee },
@@ -97,7 +97,7 @@ class HappyRecordTotalActivity : BaseActivity<ToolActivityHappyRecordTotalBindin
                 return@setOnClickListener
             }
 
-            dateAdapter.setSelectedPosition(-1)
+            dateAdapter.selectedPosition = -1
             showIndex += 1
             dateAdapter.setList(datesByMonth[showIndex]!!)
         }
@@ -106,7 +106,7 @@ class HappyRecordTotalActivity : BaseActivity<ToolActivityHappyRecordTotalBindin
             if (showIndex == 0) {
                 return@setOnClickListener
             }
-            dateAdapter.setSelectedPosition(-1)
+            dateAdapter.selectedPosition = -1
             showIndex -= 1
             dateAdapter.setList(datesByMonth[showIndex]!!)
         }
@@ -125,11 +125,11 @@ class HappyRecordTotalActivity : BaseActivity<ToolActivityHappyRecordTotalBindin
             }
 
 
-            dateAdapter.setSelectedPosition(position)
+            dateAdapter.selectedPosition = position
 
             val tasks2 = tasksByDate[item.date] ?: listOf()
             taskAdapter.setMaxCount(tasks2.size)
-            val data = mutableListOf<Int?>(
+            val data = mutableListOf<Int>(
                 tasks2.count { it.type == HappyRecordTypeData.MomMilk },
                 tasks2.count { it.type == HappyRecordTypeData.NormalMILK },
                 tasks2.count { it.type == HappyRecordTypeData.Pee },
@@ -144,7 +144,7 @@ class HappyRecordTotalActivity : BaseActivity<ToolActivityHappyRecordTotalBindin
 
     }
 
-    override fun loadIntentData() {
+    override fun onViewInflate() {
         viewData = intent.getSerializableExtra(StringCipher.decrypt("")) as HappyRecordViewData
 
         val pair = calendarHelper.buildDatesByMonth()

@@ -25,7 +25,7 @@ class MoodDiaryActivity : BaseActivity<ToolActivityMoodDiaryBinding>() {
     override fun inflateBinding(): ToolActivityMoodDiaryBinding =
         ToolActivityMoodDiaryBinding.inflate(layoutInflater)
 
-    override fun readIntentData() {
+    override fun onViewInflate() {
         viewData =
             intent.getSerializableExtra(StringCipher.decrypt("")) as BaseJsonViewData
         mode = intent.getIntExtra(StringCipher.decrypt(""), 0)
@@ -39,13 +39,13 @@ class MoodDiaryActivity : BaseActivity<ToolActivityMoodDiaryBinding>() {
     }
 
     private fun initClick() {
-        viewBinding.backButton.setOnClickListener {
+        binding.backButton.setOnClickListener {
             finish()
         }
 
-        viewBinding.saveButton.setOnClickListener {
-            val title = viewBinding.titleEdit.text.toString().trim()
-            val content = viewBinding.contentEdit.text.toString().trim()
+        binding.saveButton.setOnClickListener {
+            val title = binding.titleEdit.text.toString().trim()
+            val content = binding.contentEdit.text.toString().trim()
             if (title.isBlank()) {
                 ToastHelper.show(this, StringCipher.decrypt(""), 600L)
                 return@setOnClickListener
@@ -69,18 +69,18 @@ class MoodDiaryActivity : BaseActivity<ToolActivityMoodDiaryBinding>() {
     }
 
     private fun initData() {
-        GlideUtils.loadImg(viewData.bgImgUrl, viewBinding.root)
-        viewBinding.saveButton.setBackgroundColor(Color.parseColor(viewData.themeColor))
+        GlideUtils.loadImg(viewData.bgImgUrl, binding.root)
+        binding.saveButton.setBackgroundColor(Color.parseColor(viewData.themeColor))
     }
 
     private fun initView() {
         if (mode == 1) {
-            viewBinding.title.text = StringCipher.decrypt("")
+            binding.title.text = StringCipher.decrypt("")
             val data = diaryList[position]
-            viewBinding.titleEdit.setText(data.title)
-            viewBinding.contentEdit.setText(data.content)
+            binding.titleEdit.setText(data.title)
+            binding.contentEdit.setText(data.content)
         } else {
-            viewBinding.title.text = StringCipher.decrypt("")
+            binding.title.text = StringCipher.decrypt("")
         }
     }
 }

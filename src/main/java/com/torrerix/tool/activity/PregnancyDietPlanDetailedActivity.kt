@@ -25,7 +25,7 @@ class PregnancyDietPlanDetailedActivity : BaseActivity<ToolActivityPrenancyDietP
         viewModel.saveDietDishes(this, selectedDishes)
     }
 
-    override fun initPage() {
+    override fun onViewInflate() {
         viewData = intent.getSerializableExtra(StringCipher.decrypt("")) as BaseJsonViewData
         dish = intent.getSerializableExtra(StringCipher.decrypt("")) as DietDishData
         selectedDishes = viewModel.loadDietDishes(this)
@@ -39,17 +39,17 @@ class PregnancyDietPlanDetailedActivity : BaseActivity<ToolActivityPrenancyDietP
     }
 
     private fun initView() {
-        binding.titleView.text = dish.name
+        binding.title.text = dish.name
         ImageLoader3.with(this).load(dish.url)
-            .into(binding.imageView)
-        binding.contentView.text =
+            .into(binding.img)
+        binding.content.text =
             "${dish.name}${StringCipher.decrypt("")}${dish.foods}${StringCipher.decrypt("")}${dish.method}"
-        binding.collectButton.text = StringCipher.decrypt(if (selectedDishes.contains(dish)) "" else "")
+        binding.collect.text = StringCipher.decrypt(if (selectedDishes.contains(dish)) "" else "")
     }
 
     private fun bindClickListeners() {
-        binding.backView.setOnClickListener(this::onBackClick)
-        binding.collectButton.setOnClickListener(this::onFavoriteClick)
+        binding.back.setOnClickListener(this::onBackClick)
+        binding.collect.setOnClickListener(this::onFavoriteClick)
     }
 
     private fun onBackClick(view: View) {
@@ -62,6 +62,6 @@ class PregnancyDietPlanDetailedActivity : BaseActivity<ToolActivityPrenancyDietP
         } else {
             selectedDishes.add(0, dish)
         }
-        binding.collectButton.text = StringCipher.decrypt(if (selectedDishes.contains(dish)) "" else "")
+        binding.collect.text = StringCipher.decrypt(if (selectedDishes.contains(dish)) "" else "")
     }
 }

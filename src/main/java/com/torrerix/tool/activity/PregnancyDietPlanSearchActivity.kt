@@ -39,18 +39,18 @@ class PregnancyDietPlanSearchActivity : BaseActivity<ToolActivityPregnancyDietPl
         GlideUtils.loadBackground(planData.bgImgUrl, getBinding().root)
         ImageLoader3.with(this)
             .load(planData.empImgUrl)
-            .into(getBinding().emptyView)
+            .into(getBinding().emp)
         ImageLoader3.with(this)
             .load(StringCipher.decryptString(""))
-            .into(getBinding().button)
+            .into(getBinding().btn)
     }
 
     private fun initView() {
-        getBinding().recyclerView.layoutManager = GridLayoutManager(this, 2)
-        getBinding().recyclerView.adapter = dietAdapter
+        getBinding().recycler.layoutManager = GridLayoutManager(this, 2)
+        getBinding().recycler.adapter = dietAdapter
 
         // 只保留匹配正则的字符，最多10个字
-        getBinding().editText.filters = arrayOf(
+        getBinding().edit.filters = arrayOf(
             object : InputFilter {
                 private val keywordRegex = Regex(StringCipher.decryptString(""))
 
@@ -75,16 +75,16 @@ class PregnancyDietPlanSearchActivity : BaseActivity<ToolActivityPregnancyDietPl
             },
             InputFilter.LengthFilter(10)
         )
-        getBinding().editText.setText(searchKeyword)
+        getBinding().edit.setText(searchKeyword)
         filterDishes()
     }
 
     private fun bindListeners() {
-        getBinding().backView.setOnClickListener {
+        getBinding().back.setOnClickListener {
             finish()
         }
-        getBinding().button.setOnClickListener {
-            searchKeyword = getBinding().editText.text.toString().trim()
+        getBinding().btn.setOnClickListener {
+            searchKeyword = getBinding().edit.text.toString().trim()
             filterDishes()
         }
         dietAdapter.setOnItemClickListener { adapter, view, position ->
@@ -98,8 +98,8 @@ class PregnancyDietPlanSearchActivity : BaseActivity<ToolActivityPregnancyDietPl
 
     private fun filterDishes() {
         if (searchKeyword.isBlank()) {
-            getBinding().emptyView.visibility = View.VISIBLE
-            dietAdapter.`〇〇o〇808fmxt`(mutableListOf())
+            getBinding().emp.visibility = View.VISIBLE
+            dietAdapter.setList(mutableListOf())
             return
         }
 
@@ -107,7 +107,7 @@ class PregnancyDietPlanSearchActivity : BaseActivity<ToolActivityPregnancyDietPl
             it.name.contains(searchKeyword) || it.foods.contains(searchKeyword)
         }.toMutableList()
 
-        dietAdapter.`〇〇o〇808fmxt`(filtered)
-        getBinding().emptyView.visibility = if (filtered.isEmpty()) View.VISIBLE else View.INVISIBLE
+        dietAdapter.setList(filtered)
+        getBinding().emp.visibility = if (filtered.isEmpty()) View.VISIBLE else View.INVISIBLE
     }
 }

@@ -17,13 +17,13 @@ class VaccineRecordKnowLedgeActivity : BaseActivity<ToolActivityVaccineRecordKno
     private lateinit var typeAdapter: QuickSaveGuideTypeAdapter
     private val knowledgeAdapter = VaccineRecordKnowledgeAdapter()
 
-    private val guideList: List<QuickSaveGuideData> = VaccineRecordRepository().getQuickSaveGuides()
+    private val guideList: List<QuickSaveGuideData> = VaccineRecordRepository().quickSaveGuides
 
     override fun inflateBinding(): ToolActivityVaccineRecordKnowledgeBinding {
         return ToolActivityVaccineRecordKnowledgeBinding.inflate(layoutInflater)
     }
 
-    override fun parseIntentExtras() {
+    override fun onViewInflate() {
         viewData = intent.getSerializableExtra(StringCipher.decryptString("")) as VaccineRecordViewData
         initView()
         initData()

@@ -33,7 +33,7 @@ class VaccineRecordOutActivity : BaseActivity<ToolActivityVaccineRecordOutBindin
         return ToolActivityVaccineRecordOutBinding.inflate(layoutInflater)
     }
 
-    override fun parseIntentExtras() {
+    override fun onViewInflate() {
         viewData = intent.getSerializableExtra(StringCipher.decryptString("")) as VaccineRecordViewData
         babyData = intent.getSerializableExtra(StringCipher.decryptString("")) as VaccineRecordBabyData
         initView()
@@ -52,10 +52,10 @@ class VaccineRecordOutActivity : BaseActivity<ToolActivityVaccineRecordOutBindin
 
         records.forEachIndexed { index, data ->
             val view = LayoutInflater.from(this).inflate(R.layout.tool_item_vaccinre_record_out, getBinding().recycler, false)
-            view.findViewById<TextView>(R.id.index).text = if (index == 0) StringCipher.decryptString("") else index.toString()
-            view.findViewById<TextView>(R.id.date).text = data.date
-            view.findViewById<TextView>(R.id.name).text = data.name
-            view.findViewById<TextView>(R.id.location).text = data.location
+            view.findViewById<TextView>(R.id.index)!!.text = if (index == 0) StringCipher.decryptString("") else index.toString()
+            view.findViewById<TextView>(R.id.date)!!.text = data.date
+            view.findViewById<TextView>(R.id.name)!!.text = data.name
+            view.findViewById<TextView>(R.id.location)!!.text = data.location
             getBinding().recycler.addView(view)
         }
     }

@@ -54,7 +54,7 @@ class VaccineRecordRecordActivity: BaseActivity<ToolActivityVaccineRecordRecordB
 
         records = sortVaccineRecordByDateSingleThread(records)
 
-        adapter.setData(records)
+        adapter.setList(records)
 
         binding.emptyView.visibility =
             if (records.isEmpty()) View.VISIBLE else View.INVISIBLE
@@ -86,7 +86,7 @@ class VaccineRecordRecordActivity: BaseActivity<ToolActivityVaccineRecordRecordB
         return ToolActivityVaccineRecordRecordBinding.inflate(layoutInflater)
     }
 
-    override fun readIntentData() {
+    override fun onViewInflate() {
         viewData = intent.getSerializableExtra(StringCipher.decrypt("")) as VaccineRecordViewData
         initView()
         initData()

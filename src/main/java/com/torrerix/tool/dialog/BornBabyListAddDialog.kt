@@ -21,16 +21,16 @@ class BornBabyListAddDialog(
     // 定义类型选项视图列表
     private var optionViews: List<RoundTextView> = ArrayList()
 
-    override fun inflateBinding(): ToolDialogBornBabyListAddBinding {
+    override fun createBinding(): ToolDialogBornBabyListAddBinding {
         return ToolDialogBornBabyListAddBinding.inflate(LayoutInflater.from(dialogContext))
     }
 
-    override fun initViews() {
+    override fun initView() {
         // 初始化视图列表
         optionViews = mutableListOf(
-            binding.type1Button,
-            binding.type2Button,
-            binding.type3Button
+            binding.type1,
+            binding.type2,
+            binding.type3
         )
         bindListeners()
         applyThemeColors()
@@ -44,19 +44,19 @@ class BornBabyListAddDialog(
                 selectOption(index)
             }
         }
-        binding.minusButton.setOnClickListener {
+        binding.minus.setOnClickListener {
             if (count == 1) return@setOnClickListener
             count -= 1
-            binding.countText.text = count.toString()
+            binding.count.text = count.toString()
         }
-        binding.plusButton.setOnClickListener {
+        binding.plus.setOnClickListener {
             if (count == 300) return@setOnClickListener
             count += 1
-            binding.countText.text = count.toString()
+            binding.count.text = count.toString()
         }
 
-        binding.yesButton.setOnClickListener {
-            val name = binding.nameInput.text.toString().trim()
+        binding.yes.setOnClickListener {
+            val name = binding.name.text.toString().trim()
             if (name.isBlank()) {
                 ToastHelper.showToast(
                     dialogContext, StringCipher.decryptString(""), 600L
@@ -81,9 +81,9 @@ class BornBabyListAddDialog(
 
     private fun applyThemeColors() {
         updateViewColors()
-        binding.minusButton.setBackgroundColor(Color.parseColor(viewData.themeColor))
-        binding.plusButton.setBackgroundColor(Color.parseColor(viewData.themeColor))
-        binding.yesButton.setBackgroundColor(Color.parseColor(viewData.themeColor))
+        binding.minus.setBackgroundColor(Color.parseColor(viewData.themeColor))
+        binding.plus.setBackgroundColor(Color.parseColor(viewData.themeColor))
+        binding.yes.setBackgroundColor(Color.parseColor(viewData.themeColor))
         type?.let {
             selectOption(type)
         }

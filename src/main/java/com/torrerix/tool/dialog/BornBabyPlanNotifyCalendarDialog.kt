@@ -30,7 +30,7 @@ class BornBabyPlanNotifyCalendarDialog(val dialogContext: Context,val viewData :
     override fun createBinding(): ToolDialogBornBabyPlanNotifyCalendarBinding =
         ToolDialogBornBabyPlanNotifyCalendarBinding.inflate(LayoutInflater.from(dialogContext))
 
-    override fun initViews() {
+    override fun initView() {
         initCalendar()
         bindListeners()
     }
@@ -47,23 +47,23 @@ class BornBabyPlanNotifyCalendarDialog(val dialogContext: Context,val viewData :
             calendar.timeInMillis = it
             val month = calendar[Calendar.MONTH] + 1
             val year = calendar[Calendar.YEAR]
-            binding.dateText.text = year.toString() + "" + month + ""
+            binding.date.text = year.toString() + "" + month + ""
             TimeUtils.setCalendarTime(it)
             val (currentYear, currentMonth) = TimeUtils.getCurrentDate()
             val currentDate =  CalendarUtil.getMonthDates(currentYear, currentMonth)
-            dateAdapter.days = currentDate
+            dateAdapter.setList(currentDate)
         }
     }
 
     private fun bindListeners() {
-        binding.lastButton.setOnClickListener {
+        binding.last.setOnClickListener {
             viewModel.moveToPreviousMonth()
-            dateAdapter.selectedPosition = -1
+            dateAdapter.setSelectedPosition(-1)
         }
 
-        binding.nextButton.setOnClickListener {
+        binding.next.setOnClickListener {
             viewModel.moveToNextMonth()
-            dateAdapter.selectedPosition = -1
+            dateAdapter.setSelectedPosition(-1)
         }
 
         val s = startTime  + (data.range.first * 7 * dayMillis)
@@ -73,8 +73,8 @@ class BornBabyPlanNotifyCalendarDialog(val dialogContext: Context,val viewData :
             val date = adapter.getItem(position) as CalenderData.Date
             if (date.isGrey) return@setOnItemClickListener
             if (s <= date.date && date.date <= e) {
-                dateAdapter.selectedPosition = position
-                dateAdapter.selectedDate = date.date
+                dateAdapter.setSelectedPosition(position)
+                dateAdapter.setSelectedDate(date.date)
                 selectedDate = date.date
             } else {
                 if(data.range.first == data.range.second){
@@ -86,7 +86,7 @@ class BornBabyPlanNotifyCalendarDialog(val dialogContext: Context,val viewData :
             }
         }
 
-        binding.yesButton.setOnClickListener {
+        binding.yes.setOnClickListener {
             click.invoke(selectedDate)
             dismiss()
         }
@@ -97,7 +97,7 @@ class BornBabyPlanNotifyCalendarDialog(val dialogContext: Context,val viewData :
         instance.timeInMillis = mDate
         val year = instance[Calendar.YEAR]
         val month = instance[Calendar.MONTH] + 1
-        binding.dateText.text = year.toString() + "" + month + ""
+        binding.date.text = year.toString() + "" + month + ""
 
         val currentDates = CalendarUtil.getMonthDates(year, month)
         val start = CalendarUtil.getDayStart(mDate)
@@ -106,9 +106,9 @@ class BornBabyPlanNotifyCalendarDialog(val dialogContext: Context,val viewData :
         currentDates.forEachIndexed{
                 i,date ->
             if(date.date == mDate){
-                dateAdapter.selectedPosition = i
+                dateAdapter.setSelectedPosition(i)
                 selectedDate = date.date
-                dateAdapter.days = currentDates
+                dateAdapter.setList(currentDates)
             }
         }
 

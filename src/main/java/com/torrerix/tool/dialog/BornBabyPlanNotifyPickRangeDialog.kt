@@ -14,20 +14,20 @@ class BornBabyPlanNotifyPickRangeDialog(val dialogContext: Context,val viewData 
     override fun createBinding(): ToolDialogBornBabyPlanNotifyPickRangeBinding =
         ToolDialogBornBabyPlanNotifyPickRangeBinding.inflate(LayoutInflater.from(dialogContext))
 
-    override fun initViews() {
+    override fun initView() {
         val list = mutableListOf<Int>()
         for (i in 1..50) {
             list.add(i)
         }
-        binding.firstPicker.setData(list)
-        binding.secondPicker.setData(list)
-        binding.yesText.setTextColor(Color.parseColor(viewData.themeColor))
-        binding.disText.setOnClickListener {
+        binding.picker1.setData(list)
+        binding.picker2.setData(list)
+        binding.yes.setTextColor(Color.parseColor(viewData.themeColor))
+        binding.dis.setOnClickListener {
             dismiss()
         }
-        binding.yesText.setOnClickListener {
-            val start = list[binding.firstPicker.currentItemPosition]
-            val end = list[binding.secondPicker.currentItemPosition]
+        binding.yes.setOnClickListener {
+            val start = list[binding.picker1.currentItemPosition]
+            val end = list[binding.picker2.currentItemPosition]
             if(end < start){
                 ToastHelper.showToast(dialogContext,StringCipher.decrypt(""),600)
                 return@setOnClickListener

@@ -60,12 +60,12 @@ class FuKangAddDietRecordDialog(
             IntentFilter(imageSelectAction)
         )
         optionViews = mutableListOf(
-            this.v.circle1,
-            this.v.circle2,
-            this.v.circle3
+            binding.circle1,
+            binding.circle2,
+            binding.circle3
         )
-        this.v.yes.setBackgroundColor(Color.parseColor(viewData.themeColor))
-        this.v.icon.setTextColor(Color.parseColor(viewData.themeColor))
+        binding.yes.setBackgroundColor(Color.parseColor(viewData.themeColor))
+        binding.icon.setTextColor(Color.parseColor(viewData.themeColor))
         optionViews.forEachIndexed { index, view ->
             view.setOnClickListener {
                 resetOptionStyles()
@@ -74,10 +74,10 @@ class FuKangAddDietRecordDialog(
                 selectedType = typeOptions[index]
             }
         }
-        this.v.photo.setOnClickListener {
+        binding.photo.setOnClickListener {
             onSelectImageClick(it)
         }
-        this.v.yes.setOnClickListener {
+        binding.yes.setOnClickListener {
             onSaveClick(it)
         }
     }
@@ -93,10 +93,10 @@ class FuKangAddDietRecordDialog(
 
 
     private fun showSelectedImage( uri: String) {
-        this.v.icon.visibility = View.INVISIBLE
+        binding.icon.visibility = View.INVISIBLE
         val parsedUri = Uri.parse(uri)
         val contentResolver = dialogContext.contentResolver
-        ImageLoader3.with(dialogContext.applicationContext).load(uri).into(this.v.img)
+        ImageLoader3.with(dialogContext.applicationContext).load(uri).into(binding.img)
         imageUri = uri
         try {
             // 使用 flags 表示这个 URI 使用期许读取权限

@@ -52,7 +52,7 @@ class FuKangDrugRecordAddDialog(
         LocalBroadcastManager.getInstance(dialogContext).unregisterReceiver(imageSelectReceiver)
     }
 
-    override fun onViewInflate() {
+    override fun initView() {
         LocalBroadcastManager.getInstance(context)
             .registerReceiver(imageSelectReceiver, IntentFilter(imageSelectAction))
         binding.yes.setBackgroundColor(Color.parseColor(viewData.themeColor))

@@ -24,7 +24,7 @@ class FuKangDrugRecordDetailedDialog(
 
     override fun createBinding(): ToolDialogFuKangDrugRecordDetailedBinding  = ToolDialogFuKangDrugRecordDetailedBinding.inflate(LayoutInflater.from(dialogContext))
 
-    override fun onViewInflate() {
+    override fun initView() {
         binding.yes.setBackgroundColor(Color.parseColor(viewData.themeColor))
         binding.name.text = data.name
         binding.much.text= data.much

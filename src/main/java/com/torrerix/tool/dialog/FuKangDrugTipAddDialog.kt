@@ -55,11 +55,11 @@ class FuKangDrugTipAddDialog(
     }
 
 
-    override fun inflateBinding(): ToolDialogFuKangDrugTipAddBinding {
+    override fun createBinding(): ToolDialogFuKangDrugTipAddBinding {
         return ToolDialogFuKangDrugTipAddBinding.inflate(LayoutInflater.from(dialogContext))
     }
 
-    override fun onViewInflate() {
+    override fun initView() {
         binding.yes.setBackgroundColor(Color.parseColor(viewData.themeColor))
 
         binding.date.setOnClickListener { showDatePicker() }

@@ -76,7 +76,7 @@ class FuKangDrugTotalDialog(val dialogContext: Context) :
             )
         }
 
-        binding.chartView.pieChartList = icons
+        binding.chartView.setPieChartList(icons)
 
         binding.textView.text = if (allCount > 0) {
             "${StringCipher.decryptString("")}${allCount}${StringCipher.decryptString("")}${stats.completedCount}${StringCipher.decryptString("")}${pro}"

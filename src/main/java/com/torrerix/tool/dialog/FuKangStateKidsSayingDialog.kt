@@ -15,11 +15,11 @@ class FuKangStateKidsSayingDialog(
     val onClick: (saying: String) -> Unit
 ) : BaseDialog<ToolDialogFuKangStateKidsSayingBinding>(dialogContext) {
 
-    override fun inflateBinding(): ToolDialogFuKangStateKidsSayingBinding {
+    override fun createBinding(): ToolDialogFuKangStateKidsSayingBinding {
         return ToolDialogFuKangStateKidsSayingBinding.inflate(LayoutInflater.from(dialogContext))
     }
 
-    override fun setupViews() {
+    override fun initView() {
         binding.yesButton.setBackgroundColor(Color.parseColor(viewData.themeColor))
 
         binding.disButton.setOnClickListener {

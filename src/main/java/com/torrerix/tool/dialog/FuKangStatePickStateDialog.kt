@@ -23,7 +23,7 @@ class FuKangStatePickStateDialog(
     private var selectedState = ""
     private var selectedIndex = -1
 
-    override fun inflateBinding(): ToolDialogFuKangStatePickStateBinding {
+    override fun createBinding(): ToolDialogFuKangStatePickStateBinding {
         return ToolDialogFuKangStatePickStateBinding.inflate(LayoutInflater.from(dialogContext))
     }
 
@@ -46,7 +46,7 @@ class FuKangStatePickStateDialog(
         }
     }
 
-    override fun setupViews() {
+    override fun initView() {
         binding.yesButton.setBackgroundColor(Color.parseColor(viewData.themeColor))
 
         tabViews = mutableListOf(binding.text1, binding.text2, binding.text3, binding.text4)

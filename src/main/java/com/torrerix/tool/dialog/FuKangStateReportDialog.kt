@@ -16,11 +16,11 @@ class FuKangStateReportDialog(
     val states: List<StateData>
 ) : BaseDialog<ToolDialogFuKangStateReportBinding>(dialogContext) {
 
-    override fun inflateBinding(): ToolDialogFuKangStateReportBinding {
+    override fun createBinding(): ToolDialogFuKangStateReportBinding {
         return ToolDialogFuKangStateReportBinding.inflate(LayoutInflater.from(dialogContext))
     }
 
-    override fun setupViews() {
+    override fun initView() {
         binding.disButton.setOnClickListener {
             dismiss()
         }

@@ -19,11 +19,11 @@ class FuLeTipsDialog(
     val submitCallback: (String) -> Unit
 ) : BaseDialog<ToolDialogFuLeTipsDialogBinding>(dialogContext) {
 
-    override fun inflateBinding(): ToolDialogFuLeTipsDialogBinding {
+    override fun createBinding(): ToolDialogFuLeTipsDialogBinding {
         return ToolDialogFuLeTipsDialogBinding.inflate(LayoutInflater.from(dialogContext))
     }
 
-    override fun setupViews() {
+    override fun initView() {
         // Prefill the input when existing text is passed in
         if (initialText != null) {
             binding.titleText.text = StringCipher.decryptString("")

@@ -33,7 +33,7 @@ class FuLeToolPersonDialog(
     val submitCallback: (FuLePersonData) -> Unit
 ) : BaseDialog<ToolDialogFuLeToolPersonBinding>(dialogContext) {
 
-    override fun inflateBinding(): ToolDialogFuLeToolPersonBinding {
+    override fun createBinding(): ToolDialogFuLeToolPersonBinding {
         return ToolDialogFuLeToolPersonBinding.inflate(LayoutInflater.from(dialogContext))
     }
 
@@ -60,7 +60,7 @@ class FuLeToolPersonDialog(
 
     private var imageUrl: String = ""
 
-    override fun setupViews() {
+    override fun initView() {
         LocalBroadcastManager.getInstance(context)
             .registerReceiver(imageSelectReceiver, IntentFilter(imageSelectAction))
         ImageLoader3.with(dialogContext.applicationContext)

@@ -23,13 +23,13 @@ class GrowthImprintsAddDialog(
     val clickListener: (recordData: GrowthImprintsRecordData) -> Unit
 ) : BaseDialog<ToolDialogGrowthImprintAddBinding>(dialogContext) {
 
-    override fun inflateBinding(): ToolDialogGrowthImprintAddBinding {
+    override fun createBinding(): ToolDialogGrowthImprintAddBinding {
         return ToolDialogGrowthImprintAddBinding.inflate(LayoutInflater.from(dialogContext))
     }
 
-    override fun onViewInflate() {
-        viewBinding.saveButton.setBackgroundColor(Color.parseColor(viewData.themeColor))
-        viewBinding.nameEditText.filters = arrayOf(
+    override fun initView() {
+        binding.saveButton.setBackgroundColor(Color.parseColor(viewData.themeColor))
+        binding.nameEditText.filters = arrayOf(
             // Keeps only the characters that match the allowed pattern
             object : InputFilter {
                 private val pattern = Regex(StringCipher.decrypt(""))
@@ -53,19 +53,19 @@ class GrowthImprintsAddDialog(
             }, InputFilter.LengthFilter(10)
         )
         if (recordData != null) {
-            viewBinding.dateButton.text = recordData.date
-            viewBinding.nameEditText.setText(recordData.name)
-            viewBinding.detailEditText.setText(recordData.detail)
+            binding.dateButton.text = recordData.date
+            binding.nameEditText.setText(recordData.name)
+            binding.detailEditText.setText(recordData.detail)
         }
-        viewBinding.dateButton.setOnClickListener {
+        binding.dateButton.setOnClickListener {
             DatePickerDialog(dialogContext) {
-                viewBinding.dateButton.text = "${it.year}年${it.monthOfYear + 1}月${it.dayOfMonth}日"
+                binding.dateButton.text = "${it.year}年${it.monthOfYear + 1}月${it.dayOfMonth}日"
             }.show()
         }
-        viewBinding.saveButton.setOnClickListener {
-            val dateString = viewBinding.dateButton.text.toString().trim()
-            val name = viewBinding.nameEditText.text.toString().trim()
-            val detail = viewBinding.detailEditText.text.toString().trim()
+        binding.saveButton.setOnClickListener {
+            val dateString = binding.dateButton.text.toString().trim()
+            val name = binding.nameEditText.text.toString().trim()
+            val detail = binding.detailEditText.text.toString().trim()
             if (dateString.isBlank()) {
                 ToastHelper.makeToast(dialogContext, StringCipher.decrypt(""), 600L)
                 return@setOnClickListener

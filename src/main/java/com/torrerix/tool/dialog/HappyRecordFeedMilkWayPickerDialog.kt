@@ -17,27 +17,27 @@ class HappyRecordFeedMilkWayPickerDialog(
     val click: (String) -> Unit,
 ) : BaseDialog<ToolDialogHappyRecordFeedMilkWayPickerBinding>(dialogContext) {
 
-    override fun inflateBinding() =
+    override fun createBinding() =
         ToolDialogHappyRecordFeedMilkWayPickerBinding.inflate(LayoutInflater.from(dialogContext))
 
-    override fun bindEvents() {
+    override fun initView() {
         // Reset both options, then highlight the picked one with the theme colour
-        vBinding.firstText.setOnClickListener {
-            vBinding.firstText.setBackgroundColor(Color.parseColor(StringCipher.decrypt("")))
-            vBinding.secondText.setBackgroundColor(Color.parseColor(StringCipher.decrypt("")))
-            vBinding.firstText.setBackgroundColor(Color.parseColor(color))
+        binding.firstText.setOnClickListener {
+            binding.firstText.setBackgroundColor(Color.parseColor(StringCipher.decrypt("")))
+            binding.secondText.setBackgroundColor(Color.parseColor(StringCipher.decrypt("")))
+            binding.firstText.setBackgroundColor(Color.parseColor(color))
             selectedValue = StringCipher.decrypt("")
         }
-        vBinding.secondText.setOnClickListener {
-            vBinding.firstText.setBackgroundColor(Color.parseColor(StringCipher.decrypt("")))
-            vBinding.secondText.setBackgroundColor(Color.parseColor(StringCipher.decrypt("")))
-            vBinding.secondText.setBackgroundColor(Color.parseColor(color))
+        binding.secondText.setOnClickListener {
+            binding.firstText.setBackgroundColor(Color.parseColor(StringCipher.decrypt("")))
+            binding.secondText.setBackgroundColor(Color.parseColor(StringCipher.decrypt("")))
+            binding.secondText.setBackgroundColor(Color.parseColor(color))
             selectedValue = StringCipher.decrypt("")
         }
-        vBinding.distance.setOnClickListener {
+        binding.distance.setOnClickListener {
             dismiss()
         }
-        vBinding.yesButton.setOnClickListener {
+        binding.yesButton.setOnClickListener {
             // Nothing picked yet: show a hint and keep the dialog open
             if (selectedValue.isBlank()) {
                 ToastHelper.showToast(
@@ -54,6 +54,5 @@ class HappyRecordFeedMilkWayPickerDialog(
 
     private var selectedValue = ""
 
-    override val dialogGravity: Int
-        get() = Gravity.BOTTOM
+    override fun getGravity(): Int = Gravity.BOTTOM
 }

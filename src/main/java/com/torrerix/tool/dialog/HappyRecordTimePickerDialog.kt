@@ -17,13 +17,13 @@ class HappyRecordTimePickerDialog(
     val click: (String) -> Unit,
 ) : BaseDialog<ToolDialogFuKangDrugTipTimePickerBinding>(dialogContext) {
 
-    override fun inflateBinding() =
+    override fun createBinding() =
         ToolDialogFuKangDrugTipTimePickerBinding.inflate(LayoutInflater.from(dialogContext))
 
     private val hourValues by lazy { (0..23).map { "$it" }.toTypedArray() }
 
     private fun setupHourPicker() {
-        vBinding.hourPick.apply {
+        binding.hourPick.apply {
             minValue = 0
             maxValue = hourValues.size - 1
             displayedValues = hourValues
@@ -35,7 +35,7 @@ class HappyRecordTimePickerDialog(
     private val minuteValues by lazy { (0..59 step 1).map { "$it" }.toTypedArray() }
 
     private fun setupMinutePicker() {
-        vBinding.minutesPicker.apply {
+        binding.minutesPicker.apply {
             minValue = 0
             maxValue = minuteValues.size - 1
             displayedValues = minuteValues
@@ -44,13 +44,13 @@ class HappyRecordTimePickerDialog(
         }
     }
 
-    override fun bindEvents() {
+    override fun initView() {
         setupHourPicker()
         setupMinutePicker()
-        vBinding.yes.setBackgroundColor(Color.parseColor(viewData.themeColor))
-        vBinding.yes.setOnClickListener {
-            val hour = vBinding.hourPick.value
-            val minute = minuteValues[vBinding.minutesPicker.value].toInt()
+        binding.yes.setBackgroundColor(Color.parseColor(viewData.themeColor))
+        binding.yes.setOnClickListener {
+            val hour = binding.hourPick.value
+            val minute = minuteValues[binding.minutesPicker.value].toInt()
             val date = String.format(StringCipher.decrypt(""), hour, minute)
             click(date)
             dismiss()

@@ -21,11 +21,11 @@ class PregnantWomenInfoEditDialog(
     val click: (PregnantWomenInfoData) -> Unit
 ) : BaseDialog<ToolDialogPregnantWomenInfoEditBinding>(dialogContext) {
 
-    override fun inflateBinding(): ToolDialogPregnantWomenInfoEditBinding {
+    override fun createBinding(): ToolDialogPregnantWomenInfoEditBinding {
         return ToolDialogPregnantWomenInfoEditBinding.inflate(LayoutInflater.from(dialogContext))
     }
 
-    override fun initViews() {
+    override fun initView() {
         binding.name.filters = arrayOf(
             object : InputFilter {
                 private val regex = Regex(StringCipher.decrypt(""))

@@ -24,7 +24,7 @@ class VaccineRecordBabyDialog(val dialogContext: Context, val viewData: VaccineR
 
     override fun initView() {
         // 设置姓名输入框的过滤器
-        binding.nameInput.filters = arrayOf(
+        binding.name.filters = arrayOf(
             object : InputFilter {
                 private val charPattern = Regex(StringCipher.decrypt(""))
 
@@ -49,7 +49,7 @@ class VaccineRecordBabyDialog(val dialogContext: Context, val viewData: VaccineR
             },
             InputFilter.LengthFilter(5) // 限制最大长度为5
         )
-        binding.genderInput.addTextChangedListener(object:TextWatcher{
+        binding.gender.addTextChangedListener(object:TextWatcher{
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
 
             }
@@ -80,15 +80,15 @@ class VaccineRecordBabyDialog(val dialogContext: Context, val viewData: VaccineR
         })
 
         // 设置取消按钮点击事件
-        binding.disButton.setOnClickListener {
+        binding.dis.setOnClickListener {
             dismiss()
         }
 
         // 设置提交按钮点击事件
-        binding.yesButton.setOnClickListener {
-            val name = binding.nameInput.text.toString().trim()
-            val gender = binding.genderInput.text.toString().trim()
-            val age = binding.ageInput.text.toString().trim()
+        binding.yes.setOnClickListener {
+            val name = binding.name.text.toString().trim()
+            val gender = binding.gender.text.toString().trim()
+            val age = binding.age.text.toString().trim()
             if (name.isBlank()) {
                 ToastHelper.show(dialogContext, StringCipher.decrypt(""), 600L)
                 return@setOnClickListener
@@ -111,8 +111,8 @@ class VaccineRecordBabyDialog(val dialogContext: Context, val viewData: VaccineR
         }
 
         // 设置按钮颜色
-        binding.disButton.setBackgroundColor(Color.parseColor(viewData.docColor))
-        binding.disButton.setTextColor(Color.parseColor(viewData.themeColor))
-        binding.yesButton.setBackgroundColor(Color.parseColor(viewData.themeColor))
+        binding.dis.setBackgroundColor(Color.parseColor(viewData.docColor))
+        binding.dis.setTextColor(Color.parseColor(viewData.themeColor))
+        binding.yes.setBackgroundColor(Color.parseColor(viewData.themeColor))
     }
 }

@@ -15,15 +15,15 @@ class VaccineRecordVaccineDetailDialog(val dialogContext: Context,
         return ToolDialogVaccineRecordVaccineDetaileBinding.inflate(LayoutInflater.from(dialogContext))
     }
 
-    override fun onViewInflate() {
-        binding.deleteButton.setOnClickListener {
+    override fun initView() {
+        binding.del.setOnClickListener {
             onClick()
             dismiss()
         }
-        binding.nameText.text = data.name
-        binding.dateText.text = data.date
-        binding.locationText.text = data.location
-        binding.deleteButton.setBackgroundColor(Color.parseColor(viewData.docColor))
-        binding.deleteButton.setTextColor(Color.parseColor(viewData.themeColor))
+        binding.name.text = data.name
+        binding.date.text = data.date
+        binding.location.text = data.location
+        binding.del.setBackgroundColor(Color.parseColor(viewData.docColor))
+        binding.del.setTextColor(Color.parseColor(viewData.themeColor))
     }
 }

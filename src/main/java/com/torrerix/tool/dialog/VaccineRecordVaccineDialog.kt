@@ -20,19 +20,19 @@ class VaccineRecordVaccineDialog(val dialogContext: Context, val viewData: Vacci
         return ToolDialogVaccineRecordVaccineBinding.inflate(LayoutInflater.from(dialogContext))
     }
 
-    override fun onViewInflate() {
-        binding.dateButton.setOnClickListener {
+    override fun initView() {
+        binding.date.setOnClickListener {
             DatePickerDialog(dialogContext, {
-                binding.dateButton.text = "${it.year}.${it.monthOfYear + 1}.${it.dayOfMonth}"
+                binding.date.text = "${it.year}.${it.monthOfYear + 1}.${it.dayOfMonth}"
             }).show()
         }
-        binding.disButton.setOnClickListener {
+        binding.dis.setOnClickListener {
             dismiss()
         }
-        binding.yesButton.setOnClickListener {
-            val name = binding.nameInput.text.toString().trim()
-            val date = binding.dateButton.text.toString().trim()
-            val location = binding.locationInput.text.toString().trim()
+        binding.yes.setOnClickListener {
+            val name = binding.name.text.toString().trim()
+            val date = binding.date.text.toString().trim()
+            val location = binding.location.text.toString().trim()
             if (name.isEmpty()) {
                 ToastHelper.show(dialogContext, StringCipher.decrypt(""), 600)
                 return@setOnClickListener
@@ -61,8 +61,8 @@ class VaccineRecordVaccineDialog(val dialogContext: Context, val viewData: Vacci
             dismiss()
         }
 
-        binding.disButton.setBackgroundColor(Color.parseColor(viewData.docColor))
-        binding.disButton.setTextColor(Color.parseColor(viewData.themeColor))
-        binding.yesButton.setBackgroundColor(Color.parseColor(viewData.themeColor))
+        binding.dis.setBackgroundColor(Color.parseColor(viewData.docColor))
+        binding.dis.setTextColor(Color.parseColor(viewData.themeColor))
+        binding.yes.setBackgroundColor(Color.parseColor(viewData.themeColor))
     }
 }

@@ -85,9 +85,9 @@ class BornBabyListView @JvmOverloads constructor(
      * 加载图片
      */
     private fun loadImages() {
-        ImageLoader3.with(context).load(viewData.img1Url).into(binding.image1)
-        ImageLoader3.with(context).load(viewData.img2Url).into(binding.image2)
-        ImageLoader3.with(context).load(viewData.img3Url).into(binding.image3)
+        ImageLoader3.with(context).load(viewData.img1Url).into(binding.img1)
+        ImageLoader3.with(context).load(viewData.img2Url).into(binding.img2)
+        ImageLoader3.with(context).load(viewData.img3Url).into(binding.img3)
     }
 
     /**
@@ -109,9 +109,9 @@ class BornBabyListView @JvmOverloads constructor(
      * 初始化 RecyclerView
      */
     private fun initRecyclerView() {
-        binding.recyclerView.adapter = adapter
-        binding.recyclerView.layoutManager = LinearLayoutManager(context)
-        adapter.`〇〇o〇808fmxt`(sampleList)
+        binding.recycler.adapter = adapter
+        binding.recycler.layoutManager = LinearLayoutManager(context)
+        adapter.setList(sampleList)
     }
 
     /**
@@ -119,12 +119,12 @@ class BornBabyListView @JvmOverloads constructor(
      */
     private fun initClick() {
         val buttons = mutableListOf<RoundTextView>().apply {
-            add(binding.bgText1)
-            add(binding.bgText2)
-            add(binding.bgText3)
+            add(binding.bg1)
+            add(binding.bg2)
+            add(binding.bg3)
         }
         // 添加按钮
-        binding.addLayout.setOnClickListener {
+        binding.add.setOnClickListener {
             val dialog = BornBabyListAddDialog(context, viewData) { newItem ->
                 // 将新条目添加到列表顶部
                 dataList.add(0, newItem)
@@ -145,7 +145,7 @@ class BornBabyListView @JvmOverloads constructor(
             }
         }
         // 条目点击事件
-        adapter.O00o0fmxt { _, _, position ->
+        adapter.setOnItemClickListener { _, _, position ->
             val item = adapter.data[position]
             val intent = Intent(context, BornBabyListDetailActivity::class.java)
                 .also {
@@ -180,11 +180,11 @@ class BornBabyListView @JvmOverloads constructor(
         // 不需要实现
     }
 
-    override fun release() {
+    override fun onRelease() {
         // 无资源需要释放
     }
 
-    override fun loadData() {
+    override fun onResume() {
         // 加载备产数据
         dataList = viewModel.loadListData(getContext())
         // 更新计数文本

@@ -104,26 +104,26 @@ class BornBabyPlanView : JsonBaseView {
     private fun applyThemeAndImages() {
         with(binding) {
             text1.setTextColor(Color.parseColor(planData.themeColor))
-            addButton.fgColor = Color.parseColor(planData.themeColor)
-            tipText1.setTextColor(Color.parseColor(planData.themeColor))
-            tipText2.setTextColor(Color.parseColor(planData.themeColor))
+            addBtn.setFgColor(Color.parseColor(planData.themeColor))
+            tip1.setTextColor(Color.parseColor(planData.themeColor))
+            tip2.setTextColor(Color.parseColor(planData.themeColor))
 
-            ImageLoader3.with(context).load(planData.changeImgUrl).into(changeImage)
-            ImageLoader3.with(context).load(planData.notifyImgUrl).into(notifyImage)
+            ImageLoader3.with(context).load(planData.changeImgUrl).into(change)
+            ImageLoader3.with(context).load(planData.notifyImgUrl).into(notify)
         }
     }
 
     @SuppressLint("")
-    override fun refreshView() {
+    override fun onResume() {
         daysSinceStart = viewModel.loadSavedMillis(context)
         if(daysSinceStart == 0L) {
             binding.apply {
                 container1.children.forEach {
                     it.visibility = View.VISIBLE
                 }
-                tipText1.visibility = View.INVISIBLE
-                ImageLoader3.with(context).load(weekImageUrls.last()).into(image)
-                tipText2.text = StringCipher.decryptString("")
+                tip1.visibility = View.INVISIBLE
+                ImageLoader3.with(context).load(weekImageUrls.last()).into(img)
+                tip2.text = StringCipher.decryptString("")
             }
         }
         else {
@@ -132,7 +132,7 @@ class BornBabyPlanView : JsonBaseView {
             //多少周
             val weekIndex = dayIndex.div(7)
             binding.apply {
-                tipText1.text =
+                tip1.text =
                     if(dayIndex >280) {
                         if(dayIndex > 294)
                             StringCipher.decryptString("")+weekIndex+""+dayIndex%7+StringCipher.decryptString("")+(dayIndex-280)
@@ -146,14 +146,14 @@ class BornBabyPlanView : JsonBaseView {
                 container1.children.forEach {
                     it.visibility = View.INVISIBLE
                 }
-                tipText1.visibility = View.VISIBLE
+                tip1.visibility = View.VISIBLE
                 val imgUrl = weekImageUrls[getWeekIndex(weekIndex)]
                 ImageLoader3.with(context)
                     .load(imgUrl)
-                    .into(image)
+                    .into(img)
 
                 val weekText = weekTexts[(if (weekIndex == 0L) 0 else if (weekIndex > 40L) 39 else weekIndex - 1).toInt()]
-                tipText2.text = weekText
+                tip2.text = weekText
             }
         }
     }
@@ -182,12 +182,12 @@ class BornBabyPlanView : JsonBaseView {
 
     }
 
-    override fun onRecycle() {
+    override fun saveData() {
 
     }
 
     private fun bindListeners() {
-        binding.notifyImage.setOnClickListener {
+        binding.notify.setOnClickListener {
             if(daysSinceStart==0L)
                 ToastHelper.show(context, StringCipher.decryptString(""), 600L)
            else {
@@ -198,7 +198,7 @@ class BornBabyPlanView : JsonBaseView {
             SensorsDataAutoTrackHelper.trackViewOnClick(it)
         }
 
-        binding.changeImage.setOnClickListener {
+        binding.change.setOnClickListener {
             val intent = Intent(context,BornBabyPlanPickLastDateActivity::class.java)
             intent.putExtra(StringCipher.decryptString(""), planData)
             context.startActivity(intent)

@@ -30,11 +30,11 @@ class FuKangDietHelperView @JvmOverloads constructor(context: Context, attrs: At
     private lateinit var dietAdapter: FuKangDietHelperAdapter
     private var dataList: MutableList<FuKangDietHelperData> = mutableListOf()
 
-    override fun onViewResume() {
+    override fun onResume() {
 
     }
 
-    override fun onViewPause() {
+    override fun saveData() {
 
     }
 
@@ -44,7 +44,7 @@ class FuKangDietHelperView @JvmOverloads constructor(context: Context, attrs: At
         setListeners()
     }
 
-    override fun onViewDestroy() {
+    override fun onRelease() {
 
     }
 

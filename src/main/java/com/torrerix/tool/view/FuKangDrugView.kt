@@ -168,11 +168,11 @@ class FuKangDrugView @JvmOverloads constructor(context: Context, attrs: Attribut
             binding.tipEmp.visibility= INVISIBLE
             binding.date.text= currentTip.date
             binding.time.text= currentTip.time
-            binding.content.text= StringCipher.decrypt("") + currentTip.name + StringCipher.decrypt("") + currentTip.much
+            binding.record.text= StringCipher.decrypt("") + currentTip.name + StringCipher.decrypt("") + currentTip.much
         }
     }
 
-    override fun loadData() {
+    override fun onResume() {
         currentIndex= -1
         tipList = dataStore.loadDrugTips(context).toMutableList()
 
@@ -191,6 +191,6 @@ class FuKangDrugView @JvmOverloads constructor(context: Context, attrs: Attribut
         dataStore.saveDrugTips(context, tipList)
     }
 
-    override fun release() {
+    override fun onRelease() {
     }
 }

@@ -41,10 +41,10 @@ class FuKangLiveAndDietView: JsonBaseView {
         ImageLoader3.with(context).load(viewData.dietImgUrl).into(binding.diet)
     }
 
-    override fun onShow() {
+    override fun onResume() {
     }
 
-    override fun onHide() {
+    override fun saveData() {
     }
 
     override fun onRelease() {

@@ -86,8 +86,8 @@ class FuLeManagerView @JvmOverloads constructor(
                 else -> 4
             }
             val healthyData = HealthyData(
-                gao = gaoStatus, di = diStatus, st = stStatus,
-                time = DateUtils2.getTodayCompact()
+                height = gaoStatus, low = diStatus, sugar = stStatus,
+                date = DateUtils2.getTodayCompact()
             ).apply {
                 healthyDataList.add(0, this)
             }
@@ -109,7 +109,7 @@ class FuLeManagerView @JvmOverloads constructor(
         adapter.setOnItemClickListener { _, _, position ->
             DeleteDialog(context,jsonData.themeColor,StringDecoder.decode("")){
                 healthyDataList.removeAt(position)
-                adapter.setNewData(healthyDataList.take(2))
+                adapter.setList(healthyDataList.take(2))
                 binding.emp.visibility = if (healthyDataList.isEmpty()) VISIBLE else INVISIBLE
             }.show()
         }
@@ -151,9 +151,9 @@ class FuLeManagerView @JvmOverloads constructor(
     }
 
 
-    override fun loadData() {
+    override fun onResume() {
         healthyDataList = viewModel.getHealthyDataList(context)
-        adapter.setNewData(healthyDataList.take(2))
+        adapter.setList(healthyDataList.take(2))
         binding.emp.visibility = if (healthyDataList.isEmpty()) VISIBLE else INVISIBLE
         binding.height.setText("")
         binding.low.setText("")
@@ -227,7 +227,7 @@ class FuLeManagerView @JvmOverloads constructor(
         viewModel.saveHealthyDataList(context,healthyDataList)
     }
 
-    override fun release() {
+    override fun onRelease() {
     }
 
     override fun setDataJson(dataJson: String) {

@@ -106,7 +106,7 @@ class FuLeToolView @JvmOverloads constructor(
         binding.healthyData.text = healthyTipMap[dayKey]!!
     }
 
-    override fun loadData() {
+    override fun onResume() {
         person = viewModel.getFuLePerson(context)
         updatePersonInfo()
         tipMap = viewModel.getTipMap(context)
@@ -139,7 +139,7 @@ class FuLeToolView @JvmOverloads constructor(
     override fun setViewJson(viewJson: String) {
     }
 
-    override fun onRecycle() {
+    override fun onRelease() {
     }
 
     private fun onPersonClick(view: View) {

@@ -22,10 +22,9 @@ import com.torrerix.tool.data.GrowthImprintsData
 import com.torrerix.tool.data.GrowthImprintsView1Data
 import com.torrerix.tool.databinding.ToolViewGrowthImprints1Binding
 
-import unnamed.AudioPlayer
-import unnamed.BasePlayer
+import com.google.android.exoplayer2.ExoPlayer
 import unnamed.ImageLoader3
-import unnamed.MediaItem
+import com.google.android.exoplayer2.MediaItem
 import unnamed.StringCipher
 
 class GrowthImprintsView1 @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) :
@@ -36,7 +35,7 @@ class GrowthImprintsView1 @JvmOverloads constructor(context: Context, attrs: Att
 
     private var currentPosition: Int = 0
     private var playing: Boolean = false
-    private var player: BasePlayer? = null
+    private var player: Player? = null
 
     private lateinit var data: GrowthImprintsView1Data
 
@@ -77,18 +76,18 @@ class GrowthImprintsView1 @JvmOverloads constructor(context: Context, attrs: Att
         applyThemeColors()
     }
 
-    override fun onViewPause() {
+    override fun saveData() {
 
     }
 
-    override fun releaseView() {
+    override fun onRelease() {
         LocalBroadcastManager.getInstance(context).unregisterReceiver(receiver)
         player?.stop()
         player?.release()
         player = null
     }
 
-    override fun onViewResume() {
+    override fun onResume() {
 
     }
 
@@ -123,21 +122,21 @@ class GrowthImprintsView1 @JvmOverloads constructor(context: Context, attrs: Att
     }
 
     private fun initPlayer() {
-        player = AudioPlayer.Builder(context as Activity).build().also {
+        player = ExoPlayer.Builder(context as Activity).build().also {
             binding.playerView.player = it
             binding.playerView.useController = false
 
-            it.`o80〇008fmxt`(object: Player.u3007oOfmxt {
+            it.addListener(object: Player.Listener {
 
-                override fun `OO〇8fmxt`(error: PlaybackException) {
-                    super.`OO〇8fmxt`(error)
+                override fun onPlayerError(error: PlaybackException) {
+                    super.onPlayerError(error)
                     Toast.makeText(getContext(),
                         StringCipher.decryptString("") + error.message,
                         Toast.LENGTH_SHORT).show()
                 }
 
-                override fun `〇O8O00oo〇fmxt`(playbackState: Int) {
-                    super.`〇O8O00oo〇fmxt`(playbackState)
+                override fun onPlaybackStateChanged(playbackState: Int) {
+                    super.onPlaybackStateChanged(playbackState)
                     if (playbackState == Player.STATE_ENDED) {
                         binding.img.visibility = VISIBLE
                         playing = false
@@ -154,9 +153,9 @@ class GrowthImprintsView1 @JvmOverloads constructor(context: Context, attrs: Att
         playing = true
         val mediaItem = MediaItem.fromUri(videoUrl)
         player?.apply {
-            `〇OO0fmxt`(mediaItem)
+            setMediaItem(mediaItem)
             prepare()
-            oofmxt(true)
+            setPlayWhenReady(true)
         }
     }
 }

@@ -42,7 +42,7 @@ class GrowthImprintsView2 @JvmOverloads constructor(context: Context, attrs: Att
         binding.recycler.layoutManager = LinearLayoutManager(context)
         binding.recycler.adapter = adapter
 
-        adapter.`〇〇o〇808fmxt`(mutableListOf(
+        adapter.setList(mutableListOf(
             StringCipher.decryptString(""),
             StringCipher.decryptString(""),
             StringCipher.decryptString(""),
@@ -50,7 +50,7 @@ class GrowthImprintsView2 @JvmOverloads constructor(context: Context, attrs: Att
             StringCipher.decryptString("")
         ))
 
-        adapter.O00o0fmxt { adapter2, view, position ->
+        adapter.setOnItemClickListener { adapter2, view, position ->
             val intent = Intent(context, GrowthImprintsRecordActivity::class.java)
             intent.putExtra(
                 StringCipher.decryptString(""),
@@ -58,21 +58,21 @@ class GrowthImprintsView2 @JvmOverloads constructor(context: Context, attrs: Att
             )
             intent.putExtra(
                 StringCipher.decryptString(""),
-                adapter.`Oo〇fmxt`()[position]
+                adapter.data[position]
             )
             context.startActivity(intent)
         }
     }
 
-    override fun onViewPause() {
+    override fun saveData() {
 
     }
 
-    override fun releaseView() {
+    override fun onRelease() {
 
     }
 
-    override fun onViewResume() {
+    override fun onResume() {
 
     }
 

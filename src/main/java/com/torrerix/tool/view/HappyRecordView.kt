@@ -47,7 +47,7 @@ class HappyRecordView @JvmOverloads constructor(
         viewData = Gson().fromJson(dataJson, HappyRecordViewData::class.java)
     }
 
-    override fun initLayout() {
+    override fun initView() {
         addView(binding.root)
         initAdapters()
         initClick()
@@ -55,12 +55,12 @@ class HappyRecordView @JvmOverloads constructor(
     }
 
     private fun loadImages() {
-        ImageLoader3.with(context).load(viewData.milkImgUrl).into(binding.milkImage)
-        ImageLoader3.with(context).load(viewData.foodImgUrl).into(binding.foodImage)
-        ImageLoader3.with(context).load(viewData.peeImgUrl).into(binding.peeImage)
-        ImageLoader3.with(context).load(viewData.sleepImgUrl).into(binding.sleepImage)
-        ImageLoader3.with(context).load(viewData.emImgUrl).into(binding.empImage)
-        ImageLoader3.with(context).load(StringCipher.decryptString("")).into(binding.statisticsImage)
+        ImageLoader3.with(context).load(viewData.milkImgUrl).into(binding.milk)
+        ImageLoader3.with(context).load(viewData.foodImgUrl).into(binding.food)
+        ImageLoader3.with(context).load(viewData.peeImgUrl).into(binding.pee)
+        ImageLoader3.with(context).load(viewData.sleepImgUrl).into(binding.sleep)
+        ImageLoader3.with(context).load(viewData.emImgUrl).into(binding.emp)
+        ImageLoader3.with(context).load(StringCipher.decryptString("")).into(binding.statistics)
 
     }
 
@@ -76,33 +76,33 @@ class HappyRecordView @JvmOverloads constructor(
         val calendar = Calendar.getInstance().apply { timeInMillis = selectedDate }
         val month = calendar.get(Calendar.MONTH) + 1
         val day = calendar.get(Calendar.DAY_OF_MONTH)
-        binding.dateText.text = "$month$day"
+        binding.date.text = "$month$day"
     }
 
     private fun initClick() {
-        dateAdapter.O00o0fmxt { adapter, view, position ->
-            val date = (dateAdapter.`Oo〇fmxt`()[position] as CalenderData.Date).date
+        dateAdapter.setOnItemClickListener { adapter, view, position ->
+            val date = (dateAdapter.data[position] as CalenderData.Date).date
             selectedDate = date
             val tasks = recordMap[date] ?: ArrayList()
-            taskAdapter.`〇〇o〇808fmxt`(tasks)
-            binding.empImage.visibility = if (tasks.isEmpty()) View.VISIBLE else View.INVISIBLE
-            dateAdapter.selectPosition(position)
+            taskAdapter.setList(tasks)
+            binding.emp.visibility = if (tasks.isEmpty()) View.VISIBLE else View.INVISIBLE
+            dateAdapter.selectedPosition = position
             val calendar = Calendar.getInstance().apply { timeInMillis = selectedDate }
             val month = calendar.get(Calendar.MONTH) + 1
             val day = calendar.get(Calendar.DAY_OF_MONTH)
-            binding.dateText.text = "$month$day"
+            binding.date.text = "$month$day"
         }
 
-        taskAdapter.`〇o8o〇OOofmxt` { adapter, view, position ->
-            val item = taskAdapter.`Oo〇fmxt`()[position] as HappyRecordTaskData
+        taskAdapter.setOnItemChildClickListener { adapter, view, position ->
+            val item = taskAdapter.data[position] as HappyRecordTaskData
             when (view.id) {
                 R.id.del -> DeleteDialog(context, viewData.themeColor, StringCipher.decryptString("")) {
                     // Removes the entry from the stored list itself, so the record map reflects the deletion
                     val tasks = recordMap[selectedDate] ?: ArrayList()
                     tasks.remove(item)
-                    taskAdapter.`〇〇o〇808fmxt`(tasks)
-                    binding.empImage.visibility = if (tasks.isEmpty()) View.VISIBLE else View.INVISIBLE
-                    dateAdapter.updateRecords(recordMap)
+                    taskAdapter.setList(tasks)
+                    binding.emp.visibility = if (tasks.isEmpty()) View.VISIBLE else View.INVISIBLE
+                    dateAdapter.taskMap = recordMap
                 }.show()
                 R.id.container -> when (item.type) {
                     HappyRecordTypeData.NormalMILK -> {
@@ -150,7 +150,7 @@ class HappyRecordView @JvmOverloads constructor(
             }
         }
 
-        binding.milkImage.setOnClickListener { view ->
+        binding.milk.setOnClickListener { view ->
             val intent = Intent(context, HappyRecordNormalMilkActivity::class.java).apply {
                 putExtra(StringCipher.decryptString(""), viewData)
                 putExtra(StringCipher.decryptString(""), 0)
@@ -158,7 +158,7 @@ class HappyRecordView @JvmOverloads constructor(
             context.startActivity(intent)
         }
 
-        binding.foodImage.setOnClickListener { view ->
+        binding.food.setOnClickListener { view ->
             val intent = Intent(context, HappyRecordFoodActivity::class.java).apply {
                 putExtra(StringCipher.decryptString(""), viewData)
                 putExtra(StringCipher.decryptString(""), 0)
@@ -166,7 +166,7 @@ class HappyRecordView @JvmOverloads constructor(
             context.startActivity(intent)
         }
 
-        binding.peeImage.setOnClickListener { view ->
+        binding.pee.setOnClickListener { view ->
             val intent = Intent(context, HappyRecordPeeActivity::class.java).apply {
                 putExtra(StringCipher.decryptString(""), viewData)
                 putExtra(StringCipher.decryptString(""), 0)
@@ -174,7 +174,7 @@ class HappyRecordView @JvmOverloads constructor(
             context.startActivity(intent)
         }
 
-        binding.sleepImage.setOnClickListener { view ->
+        binding.sleep.setOnClickListener { view ->
             val intent = Intent(context, HappyRecordSleepActivity::class.java).apply {
                 putExtra(StringCipher.decryptString(""), viewData)
                 putExtra(StringCipher.decryptString(""), 0)
@@ -182,7 +182,7 @@ class HappyRecordView @JvmOverloads constructor(
             context.startActivity(intent)
         }
 
-        binding.statisticsImage.setOnClickListener { view ->
+        binding.statistics.setOnClickListener { view ->
             val intent = Intent(context, HappyRecordTotalActivity::class.java).apply {
                 putExtra(StringCipher.decryptString(""), viewData)
             }
@@ -193,8 +193,8 @@ class HappyRecordView @JvmOverloads constructor(
     private fun updateWeekdays() {
         val (_, weekday) = recordStore.getTodayInfo()
         val nearbyDates = recordStore.getNearbyDates()
-        dateAdapter.`〇〇o〇808fmxt`(nearbyDates)
-        dateAdapter.selectPosition(3)
+        dateAdapter.setList(nearbyDates)
+        dateAdapter.selectedPosition = 3
 
         // Header labels depend on today's weekday
         val weekdays = when (weekday) {
@@ -212,12 +212,12 @@ class HappyRecordView @JvmOverloads constructor(
         }
     }
 
-    override fun loadData() {
+    override fun onResume() {
         recordMap = recordStore.loadTaskRecords(context)
-        dateAdapter.updateRecords(recordMap)
+        dateAdapter.taskMap = recordMap
         val tasks = recordMap[selectedDate] ?: ArrayList()
-        taskAdapter.`〇〇o〇808fmxt`(tasks)
-        binding.empImage.visibility = if (tasks.isEmpty()) View.VISIBLE else View.INVISIBLE
+        taskAdapter.setList(tasks)
+        binding.emp.visibility = if (tasks.isEmpty()) View.VISIBLE else View.INVISIBLE
     }
 
     override fun saveData() {
@@ -228,5 +228,5 @@ class HappyRecordView @JvmOverloads constructor(
 
     override fun setDataListJson(dataListJson: String) {}
 
-    override fun release() {}
+    override fun onRelease() {}
 }

@@ -29,12 +29,12 @@ class MoodDiaryView @JvmOverloads constructor(context: Context, attrs: Attribute
     private fun updateHeader() {
         binding.recycler.layoutManager = LinearLayoutManager(context)
         binding.recycler.adapter = adapter
-        ImageLoader.with(context).load(viewData.empImgUrl).into(binding.emptyImage)
-        binding.titleText.text = viewData.titleText
+        ImageLoader.with(context).load(viewData.empImgUrl).into(binding.emp)
+        binding.title.text = viewData.titleText
     }
 
     private fun initClick(){
-        adapter.`〇o8o〇OOofmxt` { _, view, position ->
+        adapter.setOnItemChildClickListener { _, view, position ->
             when(view.id) {
                 R.id.container->{
                     val intent = Intent(context,MoodDiaryActivity::class.java)
@@ -47,14 +47,14 @@ class MoodDiaryView @JvmOverloads constructor(context: Context, attrs: Attribute
                 R.id.del->{
                     DeleteDialog(context,viewData.themeColor,StringCipher.decryptString("")){
                         dataList.removeAt(position)
-                        binding.emptyImage.visibility = if (dataList.isEmpty()) View.VISIBLE else View.INVISIBLE
-                        adapter.`〇〇o〇808fmxt`(dataList)
+                        binding.emp.visibility = if (dataList.isEmpty()) View.VISIBLE else View.INVISIBLE
+                        adapter.setList(dataList)
                     }.show()
                 }
             }
         }
 
-        binding.addButton.setOnClickListener {
+        binding.add.setOnClickListener {
             val intent = Intent(context,MoodDiaryActivity::class.java)
             intent.putExtra(StringCipher.decryptString(""),viewData)
             intent.putExtra(StringCipher.decryptString(""),0)
@@ -62,10 +62,10 @@ class MoodDiaryView @JvmOverloads constructor(context: Context, attrs: Attribute
         }
     }
 
-    override fun loadData() {
+    override fun onResume() {
         dataList = viewModel.loadMoodDiaries(context)
-        binding.emptyImage.visibility = if (dataList.isEmpty()) View.VISIBLE else View.INVISIBLE
-        adapter.`〇〇o〇808fmxt`(dataList)
+        binding.emp.visibility = if (dataList.isEmpty()) View.VISIBLE else View.INVISIBLE
+        adapter.setList(dataList)
     }
 
     override fun initView() {

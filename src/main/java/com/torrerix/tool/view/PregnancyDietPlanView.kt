@@ -62,17 +62,17 @@ class PregnancyDietPlanView : JsonBaseView {
     constructor(context: Context) : this(context, null)
     constructor(context: Context, attrs: AttributeSet?) : super(context, attrs)
 
-    override fun refreshData() {
+    override fun onResume() {
         monthDishes = viewModel.loadDietDishes(context)
         if (binding.collectView.visibility == VISIBLE)
-            dietAdapter.setNewData(monthDishes)
+            dietAdapter.setList(monthDishes)
     }
 
-    override fun onViewAttached() {
+    override fun saveData() {
 
     }
 
-    override fun onViewDetached() {
+    override fun onRelease() {
 
     }
 
@@ -157,7 +157,7 @@ class PregnancyDietPlanView : JsonBaseView {
             binding.collect.setTextColor(Color.parseColor(viewData.themeColor))
             binding.collectView.visibility = VISIBLE
             binding.emp.visibility = if (monthDishes.isEmpty()) VISIBLE else INVISIBLE
-            dietAdapter.setNewData(monthDishes)
+            dietAdapter.setList(monthDishes)
         }
 
         monthAdapter.setOnItemClickListener { adapter, _, position ->
@@ -197,13 +197,13 @@ class PregnancyDietPlanView : JsonBaseView {
             monthList.add(i.toString().plus(StringCipher.io("")))
             i++
         }
-        monthAdapter.setNewData(monthList)
+        monthAdapter.setList(monthList)
     }
 
     private fun filter() {
         val data =
             dishes.filter { it.month == selectedMonth }
-        dietAdapter.setNewData(data.toMutableList())
+        dietAdapter.setList(data.toMutableList())
     }
 
     override fun setDataJson(dataJson: String) {

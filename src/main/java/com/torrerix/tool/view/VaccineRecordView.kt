@@ -61,7 +61,7 @@ class VaccineRecordView(context: Context, attributeSet: AttributeSet? = null) :
         binding.addButton.setOnClickListener {
             showVaccineDialog()
         }
-        adapter.O00o0fmxt { adapter, view, position ->
+        adapter.setOnItemClickListener { adapter, view, position ->
             showDetailDialog(position)
         }
     }
@@ -82,7 +82,7 @@ class VaccineRecordView(context: Context, attributeSet: AttributeSet? = null) :
         VaccineRecordVaccineDialog(context, viewData) { record ->
             records.add(0, record)
             records = sortByDate(records)
-            adapter.`〇〇o〇808fmxt`(records)
+            adapter.setList(records)
             binding.emptyImage.visibility = if (records.isEmpty()) View.VISIBLE else View.INVISIBLE
         }.show()
     }
@@ -91,7 +91,7 @@ class VaccineRecordView(context: Context, attributeSet: AttributeSet? = null) :
         VaccineRecordVaccineDetailDialog(context, viewData, adapter.data[position]) {
             records.removeAt(position)
             records = sortByDate(records)
-            adapter.`〇〇o〇808fmxt`(records)
+            adapter.setList(records)
             binding.emptyImage.visibility = if (records.isEmpty()) View.VISIBLE else View.INVISIBLE
         }.apply {
             show()
@@ -122,7 +122,7 @@ class VaccineRecordView(context: Context, attributeSet: AttributeSet? = null) :
         records = store.loadRecords(context)
         binding.emptyImage.visibility = if (records.isEmpty()) View.VISIBLE else View.INVISIBLE
         records = sortByDate(records)
-        adapter.`〇〇o〇808fmxt`(records)
+        adapter.setList(records)
     }
 
     override fun setDataJson(dataJson: String) {
@@ -135,7 +135,7 @@ class VaccineRecordView(context: Context, attributeSet: AttributeSet? = null) :
     override fun setViewJson(viewJson: String) {
     }
 
-    override fun refreshView() {
+    override fun onResume() {
     }
 
     override fun initView() {
@@ -145,7 +145,7 @@ class VaccineRecordView(context: Context, attributeSet: AttributeSet? = null) :
         loadImages()
     }
 
-    override fun releaseView() {
+    override fun onRelease() {
     }
 
     override fun saveData() {

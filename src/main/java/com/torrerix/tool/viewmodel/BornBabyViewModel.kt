@@ -84,7 +84,7 @@ class BornBabyViewModel : ViewModel() {
         MmkvCache.getInstance(context).putString(StringCipher.decryptString(""), string)
     }
 
-    fun loadNotifyData(context: Context): List<BornBabyNotifyData> {
+    fun loadNotifyData(context: Context): MutableList<BornBabyNotifyData> {
         val string = MmkvCache.getInstance(context).getString(StringCipher.decryptString(""), "")
         val list: MutableList<BornBabyNotifyData>
         if (!string.isNullOrBlank()) {
@@ -110,7 +110,7 @@ class BornBabyViewModel : ViewModel() {
             )
         }
         if (list.size > 1) {
-            list.sortWith(compareBy { it.weeks.first })
+            list.sortWith(compareBy { it.range.first })
         }
         return list
     }
@@ -120,11 +120,11 @@ class BornBabyViewModel : ViewModel() {
         MmkvCache.getInstance(context).putString(StringCipher.decryptString(""), string)
     }
 
-    fun loadListData(context: Context): List<BornBabyListData> {
+    fun loadListData(context: Context): MutableList<BornBabyListData> {
         val string = MmkvCache.getInstance(context).getString(StringCipher.decryptString(""), "")
-        val list: List<BornBabyListData>
+        val list: MutableList<BornBabyListData>
         if (!string.isNullOrBlank()) {
-            list = Gson().fromJson(string, object : TypeToken<List<BornBabyListData>>() {}.type)
+            list = Gson().fromJson(string, object : TypeToken<MutableList<BornBabyListData>>() {}.type)
         } else {
             list = mutableListOf(
                 BornBabyListData(

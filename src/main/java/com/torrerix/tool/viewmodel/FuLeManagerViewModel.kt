@@ -49,18 +49,18 @@ class FuLeManagerViewModel: BaseJsonViewData() {
         MmkvCache.getMmkv(context).putString(StringCipher.decrypt(""), Gson().toJson(data))
     }
 
-    fun getSleepRecordList(context: Context): List<FuLeSleepRecordData> {
+    fun getSleepRecordList(context: Context): MutableList<FuLeSleepRecordData> {
         val mmkv = MmkvCache.getMmkv(context)
         val json = mmkv.getString(StringCipher.decrypt(""), "") ?: ""
         return if (json.isNotBlank()) {
-            Gson().fromJson(json, object : TypeToken<List<FuLeSleepRecordData>?>() {}.type)
+            Gson().fromJson(json, object : TypeToken<MutableList<FuLeSleepRecordData>?>() {}.type)
         } else {
             mutableListOf()
         }
     }
 
     /** 健康记录-json数据存取 **/
-    fun getHealthyDataList(context: Context): List<HealthyData> {
+    fun getHealthyDataList(context: Context): MutableList<HealthyData> {
         val mmkv = MmkvCache.getMmkv(context)
         val json = mmkv.getString(StringCipher.decrypt(""), "") ?: ""
         return if (json.isBlank()) {

@@ -1,0 +1,5 @@
+package com.torrerix.tool.data
+
+import com.torrerix.component.data.BaseJsonViewData
+
+class PregnantWomenInfoViewData : BaseJsonViewData()
