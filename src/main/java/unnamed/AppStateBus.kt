@@ -5,10 +5,15 @@ import androidx.lifecycle.MutableLiveData
 import com.blankj.utilcode.util.AppUtils
 import com.blankj.utilcode.util.Utils
 
-/** The app's state as the pages watch it: whether the app is in front (it comes to the front or goes behind), and a refresh signal. */
+/**
+ * The app's state as the pages watch it: whether the app is in front (it comes to the front or goes behind), and a
+ * refresh signal, which a won brain game sends to the page that hosts the games.
+ */
 object AppStateBus {
     val foregroundState = MutableLiveData<Boolean>()
     private val refresh = MutableLiveData<Boolean>()
+
+    val instance: AppStateBus get() = this
 
     init {
         AppUtils.registerAppStatusChangedListener(object : Utils.OnAppStatusChangedListener {
@@ -20,4 +25,8 @@ object AppStateBus {
     fun foregroundState(): MutableLiveData<Boolean> = foregroundState
 
     fun refreshSignal(): MutableLiveData<Boolean> = refresh
+
+    fun getWinLiveData(): MutableLiveData<Boolean> = refresh
+
+    fun liveData(): MutableLiveData<Boolean> = refresh
 }

@@ -73,3 +73,7 @@ object GreetingCardHelper {
 object GreetingTemplateRenderer {
     fun render(data: BaseJsonViewData, view: View) = ThemeBinder.bindTheme(data, view)
 }
+
+object BackgroundHelper {
+    fun applyBackground(data: BaseJsonViewData, view: View) = ThemeBinder.bindTheme(data, view)
+}

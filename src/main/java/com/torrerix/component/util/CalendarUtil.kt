@@ -46,7 +46,7 @@ object CalendarUtil {
     /** The date of [millis] as year-month-day. */
     fun formatDate(millis: Long): String = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(Date(millis))
 
-    // The other names the step pages and the ledgers use for a day's start
+    // The other names the step pages, the ledgers and the brain games use for a day's start
     fun getDayTimestamp(millis: Long): Long = getDayStart(millis)
     fun getStartOfDay(millis: Long): Long = getDayStart(millis)
     fun getTimeStamp(millis: Long): Long = getDayStart(millis)
@@ -54,6 +54,10 @@ object CalendarUtil {
     fun dayKey(millis: Long): Long = getDayStart(millis)
     fun startOfDay(millis: Long): Long = getDayStart(millis)
     fun getDayStartMillis(millis: Long): Long = getDayStart(millis)
+    fun getDayStartTime(millis: Long): Long = getDayStart(millis)
+    fun getDayCount(millis: Long): Long = getDayStart(millis)
+    fun getDate(millis: Long): Long = getDayStart(millis)
+    fun getTodayDateString(millis: Long): String = formatDate(millis)
     fun dateFromMillis(millis: Long): Long = getDayStart(millis)
     // and the family and health widgets
     fun getDateStartStamp(millis: Long): Long = getDayStart(millis)

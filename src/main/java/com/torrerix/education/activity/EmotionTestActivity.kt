@@ -32,13 +32,13 @@ class EmotionTestActivity : BaseActivity<EducationActivityEmotionTestBinding>() 
         return EducationActivityEmotionTestBinding.inflate(layoutInflater)
     }
 
-    override fun setupContent() {
+    override fun onViewInflate() {
         viewData = intent.getSerializableExtra(StringCipher.decode("")) as BaseJsonViewData
 
         optionsAdapter = EmotionTestOptionsAdapter(viewData)
 
-        binding.recyclerView.layoutManager = LinearLayoutManager(this)
-        binding.recyclerView.adapter = optionsAdapter
+        binding.recycler.layoutManager = LinearLayoutManager(this)
+        binding.recycler.adapter = optionsAdapter
 
         initView()
         loadQuestions()
@@ -50,29 +50,29 @@ class EmotionTestActivity : BaseActivity<EducationActivityEmotionTestBinding>() 
         val themeColor = Color.parseColor(viewData.themeColor)
 
         binding.line1.setBackgroundColor(themeColor)
-        binding.numberLabel.setTextColor(themeColor)
-        binding.lastButton.setTextColor(themeColor)
-        binding.nextButton.setBackgroundColor(themeColor)
+        binding.number.setTextColor(themeColor)
+        binding.last.setTextColor(themeColor)
+        binding.next.setBackgroundColor(themeColor)
     }
 
     private fun initView() {
-        binding.backButton.setOnClickListener {
+        binding.back.setOnClickListener {
             EmotionTestDialog(this, viewData, EmotionTestDialogClickListener()).show()
         }
 
-        optionsAdapter.O00o0fmxt { adapter, _, position ->
+        optionsAdapter.setOnItemClickListener { adapter, _, position ->
             @Suppress("UNCHECKED_CAST")
-            val dataList = adapter.`Oo〇fmxt`() as MutableList<OptionData>
+            val dataList = adapter.data as MutableList<OptionData>
             dataList.forEachIndexed { index, optionData ->
-                optionData.setState(if (index == position) 1 else 0)
+                optionData.state = if (index == position) 1 else 0
             }
             selectedAnswers[currentIndex] = position
 
-            optionsAdapter.`〇〇o〇808fmxt`(dataList)
+            optionsAdapter.setList(dataList)
         }
 
 
-        binding.nextButton.setOnClickListener {
+        binding.next.setOnClickListener {
             if (questions.isEmpty()) return@setOnClickListener
             if (currentIndex == 19) {
                 Toast.makeText(this, StringCipher.decode(""), Toast.LENGTH_SHORT).show()
@@ -82,7 +82,7 @@ class EmotionTestActivity : BaseActivity<EducationActivityEmotionTestBinding>() 
             showCurrentQuestion()
         }
 
-        binding.lastButton.setOnClickListener {
+        binding.last.setOnClickListener {
             if (questions.isEmpty()) return@setOnClickListener
             if (currentIndex == 0) {
                 Toast.makeText(this, StringCipher.decode(""), Toast.LENGTH_SHORT).show()
@@ -92,7 +92,7 @@ class EmotionTestActivity : BaseActivity<EducationActivityEmotionTestBinding>() 
             showCurrentQuestion()
         }
 
-        binding.checkButton.setOnClickListener {
+        binding.check.setOnClickListener {
             if (questions.isEmpty()) return@setOnClickListener
             if (selectedAnswers.size != 20) {
                 Toast.makeText(this, StringCipher.decode(""), Toast.LENGTH_SHORT).show()
@@ -163,9 +163,9 @@ class EmotionTestActivity : BaseActivity<EducationActivityEmotionTestBinding>() 
         if (questions.isEmpty()) return
         val size = questions.size
 
-        binding.numberLabel.text = "${currentIndex + 1}/$size" + StringCipher.decode("")
+        binding.number.text = "${currentIndex + 1}/$size" + StringCipher.decode("")
 
-        binding.questionLabel.text = "${(currentIndex + 1)}." + questions[currentIndex].question
+        binding.question.text = "${(currentIndex + 1)}." + questions[currentIndex].question
 
         val array = questions[currentIndex].options.map {
             OptionData(it, 0)
@@ -173,19 +173,19 @@ class EmotionTestActivity : BaseActivity<EducationActivityEmotionTestBinding>() 
 
         if (selectedAnswers.containsKey(currentIndex)) {
             val value = selectedAnswers.getValue(currentIndex)
-            array[value].setState(1)
+            array[value].state = 1
         }
 
-        optionsAdapter.`〇〇o〇808fmxt`(array)
+        optionsAdapter.setList(array)
 
-        binding.recyclerView.scrollToPosition(0)
-        binding.recyclerView.invalidate()
+        binding.recycler.scrollToPosition(0)
+        binding.recycler.invalidate()
     }
 
     private fun refreshQuestion() {
-        binding.numberLabel.text = "${(currentIndex + 1)}" + StringCipher.decode("")
+        binding.number.text = "${(currentIndex + 1)}" + StringCipher.decode("")
 
-        binding.questionLabel.text = "${((currentIndex + 1).toString())}." + questions[currentIndex].question
+        binding.question.text = "${((currentIndex + 1).toString())}." + questions[currentIndex].question
 
         val optionList = questions[currentIndex].options.map {
             OptionData(it, 0)
@@ -194,10 +194,10 @@ class EmotionTestActivity : BaseActivity<EducationActivityEmotionTestBinding>() 
         val selectedIndex = selectedAnswers[currentIndex]
 
         if (selectedIndex != null && selectedIndex in optionList.indices) {
-            optionList[selectedIndex].setState(0)
+            optionList[selectedIndex].state = 0
         }
 
-        optionsAdapter.`〇〇o〇808fmxt`(optionList)
+        optionsAdapter.setList(optionList)
     }
 
     private inner class EmotionTestDialogClickListener : EmotionTestDialog.OnItemClickListener {

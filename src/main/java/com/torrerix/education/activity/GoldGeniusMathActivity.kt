@@ -50,7 +50,7 @@ class GoldGeniusMathActivity : BaseActivity<EducationActivityGoldGeniusMathBindi
             if (selectedIndex in items.indices && secondIndex in items.indices) {
                 binding.secondNumber.text = items[secondIndex].number.toString()
                 items[secondIndex].state = 0
-                this.adapter.`〇〇o〇808fmxt`(items)
+                this.adapter.setList(items)
                 
                 val firstVal = items[selectedIndex].number
                 val secondVal = items[secondIndex].number
@@ -78,7 +78,7 @@ class GoldGeniusMathActivity : BaseActivity<EducationActivityGoldGeniusMathBindi
                             items[idx2].state = 1
                             items[idx2].isClickable = false
                         }
-                        this@GoldGeniusMathActivity.adapter.`〇〇o〇808fmxt`(items)
+                        this@GoldGeniusMathActivity.adapter.setList(items)
                         selectedIndex = -1
                         secondIndex = -1
                         answering = false
@@ -176,7 +176,7 @@ class GoldGeniusMathActivity : BaseActivity<EducationActivityGoldGeniusMathBindi
             if (selectedIndex in 0..idx) {
                 items[selectedIndex].state = 1
             }
-            adapter.`〇〇o〇808fmxt`(items)
+            adapter.setList(items)
             tapCount--
             selectedIndex = -1
         }
@@ -200,7 +200,7 @@ class GoldGeniusMathActivity : BaseActivity<EducationActivityGoldGeniusMathBindi
         items.shuffle()
         items.add(Item(b, 1))
         items.add(Item(a, 1))
-        adapter.`〇〇o〇808fmxt`(items)
+        adapter.setList(items)
     }
     
     override fun inflateBinding(): EducationActivityGoldGeniusMathBinding {
@@ -224,7 +224,7 @@ class GoldGeniusMathActivity : BaseActivity<EducationActivityGoldGeniusMathBindi
         }
         
         binding.recyclerView.layoutManager = GridLayoutManager(this, 4)
-        adapter.O00o0fmxt { adapter, view, position ->
+        adapter.setOnItemClickListener { adapter, view, position ->
             onItemClick(data,adapter, view, position)
         }
         binding.recyclerView.adapter = adapter

@@ -20,7 +20,7 @@ class GoldGeniusRecordActivity :
     private var textDataList: List<GoldGeniusTextData> = ArrayList()
     private val textAdapter = GoldGeniusTextAdapter()
 
-    override fun createBinding(): EducationActivityGoldGeniusRecordBinding {
+    override fun inflateBinding(): EducationActivityGoldGeniusRecordBinding {
         return EducationActivityGoldGeniusRecordBinding.inflate(layoutInflater)
     }
 
@@ -38,7 +38,7 @@ class GoldGeniusRecordActivity :
         textAdapter.setList(textDataList)
     }
 
-    override fun initData() {
+    override fun onViewInflate() {
         val parkourData =
             intent.getSerializableExtra(StringCipher.decryptString("L3oHzJJjHLcaO6WbbFRy")) as BaseJsonViewData
 

@@ -28,7 +28,7 @@ class GoldGeniusTextActivity :
         binding.story.text = dataList[currentIndex].story
     }
 
-    override fun initView() {
+    override fun onViewInflate() {
         viewData = intent.getSerializableExtra(StringCipher.decryptString("N9Rg2O0vmY7y4elQakcGOfAhH8MTfaMz+CXYiZW4uZlpyyf4sryjT7ASH8ncqNdEHFtpl/HLHwSqm8zvSIHdbA==")) as BaseJsonViewData
         //关闭页面
         binding.backImage.setOnClickListener {

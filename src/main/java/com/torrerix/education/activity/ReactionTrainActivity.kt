@@ -29,7 +29,7 @@ class ReactionTrainActivity : BaseActivity<EducationReactionTrainViewBinding>() 
         return EducationReactionTrainViewBinding.inflate(LayoutInflater.from(this))
     }
 
-    override fun initData() {
+    override fun onViewInflate() {
         viewData = (intent.getSerializableExtra(StringCipher.decryptString(""))
             ?: throw NullPointerException(StringCipher.decryptString("")))
                 as ReactionTrainViewData
@@ -53,7 +53,7 @@ class ReactionTrainActivity : BaseActivity<EducationReactionTrainViewBinding>() 
                 elapsedSeconds++
                 val minutes:Int=elapsedSeconds/60
                 val seconds:Int=elapsedSeconds % 60
-                vb.reactionTrainTime.text=String.format(StringCipher.decryptString(""), minutes, seconds)
+                binding.reactionTrainTime.text=String.format(StringCipher.decryptString(""), minutes, seconds)
             }
 
             override fun onFinish() {}
@@ -61,13 +61,13 @@ class ReactionTrainActivity : BaseActivity<EducationReactionTrainViewBinding>() 
     }
 
     private fun initView(){
-        ImageLoader3.with(this).load(StringCipher.decryptString("")).into(vb.tvTimer)
-        ImageLoader3.with(this).load(StringCipher.decryptString("")).into(vb.reactionTrainRefresh)
-        ImageLoader3.with(this).load(StringCipher.decryptString("")).into(vb.reactionTrainFinish)
-        GlideUtils.loadBackground(StringCipher.decryptString(""),vb.layout)
-        ViewDataApplier.applyTo(viewData,vb.root)
-        vb.reactionTrainFinish.setOnClickListener { onBackClick() }
-        vb.reactionTrainRefresh.setOnClickListener { onRestartClick() }
+        ImageLoader3.with(this).load(StringCipher.decryptString("")).into(binding.tvTimer)
+        ImageLoader3.with(this).load(StringCipher.decryptString("")).into(binding.reactionTrainRefresh)
+        ImageLoader3.with(this).load(StringCipher.decryptString("")).into(binding.reactionTrainFinish)
+        GlideUtils.loadBackground(StringCipher.decryptString(""),binding.layout)
+        ViewDataApplier.applyTo(viewData,binding.root)
+        binding.reactionTrainFinish.setOnClickListener { onBackClick() }
+        binding.reactionTrainRefresh.setOnClickListener { onRestartClick() }
     }
 
     private fun setupGame(){
@@ -82,7 +82,7 @@ class ReactionTrainActivity : BaseActivity<EducationReactionTrainViewBinding>() 
         }.apply {
             setNumberPositions(positionMap)
         }
-        vb.reactionTrainRecycler.adapter=adapter
+        binding.reactionTrainRecycler.adapter=adapter
         startTime=System.currentTimeMillis()
     }
 
@@ -103,7 +103,7 @@ class ReactionTrainActivity : BaseActivity<EducationReactionTrainViewBinding>() 
             override fun onTick(millisUntilFinished: Long) {
                 elapsedSeconds++
                 val seconds:Int=60-elapsedSeconds
-                vb.reactionTrainTime.text=String.format(StringCipher.decryptString(""), seconds)
+                binding.reactionTrainTime.text=String.format(StringCipher.decryptString(""), seconds)
             }
         }.start()
     }
@@ -142,14 +142,14 @@ class ReactionTrainActivity : BaseActivity<EducationReactionTrainViewBinding>() 
             2->{
                 timeLimitTimer?.cancel()
                 elapsedSeconds=0
-                vb.reactionTrainTime.text=String.format(StringCipher.decryptString(""), 60)
+                binding.reactionTrainTime.text=String.format(StringCipher.decryptString(""), 60)
                 startTimeLimit()
                 setupGame()
             }
             1->{
                 elapsedTimer?.cancel()
                 elapsedSeconds=0
-                vb.reactionTrainTime.text=String.format(StringCipher.decryptString(""), 0, 0)
+                binding.reactionTrainTime.text=String.format(StringCipher.decryptString(""), 0, 0)
                 setupGame()
                 startElapsedTimer()
             }

@@ -55,7 +55,7 @@ class ReactionTrainEndActivity : BaseActivity<EducationReactionTrainEndViewBindi
 
     private lateinit var trainData: ReactionTrainViewData
 
-    override fun inflateViewBinding() = EducationReactionTrainEndViewBinding.inflate(LayoutInflater.from(this))
+    override fun inflateBinding() = EducationReactionTrainEndViewBinding.inflate(LayoutInflater.from(this))
 
     private fun initData() {
         val bgUrl = StringCipher.decryptString("")
@@ -313,7 +313,7 @@ class ReactionTrainEndActivity : BaseActivity<EducationReactionTrainEndViewBindi
         super.onBackPressed()
     }
 
-    override fun initContent() {
+    override fun onViewInflate() {
         initView()
         initData()
     }

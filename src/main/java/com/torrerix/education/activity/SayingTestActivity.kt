@@ -34,7 +34,7 @@ class SayingTestActivity : BaseActivity<EducationViewSayingTestBinding>() {
         return EducationViewSayingTestBinding.inflate(LayoutInflater.from(this))
     }
 
-    override fun initActivity() {
+    override fun onViewInflate() {
         initView()
         initData()
         setupNewRound()
@@ -78,28 +78,28 @@ class SayingTestActivity : BaseActivity<EducationViewSayingTestBinding>() {
 
         val sentence = intent.getStringExtra(StringCipher.decryptString("")) ?: ""
         if (sentence.isNotBlank()) {
-            val sentenceData = Gson().fromJson<List<SayingData>>(sentence, object : TypeToken<MutableList<SayingData?>?>() {
+            val sentenceData = Gson().fromJson<MutableList<SayingData>>(sentence, object : TypeToken<MutableList<SayingData?>?>() {
             }.type)
             viewModel.sayings = sentenceData
         }
         viewData = intent.getSerializableExtra(StringCipher.decryptString("")) as BaseJsonViewData
         ThemeHelper.applyTheme(viewData, binding.root)
-        ImageLoader.with(applicationContext).load(StringCipher.decryptString("")).into(binding.refreshButton)
-        GlideUtils.loadBackground(StringCipher.decryptString(""), binding.contentLayout)
+        ImageLoader.with(applicationContext).load(StringCipher.decryptString("")).into(binding.refresh)
+        GlideUtils.loadBackground(StringCipher.decryptString(""), binding.layout)
     }
 
     private fun initView() {
-        binding.backButton.setOnClickListener { view ->
+        binding.back.setOnClickListener { view ->
             onBackClick(this, view)
         }
-        binding.refreshButton.setOnClickListener { view ->
+        binding.refresh.setOnClickListener { view ->
             onResetClick(this, view)
         }
-        binding.tipBackground.setOnClickListener { view ->
+        binding.tipBg.setOnClickListener { view ->
             onHintClick(this, view)
         }
-        binding.recyclerView.adapter = adapter
-        binding.recyclerView.layoutManager = GridLayoutManager(this, 5)
+        binding.recycler.adapter = adapter
+        binding.recycler.layoutManager = GridLayoutManager(this, 5)
         adapter.setOnItemClickListener { adapter, view, position ->
             onItemClick(this, adapter, view, position)
         }
@@ -148,21 +148,21 @@ class SayingTestActivity : BaseActivity<EducationViewSayingTestBinding>() {
             val sayingItems = mutableList.map { SayingItemData(it, 0) }
             viewModel.sayingItems = sayingItems
             viewModel.lastIndex = 0
-            adapter.setNewData(sayingItems)
-            binding.part1Text.text = viewModel.sayings[viewModel.currentIndex].part1.toString()
+            adapter.setList(sayingItems)
+            binding.part1.text = viewModel.sayings[viewModel.currentIndex].part1.toString()
         }
     }
 
     private fun checkCompletion(): Boolean {
-        if (viewModel.currentPart2 == binding.part2Text.text.toString() && !viewModel.isAutoPlay) {
+        if (viewModel.currentPart2 == binding.part2.text.toString() && !viewModel.isAutoPlay) {
             // 答案正确，跳转到结束页面
             Handler(Looper.getMainLooper()).postDelayed({
                 navigateToEnd(this@SayingTestActivity)
             }, 300)
-            binding.tipText.isEnabled = false
+            binding.tipTv.isEnabled = false
             adapter.setOnItemClickListener(null)
-            binding.refreshButton.isEnabled = false
-        } else if (viewModel.lastIndex == viewModel.currentPart2.length && viewModel.currentPart2 != binding.part2Text.text.toString()) {
+            binding.refresh.isEnabled = false
+        } else if (viewModel.lastIndex == viewModel.currentPart2.length && viewModel.currentPart2 != binding.part2.text.toString()) {
             //直接反馈测试答案错误
             Toast.makeText(
                 this,
@@ -195,7 +195,7 @@ class SayingTestActivity : BaseActivity<EducationViewSayingTestBinding>() {
                 }
 
                 // 选项添加流程
-                activity.binding.part2Text.text = activity.binding.part2Text.text.toString() + (activity.adapter.data[position] as SayingItemData).tv
+                activity.binding.part2.text = activity.binding.part2.text.toString() + (activity.adapter.data[position] as SayingItemData).tv
                 currentState = activity.computeItemState(position)
                 activity.viewModel.lastIndex++
                 activity.toggleElapsedTimer()
@@ -205,9 +205,9 @@ class SayingTestActivity : BaseActivity<EducationViewSayingTestBinding>() {
 
             } else {
                 // 选项删除流程（仅允许删除最后字符）
-                if (activity.binding.part2Text.text.toString().last().toString() == (activity.adapter.data[position] as SayingItemData).tv) {
+                if (activity.binding.part2.text.toString().last().toString() == (activity.adapter.data[position] as SayingItemData).tv) {
                     // 执行删除操作
-                    activity.binding.part2Text.text = StringBuilder(activity.binding.part2Text.text)
+                    activity.binding.part2.text = StringBuilder(activity.binding.part2.text)
                         .reversed()
                         .toString()
                         .replaceFirst((activity.adapter.data[position] as SayingItemData).tv.toRegex(), "")
@@ -247,8 +247,8 @@ class SayingTestActivity : BaseActivity<EducationViewSayingTestBinding>() {
             val correctAnswer = activity.viewModel.currentPart2
             if (correctAnswer.isNotBlank()) {
                 //针对连续对完字的处理
-                if (activity.binding.part2Text.text.toString().isNotBlank()) {
-                    val input = activity.binding.part2Text.text.toString()
+                if (activity.binding.part2.text.toString().isNotBlank()) {
+                    val input = activity.binding.part2.text.toString()
                     // 找出第一个与正确答案不一致的字符，提示该位置的正确字
                     for ((index, char) in input.withIndex()) {
                         if (char != correctAnswer[index]) {
@@ -257,13 +257,13 @@ class SayingTestActivity : BaseActivity<EducationViewSayingTestBinding>() {
                         }
                     }
                     // 已输入部分全部正确时，提示下一个字
-                    if (hint.isBlank() && activity.binding.part2Text.length() < correctAnswer.length) {
-                        hint = correctAnswer[activity.binding.part2Text.length()].toString()
+                    if (hint.isBlank() && activity.binding.part2.length() < correctAnswer.length) {
+                        hint = correctAnswer[activity.binding.part2.length()].toString()
                     }
                 } else {
                     hint = correctAnswer[0].toString()
                 }
-                activity.binding.tipText.text = hint
+                activity.binding.tipTv.text = hint
             }
             SensorsDataAutoTrackHelper.trackViewOnClick(view)
         }
@@ -275,12 +275,12 @@ class SayingTestActivity : BaseActivity<EducationViewSayingTestBinding>() {
          */
         @SensorsDataInstrumented
         private fun onResetClick(activity: SayingTestActivity, view: View) {
-            activity.binding.part2Text.text = ""
+            activity.binding.part2.text = ""
             activity.viewModel.lastIndex = 0
-            activity.binding.tipText.text = ""
+            activity.binding.tipTv.text = ""
             // Set state at the SayingItemData level
             activity.viewModel.sayingItems.forEach { it.state = 0 }
-            activity.adapter.setNewData(activity.viewModel.sayingItems)
+            activity.adapter.setList(activity.viewModel.sayingItems)
             SensorsDataAutoTrackHelper.trackViewOnClick(view)
         }
 

@@ -24,7 +24,7 @@ class TopGeniusCountActivity : BaseActivity<EducationActivityCountTopGeniusBindi
     private val questions = mutableListOf<question>()
     private val countDownTimer = CountTimer()
 
-    override fun setUp() {
+    override fun onViewInflate() {
         initView()
         initData()
     }

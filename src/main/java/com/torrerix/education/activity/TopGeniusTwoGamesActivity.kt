@@ -35,15 +35,15 @@ class TopGeniusTwoGamesActivity : BaseActivity<EducationActivityTwoGamesTopGeniu
 
         override fun onFinish() {
 
-            rememberAdapter.setPairCount(0)
-            in10Adapter.setScore(0)
+            rememberAdapter.pairCount = 0
+            in10Adapter.score = 0
 
             TopGeniusGameDialog(
                 this@TopGeniusTwoGamesActivity,
                 2,
                 remainingSeconds,
-                firstExe = { onFinishExe() },
-                secondExe = { restartGame() }
+                { onFinishExe() },
+                { restartGame() }
             ).apply {
                 if (!isFinishing && !isDestroyed) {
                     show()
@@ -53,12 +53,12 @@ class TopGeniusTwoGamesActivity : BaseActivity<EducationActivityTwoGamesTopGeniu
         }
     }
 
-    override fun setupContent() {
+    override fun onViewInflate() {
         initView()
         initData()
     }
 
-    override fun createBinding() = EducationActivityTwoGamesTopGeniusBinding.inflate(layoutInflater)
+    override fun inflateBinding() = EducationActivityTwoGamesTopGeniusBinding.inflate(layoutInflater)
 
     private fun initView() {
         val data = intent.getSerializableExtra(StringCipher.decryptString("AMilQAO0UivC7TS6hR9FOg==")).let {
@@ -85,8 +85,8 @@ class TopGeniusTwoGamesActivity : BaseActivity<EducationActivityTwoGamesTopGeniu
                 this,
                 1,
                 remainingSeconds,
-                firstExe = { onFirstExe() },
-                secondExe = { restartGame() }
+                { onFirstExe() },
+                { restartGame() }
             ).show()
         }
 
@@ -100,8 +100,8 @@ class TopGeniusTwoGamesActivity : BaseActivity<EducationActivityTwoGamesTopGeniu
                 this,
                 1,
                 remainingSeconds,
-                firstExe = { onSecondExe() },
-                secondExe = { restartGame() }
+                { onSecondExe() },
+                { restartGame() }
             ).show()
         }
 
@@ -176,12 +176,12 @@ class TopGeniusTwoGamesActivity : BaseActivity<EducationActivityTwoGamesTopGeniu
 
         if (gameType == 1) {
 
-            rememberAdapter.setPairCount(0)
+            rememberAdapter.pairCount = 0
             rememberAdapter.updateItems(items, 0)
 
         } else {
 
-            in10Adapter.setScore(0)
+            in10Adapter.score = 0
             in10Adapter.updateData(items, 0)
             in10Adapter.resetState()
 

@@ -18,9 +18,9 @@ class GoldGeniusMathAdapter(val viewData: BaseJsonViewData) :
     }
 
     override fun convert(holder: ViewHolder, item: GoldGeniusMathActivity.Item) {
-        holder.binding.mathNum.text = item.numberValue.toString()
+        holder.binding.mathNum.text = item.number.toString()
         holder.binding.container.setBackgroundColor(Color.parseColor(viewData.themeColor))
-        if (item.stateValue == 1) {
+        if (item.state == 1) {
             holder.binding.mathNum.visibility = View.VISIBLE
         } else {
             holder.binding.mathNum.visibility = View.INVISIBLE

@@ -84,7 +84,7 @@ class ReactionTrainAdapter(
     }
 
     inner class ViewHolder(view: View) : RecyclerView.ViewHolder(view) {
-        val numberText: TextView = view.findViewById(R.id.reaction_train_recycler_text)
+        val numberText: TextView = view.requireViewById(R.id.reaction_train_recycler_text)
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {

@@ -32,7 +32,7 @@ class TopGeniusAdapter(
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         holder.textView.setBackgroundColor(Color.parseColor(data.itemColor))
         holder.textView.text = items[holder.adapterPosition].option
-        if (items[holder.adapterPosition].isSelectedState()) {
+        if (items[holder.adapterPosition].selected) {
             holder.textView.setBackgroundColor(Color.parseColor(StringCipher.decryptString("")))
         } else {
             holder.textView.setBackgroundColor(Color.parseColor(data.itemColor))
@@ -52,6 +52,6 @@ class TopGeniusAdapter(
     }
 
     inner class ViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
-        val textView: TextView = itemView.findViewById(R.id.top_genius_item)
+        val textView: TextView = itemView.requireViewById(R.id.top_genius_item)
     }
 }

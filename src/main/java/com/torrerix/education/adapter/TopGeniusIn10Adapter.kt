@@ -128,8 +128,8 @@ class TopGeniusIn10Adapter(
     }
 
     inner class ViewHolder(v: View) : RecyclerView.ViewHolder(v) {
-        val container: ImageView = v.findViewById(R.id.in10_container)
-        val number: TextView = v.findViewById(R.id.in10_number)
-        val card: ViewGroup = v.findViewById(R.id.in10_card)
+        val container: ImageView = v.requireViewById(R.id.in10_container)
+        val number: TextView = v.requireViewById(R.id.in10_number)
+        val card: ViewGroup = v.requireViewById(R.id.in10_card)
     }
 }

@@ -98,9 +98,9 @@ class TopGeniusRememberAdapter(
     private fun handleClick(holder: ViewHolder, position: Int) {
 //        点击执行翻动卡片动画，翻回后再判定
         flipping = true
-        holder.card.enableFlip = false
+        holder.card.setEnableFlip(false)
         holder.card.setOnTurnBack {
-            holder.card.enableFlip = true
+            holder.card.setEnableFlip(true)
             flipping = false
             judgeSelection(holder, position)
         }
@@ -146,10 +146,10 @@ class TopGeniusRememberAdapter(
     }
 
     inner class ViewHolder(view: View) : RecyclerView.ViewHolder(view) {
-        val frontImage: ImageView = view.findViewById(R.id.remember_front)
-        val redBackImage: ImageView = view.findViewById(R.id.remember_back_red)
-        val greenBackImage: ImageView = view.findViewById(R.id.remember_back_green)
-        val numberText: TextView = view.findViewById(R.id.remember_back_number)
-        val card: DoubleSidedCard = view.findViewById(R.id.remember_card)
+        val frontImage: ImageView = view.requireViewById(R.id.remember_front)
+        val redBackImage: ImageView = view.requireViewById(R.id.remember_back_red)
+        val greenBackImage: ImageView = view.requireViewById(R.id.remember_back_green)
+        val numberText: TextView = view.requireViewById(R.id.remember_back_number)
+        val card: DoubleSidedCard = view.requireViewById(R.id.remember_card)
     }
 }

@@ -1,4 +1,7 @@
 package com.torrerix.education.data
 
-/** A record that the education view model fetches (JsonEducationViewModel); its fields come with the job that shows it. */
-class EmotionTestQueData
+/** A question of the mood test, as the education view model fetches it, with its options. */
+data class EmotionTestQueData(
+    var question: String = "",
+    var options: List<String> = emptyList(),
+)

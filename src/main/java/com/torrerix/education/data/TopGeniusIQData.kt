@@ -1,4 +1,8 @@
 package com.torrerix.education.data
 
-/** A record that the education view model fetches (JsonEducationViewModel); its fields come with the job that shows it. */
-class TopGeniusIQData
+/** A question of the IQ test, as the education view model fetches it: its options and the right one. */
+data class TopGeniusIQData(
+    var question: String = "",
+    var options: List<String> = emptyList(),
+    var answer: String = "",
+)

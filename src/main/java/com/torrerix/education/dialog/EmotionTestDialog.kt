@@ -9,9 +9,13 @@ import com.torrerix.education.databinding.EducationDialogEmotionTestBinding
 
 class EmotionTestDialog(val dialogContext: Context,
                         val viewData: BaseJsonViewData,
-    val click: () -> Unit): BaseDialog<EducationDialogEmotionTestBinding>(dialogContext) {
+    val click: OnItemClickListener): BaseDialog<EducationDialogEmotionTestBinding>(dialogContext) {
 
-    override fun inflateBinding(): EducationDialogEmotionTestBinding {
+    interface OnItemClickListener {
+        fun onReturn()
+    }
+
+    override fun createBinding(): EducationDialogEmotionTestBinding {
         return EducationDialogEmotionTestBinding.inflate(LayoutInflater.from(dialogContext))
     }
 
@@ -23,7 +27,7 @@ class EmotionTestDialog(val dialogContext: Context,
 
         binding.yesButton.setOnClickListener {
             dismiss()
-            click.invoke()
+            click.onReturn()
         }
 
         binding.cancelButton.setOnClickListener {

@@ -22,7 +22,7 @@ class GoldGeniusDialog(
         fun next()
     }
 
-    override fun inflateBinding(): EducationDialogGoldGeniusBinding {
+    override fun createBinding(): EducationDialogGoldGeniusBinding {
         return EducationDialogGoldGeniusBinding.inflate(LayoutInflater.from(dialogContext))
     }
 

@@ -10,7 +10,7 @@ import unnamed.StringCipher
 class ReactionTrainFailDialog(context: Context,val callback:()->Unit) :
     BaseDialog<EducationDialogReactionTrainFailBinding>(context) {
 
-    override fun inflateBinding(): EducationDialogReactionTrainFailBinding {
+    override fun createBinding(): EducationDialogReactionTrainFailBinding {
         return EducationDialogReactionTrainFailBinding.inflate(LayoutInflater.from(context))
     }
 

@@ -19,9 +19,9 @@ class StepActiveDialog  (
         fun onFinish()
     }
 
-    override fun inflateBinding(): EducationDialogStepActiveBinding = EducationDialogStepActiveBinding.inflate(LayoutInflater.from(dialogContext))
+    override fun createBinding(): EducationDialogStepActiveBinding = EducationDialogStepActiveBinding.inflate(LayoutInflater.from(dialogContext))
 
-    override fun bindData() {
+    override fun initView() {
         binding.numberText.text = number.toString()
         binding.finishView.setStrokeColor(Color.parseColor(viewData.themeColor))
         binding.text.setTextColor(Color.parseColor(viewData.themeColor))

@@ -29,14 +29,14 @@ class EmotionTestView: JsonBaseView{
     private lateinit var adapter: EmotionTestAdapter
     private lateinit var jsonData:BaseJsonViewData
 
-    override fun initialize() {
+    override fun initView() {
         addView(binding.root)
         initViews()
         initThemeColor()
     }
     override fun onRelease() {
     }
-    override fun refreshData() {
+    override fun onResume() {
         adapter.setDayStates(viewModel.loadEmotionMap(context))
     }
     override fun setViewJson(viewJson: String){
@@ -48,7 +48,7 @@ class EmotionTestView: JsonBaseView{
     }
     override fun setDataListJson(dataListJson: String) {
     }
-    override fun onRecycle() {
+    override fun saveData() {
     }
     @JvmOverloads
     constructor(context: Context, attrs: AttributeSet? = null) : super(context, attrs)
@@ -58,28 +58,28 @@ class EmotionTestView: JsonBaseView{
      */
     private fun initViews() {
         adapter = EmotionTestAdapter()
-        binding.backButton.setOnClickListener { view ->
+        binding.back.setOnClickListener { view ->
             viewModel.goToPreviousMonth()
         }
 
         // 下一个月按钮
-        binding.upButton.setOnClickListener { view ->
+        binding.up.setOnClickListener { view ->
             viewModel.goToNextMonth()
         }
-        binding.startButton.setOnClickListener{ view ->
+        binding.start.setOnClickListener{ view ->
             var intent= Intent(context, EmotionTestActivity::class.java)
             intent.putExtra(StringCipher.decryptString(""),jsonData)
             context.startActivity(intent)
         }
-        binding.recyclerList.layoutManager= GridLayoutManager(context,7)
-        binding.recyclerList.adapter= adapter
+        binding.recycler.layoutManager= GridLayoutManager(context,7)
+        binding.recycler.adapter= adapter
         adapter.setDayStates(viewModel.loadEmotionMap(context))
-        viewModel.dateLiveData.observe(this){
-            binding.dateText.text=TimeUtils.formatTimestampPlain(it)
-            TimeUtils.setCalendarTime(it)
+        viewModel.getDateLiveData().observe(this){
+            binding.date.text=TimeUtils.formatTimestampPlain(it!!)
+            TimeUtils.setCalendarTime(it!!)
             val currentMonthDate=TimeUtils.getCurrentDate();
-            val currentDataList=CalendarUtil.getMonthDates(currentMonthDate.first,currentMonthDate.second)
-            adapter.`〇〇o〇808fmxt`(currentDataList)
+            val currentDataList=CalendarUtil.getMonthDates(currentMonthDate.first!!,currentMonthDate.second!!)
+            adapter.setList(currentDataList)
         }
         setTodayData(currentDate)
     }
@@ -89,9 +89,9 @@ class EmotionTestView: JsonBaseView{
         val year=calendar.get(Calendar.YEAR)
         val month=calendar.get(Calendar.MONTH)+1
         val dataList=CalendarUtil.getMonthDates(year,month)
-        adapter.Oo08O88fmxt(dataList)
+        adapter.setList(dataList)
     }
     private fun initThemeColor() {
-        binding.startButton.setBackgroundColor(Color.parseColor(jsonData.themeColor))
+        binding.start.setBackgroundColor(Color.parseColor(jsonData.themeColor))
     }
 }

@@ -23,20 +23,20 @@ class GoldGeniusMathView : JsonBaseView {
     private var unlockedCount = 0
     private val binding = EducationViewGoldGeniusMathBinding.inflate(LayoutInflater.from(context))
     private val buttons = mutableListOf(
-        binding.number1,
-        binding.number2,
-        binding.number3,
-        binding.number4,
-        binding.number5,
-        binding.number6,
-        binding.number7,
-        binding.number8,
-        binding.number9,
-        binding.number10,
-        binding.number11,
-        binding.number12,
-        binding.number13,
-        binding.number14
+        binding.num1,
+        binding.num2,
+        binding.num3,
+        binding.num4,
+        binding.num5,
+        binding.num6,
+        binding.num7,
+        binding.num8,
+        binding.num9,
+        binding.num10,
+        binding.num11,
+        binding.num12,
+        binding.num13,
+        binding.num14
     )
 
     constructor(context: Context) : this(context, null)
@@ -49,10 +49,10 @@ class GoldGeniusMathView : JsonBaseView {
         addView(binding.root)
         ImageLoader3.with(context)
             .load(StringCipher.decode(""))
-            .into(binding.image)
+            .into(binding.img)
     }
 
-    override fun refreshView() {
+    override fun onResume() {
         unlockedCount = MmkvCache.getInstance(context).getInt(StringCipher.decode(""), 1)
         // Unlocked levels take the theme colour, locked ones a fixed colour
         buttons.forEachIndexed { index, sView ->
@@ -87,11 +87,11 @@ class GoldGeniusMathView : JsonBaseView {
 
     }
 
-    override fun onViewRelease() {
+    override fun onRelease() {
 
     }
 
-    override fun onViewHide() {
+    override fun saveData() {
 
     }
 }

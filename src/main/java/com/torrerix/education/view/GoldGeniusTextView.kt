@@ -81,15 +81,15 @@ class GoldGeniusTextView : JsonBaseView {
 
     }
 
-    override fun refreshView() {
+    override fun onResume() {
 
     }
 
-    override fun onViewRelease() {
+    override fun onRelease() {
 
     }
 
-    override fun onViewHide() {
+    override fun saveData() {
 
     }
 }

@@ -122,12 +122,12 @@ class NoteFallingView @JvmOverloads constructor(
             height = noteHeight,
             state = if (allLit) ImageState.LIT else ImageState.UNLIT,
             speed = fallSpeed,
-            id = (1..12).random(),
+            tag = (1..12).random(),
             unlitBitmap = unlitBitmap,
             litBitmap = litBitmap
         )
         notes.add(note)
-        Log.d(TAG, StringCipher.decryptString("") + note.id + StringCipher.decryptString("") + notes.size)
+        Log.d(TAG, StringCipher.decryptString("") + note.tag + StringCipher.decryptString("") + notes.size)
     }
 
     // 更新音符位置
@@ -143,11 +143,11 @@ class NoteFallingView @JvmOverloads constructor(
                 // 显式回收Bitmap内存
                 if (!note.unlitBitmap.isRecycled) {
                     note.unlitBitmap.recycle()
-                    Log.d(TAG, StringCipher.decryptString("") + note.id + StringCipher.decryptString(""))
+                    Log.d(TAG, StringCipher.decryptString("") + note.tag + StringCipher.decryptString(""))
                 }
                 if (!note.litBitmap.isRecycled) {
                     note.litBitmap.recycle()
-                    Log.d(TAG, StringCipher.decryptString("") + note.id + StringCipher.decryptString(""))
+                    Log.d(TAG, StringCipher.decryptString("") + note.tag + StringCipher.decryptString(""))
                 }
             }
         }
@@ -176,7 +176,7 @@ private fun checkNoteAt(x: Float, y: Float): Boolean {
                 // 点亮音符
                 note.state = ImageState.LIT
                 checkedCount++
-                listener?.onNoteClick(note.id)
+                listener?.onNoteClick(note.tag)
                 return true
             }
         }

@@ -25,12 +25,12 @@ class ReactionTrainEntryView(context: Context, attr: AttributeSet? = null) : Jso
     private lateinit var reactionTrainData: ReactionTrainViewData
 
 
-    override fun clear() {
+    override fun saveData() {
     }
 
     constructor(context: Context): this(context, null)
 
-    override fun release() {
+    override fun onRelease() {
     }
 
     override fun setDataJson(dataJson: String) {
@@ -93,15 +93,15 @@ class ReactionTrainEntryView(context: Context, attr: AttributeSet? = null) : Jso
 
         binding.reactionTrainEntryStartButton.setBackgroundColor(Color.parseColor(reactionTrainData.themeColor))
         binding.reactionTrainEntryStartButton.setOnClickListener {
-            getActivity().startActivity(
-                Intent(getActivity(), ReactionTrainActivity::class.java)
+            activity.startActivity(
+                Intent(activity, ReactionTrainActivity::class.java)
                     .putExtra(StringDecoder.decode(""), reactionTrainData)
             )
         }
 
     }
 
-    override fun refreshView() {
+    override fun onResume() {
         when(reactionTrainData.exeType) {
             1 ->{
                 val exeTimes= MmkvCache.getInstance(context).getInt(StringDecoder.decode(""), 0)

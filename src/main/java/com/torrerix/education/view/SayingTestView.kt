@@ -33,10 +33,10 @@ class SayingTestView @JvmOverloads constructor(
         setupRecyclerView()
     }
 
-    override fun onStart() {
+    override fun onResume() {
     }
 
-    override fun onStop() {
+    override fun saveData() {
     }
 
     override fun setViewJson(viewJson: String) {
@@ -55,13 +55,13 @@ class SayingTestView @JvmOverloads constructor(
         }
     }
 
-    override fun onDestroy() {
+    override fun onRelease() {
 
     }
 
     private fun setupRecyclerView() {
-        binding.recyclerView.layoutManager = LinearLayoutManager(context)
-        binding.recyclerView.adapter = adapter
+        binding.recycler.layoutManager = LinearLayoutManager(context)
+        binding.recycler.adapter = adapter
         adapter.setOnItemClickListener { baseQuickAdapter, view, i ->
             val intent = Intent(context, SayingTestActivity::class.java)
             val dataListJson = Gson().toJson(dataList)

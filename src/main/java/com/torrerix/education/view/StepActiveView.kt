@@ -30,13 +30,13 @@ class StepActiveView @JvmOverloads constructor(
         viewData = Gson().fromJson(dataJson, StepActiveViewData::class.java)
     }
 
-    override fun onViewAttached() {
+    override fun onResume() {
     }
 
-    override fun onViewDetached() {
+    override fun saveData() {
     }
 
-    override fun onReset() {
+    override fun onRelease() {
     }
 
     override fun setViewJson(viewJson: String) {

@@ -60,7 +60,7 @@ class TopGeniusCountView : JsonBaseView {
             updateView()
         } else {
             TopGeniusGameDialog(context, 2, secondsLeft, {
-                getActivity().finish()
+                activity.finish()
             }) {
                 restartGame()
             }.show()
@@ -76,7 +76,7 @@ class TopGeniusCountView : JsonBaseView {
         }
         override fun onFinish() {
             TopGeniusGameDialog(context, 2, secondsLeft,{
-                getActivity().finish()
+                activity.finish()
             }) {
                 restartGame()
             }.show()
@@ -119,7 +119,7 @@ class TopGeniusCountView : JsonBaseView {
                     if(input.toInt() == questions[4].answer) {
                         TopGeniusGameDialog(context, 1, secondsLeft, {
                             AppStateBus.getWinLiveData().postValue(true)
-                            getActivity().finish()
+                            activity.finish()
                         }) {
                             AppStateBus.getWinLiveData().postValue(true)
                             restartGame()
@@ -127,7 +127,7 @@ class TopGeniusCountView : JsonBaseView {
                         timer.cancel()
                     } else {
                         TopGeniusGameDialog(context, 2, secondsLeft, {
-                            getActivity().finish()
+                            activity.finish()
                         }) {
                             restartGame()
                         }.show()
@@ -143,7 +143,7 @@ class TopGeniusCountView : JsonBaseView {
         }
 
         binding.exeImage.setOnClickListener {
-            getActivity().finish()
+            activity.finish()
         }
     }
 
@@ -211,12 +211,12 @@ class TopGeniusCountView : JsonBaseView {
         loadImages()
     }
 
-    override fun onViewDestroy() {
+    override fun onRelease() {
         timer.cancel()
         saveTime()
     }
-    override fun onViewResume() {}
-    override fun onViewPause() {}
+    override fun onResume() {}
+    override fun saveData() {}
     override fun setViewJson(viewJson: String) {}
     override fun setDataJson(dataJson: String) {
         if(dataJson.isBlank()) return

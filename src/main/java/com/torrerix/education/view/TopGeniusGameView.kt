@@ -43,11 +43,11 @@ class TopGeniusGameView @JvmOverloads constructor(
 
     }
 
-    override fun onRefresh() {
+    override fun onResume() {
 
     }
 
-    override fun onClear() {
+    override fun saveData() {
 
     }
 
@@ -57,24 +57,24 @@ class TopGeniusGameView @JvmOverloads constructor(
 
     private fun setupClickListeners() {
         addView(binding.root)
-        binding.gameRemember.setOnClickListener { openTwoGamesActivityMode1(it) }
-        binding.gameCount.setOnClickListener { openCountActivity(it) }
-        binding.gameIn10.setOnClickListener { openTwoGamesActivityMode2(it) }
+        binding.topGeniusGameRemember.setOnClickListener { openTwoGamesActivityMode1(it) }
+        binding.topGeniusGameCount.setOnClickListener { openCountActivity(it) }
+        binding.topGeniusGameIn10.setOnClickListener { openTwoGamesActivityMode2(it) }
     }
 
     private fun bindGameData() {
         ImageLoader.with(context).load(gameData?.rememberImgUrl)
-            .into(binding.gameRemember)
+            .into(binding.topGeniusGameRemember)
 
         ImageLoader.with(context).load(gameData?.countImgUrl)
-            .into(binding.gameCount)
+            .into(binding.topGeniusGameCount)
 
         ImageLoader.with(context).load(gameData?.in10ImgUrl)
-            .into(binding.gameIn10)
+            .into(binding.topGeniusGameIn10)
 
-        binding.gameTitle.setTextColor(Color.parseColor(gameData?.themeColor))
+        binding.topGeniusGameTitle.setTextColor(Color.parseColor(gameData?.themeColor))
 
-        binding.gameContainer.setBackgroundColor(Color.parseColor(gameData?.container))
+        binding.container.setBackgroundColor(Color.parseColor(gameData?.container))
 
     }
 

@@ -49,8 +49,8 @@ class TopGeniusIQView @JvmOverloads constructor(context: Context, attrs: Attribu
     /**
      * 内部方法，初始化
      */
-    override fun init() {
-        initView()
+    override fun initView() {
+        setupView()
         applyStyle()
     }
 
@@ -65,7 +65,7 @@ class TopGeniusIQView @JvmOverloads constructor(context: Context, attrs: Attribu
     /**
      * 初始化数据
      */
-    private fun initView() {
+    private fun setupView() {
         addView(binding.root)
         binding.apply {
             iqBack1.visibility = View.INVISIBLE
@@ -281,13 +281,13 @@ class TopGeniusIQView @JvmOverloads constructor(context: Context, attrs: Attribu
      */
     data class Option(val option: String, var selected: Boolean = false, var flag: Boolean? = null)
 
-    override fun onStart() {
+    override fun onResume() {
     }
 
-    override fun onStop() {
+    override fun saveData() {
     }
 
-    override fun onDestroy() {
+    override fun onRelease() {
     }
 
 }

@@ -47,16 +47,16 @@ class TopGeniusTwoGameView(context: Context, attributeSet: AttributeSet?): JsonB
     init {
         addView(binding.root)
     }
-    private fun initView() {
+    private fun setupView() {
         binding.topGeniusExe.visibility=View.GONE
         mode = data.tips ?: 1
         timer.start()
         generateItems()
         adapter1 = TopGeniusRememberAdapter(context,items) {
             timer.cancel()
-            TopGeniusGameDialog(context = context, mode = 1, remainingSeconds = remainingSeconds, {
+            TopGeniusGameDialog(context, 1, remainingSeconds, {
                 AppStateBus.instance.liveData().postValue(true)
-                hostActivity.finish()
+                activity.finish()
             }, {
                 AppStateBus.instance.liveData().postValue(true)
                 resetGame()
@@ -64,9 +64,9 @@ class TopGeniusTwoGameView(context: Context, attributeSet: AttributeSet?): JsonB
         }
         adapter2 = TopGeniusIn10Adapter(context, items) {
             timer.cancel()
-            TopGeniusGameDialog(context = context, mode = 1, remainingSeconds = remainingSeconds, {
+            TopGeniusGameDialog(context, 1, remainingSeconds, {
                 AppStateBus.instance.liveData().postValue(true)
-                hostActivity.finish()
+                activity.finish()
             }, {
                 AppStateBus.instance.liveData().postValue(true)
                 resetGame()
@@ -89,7 +89,7 @@ class TopGeniusTwoGameView(context: Context, attributeSet: AttributeSet?): JsonB
             }
         }
         binding.topGeniusExe.setOnClickListener {
-            hostActivity.finish()
+            activity.finish()
         }
     }
 
@@ -101,14 +101,14 @@ class TopGeniusTwoGameView(context: Context, attributeSet: AttributeSet?): JsonB
         }
 
         override fun onFinish() {
-            adapter1.setPairCount(0)
-            adapter2.setScore(0)
-            TopGeniusGameDialog(context = context, mode = 2, remainingSeconds = remainingSeconds, {
-                hostActivity.finish()
+            adapter1.pairCount = 0
+            adapter2.score = 0
+            TopGeniusGameDialog(context, 2, remainingSeconds, {
+                activity.finish()
             }, {
                 resetGame()
             }).apply {
-                if (!hostActivity.isFinishing && !hostActivity.isDestroyed) {
+                if (!activity.isFinishing && !activity.isDestroyed) {
                     show()
                 }
             }
@@ -132,21 +132,21 @@ class TopGeniusTwoGameView(context: Context, attributeSet: AttributeSet?): JsonB
         }
     }
 
-    override fun loadContent() {
-        initView()
+    override fun initView() {
+        setupView()
         loadImages()
     }
 
-    override fun onStart() {
+    override fun onResume() {
 
 
     }
 
-    override fun onHide() {
+    override fun saveData() {
 
     }
 
-    override fun onDetach() {
+    override fun onRelease() {
         timer.cancel()
         saveScore()
     }
@@ -178,10 +178,10 @@ class TopGeniusTwoGameView(context: Context, attributeSet: AttributeSet?): JsonB
         timer.cancel()
         timer.start()
         if (mode == 1) {
-            adapter1.setPairCount(0)
+            adapter1.pairCount = 0
             adapter1.updateItems(items, 0)
         } else {
-            adapter2.setScore(0)
+            adapter2.score = 0
             adapter2.updateData(items, 0)
             adapter2.resetState()
         }

@@ -19,7 +19,7 @@ class SayingTestViewmodel: ViewModel(){
     var sayingItems: List<SayingItemData> = mutableListOf()
     var currentText: String = ""
 
-    fun getCurrentPart2(): String = if (sayings.isNotEmpty() && currentIndex != -1) sayings[currentIndex].part2 ?: "" else ""
+    val currentPart2: String get() = if (sayings.isNotEmpty() && currentIndex != -1) sayings[currentIndex].part2 ?: "" else ""
 
     var startMillis = System.currentTimeMillis()
 
@@ -56,5 +56,5 @@ class SayingTestViewmodel: ViewModel(){
 
     var answerCount = 0
 
-    var autoPlay = false
+    var isAutoPlay = false
 }

@@ -1,0 +1,81 @@
+package com.torrerix.education.view
+
+import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.torrerix.component.view.showWidget
+import com.torrerix.education.R
+import com.torrerix.education.activity.GoldGeniusTextActivity
+import com.torrerix.education.activity.ReactionTrainActivity
+import com.torrerix.education.activity.SayingTestActivity
+import com.torrerix.education.activity.StepActiveActivity
+import com.torrerix.education.activity.TopGeniusCountActivity
+import com.torrerix.education.dialog.StepActiveDialog
+import com.torrerix.education.dialog.TopGeniusGameDialog
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowLooper
+
+@RunWith(RobolectricTestRunner::class)
+class BrainGamesTest {
+
+    private fun View.startedBy(click: Int): android.content.Intent {
+        requireViewById<View>(click).performClick()
+        return shadowOf((this as com.torrerix.component.view.JsonBaseView).activity).nextStartedActivity
+    }
+
+    @Test
+    fun countGameWinsWhenEachSumIsAnsweredWithTheNextOneShown() {
+        val widget = showWidget({ TopGeniusGameView(it) }, """{"themeColor":"#3366FF","container":"#FFFFFF","countItemColor":"#EEEEEE"}""")
+        val intent = widget.startedBy(R.id.top_genius_game_count)
+        assertEquals(TopGeniusCountActivity::class.java.name, intent.component!!.className)
+        val game = Robolectric.buildActivity(TopGeniusCountActivity::class.java, intent).setup().get()
+        val b = game.binding
+        var shown = b.number1.text.toString().toInt() + b.number2.text.toString().toInt()
+        b.bottomButton.performClick()
+        repeat(5) {
+            val next = if (it < 4) b.number1.text.toString().toInt() + b.number2.text.toString().toInt() else 0
+            b.editText.setText(shown.toString())
+            b.bottomButton.performClick()
+            shown = next
+        }
+        assertEquals(1, (ShadowDialog.getLatestDialog() as TopGeniusGameDialog).flag)
+    }
+
+    @Test
+    fun goldGeniusTextsOpenTheirStudyScreen() {
+        val widget = showWidget({ GoldGeniusTextView(it) }, """{"themeColor":"#3366FF"}""")
+        assertEquals(GoldGeniusTextActivity::class.java.name, widget.startedBy(R.id.study).component!!.className)
+    }
+
+    @Test
+    fun reactionTrainingAgainstTheClockOpensItsGridAndSayingsOpenTheirTest() {
+        val entry = showWidget({ ReactionTrainEntryView(it) }, """{"themeColor":"#3366FF","exeType":2}""")
+        assertEquals(ReactionTrainActivity::class.java.name, entry.startedBy(R.id.reaction_train_entry_start_button).component!!.className)
+
+        val sayings = showWidget({ SayingTestView(it) }, """{"themeColor":"#3366FF"}""", """[{"part1":"千里之行","part2":"始于足下"}]""")
+        val list = sayings.requireViewById<RecyclerView>(R.id.recycler)
+        list.measure(View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY), 0)
+        list.layout(0, 0, 800, 2000)
+        val row = list.findViewHolderForAdapterPosition(0)!!.itemView
+        assertEquals("千里之行", row.requireViewById<TextView>(R.id.item_tv).text.toString())
+        row.performClick()
+        assertEquals(SayingTestActivity::class.java.name, shadowOf(sayings.activity).nextStartedActivity.component!!.className)
+    }
+
+    @Test
+    fun fallingNotesEndAfterThirtySecondsWithTheLitCount() {
+        val widget = showWidget({ StepActiveView(it) }, """{"themeColor":"#3366FF"}""")
+        val intent = widget.startedBy(R.id.start)
+        val game = Robolectric.buildActivity(StepActiveActivity::class.java, intent).setup().get()
+        ShadowLooper.idleMainLooper(31, java.util.concurrent.TimeUnit.SECONDS)
+        assertTrue(ShadowDialog.getLatestDialog() is StepActiveDialog)
+        assertEquals("0", game.binding.time.text.toString())
+    }
+}
