@@ -6,7 +6,7 @@ import com.branevan.game.business.data.BusinessAdData
 import unnamed.StateReporter
 import unnamed.StringCipher
 
-class AmountPayDialogFragment(private val activity: TorreRixSpendActivity) : () -> Unit {
+class AmountPayDialogFragment(val activity: TorreRixSpendActivity) : () -> Unit {
 
     override fun invoke() {
         StateReporter.instance.reportStateC(StringCipher.decode(""))

@@ -5,7 +5,7 @@ import com.branevan.game.business.data.BusinessAdData
 import unnamed.StateReporter
 import unnamed.StringCipher
 
-class RetainDialogFragment(private val activity: TorreRixSpendActivity) : (Boolean)->Unit {
+class RetainDialogFragment(val activity: TorreRixSpendActivity) : (Boolean)->Unit {
 
     override fun invoke(it: Boolean) {
         if (it) {

@@ -7,7 +7,7 @@ import com.branevan.game.business.data.BusinessAdData
 import unnamed.StateReporter
 import unnamed.StringCipher
 
-class SpendDiscountDialog(private val activity: TorreRixSpendActivity) : () -> Unit {
+class SpendDiscountDialog(val activity: TorreRixSpendActivity) : () -> Unit {
 
     override fun invoke() {
         val discountDialog = TorreRixSpendDiscountDialog(activity.viewModel.createDiscountData(activity.viewModel.currentSpendState())) {

@@ -5,7 +5,7 @@ import com.branevan.game.business.data.BusinessAdData
 import unnamed.StateReporter
 import unnamed.StringCipher
 
-class SpendDiscountSuccessFragmentAction(private val activity: TorreRixSpendActivity) : () -> Unit {
+class SpendDiscountSuccessFragmentAction(val activity: TorreRixSpendActivity) : () -> Unit {
     override fun invoke() {
         StateReporter.report(StringCipher.decode(""))
         activity.viewModel.showVideoAndInteractionAd(

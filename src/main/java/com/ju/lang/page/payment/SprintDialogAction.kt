@@ -5,7 +5,7 @@ import com.branevan.game.business.data.BusinessAdData
 import unnamed.StateReporter
 import unnamed.StringCipher
 
-class SprintDialogAction(private val activity: TorreRixSpendActivity) : (Int) -> Unit {
+class SprintDialogAction(val activity: TorreRixSpendActivity) : (Int) -> Unit {
     override fun invoke(type: Int) {
         when (type) {
             // Claim: play the ads

@@ -193,7 +193,7 @@ class TorreRixSpendActivity : AppCompatActivity(R.layout.jl_activity_spend) {
         showFragment(TorreRixPaymentAmountQueueDialog(money) { showSpeedDialog() })
     }
 
-    private fun showBannerDialog(aniPath: String, msg: Spanned? = null, bottomMargin: Int? = null, callback: () -> Unit) {
+    fun showBannerDialog(aniPath: String, msg: Spanned? = null, bottomMargin: Int? = null, callback: () -> Unit) {
         showFragment(TorreRixPaymentBannerDialog(aniPath, msg, bottomMargin ?: 110, callback))
     }
 
@@ -267,7 +267,7 @@ class TorreRixSpendActivity : AppCompatActivity(R.layout.jl_activity_spend) {
         })
     }
 
-    private fun showFragment(fragment: Fragment, tryAgain: Boolean = true){
+    fun showFragment(fragment: Fragment, tryAgain: Boolean = true){
         try {
             val supportFragmentManager = supportFragmentManager
             val transaction = supportFragmentManager.beginTransaction()
@@ -352,7 +352,7 @@ class TorreRixSpendActivity : AppCompatActivity(R.layout.jl_activity_spend) {
     }
 
 
-    private fun showSprintDialog() {
+    fun showSprintDialog() {
         val money = viewModel.formatPointsAsMoney(viewModel.getPoints())
         if(money.toDouble() >= 99 && canShow99Banner){
             canShow99Banner = false

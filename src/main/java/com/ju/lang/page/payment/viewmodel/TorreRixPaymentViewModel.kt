@@ -254,6 +254,15 @@ class TorreRixPaymentViewModel(private val groupType: String?) : ViewModel() {
         })
     }
 
+    // The forms the spend page's step actions call
+    fun showAd(activity: Activity, rewardAd: BusinessAdData, interactionAd: String, onFinish: () -> Unit) =
+        playRewardAd(activity, rewardAd, interactionAd, onFinish)
+    fun showVideoAndInteractionAd(activity: Activity, rewardAd: BusinessAdData, interactionAd: String, onFinish: () -> Unit) =
+        playRewardAd(activity, rewardAd, interactionAd, onFinish)
+    fun onPayAction(onComplete: () -> Unit) = requestAddPoints(onComplete)
+    fun currentSpendState(): Int = getPoints()
+    fun createDiscountData(point: Int): String = formatPointsAsMoney(point)
+
     /**
      * 将金币数量换算为金额
      */

@@ -25,10 +25,10 @@ class TorreRixWifiListAdapter(private val callback: (wifi: TorreRixWifiInfo) -> 
         var stateView: AppCompatTextView
 
         init {
-            nameView = itemView.findViewById(R.id.tv_name)
-            wifiIcon = itemView.findViewById(R.id.iv_wifi)
-            connectButton = itemView.findViewById(R.id.iv_connect)
-            stateView = itemView.findViewById(R.id.tv_state)
+            nameView = itemView.findViewById(R.id.tv_name)!!
+            wifiIcon = itemView.findViewById(R.id.iv_wifi)!!
+            connectButton = itemView.findViewById(R.id.iv_connect)!!
+            stateView = itemView.findViewById(R.id.tv_state)!!
             connectButton.setOnClickListener(this)
         }
 

@@ -79,7 +79,7 @@ class TorreRixWiFiPasswordInputDialog(
             closeButton -> dismiss()
 
             else -> {
-                if (passwordInput.text.isNullOrEmpty()) {
+                if (!passwordInput.text.isNullOrEmpty()) {
                     dismiss()
                     passwordCallback.invoke(passwordInput.text.toString())
                 } else {

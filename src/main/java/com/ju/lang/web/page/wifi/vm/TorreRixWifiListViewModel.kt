@@ -294,7 +294,7 @@ class  TorreRixWifiListViewModel : ViewModel() {
                 activity,
                 StringCipher.decryptString(""),
                 object : BusinessAdLoader.AdListener {
-                    override fun onAdClosed(ecpm: Int?, sameResource: Boolean?, adType: Int?, adPlaform: String?) {
+                    override fun reportAdResult(price: Int?, clicked: Boolean?, adType: Int?) {
                         nextStep()
 
                     }
@@ -303,7 +303,7 @@ class  TorreRixWifiListViewModel : ViewModel() {
                         reportStatus(StringCipher.decryptString(""))
                     }
 
-                    override fun onAdFailed() {
+                    override fun onAdCancelled() {
                         nextStep()
                     }
 
