@@ -6,6 +6,9 @@ import java.text.NumberFormat
 
 object DecimalUtils {
 
+    val instance: DecimalUtils get() = this
+
+
     fun percentToDouble(value: Int) = value / 100.0
     /**
      * 提供精确的减法运算

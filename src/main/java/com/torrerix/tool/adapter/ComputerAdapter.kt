@@ -40,13 +40,13 @@ class ComputerAdapter :
 
     override fun convert(holder: ComputerViewHolder, item: ComputeView.Token) {
 
-        if (TextUtils.isEmpty(item.label)) {
+        if (TextUtils.isEmpty(item.text)) {
             holder.binding.numberView.visibility = View.GONE
             holder.binding.deleteImageView.visibility = View.VISIBLE
-            holder.binding.deleteImageView.setImageResource(item.iconId)
+            holder.binding.deleteImageView.setImageResource(item.drawableId)
             holder.binding.deleteImageView.setColorFilter(Color.parseColor(StringCipher.decode("")))
         } else {
-            if (TextUtils.equals(item.label, StringCipher.decode("")) || TextUtils.equals(item.label, StringCipher.decode("")) || TextUtils.equals(item.label, StringCipher.decode(""))) {
+            if (TextUtils.equals(item.text, StringCipher.decode("")) || TextUtils.equals(item.text, StringCipher.decode("")) || TextUtils.equals(item.text, StringCipher.decode(""))) {
                 setBold(holder.binding.numberView, true)
             } else {
                 setBold(holder.binding.numberView, false)
@@ -55,19 +55,19 @@ class ComputerAdapter :
             holder.binding.deleteImageView.visibility = View.GONE
         }
 
-        if (item.kind == 1) {
+        if (item.type == 1) {
             holder.binding.itemLayout.setBackgroundResource(R.drawable.component_item_operation)
-        } else if (item.kind == 2) {
+        } else if (item.type == 2) {
             holder.binding.itemLayout.setBackgroundResource(R.drawable.component_item_operation)
         } else {
             holder.binding.itemLayout.setBackgroundResource(R.drawable.component_item_number)
         }
 
-        if (item.label == StringCipher.decode("")) {
+        if (item.text == StringCipher.decode("")) {
             holder.binding.itemLayout.setBackgroundResource(R.drawable.item_equal)
         }
 
-        holder.binding.numberView.text = item.label
+        holder.binding.numberView.text = item.text
 
     }
 

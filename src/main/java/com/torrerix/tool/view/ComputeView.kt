@@ -117,7 +117,7 @@ class ComputeView(context: Context) : JsonBaseView(context) {
     }
 
     fun setupKeypad() {
-        binding.listText.movementMethod = ScrollingMovementMethod()
+        binding.tvList.movementMethod = ScrollingMovementMethod()
         binding.recyclerView.layoutManager = GridLayoutManager(context, 4, GridLayoutManager.VERTICAL, false)
 
         //默认键码区
@@ -242,7 +242,7 @@ class ComputeView(context: Context) : JsonBaseView(context) {
             }
         }
         expression.append(value)
-        binding.listText.text = expression.toString().let { formatExpression(it) }
+        binding.tvList.text = expression.toString().let { formatExpression(it) }
     }
 
     //计算的方法
@@ -254,23 +254,23 @@ class ComputeView(context: Context) : JsonBaseView(context) {
         try {
             val result = ExpressionEvaluator.evaluate(expression.toString())
 
-            binding.returnText.visibility = View.VISIBLE
-            binding.returnText.text = if(result.toString()!=StringCipher.decryptString("")&&result.toString()!=StringCipher.decryptString("")) StringCipher.decryptString("")+result else StringCipher.decryptString("")
+            binding.tvReturn.visibility = View.VISIBLE
+            binding.tvReturn.text = if(result.toString()!=StringCipher.decryptString("")&&result.toString()!=StringCipher.decryptString("")) StringCipher.decryptString("")+result else StringCipher.decryptString("")
             resultShown = true
         } catch (e: Exception) {
-            binding.returnText.visibility = View.VISIBLE
-            binding.returnText.text = StringCipher.decryptString("")
+            binding.tvReturn.visibility = View.VISIBLE
+            binding.tvReturn.text = StringCipher.decryptString("")
             resultShown = false
         }
     }
 
     // 删除最后一个字符
     fun delete() {
-        if (binding.returnText.text.toString().trim().isNotEmpty()) {
+        if (binding.tvReturn.text.toString().trim().isNotEmpty()) {
             clear()
         } else if (expression.isNotEmpty()) {
             expression.deleteCharAt(expression.length - 1)
-            binding.listText.text = expression.toString().let { formatExpression(it) }
+            binding.tvList.text = expression.toString().let { formatExpression(it) }
         }
     }
 
@@ -285,9 +285,9 @@ class ComputeView(context: Context) : JsonBaseView(context) {
     //清空
     fun clear() {
         expression.clear()
-        binding.listText.text = StringCipher.decryptString("")
-        binding.returnText.text = ""
-        binding.returnText.visibility = GONE
+        binding.tvList.text = StringCipher.decryptString("")
+        binding.tvReturn.text = ""
+        binding.tvReturn.visibility = GONE
         resultShown = false
     }
 
@@ -342,13 +342,13 @@ class ComputeView(context: Context) : JsonBaseView(context) {
     }
 
 
-    override fun onRefresh() {
+    override fun onResume() {
     }
 
-    override fun initData() {
+    override fun saveData() {
     }
 
-    override fun initListener() {
+    override fun onRelease() {
     }
 
     override fun initView() {
@@ -441,9 +441,9 @@ class ComputeView(context: Context) : JsonBaseView(context) {
                     val a = stack.removeLast()
                     when (token) {
                         StringCipher.decryptString("") -> stack.add(a / b)
-                        StringCipher.decryptString("") -> stack.add(DecimalUtils.instance.add2(a, b))
-                        StringCipher.decryptString("") -> stack.add(DecimalUtils.instance.subtract2(a, b))
-                        StringCipher.decryptString("") -> stack.add(DecimalUtils.instance.multiply2(a, b))
+                        StringCipher.decryptString("") -> stack.add(DecimalUtils.instance.add2(a, b).toDouble())
+                        StringCipher.decryptString("") -> stack.add(DecimalUtils.instance.subtract2(a, b).toDouble())
+                        StringCipher.decryptString("") -> stack.add(DecimalUtils.instance.multiply2(a, b).toDouble())
                         StringCipher.decryptString("") -> stack.add(a / b)
                         else -> throw IllegalArgumentException(StringCipher.decryptString("")+token)
                     }

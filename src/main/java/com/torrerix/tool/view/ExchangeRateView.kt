@@ -33,7 +33,7 @@ class ExchangeRateView(
     constructor(context: Context): this(context, null)
 
     private fun addTextWatcher() {
-        binding.inputView.addTextChangedListener(object : TextWatcher {
+        binding.inputImageView.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
 
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
@@ -45,16 +45,16 @@ class ExchangeRateView(
     }
 
     private fun onDialogCancel(di: DialogInterface) {
-        binding.iconImage.rotation = 90f
+        binding.iconImageView.rotation = 90f
     }
 
     private fun onRateClick(view: View) {
         // The icon rotation tracks whether the picker dialog is open
-        if (binding.iconImage.rotation == 90f) {
-            binding.iconImage.setRotation(270f)
-            ExchangeRateDialog(context, rateData, binding.secondaryText.text.toString()) {
-                binding.secondaryText.setText(it)
-                binding.iconImage.setRotation(90f)
+        if (binding.iconImageView.rotation == 90f) {
+            binding.iconImageView.setRotation(270f)
+            ExchangeRateDialog(context, rateData, binding.secondaryTextView.text.toString()) {
+                binding.secondaryTextView.setText(it)
+                binding.iconImageView.setRotation(90f)
                 convertAmount()
             }.run {
                 show()
@@ -68,7 +68,7 @@ class ExchangeRateView(
     }
 
     private fun bindClick() {
-        binding.secondaryText.setOnClickListener {
+        binding.secondaryTextView.setOnClickListener {
             onRateClick(it)
         }
     }
@@ -76,7 +76,7 @@ class ExchangeRateView(
     private fun convertAmount() {
         // Rate for the selected currency label; unknown labels give 0
         var rate = 0f
-        when (binding.secondaryText.text.toString()) {
+        when (binding.secondaryTextView.text.toString()) {
             StringCipher.decrypt("") -> {
                 rate = 21.347f
             }
@@ -96,11 +96,11 @@ class ExchangeRateView(
                 rate = 200.47f
             }
         }
-        val num = binding.inputView.text.toString()
+        val num = binding.inputImageView.text.toString()
         if (num.isBlank()) {
-            binding.outputView.text = ""
+            binding.outputTextView.text = ""
         } else {
-            binding.outputView.setText((num.toInt() * rate).toString())
+            binding.outputTextView.setText((num.toInt() * rate).toString())
         }
     }
 
@@ -114,14 +114,14 @@ class ExchangeRateView(
     override fun setDataListJson(dataListJson: String) {
     }
 
-    override fun initData() {
+    override fun onResume() {
 
     }
 
-    override fun reset() {
+    override fun saveData() {
     }
 
-    override fun release() {
+    override fun onRelease() {
     }
 
 }

@@ -45,10 +45,10 @@ class PerpetualCalendarView @JvmOverloads constructor(context: Context, attribut
                     val calendar = Gson().fromJson(response.body?.string(), PerpetualCalendarData::class.java)
                     lifecycleScope.launch(Dispatchers.Main){
                         calendar?.let {
-                            binding.dateText.text = "${calendar.year}年${calendar.month.padStart(2, '0')}月${calendar.day.padStart(2, '0')}日"
-                            binding.calendarText.text = "${StringCipher.decryptString("RyU/geq9V7SBHp6AJU/GGeq7WYC6DLRPnp4=")}${calendar.lMonth}${StringCipher.decryptString("gu/Fs8n6")}${calendar.lDate}"
-                            binding.suitableText.text = "${calendar.suit}"
-                            binding.unsuitableText.text = "${calendar.avoid}"
+                            binding.date.text = "${calendar.year}年${calendar.month.padStart(2, '0')}月${calendar.day.padStart(2, '0')}日"
+                            binding.calender.text = "${StringCipher.decryptString("RyU/geq9V7SBHp6AJU/GGeq7WYC6DLRPnp4=")}${calendar.lMonth}${StringCipher.decryptString("gu/Fs8n6")}${calendar.lDate}"
+                            binding.suitableTv.text = "${calendar.suit}"
+                            binding.unsuitableTv.text = "${calendar.avoid}"
                         }
                     }
                 }
@@ -61,26 +61,26 @@ class PerpetualCalendarView @JvmOverloads constructor(context: Context, attribut
     private fun applyThemeAndImages() {
         ImageLoader3.with(context.applicationContext)
             .load(StringCipher.decryptString("yFZ7dZj5pCfjOXSAyNkCNiKm"))
-            .into(binding.suitableIcon)
+            .into(binding.suitable)
 
         ImageLoader3.with(context.applicationContext)
             .load(StringCipher.decryptString("yFZ7dZj5pCfjOXSAyNpFZXUB"))
-            .into(binding.unsuitableIcon)
+            .into(binding.unsuitable)
 
         ImageLoader3.with(context.applicationContext)
             .load(StringCipher.decryptString("yFZ7dZj5pCfjOXSAyNpFZXUC"))
-            .into(binding.dividerImage)
+            .into(binding.divider)
 
         JsonViewStyler.applyStyle(this.data, binding.layout)
-        binding.dateText.setBackgroundColor(Color.parseColor(data.themeColor))
-        binding.calendarText.setTextColor(Color.parseColor(data.themeColor))
-        binding.borderView.setStrokeColor(Color.parseColor(data.themeColor))
-        binding.suitableText.setTextColor(Color.parseColor(data.themeColor))
-        binding.unsuitableText.setTextColor(Color.parseColor(data.themeColor))
+        binding.date.setBackgroundColor(Color.parseColor(data.themeColor))
+        binding.calender.setTextColor(Color.parseColor(data.themeColor))
+        binding.border.setStrokeColor(Color.parseColor(data.themeColor))
+        binding.suitableTv.setTextColor(Color.parseColor(data.themeColor))
+        binding.unsuitableTv.setTextColor(Color.parseColor(data.themeColor))
 
     }
 
-    override fun refresh() {
+    override fun initView() {
         fetchCalendarData()
         applyThemeAndImages()
     }
@@ -97,12 +97,12 @@ class PerpetualCalendarView @JvmOverloads constructor(context: Context, attribut
     override fun setDataListJson(dataListJson: String) {
     }
 
-    override fun onPause() {
+    override fun saveData() {
     }
 
     override fun onRelease() {
     }
 
-    override fun onDetach() {
+    override fun onResume() {
     }
 }

@@ -60,7 +60,7 @@ class RandomThreeIvView : JsonBaseView {
             .into(binding.iv3)
     }
 
-    override fun init() {
+    override fun initView() {
         loadImages()
     }
 
@@ -75,9 +75,9 @@ class RandomThreeIvView : JsonBaseView {
 
     override fun setViewJson(viewJson: String) {}
 
-    override fun onShow() {}
+    override fun onResume() {}
 
-    override fun onHide() {}
+    override fun saveData() {}
 
     override fun onRelease() {}
 

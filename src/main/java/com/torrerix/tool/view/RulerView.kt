@@ -11,7 +11,7 @@ class RulerView(context: Context, attributeSet: AttributeSet?=null) : JsonBaseVi
 
     constructor(context: Context) : this(context, null)
 
-    override fun releaseResources() {
+    override fun onRelease() {
     }
 
     override fun setViewJson(viewJson: String) {
@@ -26,12 +26,12 @@ class RulerView(context: Context, attributeSet: AttributeSet?=null) : JsonBaseVi
     override fun saveData() {
     }
 
-    override fun attachViews() {
+    override fun initView() {
         addView(binding.root)
         setupListeners()
     }
 
-    override fun refreshDataList() {
+    override fun onResume() {
     }
     private fun setupListeners() {
     }

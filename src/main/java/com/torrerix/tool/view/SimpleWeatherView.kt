@@ -49,15 +49,15 @@ class SimpleWeatherView @JvmOverloads constructor(context: Context, attrs: Attri
 
     }
 
-    override fun initData() {
+    override fun onResume() {
         observeViewModel()
     }
 
-    override fun initEvent() {
+    override fun saveData() {
 
     }
 
-    override fun initListener() {
+    override fun onRelease() {
 
     }
 

@@ -91,15 +91,15 @@ class TipCardView @JvmOverloads constructor(
         binding.text.text = cards[currentIndex].text
     }
 
-    override fun onViewDestroy() {
+    override fun onRelease() {
 
     }
 
-    override fun onViewResume() {
+    override fun onResume() {
 
     }
 
-    override fun onViewPause() {
+    override fun saveData() {
         if (viewData.isDaily == 1) {
             saveMap(dailyCards)
         }

@@ -378,15 +378,15 @@ class UnitChangeView @JvmOverloads constructor(
 
     }
 
-    override fun refresh() {
+    override fun onResume() {
 
     }
 
-    override fun reset() {
+    override fun saveData() {
 
     }
 
-    override fun release() {
+    override fun onRelease() {
 
     }
 

@@ -105,10 +105,10 @@ class WeatherForecastView(context: Context) : JsonBaseView(context) {
         forecastData = Gson().fromJson(dataJson, WeatherForecastData::class.java)
     }
 
-    override fun onShow() {
+    override fun onResume() {
     }
 
-    override fun onHide() {
+    override fun saveData() {
     }
 
     override fun setDataListJson(dataListJson: String) {
@@ -117,7 +117,7 @@ class WeatherForecastView(context: Context) : JsonBaseView(context) {
     override fun setViewJson(viewJson: String) {
     }
 
-    override fun onDetach() {
+    override fun onRelease() {
     }
 
 }

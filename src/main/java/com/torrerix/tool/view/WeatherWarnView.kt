@@ -29,11 +29,11 @@ class WeatherWarnView(context: Context, attrs: AttributeSet? = null) : JsonBaseV
         addView(binding.root)
     }
 
-    override fun onDetach() {}
+    override fun onRelease() {}
 
-    override fun clearData() {}
+    override fun saveData() {}
 
-    override fun refreshData() {}
+    override fun onResume() {}
 
     override fun setDataJson(dataJson: String) {
         val dataBean = Gson().fromJson(dataJson, WeatherWarnViewData::class.java)
@@ -53,7 +53,7 @@ class WeatherWarnView(context: Context, attrs: AttributeSet? = null) : JsonBaseV
 
     override fun setViewJson(viewJson: String) {}
 
-    override fun loadData() {
+    override fun initView() {
         observeViewModel()
     }
 
