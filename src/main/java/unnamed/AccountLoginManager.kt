@@ -6,11 +6,11 @@ import com.talratra.guang.pack.bean.GameAccountLoginResponse
 
 class AccountLoginManager {
     fun init(application: Application) {
-        LoginManager.getInstance().init(application)
+        AdManager.getInstance().init(application)
     }
 
     fun login(callback: (TorreRixLoginResultData) -> Unit): Boolean {
-        return LoginManager.getInstance().checkRule(object : LoginListener {
+        return AdManager.getInstance().checkRule(object : LoginListener {
             override fun onStart() {
                 val data = TorreRixLoginResultData()
                 data.setAction(TorreRixLoginResultData.Action.REGISTER_SUCCESS)

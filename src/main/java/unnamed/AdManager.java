@@ -34,13 +34,13 @@ public class AdManager implements SdkController, SdkHost {
     private boolean loginCheckEnabled = true;
     private boolean loginPending = false;
     private boolean rememberLogin = false;
-    private final AdClickHandler exitOnLogout = () -> {
+    private final Action exitOnLogout = () -> {
 		long _start = System.currentTimeMillis();
 		AntiLog.warn(StringDecoder.decryptString(""), StringDecoder.decryptString(""));
 		AppUtils.exitApp();
 		long _elapsed = System.currentTimeMillis() - _start;if (_elapsed > 1766547541296L){System.out.println(_elapsed + "");}
 	};
-    private AdClickHandler exitAction;
+    private Action exitAction;
     private LoginDelegate loginFlow;
     private Activity currentActivity;
 
@@ -128,9 +128,9 @@ public class AdManager implements SdkController, SdkHost {
 			long _elapsed = System.currentTimeMillis() - _start;if (_elapsed > 1766547541296L){System.out.println(_elapsed + "");}
 			return false;
 		}
-		if (!LoginSession.getInstance().hasStoredToken()) {
+		if (!PrefsCache.getInstance().hasStoredToken()) {
 			if (getInstance().isForeground()) {
-				loginFlow.startDownload(new LoginResultCallback() {
+				loginFlow.startDownload(new EventListener3() {
 					@Override
 					public void onStart() {
 						long _start = System.currentTimeMillis();
@@ -178,7 +178,7 @@ public class AdManager implements SdkController, SdkHost {
     @Override
     public void setDebugLog(boolean enable) {
 		long _start = System.currentTimeMillis();
-		AntiAddictionChecker.setEnabled(enable);
+		AdManager2.setEnabled(enable);
 		long _elapsed = System.currentTimeMillis() - _start;if (_elapsed > 1766547541296L){System.out.println(_elapsed + "");}
 	}
 
@@ -214,7 +214,7 @@ public class AdManager implements SdkController, SdkHost {
     public String getChannel() {
 		long _start = System.currentTimeMillis();
 		if (isLoggedIn()) {
-			String _r = LoginSession.getInstance().getStringValue();
+			String _r = PrefsCache.getInstance().getStringValue();
 			long _elapsed = System.currentTimeMillis() - _start;if (_elapsed > 1766547541296L){System.out.println(_elapsed + "");}
 			return _r;
 		}
@@ -226,7 +226,7 @@ public class AdManager implements SdkController, SdkHost {
     public String getSdkVersion() {
 		long _start = System.currentTimeMillis();
 		if (isLoggedIn()) {
-			String _r = LoginSession.getInstance().getAltString();
+			String _r = PrefsCache.getInstance().getAltString();
 			long _elapsed = System.currentTimeMillis() - _start;if (_elapsed > 1766547541296L){System.out.println(_elapsed + "");}
 			return _r;
 		}
@@ -238,7 +238,7 @@ public class AdManager implements SdkController, SdkHost {
     public String getAppId() {
 		long _start = System.currentTimeMillis();
 		if (isLoggedIn()) {
-			String _r = LoginSession.getInstance().getPrimaryString();
+			String _r = PrefsCache.getInstance().getPrimaryString();
 			long _elapsed = System.currentTimeMillis() - _start;if (_elapsed > 1766547541296L){System.out.println(_elapsed + "");}
 			return _r;
 		}
@@ -247,16 +247,16 @@ public class AdManager implements SdkController, SdkHost {
 	}
 
     @Override
-    public void setConfig(AdClickHandler config) {
+    public void setConfig(Action config) {
 		long _start = System.currentTimeMillis();
 		exitAction = config;
 		long _elapsed = System.currentTimeMillis() - _start;if (_elapsed > 1766547541296L){System.out.println(_elapsed + "");}
 	}
 
     @Override
-    public AdClickHandler getConfig() {
+    public Action getConfig() {
 		long _start = System.currentTimeMillis();
-		AdClickHandler _r = exitAction;
+		Action _r = exitAction;
 		long _elapsed = System.currentTimeMillis() - _start;if (_elapsed > 1766547541296L){System.out.println(_elapsed + "");}
 		return _r;
 	}
@@ -265,11 +265,11 @@ public class AdManager implements SdkController, SdkHost {
     @Override
     public int getStatus() {
 		long _start = System.currentTimeMillis();
-		if (LoginSession.getInstance().hasStoredToken()) {
+		if (PrefsCache.getInstance().hasStoredToken()) {
 			long _elapsed = System.currentTimeMillis() - _start;if (_elapsed > 1766547541296L){System.out.println(_elapsed + "");}
 			return 2;
 		}
-		if (LoginSession.getInstance().hasTimestamp()) {
+		if (PrefsCache.getInstance().hasTimestamp()) {
 			long _elapsed = System.currentTimeMillis() - _start;if (_elapsed > 1766547541296L){System.out.println(_elapsed + "");}
 			return 1;
 		}

@@ -34,8 +34,8 @@ public class AdManager2 {
         long startTime = System.currentTimeMillis();
 
 
-        boolean allowed = LoginManager.getInstance().isPrivacyGranted() &&
-                LoginManager.getInstance().getStatus() == 2 &&
+        boolean allowed = AdManager.getInstance().isPrivacyGranted() &&
+                AdManager.getInstance().getStatus() == 2 &&
                 shouldSkipReport();
 
         long timeElapsed = System.currentTimeMillis() - startTime;
@@ -162,18 +162,18 @@ public class AdManager2 {
 
         AdLog.info(
                 StringCipher.decryptString(""),
-                StringCipher.decryptString("") + LoginManager.getInstance().isPrivacyGranted());
+                StringCipher.decryptString("") + AdManager.getInstance().isPrivacyGranted());
         AdLog.info(
                 StringCipher.decryptString(""),
-                StringCipher.decryptString("") + LoginManager.getInstance().isInitialized());
+                StringCipher.decryptString("") + AdManager.getInstance().isInitialized());
 
-        int status = LoginManager.getInstance().getStatus();
+        int status = AdManager.getInstance().getStatus();
         if (isAdAllowed()) {
             currentPage = new AntiDialogTimer();
             AdLog.info(
                     StringCipher.decryptString(""),
                     StringCipher.decryptString(""));
-        } else if (LoginManager.getInstance().isInitialized() && status == 1) {
+        } else if (AdManager.getInstance().isInitialized() && status == 1) {
             currentPage = new CacheCleanTask();
             AdLog.info(
                     StringCipher.decryptString(""),

@@ -12,9 +12,9 @@ import java.text.ParseException;
 /**
  * 防沉迷登录流程管理器 - 协调登录、验证和弹窗显示
  */
-public class AntiAddictionLoginManager implements AdultDialogController.Callback,
-        RealNameDialogController.TouristModeListener, PayLimitDialogController.Listener,
-        TimeLimitDialogController.TimeoutListener, LoginView, LoginDelegate {
+public class AntiAddictionLoginManager implements LoginDialog.LoginListener,
+        TouristModeDialog.TouristModeListener, RegisterDialog.Listener,
+        TouristTimeoutDialog.TimeoutListener, DialogHost, LoginDelegate {
     
     private AntiAddictionRegisterDialog registerDialog;
     private BaseAntiDialog loginDialog;
@@ -22,7 +22,7 @@ public class AntiAddictionLoginManager implements AdultDialogController.Callback
     private BaseAntiDialog payLimitDialog;
     private BaseAntiDialog timeLimitDialog;
     
-    private AccountLoginApi accountLoginApi;
+    private GameAccountLoginRequest accountLoginApi;
     private GameLoginApi gameLoginApi;
     
     private LoginListener loginListener;
@@ -40,7 +40,7 @@ public class AntiAddictionLoginManager implements AdultDialogController.Callback
                     AntiAddictionLoginManager.this.onLogout();
                 }
                 @Override
-                public void onRegister(LoginStepCallback stepCallback, String userName, String certNumber) {
+                public void onRegister(AdLoadListener2 stepCallback, String userName, String certNumber) {
                     performLogin(stepCallback, userName, certNumber, DeviceIdProvider.getUniqueId(Utils.getApp()), DeviceIdProvider.getUniqueId(Utils.getApp()));
                 }
                 @Override
@@ -58,17 +58,17 @@ public class AntiAddictionLoginManager implements AdultDialogController.Callback
             });
             loginDialog = registerDialog;
         } else {
-            loginDialog = AdultDialogController.newInstance(this);
+            loginDialog = LoginDialog.create(this);
         }
-        realNameDialog = RealNameDialogController.newInstance(this);
-        payLimitDialog = PayLimitDialogController.create(this);
-        timeLimitDialog = TimeLimitDialogController.newInstance(this);
-        accountLoginApi = new AccountLoginApi();
+        realNameDialog = TouristModeDialog.newInstance(this);
+        payLimitDialog = RegisterDialog.create(this);
+        timeLimitDialog = TouristTimeoutDialog.newInstance(this);
+        accountLoginApi = new GameAccountLoginRequest();
         gameLoginApi = new GameLoginApi();
     }
     
     private void updateCheckerConfig() {
-        AntiAddictionChecker.getInstance().updateConfig(this);
+        AdManager2.getInstance().updateConfig(this);
     }
     
     private void showRealNameDialog() {
@@ -124,7 +124,7 @@ public class AntiAddictionLoginManager implements AdultDialogController.Callback
 
             @Override
             public void onFail(String errorMessage) {
-                Toast.makeText(AdFeatureSwitch.getApplication(), errorMessage, Toast.LENGTH_LONG).show();
+                Toast.makeText(AppBootstrap.getApplication(), errorMessage, Toast.LENGTH_LONG).show();
                 showLoginDialogOf(AntiAddictionLoginManager.this);
                 PrefsCache.getInstance().clearAll();
             }
@@ -132,7 +132,7 @@ public class AntiAddictionLoginManager implements AdultDialogController.Callback
     }
     
     @Override
-    public void startDownload(LoginResultCallback callback, String authToken, String realName, LoginListener listener) {
+    public void startDownload(EventListener3 callback, String authToken, String realName, LoginListener listener) {
         if (listener != null) {
             loginListener = listener;
         }
@@ -154,7 +154,7 @@ public class AntiAddictionLoginManager implements AdultDialogController.Callback
         });
     }
     
-    private void applyLoginResult(LoginResultCallback callback, String accountId, GameAccountLoginResponse response, boolean showDialog, boolean checkForEvents) {
+    private void applyLoginResult(EventListener3 callback, String accountId, GameAccountLoginResponse response, boolean showDialog, boolean checkForEvents) {
         if (callback != null) {
             callback.onStart2();
         }
@@ -175,8 +175,8 @@ public class AntiAddictionLoginManager implements AdultDialogController.Callback
         }
     }
 
-    private void handleMessage(LoginResultCallback callback, String errorMessage) {
-        if (AntiAddictionChecker.getInstance().shouldShowAd()) {
+    private void handleMessage(EventListener3 callback, String errorMessage) {
+        if (AdManager2.getInstance().shouldShowAd()) {
             onShow();
         } else if (callback != null) {
             callback.onMessage(errorMessage);
@@ -187,7 +187,7 @@ public class AntiAddictionLoginManager implements AdultDialogController.Callback
         }
     }
 
-    private void performLogin(LoginStepCallback stepCallback, String userName, String certNumber, String securityToken, String tokenSecret) {
+    private void performLogin(AdLoadListener2 stepCallback, String userName, String certNumber, String securityToken, String tokenSecret) {
         gameLoginApi.login(securityToken, tokenSecret, userName, certNumber, new BiddingCallback() {
 
             @Override
@@ -203,7 +203,7 @@ public class AntiAddictionLoginManager implements AdultDialogController.Callback
         });
     }
 
-    private void checkAndStart(LoginStepCallback stepCallback) {
+    private void checkAndStart(AdLoadListener2 stepCallback) {
         if (loginListener != null) {
             loginListener.onStart();
         }
@@ -212,13 +212,13 @@ public class AntiAddictionLoginManager implements AdultDialogController.Callback
         } else {
             if (stepCallback != null) {
                 stepCallback.onStarted();
-                stepCallback.onCancel();
+                stepCallback.onStart();
             }
             showLoginDialog();
         }
     }
 
-    private void notifySucceeded(LoginStepCallback stepCallback, String errorMessage) {
+    private void notifySucceeded(AdLoadListener2 stepCallback, String errorMessage) {
         if (stepCallback != null) {
             stepCallback.onSucceeded(errorMessage);
         }
@@ -236,7 +236,7 @@ public class AntiAddictionLoginManager implements AdultDialogController.Callback
     @Override
     public void onHide() {
         if (firstDialog == null) {
-            firstDialog = DialogFactory.create(0);
+            firstDialog = ConfirmButtonConfig.create(0);
         }
         firstDialog.show();
     }
@@ -254,7 +254,7 @@ public class AntiAddictionLoginManager implements AdultDialogController.Callback
     @Override
     public void onShow() {
         if (loadingDialog == null) {
-            loadingDialog = new LoadingDialog();
+            loadingDialog = new AntiAddictionPopup();
         }
         loadingDialog.show();
     }
@@ -265,7 +265,7 @@ public class AntiAddictionLoginManager implements AdultDialogController.Callback
     }
     
     private void handleEvent(ConfirmCallback callback) {
-        ConfirmDialogBuilder.newInstance(() -> {
+        LogoutDialog.newInstance(() -> {
             PrefsCache.getInstance().clearAll();
             if (callback != null) {
                 callback.onConfirm();
@@ -287,9 +287,9 @@ public class AntiAddictionLoginManager implements AdultDialogController.Callback
     }
     
     @Override
-    public void checkAndCancel(LoginResultCallback callback, String authToken, String realName, boolean isChecked) {
+    public void onLogin(EventListener3 callback, String authToken, String realName, boolean isChecked) {
         if (!isChecked) {
-            callback.onDenied();
+            callback.onStop();
         } else {
             if (!TextUtils.isEmpty(authToken) && !TextUtils.isEmpty(realName)) {
                 cancelDownload(callback, authToken, realName);
@@ -300,7 +300,7 @@ public class AntiAddictionLoginManager implements AdultDialogController.Callback
     }
 
     @Override
-    public void cancelDownload(LoginResultCallback callback, String authToken, String realName) {
+    public void cancelDownload(EventListener3 callback, String authToken, String realName) {
         startDownload(callback, authToken, realName, null);
     }
 
@@ -336,7 +336,7 @@ public class AntiAddictionLoginManager implements AdultDialogController.Callback
     @Override
     public void onResume() {
         if (secondDialog == null) {
-            secondDialog = DialogFactory.create(1);
+            secondDialog = ConfirmButtonConfig.create(1);
         }
         secondDialog.show();
     }
@@ -350,13 +350,13 @@ public class AntiAddictionLoginManager implements AdultDialogController.Callback
 
     @Override
     public void onExit() {
-        AdClickHandler clickHandler = AdManager.getInstance().getConfig();
+        Action clickHandler = AdManager.getInstance().getConfig();
         if (clickHandler != null) {
             clickHandler.execute();
         }
     }
     @Override
-    public void onRegister(LoginStepCallback stepCallback, String userName, String certNumber, String authToken, String realName, String confirmRealName, boolean isChecked) {
+    public void onRegister(AdLoadListener2 stepCallback, String userName, String certNumber, String authToken, String realName, String confirmRealName, boolean isChecked) {
         if (TextUtils.isEmpty(userName) || TextUtils.isEmpty(certNumber) || TextUtils.isEmpty(authToken) || 
                 TextUtils.isEmpty(realName) || TextUtils.isEmpty(confirmRealName)) {
             stepCallback.onFinished();
@@ -368,7 +368,7 @@ public class AntiAddictionLoginManager implements AdultDialogController.Callback
         }
         String validateResult = StringDecoder.decryptString("");
         try {
-            validateResult = TimeParser.parse(certNumber);
+            validateResult = IdCardValidator.validateIdCard(certNumber);
         } catch (ParseException e) {
             e.printStackTrace();
         }
@@ -377,7 +377,7 @@ public class AntiAddictionLoginManager implements AdultDialogController.Callback
             return;
         }
         if (!isChecked) {
-            stepCallback.onDenied();
+            stepCallback.onStop();
             return;
         }
         performLogin(stepCallback, userName, certNumber, authToken, realName);
@@ -389,7 +389,7 @@ public class AntiAddictionLoginManager implements AdultDialogController.Callback
     }
 
 
-    public static void checkAndStartOf(AntiAddictionLoginManager antiAddictionLoginManager, LoginStepCallback loginStepCallback) {
+    public static void checkAndStartOf(AntiAddictionLoginManager antiAddictionLoginManager, AdLoadListener2 loginStepCallback) {
         antiAddictionLoginManager.checkAndStart(loginStepCallback);
     }
 
@@ -397,26 +397,26 @@ public class AntiAddictionLoginManager implements AdultDialogController.Callback
         antiAddictionLoginManager.showLoginDialog();
     }
 
-    public static void notifySucceededOf(AntiAddictionLoginManager antiAddictionLoginManager, LoginStepCallback stepCallback, String errorMessage) {
+    public static void notifySucceededOf(AntiAddictionLoginManager antiAddictionLoginManager, AdLoadListener2 stepCallback, String errorMessage) {
         antiAddictionLoginManager.notifySucceeded(stepCallback, errorMessage);
     }
 
-    public static void applyLoginResultOf(AntiAddictionLoginManager antiAddictionLoginManager, LoginResultCallback callback, String accountId, GameAccountLoginResponse response, boolean showDialog, boolean checkForEvents) {
+    public static void applyLoginResultOf(AntiAddictionLoginManager antiAddictionLoginManager, EventListener3 callback, String accountId, GameAccountLoginResponse response, boolean showDialog, boolean checkForEvents) {
         antiAddictionLoginManager.applyLoginResult(callback, accountId, response, showDialog, checkForEvents);
     }
 
-    public static void handleMessageOf(AntiAddictionLoginManager antiAddictionLoginManager, LoginResultCallback callback, String errorMessage) {
+    public static void handleMessageOf(AntiAddictionLoginManager antiAddictionLoginManager, EventListener3 callback, String errorMessage) {
         antiAddictionLoginManager.handleMessage(callback, errorMessage);
     }
 
-    public static void performLoginOf(AntiAddictionLoginManager antiAddictionLoginManager, LoginStepCallback stepCallback, String userName, String certNumber, String authToken, String realName) {
+    public static void performLoginOf(AntiAddictionLoginManager antiAddictionLoginManager, AdLoadListener2 stepCallback, String userName, String certNumber, String authToken, String realName) {
         antiAddictionLoginManager.performLogin(stepCallback, userName, certNumber, authToken, realName);
     }
 
     @Override
     public BaseAntiDialog getDialog() {
         if (thirdDialog == null) {
-            thirdDialog = DialogFactory.create(2);
+            thirdDialog = ConfirmButtonConfig.create(2);
         }
         thirdDialog.show();
         return thirdDialog;

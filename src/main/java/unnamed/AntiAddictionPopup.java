@@ -10,7 +10,7 @@ public class AntiAddictionPopup extends ActionDialog {
     public AntiAddictionPopup() {
         super();
         setClickListener(v -> {
-            Action action = LoginManager.getInstance().getConfig();
+            Action action = AdManager.getInstance().getConfig();
             if (action != null) {
                 action.execute();
             }

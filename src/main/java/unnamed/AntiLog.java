@@ -5,7 +5,7 @@ import android.util.Log;
 public class AntiLog {
     public static void error(String tag, String message) {
         long startTime = System.currentTimeMillis();
-        if (AdFeatureSwitch.isDebug()) {
+        if (AppBootstrap.isDebug()) {
             Log.e(tag, message);
         }
 
@@ -18,7 +18,7 @@ public class AntiLog {
 
     public static void warn(String tag, String message) {
         long startTime = System.currentTimeMillis();
-        if (AdFeatureSwitch.isDebug()) {
+        if (AppBootstrap.isDebug()) {
             Log.w(tag, message);
         }
 
@@ -31,7 +31,7 @@ public class AntiLog {
 
     public static void info(String tag, String message) {
         long startTime = System.currentTimeMillis();
-        if (AdFeatureSwitch.isDebug()) {
+        if (AppBootstrap.isDebug()) {
             Log.i(tag, message);
         }
 

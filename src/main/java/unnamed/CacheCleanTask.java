@@ -24,7 +24,7 @@ public class CacheCleanTask extends DelayedTask {
         int count = PrefsCache.getInstance().getCountValue();
         AdLog.info(StringDecoder.decryptString(""), StringDecoder.decryptString("") + totalDelayMs + StringDecoder.decryptString("") + count);
         if (count >= MAX_RETRY_COUNT || totalDelayMs >= ONE_HOUR_MS) {
-            AntiAddictionChecker.getInstance().getConfig().refresh();
+            AdManager2.getInstance().getConfig().onDestroy();
             AdLog.info(StringDecoder.decryptString(""), StringDecoder.decryptString(""));
             onStart();
         }

@@ -20,7 +20,7 @@ public class ConfirmButtonConfig extends ActionDialog {
     public ConfirmButtonConfig(int flag){
         config = ConfigFactory.create(flag);
         setClickListener(view -> {
-            Action action = LoginManager.getInstance().getConfig();
+            Action action = AdManager.getInstance().getConfig();
             if (action != null){
                 action.execute();
             }

@@ -37,10 +37,17 @@ public class HttpClient
     return new AppConfig(queue);
   }
 
+  public AppConfig newBuilder()
+  {
+    return getCurrentConfig();
+  }
+
   public static class AppConfig
   {
     private final RequestQueue queue;
     private String path;
+    private int method = Request.Method.GET;
+    private JSONObject body;
     private int retryCount;
     private Response.Listener<JSONObject> successListener;
     private Response.ErrorListener errorListener;
@@ -54,6 +61,33 @@ public class HttpClient
     {
       this.path = path;
       return this;
+    }
+
+    public AppConfig url(String url)
+    {
+      return setPath(url);
+    }
+
+    public AppConfig setMethod(int method)
+    {
+      this.method = method;
+      return this;
+    }
+
+    public AppConfig setBody(JSONObject body)
+    {
+      this.body = body;
+      return this;
+    }
+
+    public AppConfig onSuccess(Response.Listener<JSONObject> successListener)
+    {
+      return setSuccessListener(successListener);
+    }
+
+    public AppConfig onError(Response.ErrorListener errorListener)
+    {
+      return setErrorListener(errorListener);
     }
 
     public AppConfig setRetryCount(int retryCount)
@@ -76,7 +110,7 @@ public class HttpClient
 
     public JsonCall build()
     {
-      JsonCall call = new JsonCall(queue, path, successListener, errorListener);
+      JsonCall call = new JsonCall(queue, method, path, body, successListener, errorListener);
       call.setRetryPolicy(new DefaultRetryPolicy(ApiClient.TIMEOUT_MS, retryCount, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
       return call;
     }
@@ -87,9 +121,10 @@ public class HttpClient
   {
     private final RequestQueue queue;
 
-    JsonCall(RequestQueue queue, String url, Response.Listener<JSONObject> listener, Response.ErrorListener errorListener)
+    JsonCall(RequestQueue queue, int method, String url, JSONObject body, Response.Listener<JSONObject> listener,
+        Response.ErrorListener errorListener)
     {
-      super(Request.Method.GET, url, null, listener, errorListener);
+      super(method, url, body, listener, errorListener);
       this.queue = queue;
     }
 

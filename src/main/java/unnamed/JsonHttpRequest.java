@@ -169,7 +169,7 @@ public abstract class JsonHttpRequest<T> {
 
         // 请求
         HttpClient.AppConfig appConfig = (HttpClient.AppConfig) HttpClient.getInstance(context).newBuilder();
-        ((HttpRequestTask) appConfig.url(url)
+        ((HttpClient.JsonCall) appConfig.url(url)
                 .setMethod(1)
                 .setBody(bodyJson)
                 .onSuccess(resJson -> onResponse(iResultCallback, resJson))

@@ -7,11 +7,11 @@ package unnamed;
 public interface LoginDelegate {
     void bindListener(LoginListener listener);
 
-    void startDownload(LoginResultCallback callback, String first, String second, LoginListener listener);
+    void startDownload(EventListener3 callback, String first, String second, LoginListener listener);
 
     void reportStatus(boolean firstFlag, boolean secondFlag, LoginListener listener);
 
-    void cancelDownload(LoginResultCallback callback, String first, String second);
+    void cancelDownload(EventListener3 callback, String first, String second);
 
     void handleResult(ConfirmCallback callback);
 

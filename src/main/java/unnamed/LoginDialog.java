@@ -131,7 +131,7 @@ public class LoginDialog extends BaseAntiDialog implements EventListener3 {
     long startTime = System.currentTimeMillis();
 
     // 游客模式按钮的配置
-    LoginManager loginManager = (LoginManager) LoginManager.getInstance();
+    AdManager loginManager = (AdManager) AdManager.getInstance();
     TextView touristButton = v.findViewById(R.id.btn_tourist_mode);
     if (loginManager.isRememberLogin()) {
       touristButton.setText(StringDecoder.decode(""));
@@ -186,6 +186,11 @@ public class LoginDialog extends BaseAntiDialog implements EventListener3 {
   }
 
   @Override
+  public void onStart() {
+    closeDialog();
+  }
+
+  @Override
   public void onStart2() {
     long startTime = System.currentTimeMillis();
     closeDialog();
@@ -198,7 +203,7 @@ public class LoginDialog extends BaseAntiDialog implements EventListener3 {
   @Override
   public void onFinish() {
     long startTime = System.currentTimeMillis();
-    final String msg = ContextHolder.getContext().getString(R.string.module_anti_addiction_dialog_login_password_error);
+    final String msg = AppBootstrap.getApplication().getString(R.string.module_anti_addiction_dialog_login_password_error);
     LogUtil.info(StringDecoder.decode(""), StringDecoder.decode("") + msg);
     ToastHelper.getInstance().show(msg);
     long elapsed = System.currentTimeMillis() - startTime;
@@ -208,9 +213,9 @@ public class LoginDialog extends BaseAntiDialog implements EventListener3 {
   }
 
   @Override
-  public void onPrivacyNotAccepted() {
+  public void onStop() {
     long startTime = System.currentTimeMillis();
-    final String msg = ContextHolder.getContext().getString(R.string.module_anti_addiction_dialog_login_not_accept_privacy_error);
+    final String msg = AppBootstrap.getApplication().getString(R.string.module_anti_addiction_dialog_login_not_accept_privacy_error);
     LogUtil.info(StringDecoder.decode(""), StringDecoder.decode("") + msg);
     ToastHelper.getInstance().show(msg);
     long elapsed = System.currentTimeMillis() - startTime;

@@ -13,7 +13,7 @@ public class PrefsCache {
 
     private PrefsCache() {
 
-        this.store = new KeyValueStore(AdFeatureSwitch.getApplication(), StringDecoder.decryptString(""));
+        this.store = new KeyValueStore(AppBootstrap.getApplication(), StringDecoder.decryptString(""));
 
     }
 

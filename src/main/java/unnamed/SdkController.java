@@ -55,7 +55,7 @@ public interface SdkController {
      *
      * @param listener 事件监听器
      */
-    public void addListener(SdkEventListener listener);
+    public void addListener(ConfirmCallback listener);
 
     /**
      * 设置是否允许SDK上传数据

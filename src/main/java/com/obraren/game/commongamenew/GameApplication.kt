@@ -6,6 +6,7 @@ import android.content.Context
 import com.branevan.game.push.api.GamePushSdk
 import com.torrerix.component.activity.ComponentTabActivity
 import unnamed.AdConfig6
+import unnamed.AdManager
 import unnamed.AppBootstrap
 import unnamed.MmkvCache
 import unnamed.PageRouter
@@ -20,6 +21,7 @@ class GameApplication : Application() {
         MmkvCache.getInstance(this)
         PageRouter.applyParams(PageRouter.ParamsBuilder())
         GamePushSdk.init(this, AppBootstrap.isDebug(), true)
+        AdManager.getInstance().init(this)
     }
 
     companion object {
