@@ -17,6 +17,7 @@ import com.torrerix.tool.data.DietDishData
 import com.torrerix.tool.data.GrowthImprintsView2Data
 import com.torrerix.tool.data.HappyRecordViewData
 import com.torrerix.tool.data.MoodDiaryViewData
+import com.torrerix.tool.data.PregnantWomenInfoData
 import com.torrerix.tool.data.VaccineRecordData
 import com.torrerix.tool.databinding.ToolDialogBornBabyPlanNotifyPickRangeBinding
 import com.torrerix.tool.databinding.ToolDialogVaccineRecordVaccineDetaileBinding
@@ -24,9 +25,13 @@ import com.torrerix.tool.databinding.ToolViewBornBabyPlanBinding
 import com.torrerix.tool.databinding.ToolViewGrowthImprints1Binding
 import com.torrerix.tool.databinding.ToolViewGrowthImprints2Binding
 import com.torrerix.tool.databinding.ToolViewMoodDiaryBinding
+import com.torrerix.tool.databinding.ToolViewPregnantReportBinding
+import com.torrerix.tool.databinding.ToolViewPregnantWomenInfoBinding
+import com.torrerix.tool.databinding.ToolDialogPregnantWomenInfoEditBinding
 import com.torrerix.tool.databinding.ToolViewVaccineRecordBinding
 import com.torrerix.tool.viewmodel.BornBabyViewModel
 import com.torrerix.tool.viewmodel.PregnancyDietPlanViewModel
+import com.torrerix.tool.viewmodel.PregnantRecordViewModel
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Test
@@ -179,6 +184,39 @@ class BabyWidgetsTest {
         view.recycler.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.del)!!.performClick()
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.tvSure)!!.performClick()
         assertEquals(0, view.recycler.adapter!!.itemCount)
+    }
+
+    @Test
+    fun theMothersCardShowsWhatIsKeptAndTheReportsDeleteWhileEditing() {
+        val card = showWidget({ a ->
+            PregnantRecordViewModel().saveInfo(a, PregnantWomenInfoData("Lin", "29", "City"))
+            PregnantWomenInfoView(a)
+        }, """{"themeColor":"#3366FF"}""")
+        val info = ToolViewPregnantWomenInfoBinding.bind(card.getChildAt(0))
+        assertEquals(listOf("Lin", "29", "City"), listOf(info.name, info.age, info.hospital).map { it.text.toString() })
+        info.edit.performClick()
+        assertEquals("29", ToolDialogPregnantWomenInfoEditBinding.bind(dialogContent()).age.text.toString())
+
+        val widget = showWidget({ a ->
+            PregnantRecordViewModel().saveUrls(a, mutableListOf("add.png", "a.png", "b.png"))
+            PregnantReportView(a)
+        }, """{"themeColor":"#3366FF","addImgUrl":"add.png"}""")
+        val reports = ToolViewPregnantReportBinding.bind(widget.getChildAt(0))
+        assertEquals(3, reports.recycler.adapter!!.itemCount)
+        ShadowLooper.idleMainLooper()
+        reports.edit.performClick()
+        reports.recycler.layoutParams.height = 300 // the pictures don't load here: room for the rows
+        layOut(widget)
+        assertEquals(View.VISIBLE, reports.recycler.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<View>(R.id.del)!!.visibility)
+        reports.recycler.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<View>(R.id.del)!!.performClick()
+        widget.saveData()
+        assertEquals(listOf("add.png", "b.png"), PregnantRecordViewModel().loadUrls(widget.context, "add.png"))
+    }
+
+    // The screen's next frame: its views measured and laid out again
+    private fun layOut(view: View) = view.rootView.run {
+        measure(View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(height, View.MeasureSpec.EXACTLY))
+        layout(left, top, right, bottom)
     }
 
     private fun dialogContent() = ShadowDialog.getLatestDialog().findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0)
