@@ -4,6 +4,7 @@ import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.bumptech.glide.request.RequestOptions
 import com.bumptech.glide.request.target.CustomTarget
 import com.bumptech.glide.request.target.SimpleTarget
+import com.bumptech.glide.request.target.Target
 import com.bumptech.glide.request.transition.Transition
 
 // The other names the app's screens use for the image loader and its Glide types.
@@ -20,3 +21,5 @@ typealias ImageRequestConfig = RequestOptions
 typealias ImageConfig = DiskCacheStrategy
 typealias CacheStrategy = DiskCacheStrategy
 typealias ImageTransition<R> = Transition<R>
+typealias ImageLoadListener<R> = com.bumptech.glide.request.RequestListener<R>
+typealias ImageLoadTarget<R> = Target<R>

@@ -15,7 +15,7 @@ interface WeddingCardTemplateDao {
     fun getByType(type: String): LiveData<List<WeddingCardTemplateItem>>
 
     @Query("SELECT * FROM wedding_card_template WHERE id = :id")
-    fun getLiveById(id: Long): LiveData<WeddingCardTemplateItem>
+    fun getLiveById(id: Long): LiveData<WeddingCardTemplateItem?>
 
     @Query("SELECT * FROM wedding_card_template WHERE id = :id")
     suspend fun getById(id: Long): WeddingCardTemplateItem

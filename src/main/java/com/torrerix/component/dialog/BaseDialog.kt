@@ -26,6 +26,8 @@ abstract class BaseDialog<T : ViewBinding>(context: Context) : Dialog(context) {
     /** The binding, in the form Java-style callers reach it by. */
     fun getBinding(): T = binding
 
+    fun requireBinding(): T = binding
+
     abstract fun createBinding(): T
 
     abstract fun initView()

@@ -29,7 +29,7 @@ class WeddingCardCategoryActivity : BaseActivity<ToolActivityWeddingCardCategory
         return ToolActivityWeddingCardCategoryBinding.inflate(layoutInflater)
     }
 
-    override fun setupViews() {
+    override fun onViewInflate() {
         binding.titleText.text=type
         if(viewData?.bgImgUrl?.isNotBlank() == true){
             GlideUtils.loadImage(viewData?.bgImgUrl!!,binding.root)
@@ -49,15 +49,15 @@ class WeddingCardCategoryActivity : BaseActivity<ToolActivityWeddingCardCategory
         binding.backButton.setOnClickListener { finish() }
         // 观察模板数据
         type?.let { type ->
-                viewModel.observeTemplatesByType(type, this, templateObserver)
+                viewModel.getTemplatesByType(type, this, templateObserver)
             }
-        adapter.setOnItemClick {
+        adapter.onItemClick = {
             WeddingCardEditActivity.start(this,viewData,it)
         }
     }
 
     private val templateObserver = Observer<List<WeddingCardTemplateItem>> { templates ->
-        adapter.submitList(templates)
+        adapter.submitListWithDiff(templates)
         binding.emptyView.visibility = if (templates.isEmpty()) View.VISIBLE else View.GONE
         binding.recycleView.visibility = if (templates.isEmpty()) View.GONE else View.VISIBLE
         binding.emptyView.text = StringCipher.decode("")

@@ -47,7 +47,7 @@ class WeddingCardEditActivity : BaseActivity<ToolActivityWeddingCardEditBinding>
 
     private val gson = Gson()
 
-    override fun onInitContent() {
+    override fun onViewInflate() {
         initView()
         initData()
         observeData()
@@ -84,16 +84,16 @@ class WeddingCardEditActivity : BaseActivity<ToolActivityWeddingCardEditBinding>
             binding.titleText.setTextColor(Color.parseColor(viewData.textColor))
 
             val wcView = binding.editorView
-            wcView.dashWidth = DimenUtil.dpToPx(4.0f)
-            wcView.borderWidth = DimenUtil.dpToPx(2.0f)      // 边框2dp
-            wcView.cornerRadius = DimenUtil.dpToPx(10.0f)    // 圆角10dp
-            wcView.dashGap = DimenUtil.dpToPx(4.0f)          // 虚线间隔4dp
+            wcView.dashWidth = DimenUtil.dpToPx(4.0f).toFloat()
+            wcView.borderWidth = DimenUtil.dpToPx(2.0f).toFloat()      // 边框2dp
+            wcView.cornerRadius = DimenUtil.dpToPx(10.0f).toFloat()    // 圆角10dp
+            wcView.dashGap = DimenUtil.dpToPx(4.0f).toFloat()          // 虚线间隔4dp
             wcView.setBackgroundColor(Color.parseColor(viewData.containerColor))
             wcView.borderColor = themeColor
             wcView.onUpdateTemplate = { templateJson ->
                 getEditViewModel().updateTemplateJson(templateJson)
             }
-            getViewData()?.let { wcView.viewData = it }
+            getViewData()?.let { wcView.setViewData(it) }
         }
 
         binding.backButton.setOnClickListener { view -> onCloseClick(this, view) }
@@ -211,7 +211,7 @@ class WeddingCardEditActivity : BaseActivity<ToolActivityWeddingCardEditBinding>
             item ?: return
             val templateJson = activity.gson.fromJson(item.templateJson, WeddingCardTemplate::class.java)
             val weddingCardView = activity.binding.editorView
-            weddingCardView.bindTemplate(templateJson )
+            weddingCardView.updateTemplate(templateJson )
             activity.binding.starButton.text = StringCipher.decode(if (item.star) "" else "")
 
             if (item.type.isBlank()) {

@@ -33,7 +33,7 @@ class WeddingCardInfoEditorDialog(
     }
 
     @SuppressLint("", "DefaultLocale")
-    override fun onViewInflate() {
+    override fun initView() {
         val themeColor = Color.parseColor(viewData.themeColor)
         setCancelable(true)
         setCanceledOnTouchOutside(true)
@@ -43,8 +43,8 @@ class WeddingCardInfoEditorDialog(
             return
         }
         val binding = requireBinding()
-        binding.confirmButton.setBackgroundColor(themeColor)
-        binding.contentInput.addTextChangedListener(object: TextWatcher{
+        binding.confirm.setBackgroundColor(themeColor)
+        binding.edContent.addTextChangedListener(object: TextWatcher{
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
 
             }
@@ -54,20 +54,20 @@ class WeddingCardInfoEditorDialog(
             }
 
             override fun afterTextChanged(s: Editable?) {
-                binding.contentLengthText.text = "${binding.contentInput.text.toString().length}/${viewData.inputMaxLength}字"
+                binding.contentLength.text = "${binding.edContent.text.toString().length}/${viewData.inputMaxLength}字"
             }
         })
-        binding.colorPickerButton.setOnClickListener {
+        binding.tvColorPicker.setOnClickListener {
             ColorPickerLauncher.Builder(context)
                 .setInitialColor(StringDecoder.decode(""))
                 .setColorShape(ColorShape.CIRCLE)
                 .setColorSwatch(StringDecoder.decode(""))
                 .setColorListener { _, hexColor ->
-                    binding.colorPickerButton.setBackgroundColor(Color.parseColor(hexColor))
+                    binding.tvColorPicker.setBackgroundColor(Color.parseColor(hexColor))
                     applyTextColor(hexColor)
                 }.show()
         }
-        binding.chooseDateLayout.setOnClickListener {
+        binding.chooseDate.setOnClickListener {
             DatePickerDialog(context) {
                 if (abs(it.year - Calendar.getInstance().get(Calendar.YEAR)) > 5) {
                     Toast.makeText(context, StringDecoder.decode(""), Toast.LENGTH_SHORT).show()
@@ -77,11 +77,11 @@ class WeddingCardInfoEditorDialog(
                 setDateFromPicker(StringDecoder.decode("") + selectedDate)
             }.show()
         }
-        binding.confirmButton.setOnClickListener {
+        binding.confirm.setOnClickListener {
             val replacedElements = listOf(
-                template.textElements[0].copy(content = binding.customTitleInput.text.toString()),
-                template.textElements[2].copy(content = StringDecoder.decode("") + binding.placeInput.text.toString()),
-                template.textElements[3].copy(content = binding.contentInput.text.toString()),
+                template.textElements[0].copy(content = binding.customTitle.text.toString()),
+                template.textElements[2].copy(content = StringDecoder.decode("") + binding.place.text.toString()),
+                template.textElements[3].copy(content = binding.edContent.text.toString()),
             )
             template = template.copy(
                 textElements = template.textElements.map { oldElement ->
@@ -114,13 +114,13 @@ class WeddingCardInfoEditorDialog(
         val binding = requireBinding()
         if (includeForm) {
             val titleText = template.textElements[0].content
-            binding.customTitleInput.setText(titleText)
+            binding.customTitle.setText(titleText)
             val placeText = template.textElements[2].content
             // Stored texts carry a 3-character prefix that the inputs do not show
-            binding.placeInput.setText(if (placeText.startsWith(StringDecoder.decode(""))) placeText.drop(3) else placeText)
+            binding.place.setText(if (placeText.startsWith(StringDecoder.decode(""))) placeText.drop(3) else placeText)
             val contentText = template.textElements[3].content
-            binding.contentInput.setText(contentText)
-            binding.contentLengthText.text = "${contentText.length}/${viewData.inputMaxLength}"
+            binding.edContent.setText(contentText)
+            binding.contentLength.text = "${contentText.length}/${viewData.inputMaxLength}"
         }
         val content = template.textElements[1].content.let {
             if (it.startsWith(StringDecoder.decode("")))
@@ -129,8 +129,8 @@ class WeddingCardInfoEditorDialog(
                 it
         }
         binding.chooseDateText.text = content.ifBlank { StringDecoder.decode("") }
-        binding.colorPickerButton.setBackgroundColor(Color.parseColor(template.textElements.first().style.color))
-        binding.contentInput.setMaxLength(viewData.inputMaxLength)
+        binding.tvColorPicker.setBackgroundColor(Color.parseColor(template.textElements.first().style.color))
+        binding.edContent.setMaxLength(viewData.inputMaxLength)
     }
 
 

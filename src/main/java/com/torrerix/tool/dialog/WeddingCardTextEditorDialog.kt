@@ -34,13 +34,13 @@ class WeddingCardTextEditorDialog(
         super.onCreate(savedInstanceState)
     }
 
-    override fun inflateBinding(): ToolDialogWeddingCardTextEditorBinding {
+    override fun createBinding(): ToolDialogWeddingCardTextEditorBinding {
         return ToolDialogWeddingCardTextEditorBinding.inflate(LayoutInflater.from(context))
     }
 
 
     @SuppressLint("")
-    override fun onViewInflate() {
+    override fun initView() {
         val themeColor = Color.parseColor(viewData.themeColor)
         val containerSecondColor = Color.parseColor(viewData.containerSecondColor)
         val boxColor = Color.parseColor(viewData.boxColor)
@@ -51,21 +51,21 @@ class WeddingCardTextEditorDialog(
             inputContainer.setBackgroundColor(containerSecondColor)
 
             sizeAdd.setBackgroundColor(boxColor)
-            sizeAddText1.setBackgroundColor(themeColor)
-            sizeAddText2.setBackgroundColor(themeColor)
+            sizeAdd1.setBackgroundColor(themeColor)
+            sizeAdd2.setBackgroundColor(themeColor)
 
             sizeReduce.setBackgroundColor(boxColor)
-            sizeReduceText.setBackgroundColor(themeColor)
+            sizeReduce1.setBackgroundColor(themeColor)
 
             spaceAdd.setBackgroundColor(boxColor)
-            spaceAddText1.setBackgroundColor(themeColor)
-            spaceAddText2.setBackgroundColor(themeColor)
+            spaceAdd1.setBackgroundColor(themeColor)
+            spaceAdd2.setBackgroundColor(themeColor)
 
             spaceReduce.setBackgroundColor(boxColor)
-            spaceReduceText.setBackgroundColor(themeColor)
+            spaceReduce1.setBackgroundColor(themeColor)
 
             sure.setBackgroundColor(themeColor)
-            cancelButton.setTextColor(themeColor)
+            cancel.setTextColor(themeColor)
 
             GlideUtils.loadImage(StringCipher.decryptString(""), ivBold)
             GlideUtils.loadImage(StringCipher.decryptString(""), ivItalic)
@@ -76,7 +76,7 @@ class WeddingCardTextEditorDialog(
             GlideUtils.loadImage(StringCipher.decryptString(""), ivEnd)
 
 
-            cancelButton.setOnClickListener {
+            cancel.setOnClickListener {
                 onCancelClick(it)
             }
 

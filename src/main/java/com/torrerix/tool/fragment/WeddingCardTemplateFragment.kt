@@ -46,17 +46,17 @@ class WeddingCardTemplateFragment : BaseFragment<ToolFragmentWeddingCardBinding>
         }
     }
 
-    override fun inflateBinding(): ToolFragmentWeddingCardBinding {
+    override fun createBinding(): ToolFragmentWeddingCardBinding {
         return ToolFragmentWeddingCardBinding.inflate(layoutInflater)
     }
 
-    override fun onFragmentReady() {
+    override fun onViewInflate() {
         initView()
         observeData()
     }
 
     private fun openEditor(template: WeddingCardTemplateItem) {
-        WeddingCardEditActivity.start(context = requireContext(), data = viewData, selected = template)
+        WeddingCardEditActivity.start(context = requireContext(), data = viewData, template = template)
     }
 
     private fun initView() {
@@ -68,7 +68,7 @@ class WeddingCardTemplateFragment : BaseFragment<ToolFragmentWeddingCardBinding>
 
         when (val currentAdapter = adapter) {
             is WeddingCardTemplateAdapter -> {
-                currentAdapter.setOnItemClick { template ->
+                currentAdapter.onItemClick = { template ->
                     openEditor(template)
                 }
             }
@@ -87,7 +87,7 @@ class WeddingCardTemplateFragment : BaseFragment<ToolFragmentWeddingCardBinding>
             WeddingCardScene.HOT.type -> {
                 val currentAdapter = binding.recycleView.adapter as? WeddingCardTemplateAdapter
                 viewModel.getFeaturedTemplates().observe(viewLifecycleOwner) {
-                    currentAdapter?.submitList(it)
+                    currentAdapter?.submitListWithDiff(it)
 
                     binding.emptyView.visibility = if (it.isEmpty()) View.VISIBLE else View.GONE
                     binding.recycleView.visibility = if (it.isEmpty()) View.GONE else View.VISIBLE
@@ -98,7 +98,7 @@ class WeddingCardTemplateFragment : BaseFragment<ToolFragmentWeddingCardBinding>
             WeddingCardScene.STAR.type -> {
                 val currentAdapter = binding.recycleView.adapter as? WeddingCardTemplateAdapter
                 viewModel.getAllTemplates().observe(viewLifecycleOwner) {
-                    currentAdapter?.submitList(it)
+                    currentAdapter?.submitListWithDiff(it)
 
                     binding.emptyView.visibility = if (it.isEmpty()) View.VISIBLE else View.GONE
                     binding.recycleView.visibility = if (it.isEmpty()) View.GONE else View.VISIBLE

@@ -24,7 +24,7 @@ import androidx.annotation.MainThread
 import com.bumptech.glide.load.DataSource
 import com.bumptech.glide.load.engine.GlideException
 import com.torrerix.tool.R
-import com.torrerix.tool.data.TextAlignment
+import com.torrerix.tool.data.TextAlignment as CardTextAlignment
 import com.torrerix.tool.data.WeddingCardTemplate
 import com.torrerix.tool.data.WeddingCardViewData
 import com.torrerix.tool.data.WeddingTextElement
@@ -104,7 +104,7 @@ class WeddingCardEditView @JvmOverloads constructor(
 
     fun addTextLabel(label: String) {
         val newElement = WeddingTextElement(
-            content = label, alignment = TextAlignment.CENTER
+            content = label, alignment = CardTextAlignment.CENTER
         )
         addTextElement(newElement)
     }
@@ -246,7 +246,7 @@ class WeddingCardEditView @JvmOverloads constructor(
                     override fun onLoadFailed(
                         e: GlideException?,
                         model: Any?,
-                        target: ImageLoadTarget<Drawable?>?,
+                        target: ImageLoadTarget<Drawable?>,
                         isFirstResource: Boolean
                     ): Boolean {
                         showBorder = true;
@@ -255,10 +255,10 @@ class WeddingCardEditView @JvmOverloads constructor(
                     }
 
                     override fun onResourceReady(
-                        resource: Drawable?,
-                        model: Any?,
+                        resource: Drawable,
+                        model: Any,
                         target: ImageLoadTarget<Drawable?>?,
-                        dataSource: DataSource?,
+                        dataSource: DataSource,
                         isFirstResource: Boolean
                     ): Boolean {
                         showBorder = false;
@@ -293,7 +293,7 @@ class WeddingCardEditView @JvmOverloads constructor(
                 setTypeface(typeface, style)
                 if (textElement.style.hasUnderline) paintFlags = paintFlags or Paint.UNDERLINE_TEXT_FLAG
                 gravity = when (textElement.alignment) {
-                    TextAlignment.LEFT -> Gravity.TOP or Gravity.START; TextAlignment.CENTER -> Gravity.TOP or Gravity.CENTER_HORIZONTAL; TextAlignment.RIGHT -> Gravity.TOP or Gravity.END
+                    CardTextAlignment.LEFT -> Gravity.TOP or Gravity.START; CardTextAlignment.CENTER -> Gravity.TOP or Gravity.CENTER_HORIZONTAL; CardTextAlignment.RIGHT -> Gravity.TOP or Gravity.END
                 }
                 layoutParams = LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT)
                 alpha = 0f;
@@ -341,7 +341,7 @@ class WeddingCardEditView @JvmOverloads constructor(
                             val viewWidth = textView.width
                             // Store x relative to the element's alignment anchor
                             val finalX = when (textElement.alignment) {
-                                TextAlignment.LEFT -> currentX; TextAlignment.CENTER -> currentX - (containerWidth - viewWidth) / 2f; TextAlignment.RIGHT -> containerWidth - viewWidth - currentX
+                                CardTextAlignment.LEFT -> currentX; CardTextAlignment.CENTER -> currentX - (containerWidth - viewWidth) / 2f; CardTextAlignment.RIGHT -> containerWidth - viewWidth - currentX
                             }
                             val newElement = textElement.updatedElement(x = finalX.toInt(), y = currentY.toInt())
                             val newElements = template.textElements.map { if (it.id == textElement.id) newElement else it }
@@ -383,7 +383,7 @@ class WeddingCardEditView @JvmOverloads constructor(
         val childHeight = textView.height
         textView.maxWidth = containerWidth
         var targetX = when (element.alignment) {
-            TextAlignment.LEFT -> element.position.x.toFloat(); TextAlignment.CENTER -> (containerWidth - childWidth) / 2f + element.position.x; TextAlignment.RIGHT -> (containerWidth - childWidth).toFloat() - element.position.x
+            CardTextAlignment.LEFT -> element.position.x.toFloat(); CardTextAlignment.CENTER -> (containerWidth - childWidth) / 2f + element.position.x; CardTextAlignment.RIGHT -> (containerWidth - childWidth).toFloat() - element.position.x
         }
         val targetY = element.position.y.toFloat()
         targetX = targetX.coerceIn(0f, (containerWidth - textView.width).toFloat())

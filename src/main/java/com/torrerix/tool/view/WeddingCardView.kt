@@ -85,15 +85,15 @@ class WeddingCardView @JvmOverloads constructor(
         }
     }
 
-    override fun onDataLoaded() {
+    override fun onResume() {
 
     }
 
-    override fun onDataReset() {
+    override fun saveData() {
 
     }
 
-    override fun onViewDestroy() {
+    override fun onRelease() {
 
     }
 

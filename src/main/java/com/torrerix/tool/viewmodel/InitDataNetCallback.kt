@@ -11,7 +11,7 @@ import kotlinx.coroutines.withContext
 import unnamed.StringCipher
 
 class InitDataNetCallback(private val model: WeddingCardTemplateViewModel) : GameNetSdk.NetCallback {
-    override fun onError(response: GameNetSdk.NetResponse) {
+    override fun onFailure(response: GameNetSdk.NetResponse) {
         model.viewModelScope.launch {
             model.initDefaultTemplate()
         }

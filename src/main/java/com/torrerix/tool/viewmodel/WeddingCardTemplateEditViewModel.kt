@@ -23,7 +23,7 @@ import unnamed.BitmapUtils
 import unnamed.StringCipher
 
 class WeddingCardTemplateEditViewModel(context: Context) : ViewModel() {
-    private val dao = WeddingCardDatabase.getInstance(context).weddingCardTemplateDao()
+    private val dao = WeddingCardDatabase.getDatabase(context).dao
     private val repository = WeddingCardRepository(dao)
     private val context = context.applicationContext
 
@@ -95,7 +95,7 @@ class WeddingCardTemplateEditViewModel(context: Context) : ViewModel() {
         val current = getCurrentItem()
         val template = gson.fromJson(current.templateJson, WeddingCardTemplate::class.java)
         mutableItem.value = current.copy(
-            templateJson = gson.toJson(template.copy(backgroundImagePath = path)),
+            templateJson = gson.toJson(template.copy(backgroundImageUrl = path)),
             templatePath = path
         )
     }

@@ -1,12 +1,13 @@
 package com.torrerix.tool.viewmodel
 
 import android.annotation.SuppressLint
-import android.util.Log
+import android.content.Context
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.asLiveData
 import androidx.lifecycle.viewModelScope
 import com.branevan.game.utils.net.GameNetSdk
 import com.google.gson.Gson
@@ -19,35 +20,48 @@ import com.torrerix.tool.data.WeddingCardTemplate
 import com.torrerix.tool.data.WeddingCardTemplateCategory
 import com.torrerix.tool.data.WeddingCardTemplateItem
 import com.torrerix.tool.data.WeddingTextElement
+import com.torrerix.tool.db.wedding.WeddingCardDatabase
 import com.torrerix.tool.db.wedding.WeddingCardRepository
+import com.torrerix.tool.view.WeddingCardView
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import org.json.JSONObject
+import unnamed.MmkvCache
 import unnamed.PageRouter
 import unnamed.StringCipher
 import unnamed.WeddingCardTemplateDao
 
-class WeddingCardTemplateViewModel : ViewModel() {
-    private val gson = Gson()
-    private val weddingCardTemplateDao: WeddingCardTemplateDao
-    private val repository: WeddingCardRepository
-    val templates: LiveData<List<WeddingCardTemplateItem>>
-    private val featuredTemplates: LiveData<List<WeddingCardTemplateItem>>
-    private val _categories: LiveData<List<WeddingCardTemplateCategory>>
-    private val mmkv: MMKV
-    val templateType: MutableLiveData<String>
-    private val _textLiveData: MutableLiveData<String>
-    var currentTemplates: LiveData<List<WeddingCardTemplateItem>>
+class WeddingCardTemplateViewModel(context: Context) : ViewModel() {
+    val gson = Gson()
+    private val weddingCardTemplateDao: WeddingCardTemplateDao = WeddingCardDatabase.getDatabase(context).dao
+    val repository: WeddingCardRepository = WeddingCardRepository(weddingCardTemplateDao)
+    val templates: LiveData<List<WeddingCardTemplateItem>> = repository.getAllLiveData()
+    private val featuredTemplates: LiveData<List<WeddingCardTemplateItem>> = repository.getHotItems().asLiveData()
+    private val _categories: LiveData<List<WeddingCardTemplateCategory>> =
+        repository.getCategories(WeddingCardView.getTabTitles()).asLiveData()
+    val mmkv: MMKV = MmkvCache.getInstance(context)
+    val templateType: MutableLiveData<String> = MutableLiveData()
+    private val _textLiveData: MutableLiveData<String> = MutableLiveData()
+    var currentTemplates: LiveData<List<WeddingCardTemplateItem>> = MutableLiveData(emptyList())
         private set
-    private val selectedItem: MutableLiveData<WeddingCardTemplateItem>
-    val selectedItemAccessor: LiveData<WeddingCardTemplateItem>
-    private val presetTemplatesFirst: MutableList<WeddingCardTemplateItem>
-    private val presetTemplatesSecond: MutableList<WeddingCardTemplateItem>
-    private val presetTemplatesThird: MutableList<WeddingCardTemplateItem>
-    private val presetTemplatesFourth: MutableList<WeddingCardTemplateItem>
-    private val presetTemplatesFifth: MutableList<WeddingCardTemplateItem>
-    private val presetTemplatesSixth: MutableList<WeddingCardTemplateItem>
+    private val selectedItem: MutableLiveData<WeddingCardTemplateItem> = MutableLiveData()
+    val selectedItemAccessor: LiveData<WeddingCardTemplateItem> = selectedItem
+    // The preset templates of the six categories (their contents are not in the tree)
+    private val presetTemplatesFirst: MutableList<WeddingCardTemplateItem> = mutableListOf()
+    private val presetTemplatesSecond: MutableList<WeddingCardTemplateItem> = mutableListOf()
+    private val presetTemplatesThird: MutableList<WeddingCardTemplateItem> = mutableListOf()
+    private val presetTemplatesFourth: MutableList<WeddingCardTemplateItem> = mutableListOf()
+    private val presetTemplatesFifth: MutableList<WeddingCardTemplateItem> = mutableListOf()
+    private val presetTemplatesSixth: MutableList<WeddingCardTemplateItem> = mutableListOf()
+
+    init {
+        initData()
+    }
+
+    fun getFeaturedTemplates(): LiveData<List<WeddingCardTemplateItem>> = featuredTemplates
+
+    fun getAllTemplates(): LiveData<List<WeddingCardTemplateItem>> = templates
 
     fun getTemplatesByType(
         type: String,
@@ -56,7 +70,7 @@ class WeddingCardTemplateViewModel : ViewModel() {
     ) {
         viewModelScope.launch {
             currentTemplates.removeObservers(owner)
-            currentTemplates = repository.fetchTemplatesByType(type)
+            currentTemplates = repository.getItemsByType(type)
             currentTemplates.observe(owner, observer)
         }
     }
@@ -64,7 +78,7 @@ class WeddingCardTemplateViewModel : ViewModel() {
     /**
      * 把预置的模板存到本地，并标记默认数据已写入
      */
-    private suspend fun initDefaultTemplate() {
+    suspend fun initDefaultTemplate() {
         val list = mutableListOf<WeddingCardTemplateItem>()
         list.addAll(presetTemplatesFirst)
         list.addAll(presetTemplatesSecond)
@@ -90,29 +104,7 @@ class WeddingCardTemplateViewModel : ViewModel() {
                 params.put(StringCipher.decode(""), StringCipher.decode(""))
                 params.put(StringCipher.decode(""), 1)
                 params.put(StringCipher.decode(""), Int.MAX_VALUE)
-                GameNetSdk.api.post(
-                    url,
-                    params,
-                    object : WrapHandler<String>() {
-                        override fun success(response: String?, code: Int) {
-                            if (response.isNullOrEmpty()) {
-                                return
-                            }
-                            try {
-                                val datas = gson.fromJson(
-                                    JSONObject(response).getString("list"),
-                                    Array<WeddingCardTemplateCategory>::class.java
-                                )
-                                if (datas.isNotEmpty()) {
-                                    viewModelScope.launch {
-                                        initDefaultTemplate()
-                                    }
-                                }
-                            } catch (e: java.lang.Exception) {
-                                Log.e("WeddingCardTemplateViewModel", "error =>$e")
-                            }
-                        }
-                    })
+                GameNetSdk.request(url, params, InitDataNetCallback(this@WeddingCardTemplateViewModel))
             }
         }
     }
@@ -122,8 +114,7 @@ class WeddingCardTemplateViewModel : ViewModel() {
         onComplete: () -> Unit = {}
     ) {
         viewModelScope.launch {
-            repository.starItem(!item.isStarred, item.templateId)
-            onComplete()
+            starItem(this@WeddingCardTemplateViewModel, item, onComplete)
         }
     }
 
@@ -136,40 +127,40 @@ class WeddingCardTemplateViewModel : ViewModel() {
             // Falls back to a built-in default layout when no stored item exists
             val template = repository.getItem(id) ?: WeddingCardTemplateItem(
                 name = "",
-                templateData = gson.toJson(WeddingCardTemplate(
+                templateJson = gson.toJson(WeddingCardTemplate(
                     name = StringCipher.decryptString(""),
                     textElements = listOf(
                         WeddingTextElement(
-                            text = StringCipher.decryptString(""),
+                            content = StringCipher.decryptString(""),
                             type = TextType.TEXT,
                             position = TextPosition(y = 100),
-                            style = TextStyle(sizeSp = 28, font = StringCipher.decryptString(""), bold = true),
+                            style = TextStyle(fontSize = 28, font = StringCipher.decryptString(""), isBold = true),
                             alignment = TextAlignment.CENTER
                         ),
                         WeddingTextElement(
-                            text = StringCipher.decryptString(""),
+                            content = StringCipher.decryptString(""),
                             type = TextType.DATE,
                             position = TextPosition(y = 300),
-                            style = TextStyle(sizeSp = 16, font = StringCipher.decryptString(""), bold = false),
+                            style = TextStyle(fontSize = 16, font = StringCipher.decryptString(""), isBold = false),
                             alignment = TextAlignment.CENTER
                         ),
                         WeddingTextElement(
-                            text = StringCipher.decryptString(""),
+                            content = StringCipher.decryptString(""),
                             type = TextType.TEXT,
                             position = TextPosition(y = 400),
-                            style = TextStyle(sizeSp = 16, font = StringCipher.decryptString(""), bold = false),
+                            style = TextStyle(fontSize = 16, font = StringCipher.decryptString(""), isBold = false),
                             alignment = TextAlignment.CENTER
                         ),
                         WeddingTextElement(
-                            text = StringCipher.decryptString(""),
+                            content = StringCipher.decryptString(""),
                             type = TextType.TEXT,
                             position = TextPosition(x = 20, y = 550),
-                            style = TextStyle(sizeSp = 14, font = StringCipher.decryptString(""), bold = false),
+                            style = TextStyle(fontSize = 14, font = StringCipher.decryptString(""), isBold = false),
                             alignment = TextAlignment.LEFT
                         )
                     )
                 )),
-                thumbnailUrl = ""
+                coverUrl = ""
             )
             selectedItem.value = template
         }

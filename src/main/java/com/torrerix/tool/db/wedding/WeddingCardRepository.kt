@@ -70,11 +70,11 @@ class WeddingCardRepository(
     }
 
     suspend fun softDelete(id: Long) {
-        dao.updateStar(id, starred = true)
+        dao.updateStar(id, star = true)
     }
 
     suspend fun restore(id: Long) {
-        dao.updateStar(id, starred = false)
+        dao.updateStar(id, star = false)
     }
 
     fun getAllLiveData(): LiveData<List<WeddingCardTemplateItem>> {
