@@ -21,3 +21,7 @@ object MessageBus {
 object BusProvider {
     @JvmStatic fun getInstance(): GreenEventBus = GreenEventBus.getDefault()
 }
+
+object EventDispatcher {
+    @JvmStatic fun getInstance(): GreenEventBus = GreenEventBus.getDefault()
+}

@@ -77,3 +77,11 @@ object GreetingTemplateRenderer {
 object BackgroundHelper {
     fun applyBackground(data: BaseJsonViewData, view: View) = ThemeBinder.bindTheme(data, view)
 }
+
+object PlanLayoutHelper {
+    fun bindLayout(data: BaseJsonViewData, view: View) = ThemeBinder.bindTheme(data, view)
+}
+
+object PlanLayoutStyler {
+    fun applyStyle(data: BaseJsonViewData, view: View) = ThemeBinder.bindTheme(data, view)
+}

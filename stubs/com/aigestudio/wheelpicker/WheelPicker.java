@@ -11,6 +11,13 @@ import java.util.List;
  * the items handed to it. The members the app calls.
  */
 public class WheelPicker extends NumberPicker {
+    /** Told the item the wheel comes to stand on. */
+    public interface OnItemSelectedListener {
+        void onItemSelected(WheelPicker picker, Object data, int position);
+    }
+
+    private List<?> data = new java.util.ArrayList<>();
+
     public WheelPicker(Context context) {
         super(context);
     }
@@ -21,12 +28,22 @@ public class WheelPicker extends NumberPicker {
 
     /** The items the wheel shows, each by its text. */
     public void setData(List<?> data) {
+        this.data = data;
         String[] items = new String[data.size()];
         for (int i = 0; i < items.length; i++) items[i] = String.valueOf(data.get(i));
         setDisplayedValues(null);
         setMinValue(0);
         setMaxValue(Math.max(0, items.length - 1));
         setDisplayedValues(items.length == 0 ? null : items);
+    }
+
+    /** The items the wheel shows. */
+    public List<?> getData() {
+        return data;
+    }
+
+    public void setOnItemSelectedListener(OnItemSelectedListener listener) {
+        setOnValueChangedListener((picker, oldValue, newValue) -> listener.onItemSelected(this, data.get(newValue), newValue));
     }
 
     /** The position of the item the wheel stands on. */

@@ -59,6 +59,18 @@ object CalendarUtil {
     fun getDate(millis: Long): Long = getDayStart(millis)
     fun getTodayDateString(millis: Long): String = formatDate(millis)
     fun dateFromMillis(millis: Long): Long = getDayStart(millis)
+    fun toDayNumber(millis: Long): Long = getDayStart(millis)
+    fun dayOf(millis: Long): Long = getDayStart(millis)
+    fun getDayOfMonthMillis(millis: Long): Long = getDayStart(millis)
+    fun normalizeDate(millis: Long): Long = getDayStart(millis)
+    fun toDateMillis(millis: Long): Long = getDayStart(millis)
+
+    /** The start of the first day of [millis]'s month. */
+    fun monthStartOf(millis: Long): Long = Calendar.getInstance().run {
+        timeInMillis = getDayStart(millis)
+        set(Calendar.DAY_OF_MONTH, 1)
+        timeInMillis
+    }
     // and the family and health widgets
     fun getDateStartStamp(millis: Long): Long = getDayStart(millis)
     fun getDateMillis(millis: Long): Long = getDayStart(millis)

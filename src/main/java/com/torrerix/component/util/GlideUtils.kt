@@ -64,6 +64,7 @@ object GlideUtils {
     fun setBgUrl(url: String?, view: View) = loadBackground(url, view)
     fun loadImageAny(url: String?, view: View) = loadImage(url, view)
     fun setImg(url: String?, view: View) = loadBackground(url, view)
+    fun with(url: String?, view: View) = loadBackground(url, view)
     fun loadNetImage(url: String?, view: View) = loadImage(url, view)
     fun setBackgroundResource(url: String?, view: View) = loadBackground(url, view)
     fun loadBgImage(url: String?, view: View) = loadBackground(url, view)

@@ -29,7 +29,7 @@ class CheckInDateActivity : BaseActivity<EducationActivityCheckInDateBinding>() 
     private var checkInMap: MutableMap<Long, CheckInDate> = viewModel.loadDates(this)
 
     private fun initData() {
-        binding.checkInButton.setBackgroundColor(Color.parseColor(diaryData.themeColor))
+        binding.daka.setBackgroundColor(Color.parseColor(diaryData.themeColor))
         GlideUtils.loadBackground(diaryData.bgImgUrl, binding.root)
     }
 
@@ -39,7 +39,7 @@ class CheckInDateActivity : BaseActivity<EducationActivityCheckInDateBinding>() 
         binding.up.setOnClickListener { viewModel.moveToNextMonth() }
 
         // Marks the selected day as checked in, or reports that it already is
-        binding.checkInButton.setOnClickListener {
+        binding.daka.setOnClickListener {
             if (checkInMap.containsKey(selectedDate)) {
                 val checkInDate = checkInMap[selectedDate]!!
                 if (checkInDate.state == 1) {
@@ -53,9 +53,9 @@ class CheckInDateActivity : BaseActivity<EducationActivityCheckInDateBinding>() 
             adapter.setDateStates(checkInMap)
         }
 
-        adapter.O00o0fmxt { quickAdapter, view, position ->
-            val day = quickAdapter.`Oo〇fmxt`()[position] as CalenderData.Date
-            if (day.isGrey) return@O00o0fmxt
+        adapter.setOnItemClickListener { quickAdapter, view, position ->
+            val day = quickAdapter.data[position] as CalenderData.Date
+            if (day.isGrey) return@setOnItemClickListener
             InputStringDialog(this, diaryData, StringCipher.decryptString("")) {
                 val date = quickAdapter.getItem(position) as CalenderData.Date
                 if (checkInMap.containsKey(date.date)) {
@@ -78,7 +78,7 @@ class CheckInDateActivity : BaseActivity<EducationActivityCheckInDateBinding>() 
             binding.date.text = TimeUtils.formatTimestampPlain(date)
             TimeUtils.setCalendarTime(date)
             val current = TimeUtils.getCurrentDate()
-            adapter.`〇〇o〇808fmxt`(CalendarUtil.getMonthDates(current.first, current.second)) // 更新数据
+            adapter.setList(CalendarUtil.getMonthDates(current.first, current.second)) // 更新数据
         }
     }
 
@@ -93,7 +93,7 @@ class CheckInDateActivity : BaseActivity<EducationActivityCheckInDateBinding>() 
             if (date.date == selectedDate) {
                 binding.date.text = TimeUtils.formatTimestampPlain(date.date)
                 binding.date.text = DateUtils2.getTodayCompact()
-                adapter.Oo08O88fmxt(dates)
+                adapter.setList(dates)
             }
         }
     }
@@ -103,7 +103,7 @@ class CheckInDateActivity : BaseActivity<EducationActivityCheckInDateBinding>() 
         viewModel.saveDates(this, checkInMap)
     }
 
-    override fun initParams() {
+    override fun onViewInflate() {
         diaryData = intent.getSerializableExtra(StringCipher.decryptString("")) as CheckInDiaryViewData
         adapter = CheckInDateAdapter(diaryData)
         initView()

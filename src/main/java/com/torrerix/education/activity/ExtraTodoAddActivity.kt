@@ -261,7 +261,7 @@ class ExtraTodoAddActivity : BaseActivity<EducationActivityExtraTodoAddBinding>(
         }
     }
 
-    override fun initPage() {
+    override fun onViewInflate() {
         initView()
         observeViewModel()
     }
@@ -272,7 +272,7 @@ class ExtraTodoAddActivity : BaseActivity<EducationActivityExtraTodoAddBinding>(
         viewModel.endTimeData.observe(this) { showEndTime(it) }
     }
 
-    override fun createViewBinding(): EducationActivityExtraTodoAddBinding {
+    override fun inflateBinding(): EducationActivityExtraTodoAddBinding {
         return EducationActivityExtraTodoAddBinding.inflate(LayoutInflater.from(this))
     }
 }

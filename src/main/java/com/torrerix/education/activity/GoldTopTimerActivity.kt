@@ -22,14 +22,14 @@ internal class GoldTopTimerActivity: BaseActivity<EducationActivityGoldTopTimerB
     private var recordId = -1
     private lateinit var viewModel: GoldTopViewModel
 
-    override fun setup() {
+    override fun onViewInflate() {
         viewModel = GoldTopViewModel()
         initView()
         initData()
         bindClickListeners()
     }
 
-    override fun createBinding(): EducationActivityGoldTopTimerBinding {
+    override fun inflateBinding(): EducationActivityGoldTopTimerBinding {
         return EducationActivityGoldTopTimerBinding.inflate(layoutInflater)
     }
 

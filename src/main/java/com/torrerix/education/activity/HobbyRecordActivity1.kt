@@ -72,7 +72,7 @@ class HobbyRecordActivity1 : BaseActivity<EducationActivityHobbyRecord1Binding>(
                         hobby.map[dayStartMillis] = 0
                         Toast.makeText(this, StringCipher.decrypt(""), Toast.LENGTH_SHORT).show()
                     }
-                    hobbyAdapter.`〇〇o〇808fmxt`(hobbies)
+                    hobbyAdapter.setList(hobbies)
                 }
 
                 R.id.cancel -> {
@@ -83,12 +83,12 @@ class HobbyRecordActivity1 : BaseActivity<EducationActivityHobbyRecord1Binding>(
                         } else {
                             mBinding.emptyImage.visibility = View.INVISIBLE
                         }
-                        hobbyAdapter.`〇〇o〇808fmxt`(hobbies)
+                        hobbyAdapter.setList(hobbies)
                         Toast.makeText(this, StringCipher.decrypt(""), Toast.LENGTH_SHORT).show()
                     }.show()
 
                     val slideLayout = findViewById<SlideLayout>(R.id.SlideLayout)
-                    slideLayout.`〇Ofmxt`(false,  false)
+                    slideLayout?.close(false,  false)
                 }
             }
         }
@@ -184,10 +184,10 @@ class HobbyRecordActivity1 : BaseActivity<EducationActivityHobbyRecord1Binding>(
         } else {
             mBinding.emptyImage.visibility = View.INVISIBLE
         }
-        hobbyAdapter.`〇〇o〇808fmxt`(hobbies)
+        hobbyAdapter.setList(hobbies)
     }
 
-    override fun initData() {
+    override fun onViewInflate() {
         viewData = intent.getSerializableExtra(StringCipher.decrypt("")) as BaseJsonViewData
         val bgImageUrl = viewData.bgImgUrl
         GlideUtils.loadBackground(bgImageUrl, mBinding.getRoot())

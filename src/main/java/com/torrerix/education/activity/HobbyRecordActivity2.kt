@@ -25,11 +25,11 @@ class HobbyRecordActivity2 : BaseActivity<EducationActivityHobbyRecord2Binding>(
 
     private var hobbyList: List<HobbyCheckData> = ArrayList()
 
-    override fun createViewBinding(): EducationActivityHobbyRecord2Binding {
+    override fun inflateBinding(): EducationActivityHobbyRecord2Binding {
         return EducationActivityHobbyRecord2Binding.inflate(layoutInflater)
     }
 
-    override fun initData() {
+    override fun onViewInflate() {
         activityData = intent.getSerializableExtra(StringCipher.decrypt("")) as BaseJsonViewData
         GlideUtils.loadBackground(activityData.bgImgUrl, binding.root)
         hobbyIndex = intent.getIntExtra(StringCipher.decrypt(""), 0)
@@ -60,7 +60,7 @@ class HobbyRecordActivity2 : BaseActivity<EducationActivityHobbyRecord2Binding>(
             binding.dateView.text = TimeUtils.formatTimestampPlain(it)
             TimeUtils.setCalendarTime(it)
             val date = TimeUtils.getCurrentDate()
-            detailAdapter.`〇〇o〇808fmxt`(CalendarUtil.getMonthDates(date.first , date.second))
+            detailAdapter.setList(CalendarUtil.getMonthDates(date.first , date.second))
         }
     }
 
@@ -172,7 +172,7 @@ class HobbyRecordActivity2 : BaseActivity<EducationActivityHobbyRecord2Binding>(
 
         // 日历展示
         val calendarDayList = CalendarUtil.getMonthDates(year, month)
-        detailAdapter.Oo08O88fmxt(calendarDayList)
+        detailAdapter.setList(calendarDayList)
         detailAdapter.setCheckedMap(hobbyList[hobbyIndex].map)
         detailAdapter.setCheckData(hobbyList[hobbyIndex])
         calendarDayList.forEach {

@@ -105,7 +105,7 @@ class HobbyRecordActivity3 : BaseActivity<EducationActivityHobbyRecord3Binding>(
                 monthDays.forEach { day ->
                     day.selected = data.slicing.contains(day.date)
                 }
-                monthAdapter.`〇〇o〇808fmxt`(monthDays)
+                monthAdapter.setList(monthDays)
             }
 
             during = data.during
@@ -146,7 +146,7 @@ class HobbyRecordActivity3 : BaseActivity<EducationActivityHobbyRecord3Binding>(
         for (i in 1..31) {
             monthDays.add(monthData(i))
         }
-        monthAdapter.`〇〇o〇808fmxt`(monthDays)
+        monthAdapter.setList(monthDays)
     }
 
     private fun initClick() {
@@ -160,9 +160,9 @@ class HobbyRecordActivity3 : BaseActivity<EducationActivityHobbyRecord3Binding>(
             }.show()
         }
 
-        monthAdapter.O00o0fmxt { _, _, pos ->
+        monthAdapter.setOnItemClickListener { _, _, pos ->
             monthDays[pos].selected = !monthDays[pos].selected
-            monthAdapter.`〇〇o〇808fmxt`(monthDays)
+            monthAdapter.setList(monthDays)
         }
 
         binding.radioGroup1.setOnCheckedChangeListener { _, checkedId ->
@@ -254,9 +254,9 @@ class HobbyRecordActivity3 : BaseActivity<EducationActivityHobbyRecord3Binding>(
         }
     }
 
-    override fun getViewBinding() = EducationActivityHobbyRecord3Binding.inflate(layoutInflater)
+    override fun inflateBinding() = EducationActivityHobbyRecord3Binding.inflate(layoutInflater)
 
-    override fun initData() {
+    override fun onViewInflate() {
         initView()
         initClick()
     }

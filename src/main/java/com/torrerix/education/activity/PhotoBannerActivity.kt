@@ -109,7 +109,7 @@ class PhotoBannerActivity : BaseActivity<EducationActivityPhotoBannerBinding>() 
             }
         }
 
-    override fun initData() {
+    override fun onViewInflate() {
         bannerData = intent.getSerializableExtra(StringCipher.decrypt("")) as BaseJsonViewData
         GlideUtils.loadImageAny(bannerData.bgImgUrl, binding.root)
         adapter = PhotoBannerAdapter()

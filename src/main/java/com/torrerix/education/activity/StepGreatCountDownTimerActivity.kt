@@ -23,7 +23,7 @@ class StepGreatCountDownTimerActivity : BaseActivity<EducationActivityStepGreatB
         return EducationActivityStepGreatBinding.inflate(layoutInflater)
     }
 
-    override fun setupContent() {
+    override fun onViewInflate() {
         // 初始化ViewModel
         viewModel = GoldTopViewModel()
         

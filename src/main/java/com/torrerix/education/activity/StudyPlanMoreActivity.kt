@@ -34,7 +34,7 @@ class StudyPlanMoreActivity : BaseActivity<EducationActivityStudyPlaneMoreBindin
 
     override fun inflateBinding() = EducationActivityStudyPlaneMoreBinding.inflate(layoutInflater)
 
-    override fun setupViews() {
+    override fun onViewInflate() {
         EventCenter.getDefault().register(this)
         initView()
     }
@@ -83,14 +83,14 @@ class StudyPlanMoreActivity : BaseActivity<EducationActivityStudyPlaneMoreBindin
             LinearLayoutManager(this, RecyclerView.VERTICAL, false)
         binding.planRecyclerView.adapter = adapter;
 
-        adapter.`〇oOfmxt`(R.id.planContainer)
-        adapter.`〇o8o〇OOofmxt` { adapter, view, position ->
+        adapter.addChildClickViewIds(R.id.planContainer)
+        adapter.setOnItemChildClickListener { adapter, view, position ->
             //点击计划项弹出计划对话框
             val dialog=viewData?.let { StudyPlanAddDialog(this,true,position, it) }
             dialog?.show()
 
             }
-         adapter.`〇〇o〇808fmxt`(  planList)
+         adapter.setList(  planList)
 
     }
 
@@ -112,7 +112,7 @@ class StudyPlanMoreActivity : BaseActivity<EducationActivityStudyPlaneMoreBindin
                 if (planList.size>0){
                     binding.emptyView.visibility = View.GONE
                     binding.emptyTextView.visibility = View.GONE
-                    adapter.Oo08O88fmxt(planList)
+                    adapter.setList(planList)
                 }else  {
                     binding.emptyView.visibility = View.VISIBLE
                     binding.emptyTextView.visibility = View.VISIBLE

@@ -87,7 +87,7 @@ class WrongNotesAddNoteActivity : BaseActivity<EducationActivityWrongNotesAddNot
         }
 
 
-    override fun initData() {
+    override fun onViewInflate() {
         initView()
         observeViewModel()
     }
@@ -335,7 +335,7 @@ class WrongNotesAddNoteActivity : BaseActivity<EducationActivityWrongNotesAddNot
         }
     }
 
-    override fun createViewBinding(): EducationActivityWrongNotesAddNoteBinding {
+    override fun inflateBinding(): EducationActivityWrongNotesAddNoteBinding {
         return EducationActivityWrongNotesAddNoteBinding.inflate(LayoutInflater.from(this))
     }
 

@@ -90,11 +90,11 @@ class WrongNotesListActivity: BaseActivity<EducationActivityWrongNotesListBindin
         viewModel.getEditMode().observe(this) { isEdit -> onEditModeChanged(this, isEdit) }
     }
 
-    override fun initContent() {
+    override fun onViewInflate() {
         initView()
         observeViewModel()
     }
 
-    override fun createViewBinding() =
+    override fun inflateBinding() =
         lazy { EducationActivityWrongNotesListBinding.inflate(LayoutInflater.from(this)) }.value
 }

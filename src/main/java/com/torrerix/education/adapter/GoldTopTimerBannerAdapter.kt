@@ -35,7 +35,7 @@ class GoldTopTimerBannerAdapter(val viewData: GoldTopTimerViewData, ivList: Muta
         val days = (eventCalendar.timeInMillis - todayCalendar.timeInMillis) / (1000 * 60 * 60 * 24)
 
         holder?.binding?.apply {
-            this.days.setTextColor(Color.parseColor(viewData.ThemeColor))
+            this.days.setTextColor(Color.parseColor(viewData.themeColor))
             name.text=data?.name
             endTime.text="${StringCipher.decryptString("")}${data?.endTime?.year}年${data?.endTime?.monthOfYear?.plus(1)}月${data?.endTime?.dayOfMonth}日"
             this.days.text=days.toString()

@@ -24,7 +24,7 @@ class ZhiZhiDateAdapter(private val viewData: BaseJsonViewData) :
     }
 
     override fun convert(holder: ViewHolder, item: CalenderData.Date) {
-        val themeColor = Color.parseColor(viewData.getThemeColor())
+        val themeColor = Color.parseColor(viewData.themeColor)
         holder.binding.run {
             day.text = item.day.toString()
             val calendar = Calendar.getInstance()

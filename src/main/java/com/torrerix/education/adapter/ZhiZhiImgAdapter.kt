@@ -26,7 +26,7 @@ class ZhiZhiImgAdapter(private val viewData: ZhiZhiViewData) :
             .load(item)
             .into(holder.binding.img)
         if (selectedPosition == holder.layoutPosition) {
-            holder.binding.container.setStrokeColor(Color.parseColor(viewData.getThemeColor()))
+            holder.binding.container.setStrokeColor(Color.parseColor(viewData.themeColor))
         }
     }
 

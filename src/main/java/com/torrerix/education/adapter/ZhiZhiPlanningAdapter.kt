@@ -46,7 +46,7 @@ class ZhiZhiPlanningAdapter(private val viewData: ZhiZhiViewData) :
             StringCipher.decrypt("")
         )
         val list = default.toMutableList()
-        list.add(viewData.getAddImgUrl())
+        list.add(viewData.addImgUrl)
         holder.binding.run {
             container.text = item.time
             val watcher = edit.tag

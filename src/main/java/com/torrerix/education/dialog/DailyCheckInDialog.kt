@@ -9,7 +9,7 @@ import unnamed.StringCipher
 
 class DailyCheckInDialog(val dialogContext: Context, val onItemClick: (index: Int) -> Unit) : BaseDialog<EducationDialogDailyCheckInBinding>(dialogContext) {
 
-    override fun inflateBinding(): EducationDialogDailyCheckInBinding {
+    override fun createBinding(): EducationDialogDailyCheckInBinding {
         return EducationDialogDailyCheckInBinding.inflate(LayoutInflater.from(dialogContext))
     }
 
@@ -17,7 +17,7 @@ class DailyCheckInDialog(val dialogContext: Context, val onItemClick: (index: In
         StringCipher.decode(""), StringCipher.decode(""), StringCipher.decode(""),
         StringCipher.decode(""), StringCipher.decode(""), StringCipher.decode(""))
 
-    override fun initViews() {
+    override fun initView() {
         arrayOf(getBinding().dayIcon1, getBinding().dayIcon2,
             getBinding().dayIcon3, getBinding().dayIcon4,
             getBinding().dayIcon5, getBinding().dayIcon6,

@@ -9,11 +9,11 @@ import com.torrerix.education.databinding.EducationDialogDriverDeleteBinding
 
 class DriverDeleteDialog(context: Context, private val viewData: BaseJsonViewData, private val onConfirm: () -> Unit) : BaseDialog<EducationDialogDriverDeleteBinding>(context) {
 
-    override fun inflateBinding(): EducationDialogDriverDeleteBinding {
+    override fun createBinding(): EducationDialogDriverDeleteBinding {
         return EducationDialogDriverDeleteBinding.inflate(LayoutInflater.from(context))
     }
 
-    override fun initViews() {
+    override fun initView() {
         getBinding().cancel.setOnClickListener {
             dismiss()
         }

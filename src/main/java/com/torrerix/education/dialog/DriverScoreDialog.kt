@@ -27,7 +27,7 @@ class DriverScoreDialog(context: Context,
 
     private val imageUrl: String = StringCipher.decryptString("")
 
-    override fun inflateBinding(): EducationDialogDriverScoreBinding {
+    override fun createBinding(): EducationDialogDriverScoreBinding {
         return EducationDialogDriverScoreBinding.inflate(LayoutInflater.from(context))
     }
 

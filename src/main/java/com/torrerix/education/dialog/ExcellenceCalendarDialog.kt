@@ -27,7 +27,7 @@ class ExcellenceCalendarDialog(
     private val viewModel: ExcellenceViewmodel = ExcellenceViewmodel()
     private var selectedIndex: Int = -1
 
-    override fun inflateBinding(): EducationDialogExcellencePlanBinding {
+    override fun createBinding(): EducationDialogExcellencePlanBinding {
         return EducationDialogExcellencePlanBinding.inflate(LayoutInflater.from(context))
     }
 

@@ -19,7 +19,7 @@ class InputStringDialog(
         return EducationDialogInputStringBinding.inflate(LayoutInflater.from(dialogContext))
     }
 
-    override fun onInit() {
+    override fun initView() {
         binding.yes.setBackgroundColor(Color.parseColor(viewData.themeColor))
         binding.back.setOnClickListener {
             dismiss()

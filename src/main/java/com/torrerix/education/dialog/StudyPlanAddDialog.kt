@@ -31,11 +31,11 @@ class StudyPlanAddDialog(
         return EducationDialogStudyPlanAddBinding.inflate(LayoutInflater.from(context))
     }
 
-    override fun initViews() {
-        initView()
+    override fun initView() {
+        setupView()
     }
 
-    private fun initView() {
+    private fun setupView() {
         mmkv = MmkvCache.getInstance(context)
         val content = mmkv.getString(StringCipher.decryptString(""),"")
         if(content.isNullOrEmpty().not()){
@@ -61,7 +61,7 @@ class StudyPlanAddDialog(
                     viewModel.addStudyPlan(context,binding.edTitle.text.toString(),binding.edDate.text.toString(),
                             binding.edComplete.text.toString(),plans)
                     ToastUtils.showShort(StringCipher.decryptString(""))
-                    EventDispatcher.getInstance().send(BaseEventData(StringCipher.decryptString("")))
+                    EventDispatcher.getInstance().post(BaseEventData(StringCipher.decryptString("")))
                     dismiss()
                 }else{
                     ToastUtils.showShort(StringCipher.decryptString(""))
@@ -72,7 +72,7 @@ class StudyPlanAddDialog(
                     viewModel.updateStudyPlan(context,binding.edTitle.text.toString(),binding.edDate.text.toString(),
                             binding.edComplete.text.toString(),position,plans)
                     ToastUtils.showShort(StringCipher.decryptString(""))
-                    EventDispatcher.getInstance().send(BaseEventData(StringCipher.decryptString("")))
+                    EventDispatcher.getInstance().post(BaseEventData(StringCipher.decryptString("")))
                     dismiss()
                 }else{
                     ToastUtils.showShort(StringCipher.decryptString(""))

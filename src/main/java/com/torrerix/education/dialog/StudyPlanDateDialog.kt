@@ -13,7 +13,7 @@ class StudyPlanDateDialog(
         return EducationDialogStudyPlanBottomBinding.inflate(LayoutInflater.from(context))
     }
 
-    override fun initViews() {
+    override fun initView() {
         initListeners()
     }
 

@@ -13,7 +13,7 @@ class StudyPlanStateDialog(
         return EducationDialogStudyPlanStateBinding.inflate(layoutInflater)
     }
 
-    override fun initViews() {
+    override fun initView() {
         initListeners()
     }
 

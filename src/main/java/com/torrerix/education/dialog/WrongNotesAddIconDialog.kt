@@ -90,7 +90,7 @@ class WrongNotesAddIconDialog(context: Context, private val themeData: BaseJsonV
         selectionCallback = callback
     }
 
-    override fun createViewBinding(): EducationDialogWrongNotesIconsBinding {
+    override fun createBinding(): EducationDialogWrongNotesIconsBinding {
         return EducationDialogWrongNotesIconsBinding.inflate(LayoutInflater.from(context))
     }
 

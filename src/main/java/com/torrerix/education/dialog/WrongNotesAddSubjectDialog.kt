@@ -21,7 +21,7 @@ class WrongNotesAddSubjectDialog(
     private var iconClickCallback: (() -> Unit)? = null
     private var selectedIcon: WrongNoteSubjectIconType? = null
 
-    override fun createViewBinding(): EducationDialogWrongNotesAddSubjectBinding {
+    override fun createBinding(): EducationDialogWrongNotesAddSubjectBinding {
         return EducationDialogWrongNotesAddSubjectBinding.inflate(LayoutInflater.from(context))
     }
 
@@ -78,7 +78,7 @@ class WrongNotesAddSubjectDialog(
         binding.addIconView.setImageResource(R.drawable.ic_add_card)
     }
 
-    override fun setupView() {
+    override fun initView() {
         bindListeners()
     }
 

@@ -81,7 +81,7 @@ class AccruedSignView @JvmOverloads constructor(context: Context, attributeSet: 
         binding.sign.setBackgroundColor(Color.parseColor(viewData.themeColor))
     }
 
-    override fun onDataUpdated() {
+    override fun onResume() {
 
     }
 
@@ -97,9 +97,9 @@ class AccruedSignView @JvmOverloads constructor(context: Context, attributeSet: 
     override fun setDataListJson(dataListJson: String) {
     }
 
-    override fun onViewRecycled() {
+    override fun onRelease() {
     }
 
-    override fun onViewAttached() {
+    override fun saveData() {
     }
 }

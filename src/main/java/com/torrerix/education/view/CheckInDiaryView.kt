@@ -44,7 +44,7 @@ class CheckInDiaryView @JvmOverloads constructor(
     private lateinit var unfinishedAdapter: CheckInAdapter
     private lateinit var finishedAdapter: CheckInAdapter
 
-    override fun onDetach() {
+    override fun onRelease() {
     }
 
     override fun setViewJson(viewJson: String) {
@@ -139,7 +139,7 @@ class CheckInDiaryView @JvmOverloads constructor(
                 unfinishedDiaries.removeAt(position)
                 unfinishedAdapter.setNewData(unfinishedDiaries)
                 val slide = findViewById<View>(R.id.check_in_SlideLayout) as SlideLayout
-                slide.`〇Ofmxt`(false, false)
+                slide.close(false, false)
             }
         }
     }
@@ -207,7 +207,7 @@ class CheckInDiaryView @JvmOverloads constructor(
     override fun setDataListJson(dataListJson: String) {
     }
 
-    override fun initData() {
+    override fun onResume() {
         // First run: seed three placeholder entries
         if (MmkvCache.getInstance2(context).getBoolean(StringCipher.decrypt(""), true)) {
             unfinishedDiaries.add(CheckInDiary(false, StringCipher.decrypt("")))

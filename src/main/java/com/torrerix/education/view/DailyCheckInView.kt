@@ -47,11 +47,11 @@ class DailyCheckInView(context: Context, attrs: AttributeSet?) : JsonBaseView(co
     private fun updateCheckImages() {
         if (checkedDays.containsKey(dayKey)) {
             val t = imagePairs[checkedDays[dayKey]!!]
-            ImageLoader3.with(context).load(t.first).into(binding.checkIcon)
+            ImageLoader3.with(context).load(t.first).into(binding.check)
             ImageLoader3.with(context).load(t.second).into(binding.container)
             binding.tip.visibility = View.INVISIBLE
         } else {
-            ImageLoader3.with(context).load(viewData.checkImgUrl).into(binding.checkIcon)
+            ImageLoader3.with(context).load(viewData.checkImgUrl).into(binding.check)
             ImageLoader3.with(context).load(viewData.containerImgUrl).into(binding.container)
             binding.tip.visibility = View.VISIBLE
         }
@@ -66,7 +66,7 @@ class DailyCheckInView(context: Context, attrs: AttributeSet?) : JsonBaseView(co
         viewData = Gson().fromJson(dataJson, DailyCheckInViewData::class.java)
     }
 
-    override fun refreshData() {
+    override fun onResume() {
         updateCheckImages()
     }
 
@@ -78,11 +78,11 @@ class DailyCheckInView(context: Context, attrs: AttributeSet?) : JsonBaseView(co
 
     }
 
-    override fun onCreate() {
+    override fun initView() {
         addView(binding.root)
         applyTheme()
-        checkedDays = viewModel.loadLongIntMap(context)
-        binding.checkIcon.setOnClickListener {
+        checkedDays = viewModel.loadLongIntMap(context).toMutableMap()
+        binding.check.setOnClickListener {
             showCheckInDialog()
         }
     }

@@ -45,7 +45,7 @@ class DailyPlanView : JsonBaseView {
         addView(binding.root)
     }
 
-    override fun initViews() {
+    override fun initView() {
         setupListeners()
         bindViews()
     }
@@ -255,10 +255,10 @@ class DailyPlanView : JsonBaseView {
         }
     }
 
-    override fun onDataCleared() {
+    override fun onResume() {
     }
 
-    override fun onViewCleared() {
+    override fun saveData() {
     }
 
     override fun setViewJson(viewJson: String) {
@@ -267,6 +267,6 @@ class DailyPlanView : JsonBaseView {
     override fun setDataListJson(dataListJson: String) {
     }
 
-    override fun onDetached() {
+    override fun onRelease() {
     }
 }

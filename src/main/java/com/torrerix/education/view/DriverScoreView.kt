@@ -62,20 +62,20 @@ class DriverScoreView : JsonBaseView {
 
     private fun selectFirstTab() {
         currentSelect = StringCipher.decryptString("")
-        viewBinding.sub1TitleText.setTextColor(Color.parseColor(StringCipher.decryptString("")))
-        viewBinding.sub4TitleText.setTextColor(Color.parseColor(StringCipher.decryptString("")))
-        viewBinding.selectSub1Button.setBackgroundColor(Color.parseColor(StringCipher.decryptString("")))
-        viewBinding.selectSub2Button.setBackgroundColor(Color.parseColor(StringCipher.decryptString("")))
+        viewBinding.sub1Title.setTextColor(Color.parseColor(StringCipher.decryptString("")))
+        viewBinding.sub4Title.setTextColor(Color.parseColor(StringCipher.decryptString("")))
+        viewBinding.selectSub1.setBackgroundColor(Color.parseColor(StringCipher.decryptString("")))
+        viewBinding.selectSub2.setBackgroundColor(Color.parseColor(StringCipher.decryptString("")))
         loadScores(currentSelect)
         adapter.setList(scoreList)
     }
 
     private fun selectSecondTab() {
         currentSelect = StringCipher.decryptString("")
-        viewBinding.sub4TitleText.setTextColor(Color.parseColor(StringCipher.decryptString("")))
-        viewBinding.sub1TitleText.setTextColor(Color.parseColor(StringCipher.decryptString("")))
-        viewBinding.selectSub2Button.setBackgroundColor(Color.parseColor(StringCipher.decryptString("")))
-        viewBinding.selectSub1Button.setBackgroundColor(Color.parseColor(StringCipher.decryptString("")))
+        viewBinding.sub4Title.setTextColor(Color.parseColor(StringCipher.decryptString("")))
+        viewBinding.sub1Title.setTextColor(Color.parseColor(StringCipher.decryptString("")))
+        viewBinding.selectSub2.setBackgroundColor(Color.parseColor(StringCipher.decryptString("")))
+        viewBinding.selectSub1.setBackgroundColor(Color.parseColor(StringCipher.decryptString("")))
         loadScores(currentSelect)
         adapter.setList(scoreList)
     }
@@ -83,11 +83,11 @@ class DriverScoreView : JsonBaseView {
     private fun refreshView() {
         if (scoreList.isEmpty()) {
             viewBinding.chartView.visibility = GONE
-            viewBinding.scoreEmptyView.visibility = VISIBLE
-            viewBinding.historyEmptyView.visibility = VISIBLE
+            viewBinding.scoreNull.visibility = VISIBLE
+            viewBinding.historyNull.visibility = VISIBLE
         } else {
-            viewBinding.scoreEmptyView.visibility = GONE
-            viewBinding.historyEmptyView.visibility = GONE
+            viewBinding.scoreNull.visibility = GONE
+            viewBinding.historyNull.visibility = GONE
             viewBinding.chartView.visibility = VISIBLE
 
             // Seven days ending with the newest entry, oldest first
@@ -118,24 +118,24 @@ class DriverScoreView : JsonBaseView {
                 xData.add(getDayOfMonth(time).toString())
             }
             
-            viewBinding.chartView.setChartData(xData, yData)
+            viewBinding.chartView.setData(xData, yData)
         }
     }
 
     private fun styleChart() {
         viewBinding.chartView.apply {
-            axisColor = Color.parseColor(StringCipher.decryptString(""))
-            lineColor = Color.parseColor(StringCipher.decryptString(""))
-            pointColor = Color.parseColor(StringCipher.decryptString(""))
-            highlightColor = Color.parseColor(viewData.themeColor)
+            setAxisColor(Color.parseColor(StringCipher.decryptString("")))
+            setLineColor(Color.parseColor(StringCipher.decryptString("")))
+            setPointColor(Color.parseColor(StringCipher.decryptString("")))
+            setHighlightColor(Color.parseColor(viewData.themeColor))
             
-            fillColor = Color.TRANSPARENT
-            textColor = Color.parseColor(StringCipher.decryptString(""))
+            setFillColor(Color.TRANSPARENT)
+            setTextColor(Color.parseColor(StringCipher.decryptString("")))
         }
     }
 
     private fun applyTheme() {
-        viewBinding.addScoreButton.setBackgroundColor(Color.parseColor(viewData.themeColor))
+        viewBinding.addScore.setBackgroundColor(Color.parseColor(viewData.themeColor))
         viewBinding.scoreTitle.setBackgroundColor(Color.parseColor(viewData.themeColor))
         viewBinding.historyTitle.setBackgroundColor(Color.parseColor(viewData.themeColor))
         
@@ -146,15 +146,15 @@ class DriverScoreView : JsonBaseView {
     }
 
     override fun initView() {
-        viewBinding.sub1TitleText.setOnClickListener {
+        viewBinding.sub1Title.setOnClickListener {
             selectFirstTab()
             refreshView()
         }
-        viewBinding.sub4TitleText.setOnClickListener {
+        viewBinding.sub4Title.setOnClickListener {
             selectSecondTab()
             refreshView()
         }
-        viewBinding.addScoreButton.setOnClickListener {
+        viewBinding.addScore.setOnClickListener {
             DriverScoreDialog(context, currentSelect, viewData, {
                 scoreList.add(0, it)
                 if (scoreList.size > 1) {
@@ -169,8 +169,8 @@ class DriverScoreView : JsonBaseView {
             }, {}).show()
         }
     
-        viewBinding.recyclerView.layoutManager = LinearLayoutManager(context)
-        viewBinding.recyclerView.adapter = adapter
+        viewBinding.recycler.layoutManager = LinearLayoutManager(context)
+        viewBinding.recycler.adapter = adapter
         
         adapter.addChildClickViewIds(R.id.delete_icon)
         adapter.addChildClickViewIds(R.id.delete_tv)
@@ -190,10 +190,10 @@ class DriverScoreView : JsonBaseView {
     override fun onRelease() {
     }
 
-    override fun onRecycle() {
+    override fun saveData() {
     }
 
-    override fun reloadData() {
+    override fun onResume() {
         loadScores(currentSelect)
         adapter.setList(scoreList)
         styleChart()

@@ -39,8 +39,8 @@ class ExcellencePlanView : JsonBaseView {
 
     constructor(context: Context, attributeSet: AttributeSet?) : super(context, attributeSet)
 
-    override fun initialization() {
-        initView()
+    override fun initView() {
+        setupView()
         applyData()
     }
 
@@ -84,7 +84,7 @@ class ExcellencePlanView : JsonBaseView {
         binding.type4.loadDate(date)
     }
 
-    private fun initView() {
+    private fun setupView() {
         binding.planLayout.setItemCalendarClickListener {
             viewmodel.setCurrentDate(it.date)
         }
@@ -141,15 +141,15 @@ class ExcellencePlanView : JsonBaseView {
 
     }
 
-    override fun onViewResume() {
+    override fun onResume() {
 
     }
 
-    override fun onViewPause() {
+    override fun saveData() {
 
     }
 
-    override fun onViewDestroy() {
+    override fun onRelease() {
 
     }
 }

@@ -40,10 +40,10 @@ class GoldTopTimerView @JvmOverloads constructor(context: Context, attrs: Attrib
     override fun setViewJson(viewJson: String) {
     }
 
-    override fun onDetach() {
+    override fun saveData() {
     }
 
-    override fun onRecycle() {
+    override fun onRelease() {
     }
 
     private fun loadImages() {
@@ -119,7 +119,7 @@ class GoldTopTimerView @JvmOverloads constructor(context: Context, attrs: Attrib
     }
 
     // 刷新视图
-    override fun refreshView() {
+    override fun onResume() {
         // 获取任务列表  如果列表为空 显示圆形图标和提示
         val viewModel = GoldTopViewModel()
         val timerlist = viewModel.loadTaskList(context)

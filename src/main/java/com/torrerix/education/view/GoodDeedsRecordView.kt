@@ -57,10 +57,10 @@ class GoodDeedsRecordView @JvmOverloads constructor(
             binding.photo
         )
         ImageLoader3.with(context).load(StringCipher.decryptString("")).into(
-            binding.firstImage
+            binding.img1
         )
         ImageLoader3.with(context).load(StringCipher.decryptString("")).into(
-            binding.secondImage
+            binding.img2
         )
 
     }
@@ -105,12 +105,12 @@ class GoodDeedsRecordView @JvmOverloads constructor(
         val hour = calendar[Calendar.HOUR_OF_DAY]
         val minute = calendar[Calendar.MINUTE]
         val second = calendar[Calendar.SECOND]
-        binding.label1.text = (hour / 10).toString()
-        binding.label2.text = (hour % 10).toString()
-        binding.label3.text = (minute / 10).toString()
-        binding.label4.text = (minute % 10).toString()
-        binding.label5.text = (second / 10).toString()
-        binding.label6.text = (second % 10).toString()
+        binding.text1.text = (hour / 10).toString()
+        binding.text2.text = (hour % 10).toString()
+        binding.text3.text = (minute / 10).toString()
+        binding.text4.text = (minute % 10).toString()
+        binding.text5.text = (second / 10).toString()
+        binding.text6.text = (second % 10).toString()
 
     }
 
@@ -120,15 +120,15 @@ class GoodDeedsRecordView @JvmOverloads constructor(
 
 
 
-    override fun pauseClock() {
+    override fun saveData() {
         handler.removeCallbacks(run)
     }
 
-    override fun stopClock() {
+    override fun onRelease() {
         handler.removeCallbacks(run)
     }
 
-    override fun refreshData() {
+    override fun onResume() {
         startClock()
         //打卡记录
         updateHobbyRecords()
@@ -165,43 +165,43 @@ class GoodDeedsRecordView @JvmOverloads constructor(
         if (mList.isEmpty()) {
             binding.hobby.text = StringCipher.decryptString("")
 
-            binding.title.visibility = VISIBLE
-            binding.firstLine.visibility = INVISIBLE
-            binding.secondLine.visibility =
+            binding.asd.visibility = VISIBLE
+            binding.line1.visibility = INVISIBLE
+            binding.line2.visibility =
                 INVISIBLE
-            binding.firstImage.visibility = INVISIBLE
-            binding.secondImage.visibility = INVISIBLE
+            binding.img1.visibility = INVISIBLE
+            binding.img2.visibility = INVISIBLE
         } else {
             binding.hobby.text = ""
 
-            binding.title.visibility = INVISIBLE
+            binding.asd.visibility = INVISIBLE
             val todayZeroTimeStamp =
                 CalendarUtil.getDayStartMillis(System.currentTimeMillis())
-            binding.firstLine.visibility = VISIBLE
-            binding.firstLine.text = mList[0].name
+            binding.line1.visibility = VISIBLE
+            binding.line1.text = mList[0].name
             if (mList[0].map.containsKey(todayZeroTimeStamp)) {
                 if (mList[0].map[todayZeroTimeStamp] == 1) {
-                    binding.firstImage.visibility = VISIBLE
+                    binding.img1.visibility = VISIBLE
                 } else {
-                    binding.firstImage.visibility = INVISIBLE
+                    binding.img1.visibility = INVISIBLE
                 }
             } else {
 
-                binding.firstImage.visibility = INVISIBLE
+                binding.img1.visibility = INVISIBLE
             }
 
             if (mList.size >= 2) {
-                binding.secondLine.visibility = VISIBLE
-                binding.secondLine.text = mList[1].name
+                binding.line2.visibility = VISIBLE
+                binding.line2.text = mList[1].name
                 if (mList[1].map.containsKey(todayZeroTimeStamp)) {
 
                     if (mList[1].map[todayZeroTimeStamp] == 1) {
-                        binding.secondImage.visibility = VISIBLE
+                        binding.img2.visibility = VISIBLE
                     } else {
-                        binding.secondImage.visibility = INVISIBLE
+                        binding.img2.visibility = INVISIBLE
                     }
                 } else {
-                    binding.secondImage.visibility = INVISIBLE
+                    binding.img2.visibility = INVISIBLE
                 }
             }
         }

@@ -16,7 +16,7 @@ class HYXTestView @JvmOverloads constructor(
     private val binding = EducationViewHyxTestBinding.inflate(LayoutInflater.from(context))
     private val viewModel = HYXTestViewModel()
     private var countMap = mutableMapOf<Long,Int>()
-    override fun onCreateView() {
+    override fun initView() {
         addView(binding.root)
 
         countMap = viewModel.getDateMap(context)
@@ -37,10 +37,10 @@ class HYXTestView @JvmOverloads constructor(
     override fun setDataListJson(dataListJson: String) {
     }
 
-    override fun onRefresh() {
+    override fun onResume() {
     }
 
-    override fun loadData() {
+    override fun onRelease() {
     }
 
     override fun saveData() {

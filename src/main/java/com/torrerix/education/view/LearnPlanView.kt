@@ -210,9 +210,9 @@ class LearnPlanView : JsonBaseView {
         bindPlanInfo()
     }
 
-    override fun reset() {}
+    override fun onResume() {}
 
-    override fun clearState() {}
+    override fun saveData() {}
 
     override fun setDataJson(dataJson: String) {
         if (!dataJson.isBlank()) {
@@ -228,7 +228,7 @@ class LearnPlanView : JsonBaseView {
 
     }
 
-    override fun release() {}
+    override fun onRelease() {}
 
     private fun bindDay(position: Int) {
         val date = viewmodel.dates[position].date

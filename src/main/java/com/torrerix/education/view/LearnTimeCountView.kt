@@ -85,11 +85,11 @@ class LearnTimeCountView @JvmOverloads constructor(
         }
     }
 
-    override fun refreshData() {
+    override fun onResume() {
         refreshPieChart()
     }
 
-    override fun initViews() {
+    override fun initView() {
         binding.recycler.layoutManager = GridLayoutManager(context, 3)
         binding.recycler.addItemDecoration(GridSpacingItemDecoration(3, 20, 9, false))
         binding.recycler.adapter = pieChartAdapter
@@ -112,10 +112,10 @@ class LearnTimeCountView @JvmOverloads constructor(
     override fun setDataListJson(dataListJson: String) {
     }
 
-    override fun onReset() {
+    override fun saveData() {
     }
 
-    override fun onCleanup() {
+    override fun onRelease() {
     }
 
 }

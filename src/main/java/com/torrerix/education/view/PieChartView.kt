@@ -22,7 +22,7 @@ class PieChartView : View {
     }
     private val textPaint = Paint(Paint.ANTI_ALIAS_FLAG).apply {
         color = Color.parseColor(StringCipher.decode(""))
-        textSize = UnitConverter.spToPx(context, 14)
+        textSize = UnitConverter.spToPx(context, 14).toFloat()
         textAlign = Paint.Align.CENTER
     }
 

@@ -19,8 +19,8 @@ import unnamed.UnitConverter
  */
 class RhombusView : View {
     private var paintColor: Int = Color.parseColor(StringCipher.decrypt(""))
-    private var strokeWidth: Float = UnitConverter.dpToPx(context, 1)
-    private var cornerRadius: Float = UnitConverter.dpToPx(context, 10)
+    private var strokeWidth: Float = UnitConverter.dpToPx(context, 1).toFloat()
+    private var cornerRadius: Float = UnitConverter.dpToPx(context, 10).toFloat()
     private val paint = Paint(Paint.ANTI_ALIAS_FLAG)
 
     constructor(context: Context) : super(context, null) {
@@ -104,11 +104,11 @@ class RhombusView : View {
         )
         strokeWidth = typedArray.getDimension(
             R.styleable.RhombusView_line_width,
-            UnitConverter.dpToPx(context,1)
+            UnitConverter.dpToPx(context,1).toFloat()
         )
         cornerRadius = typedArray.getDimension(
             R.styleable.RhombusView_line_corner,
-            UnitConverter.dpToPx(context, 10)
+            UnitConverter.dpToPx(context, 10).toFloat()
         )
 
         typedArray.recycle()

@@ -91,13 +91,13 @@ class StepGreatCountDownTimerView @JvmOverloads constructor(
     }
 
 
-    override fun onViewCreated() {
+    override fun initView() {
         addView(binding.root)
         initContent()
         loadImages()
     }
 
-    override fun onReset() {
+    override fun saveData() {
 
     }
 
@@ -118,7 +118,7 @@ class StepGreatCountDownTimerView @JvmOverloads constructor(
       // 不需要
     }
 
-    override fun refreshBanner() {
+    override fun onResume() {
         val viewModel = GoldTopViewModel()
         val list = viewModel.loadTaskList(context)
 

@@ -19,7 +19,7 @@ import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import unnamed.MmkvCache
 import unnamed.StringCipher
-import unnamed.fe2
+import org.greenrobot.eventbus.EventBus
 
 class StudyPlanView @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null
@@ -87,8 +87,8 @@ class StudyPlanView @JvmOverloads constructor(
         }
     }
 
-    override fun onInitialize() {
-        fe2.Oo0fmxt().`o〇0〇8o〇fmxt`(this)
+    override fun initView() {
+        EventBus.getDefault().register(this)
         setupViews()
     }
 
@@ -99,14 +99,14 @@ class StudyPlanView @JvmOverloads constructor(
         )
     }
 
-    override fun onViewReady() {
+    override fun onResume() {
     }
 
-    override fun onViewUpdate() {
+    override fun saveData() {
     }
 
-    override fun unregisterEvents() {
-        fe2.Oo0fmxt().`〇o08ofmxt`(this)
+    override fun onRelease() {
+        EventBus.getDefault().unregister(this)
     }
 
     override fun setViewJson(viewJson: String) {

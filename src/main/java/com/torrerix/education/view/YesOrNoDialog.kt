@@ -18,7 +18,7 @@ class YesOrNoDialog(
         return EducationDialogNoteBookTipBinding.inflate(LayoutInflater.from(dialogContext))
     }
 
-    override fun setupViews() {
+    override fun initView() {
         binding.container.text = text
         binding.confirmButton.setBackgroundColor(Color.parseColor(viewData.themeColor))
 

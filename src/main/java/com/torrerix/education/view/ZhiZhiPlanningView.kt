@@ -57,11 +57,11 @@ class ZhiZhiPlanningView(context: Context, attrs: AttributeSet? = null) : JsonBa
 
     }
 
-    override fun loadData() {
+    override fun saveData() {
         viewModel.saveTasks(context, taskMap)
     }
 
-    override fun onRefresh() {
+    override fun onResume() {
 
     }
 

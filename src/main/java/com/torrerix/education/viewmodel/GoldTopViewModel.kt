@@ -10,7 +10,7 @@ import unnamed.StringCipher
 import java.util.Calendar
 
 class GoldTopViewModel : ViewModel() {
-    fun getTaskList(context: Context): MutableList<GoldTopTimerData> {
+    fun loadTaskList(context: Context): MutableList<GoldTopTimerData> {
         val cache = MmkvCache.getInstance(context)
         val json = cache.getString(StringCipher.decryptString(""),"") ?: ""
         val list = if (json.isNotBlank()) {
@@ -44,7 +44,7 @@ class GoldTopViewModel : ViewModel() {
 
     fun updateTask(context: Context,task:GoldTopTimerData,position:Int){
         val cache = MmkvCache.getInstance(context)
-        val list = getTaskList(context)
+        val list = loadTaskList(context)
         list.removeAt(position)
         list.add(task)
         val listStr = Gson().toJson(list)
@@ -53,7 +53,7 @@ class GoldTopViewModel : ViewModel() {
 
     fun addTask(context: Context,task:GoldTopTimerData){
         val cache = MmkvCache.getInstance(context)
-        val list = getTaskList(context)
+        val list = loadTaskList(context)
         list.add(task)
         val listStr = Gson().toJson(list)
         cache.putString(StringCipher.decryptString(""),listStr)

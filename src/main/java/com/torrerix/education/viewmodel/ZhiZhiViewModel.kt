@@ -56,14 +56,14 @@ class ZhiZhiViewModel : ViewModel() {
      * @param context 上下文对象，用于获取MMKV实例
      * @return Map<Long, List<TaskData>> 用户任务数据，键为时间戳，值为对应的任务列表
      */
-    fun loadTasks(context: Context): Map<Long, List<TaskData>> {
+    fun loadTasks(context: Context): MutableMap<Long, MutableList<TaskData>> {
         // 获取任务数据的键
         val key = StringCipher.decryptString("")
         // 从MMKV中获取任务数据
         val string = MmkvCache.getInstance(context).getString(key, "") ?: ""
         // 解析任务数据，如果不为空
         return if (string.isNotBlank()) {
-            Gson().fromJson(string, object : TypeToken<Map<Long, List<TaskData>>>() {}.type)
+            Gson().fromJson(string, object : TypeToken<MutableMap<Long, MutableList<TaskData>>>() {}.type)
         } else {
             // 任务数据为空时，返回一个空的映射
             mutableMapOf()
