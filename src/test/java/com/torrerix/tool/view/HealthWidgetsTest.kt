@@ -1,5 +1,6 @@
 package com.torrerix.tool.view
 
+import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import com.torrerix.component.view.showWidget
@@ -8,16 +9,20 @@ import com.torrerix.tool.activity.FuKangDrugTipActivity
 import com.torrerix.tool.activity.FuKangLiveActivity
 import com.torrerix.tool.activity.FuKangStateKidsActivity
 import com.torrerix.tool.activity.FuLeManagerResultActivity
+import com.torrerix.tool.activity.FuLeSleepRecordActivity
+import com.torrerix.tool.adapter.FuLeSleepRecordAdapter
 import com.torrerix.tool.data.HealthyData
 import com.torrerix.tool.databinding.ToolDialogFuKangDrugTipAddBinding
 import com.torrerix.tool.databinding.ToolDialogFuKangStateReportBinding
 import com.torrerix.tool.databinding.ToolViewFuKangDrugBinding
 import com.torrerix.tool.databinding.ToolViewFuKangLiveAndDietBinding
 import com.torrerix.tool.databinding.ToolViewFuKangStateBinding
+import com.torrerix.tool.databinding.ToolViewFuLeToolBinding
 import com.torrerix.tool.databinding.ToolViewFuleManagerBinding
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
+import java.time.Duration
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
@@ -82,6 +87,19 @@ class HealthWidgetsTest {
         assertEquals(FuLeManagerResultActivity::class.java.name, started.component!!.className)
         val levels = started.getSerializableExtra(StringCipher.decryptString("")) as HealthyData
         assertEquals(listOf(3, 3, 4), listOf(levels.height, levels.low, levels.sugar))
+    }
+
+    @Test
+    fun aSleepTimedOnTheWidgetsSleepScreenIsListed() {
+        val widget = showWidget({ FuLeToolView(it) }, """{"themeColor":"#3366FF"}""")
+        ToolViewFuLeToolBinding.bind(widget.getChildAt(0)).sleepIcon.performClick()
+        val screen = Robolectric.buildActivity(FuLeSleepRecordActivity::class.java, shadowOf(widget.activity).nextStartedActivity).setup().get()
+        screen.binding.btnView.performClick()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3 * 60 + 5))
+        assertEquals("0:3", screen.binding.countView.text.toString()) // hours and minutes (their leading zero is hidden)
+        screen.binding.btnView.performClick()
+        val records = (screen.binding.recyclerView.adapter as FuLeSleepRecordAdapter).data
+        assertEquals(listOf("03"), records.map { it.sleepTime }) // hours, then minutes (the word between is hidden)
     }
 
     private fun dialogContent() = ShadowDialog.getLatestDialog().findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0)
