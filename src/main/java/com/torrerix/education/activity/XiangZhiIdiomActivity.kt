@@ -28,7 +28,7 @@ class XiangZhiIdiomActivity : BaseActivity<EducationActivityXiangZhiIdiomBinding
     private lateinit var optionAdapter: XiangZhiIdiomOptionAdapter
     // Cleared once the result dialog is used to review a question
     private var answerable = true
-    override fun parseIntent() {
+    override fun onViewInflate() {
         this.viewData = intent.getSerializableExtra(StringCipher.decode("")) as XiangZhiIdiomViewData
         val level = intent.getIntExtra(StringCipher.decode(""), 0)
         this.level = level
@@ -42,7 +42,7 @@ class XiangZhiIdiomActivity : BaseActivity<EducationActivityXiangZhiIdiomBinding
         getBinding().back.setOnClickListener {
             finish()
         }
-        optionAdapter.O00o0fmxt { anyAdapter, view, i ->
+        optionAdapter.setOnItemClickListener { anyAdapter, view, i ->
             if (answerable) {
                 val selectAnswer = anyAdapter.data[i] as String
                 selectedAnswers[questionIndex] = selectAnswer
@@ -131,7 +131,7 @@ class XiangZhiIdiomActivity : BaseActivity<EducationActivityXiangZhiIdiomBinding
 
 
 
-    override fun createBinding(): EducationActivityXiangZhiIdiomBinding {
+    override fun inflateBinding(): EducationActivityXiangZhiIdiomBinding {
         return EducationActivityXiangZhiIdiomBinding.inflate(layoutInflater)
     }
 
@@ -164,13 +164,13 @@ class XiangZhiIdiomActivity : BaseActivity<EducationActivityXiangZhiIdiomBinding
             getBinding().progressText.text = finishCount.toString() + StringCipher.decode("")
             val questionInfo = questions[questionIndex]
             getBinding().question.text = questionInfo.question
-            optionAdapter.`〇〇o〇808fmxt`(questionInfo.option)
-            it.setSelectedOption(selectedAnswers[questionIndex])
+            optionAdapter.setList(questionInfo.option)
+            it.setSelectedAnswer(selectedAnswers[questionIndex])
         }
         getBinding().asdasdText.text = "${questionIndex + 1}"
         if (!answerable) {
             val realAnswer = questions[questionIndex].answear
-            optionAdapter.showRightAnswer(realAnswer)
+            optionAdapter.setCorrectAnswer(realAnswer)
         }
     }
 }

@@ -53,8 +53,8 @@ class InkPieceIdiomAdapter(
     }
 
     inner class ViewHolder(view: View) : RecyclerView.ViewHolder(view) {
-        val image: ImageView = itemView.findViewById(R.id.ink_piece_item_container)
-        val text: TextView = itemView.findViewById(R.id.ink_piece_item_text)
+        val image: ImageView = itemView.findViewById<ImageView>(R.id.ink_piece_item_container)!!
+        val text: TextView = itemView.findViewById<TextView>(R.id.ink_piece_item_text)!!
 
     }
 

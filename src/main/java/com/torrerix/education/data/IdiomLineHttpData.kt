@@ -1,3 +1,4 @@
 package com.torrerix.education.data
 
-class IdiomLineHttpData
+/** An idiom of the connect-the-halves game, as the server gives it. */
+data class IdiomLineHttpData(val idiom: String = "")

@@ -17,10 +17,10 @@ class IdiomTrainsDialog(
        return EduactionDialogIdiomTrainsBinding.inflate(LayoutInflater.from(context))
     }
 
-    override fun onInit() {
-       initView()
+    override fun initView() {
+       bindViews()
     }
-    private fun initView(){
+    private fun bindViews(){
         binding.back.setOnClickListener {
             back.invoke()
             dismiss()

@@ -21,17 +21,17 @@ class InkIdiomDialog(
     override fun createBinding(): EducationDialogInkIdiomBinding =
         EducationDialogInkIdiomBinding.inflate(LayoutInflater.from(contextDialg))
 
-    override fun onInit() {
-        binding.next1.text.setTextColor(Color.parseColor(StringCipher.decryptString("")))
-        binding.restart.text.setTextColor(Color.parseColor(StringCipher.decryptString("")))
-        binding.next2.text.setTextColor(Color.parseColor(StringCipher.decryptString("")))
+    override fun initView() {
+        binding.next1.inkImgItemText.setTextColor(Color.parseColor(StringCipher.decryptString("")))
+        binding.restart.inkImgItemText.setTextColor(Color.parseColor(StringCipher.decryptString("")))
+        binding.next2.inkImgItemText.setTextColor(Color.parseColor(StringCipher.decryptString("")))
 
         when (flag) {
             1 -> {
                 ImageLoader3.with(contextDialg).load(StringCipher.decryptString("")).into(binding.image)
                 binding.container.text=StringCipher.decryptString("")
-                ImageLoader3.with(contextDialg).load(StringCipher.decryptString("")).into(binding.next1.icon)
-                binding.next1.text.text=StringCipher.decryptString("")
+                ImageLoader3.with(contextDialg).load(StringCipher.decryptString("")).into(binding.next1.inkImgItemContainer)
+                binding.next1.inkImgItemText.text=StringCipher.decryptString("")
                 binding.next1.root.setOnClickListener {
                     listener?.onPrimaryClick()
                     dismiss()
@@ -44,10 +44,10 @@ class InkIdiomDialog(
 
                 ImageLoader3.with(contextDialg).load(StringCipher.decryptString("")).into(binding.image)
                 binding.container.text=StringCipher.decryptString("")
-                ImageLoader3.with(contextDialg).load(StringCipher.decryptString("")).into(binding.next2.icon)
-                ImageLoader3.with(contextDialg).load(StringCipher.decryptString("")).into(binding.restart.icon)
-                binding.next2.text.text=StringCipher.decryptString("")
-                binding.restart.text.text=StringCipher.decryptString("")
+                ImageLoader3.with(contextDialg).load(StringCipher.decryptString("")).into(binding.next2.inkImgItemContainer)
+                ImageLoader3.with(contextDialg).load(StringCipher.decryptString("")).into(binding.restart.inkImgItemContainer)
+                binding.next2.inkImgItemText.text=StringCipher.decryptString("")
+                binding.restart.inkImgItemText.text=StringCipher.decryptString("")
                 binding.restart.root.setOnClickListener {
                     listener?.onSecondaryClick()
                     dismiss()

@@ -65,7 +65,7 @@ class MatchIdiomDialog(
         return EducationDialogMatchIdiomBinding.inflate(LayoutInflater.from(dialogContext))
     }
 
-    override fun onViewInflate() {
+    override fun initView() {
         binding.button.setOnClickListener {
             click()
             dismiss()

@@ -36,11 +36,11 @@ class SituationIdiomSubmitDialog(
         button22Callback = callback
     }
 
-    override fun inflateBinding(): EducationDialogSituationIdiomSubmitBinding {
+    override fun createBinding(): EducationDialogSituationIdiomSubmitBinding {
         return EducationDialogSituationIdiomSubmitBinding.inflate(LayoutInflater.from(dialogContext))
     }
 
-    override fun bindData() {
+    override fun initView() {
         when (type) {
             0 -> {
                 ImageLoader3.with(dialogContext.applicationContext).load(viewData.winDialogIconUrl)
@@ -48,7 +48,7 @@ class SituationIdiomSubmitDialog(
                 binding.text.text = StringCipher.decryptString("")
                 binding.button11.text = StringCipher.decryptString("")
                 binding.button11.visibility = View.VISIBLE
-                binding.nodeView.setFallingNodes(viewData.fallingNodeWin, viewData.fallingNodeWin)
+                binding.nodeView.addImagePair(viewData.fallingNodeWin, viewData.fallingNodeWin)
                 startFallingAnimation()
             }
 
@@ -58,7 +58,7 @@ class SituationIdiomSubmitDialog(
                 binding.text.text = StringCipher.decryptString("")
                 binding.button21.visibility = View.VISIBLE
                 binding.button22.visibility = View.VISIBLE
-                binding.nodeView.setFallingNodes(viewData.fallingNodeLose, viewData.fallingNodeLose)
+                binding.nodeView.addImagePair(viewData.fallingNodeLose, viewData.fallingNodeLose)
                 startFallingAnimation()
             }
 
@@ -93,9 +93,9 @@ class SituationIdiomSubmitDialog(
         binding.nodeView.visibility = View.VISIBLE
         binding.nodeView.setFallSpeed(16.0f)
         binding.nodeView.setSpawnFrequency(300)
-        binding.nodeView.startFalling()
+        binding.nodeView.startLoop()
         Handler(Looper.getMainLooper()).postDelayed({
-            binding.nodeView.stopFalling()
+            binding.nodeView.stopLoop()
             binding.nodeView.visibility = View.INVISIBLE
         }, 10000)
     }

@@ -34,15 +34,15 @@ class XiangZhiIdiomDialog(
 
     fun getDialogContext(): Context = context
 
-    override fun createViewBinding(): EducationDialogXiangZhiIdiomBinding {
+    override fun createBinding(): EducationDialogXiangZhiIdiomBinding {
         return EducationDialogXiangZhiIdiomBinding.inflate(LayoutInflater.from(context))
     }
 
-    override fun setupView() {
+    override fun initView() {
         updateViews()
         binding.recyclerView.layoutManager = GridLayoutManager(context, 5)
         binding.recyclerView.adapter = adapter
-        adapter.setCheckedState(checkList)
+        adapter.setList(checkList)
         binding.backLayout.setOnClickListener { listener.onConfirm();dismiss(); }
         binding.buttonView.setOnClickListener { listener.onClose();dismiss(); }
         adapter.setOnItemClickListener { _, _, position ->

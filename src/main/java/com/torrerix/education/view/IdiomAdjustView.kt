@@ -58,10 +58,10 @@ class IdiomAdjustView(context: Context, attrs: AttributeSet?) : JsonBaseView(con
     override fun onLoadEnd() {}
     override fun onReset() {}
     private fun bindQuestion() {
-        binding.firstText.text = dataList[index].name[0].toString()
-        binding.secondText.text = dataList[index].name[1].toString()
-        binding.thirdText.text = dataList[index].name[2].toString()
-        binding.fourthText.text = dataList[index].name[3].toString()
+        binding.first.text = dataList[index].name[0].toString()
+        binding.second.text = dataList[index].name[1].toString()
+        binding.third.text = dataList[index].name[2].toString()
+        binding.fourth.text = dataList[index].name[3].toString()
         binding.explainText.text = dataList.shuffled()[0].explain
     }
 

@@ -39,7 +39,7 @@ class IdiomLineView(context: Context, attributeSet: AttributeSet?) : JsonBaseVie
     override fun onResume() {
     }
 
-    override fun onPause() {
+    override fun saveData() {
     }
 
     override fun initView() {
@@ -62,7 +62,7 @@ class IdiomLineView(context: Context, attributeSet: AttributeSet?) : JsonBaseVie
         }
     }
 
-    override fun onDestroy() {
+    override fun onRelease() {
         pendingLineRunnable?.let {
             handler.removeCallbacks(it)
         }
@@ -151,7 +151,7 @@ class IdiomLineView(context: Context, attributeSet: AttributeSet?) : JsonBaseVie
         itemView: View,
         position: Int
     ) = ActionRunner.execute({
-        if (!view.viewmodel.isEnabled) return@execute
+        if (!view.viewmodel.enabled) return@execute
         view.viewmodel.selectPair = view.viewmodel.selectPair.copy(first = position)
         val targetView = view.binding.recycler.findViewHolderForAdapterPosition(position)?.itemView
         view.markAnswerView(targetView, true)
@@ -168,7 +168,7 @@ class IdiomLineView(context: Context, attributeSet: AttributeSet?) : JsonBaseVie
         itemView: View,
         position: Int
     ) = ActionRunner.execute({
-        if (!view.viewmodel.isEnabled) return@execute
+        if (!view.viewmodel.enabled) return@execute
         view.viewmodel.selectPair = view.viewmodel.selectPair.copy(second = position)
         val targetView = view.binding.recycler2.findViewHolderForAdapterPosition(position)?.itemView
         view.markAnswerView(targetView, false)
@@ -204,20 +204,20 @@ class IdiomLineView(context: Context, attributeSet: AttributeSet?) : JsonBaseVie
     // ----------------------------
 
     private fun drawLineDelayed() {
-        viewmodel.isEnabled = false
+        viewmodel.enabled = false
 
         val lineColor = if (getCurrentSide() == 1) {
             StringCipher.decryptString("")
         } else StringCipher.decryptString("")
 
         binding.line.setColor(lineColor)
-        binding.line.drawLine(viewmodel.startPosition, viewmodel.endPosition)
+        binding.line.setPoints(viewmodel.startPosition, viewmodel.endPosition)
 
         adapterRight.setItemState(viewmodel.selectPair.second, getCurrentSide())
         adapterLeft.setItemState(viewmodel.selectPair.first, getCurrentSide())
 
         pendingLineRunnable = Runnable {
-            binding.line.drawLine(
+            binding.line.setPoints(
                 Pair(0f, 0f),
                 Pair(0f, 0f)
             )
@@ -246,7 +246,7 @@ class IdiomLineView(context: Context, attributeSet: AttributeSet?) : JsonBaseVie
 
             showFinishDialog()
 
-            viewmodel.isEnabled = true
+            viewmodel.enabled = true
         }
 
         val runnable = pendingLineRunnable!!

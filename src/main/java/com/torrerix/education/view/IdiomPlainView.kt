@@ -67,17 +67,17 @@ class IdiomPlainView @JvmOverloads constructor(
         }
     }
 
-    override fun refreshView() {
+    override fun onResume() {
 
     }
 
     override fun initView() {
     }
 
-    override fun initData() {
+    override fun saveData() {
     }
 
-    override fun initListener() {
+    override fun onRelease() {
     }
 
     fun pickRandomItem() {

@@ -52,8 +52,8 @@ class IdiomTestView : JsonBaseView {
 
     private fun saveLearnPlan() {
         val currentPlan = LearnPlanData(
-            CalendarUtil.formatDate(startTimestamp),
-            TimeUtils.getDurationInfo(startTimestamp, System.currentTimeMillis()).minute, ""
+            CalendarUtil.getDayTimestamp(startTimestamp),
+            TimeUtils.getDurationInfo(startTimestamp, System.currentTimeMillis()).minute.toDouble(), ""
         )
 
         val currentList = planViewModel.loadLearnPlans(context)
@@ -75,7 +75,7 @@ class IdiomTestView : JsonBaseView {
             }
         }
         planViewModel.saveLearnPlans(context, currentList)
-        BooleanLiveDataHolder.getLiveData().postValue(true)
+        BooleanLiveDataHolder.liveData.postValue(true)
     }
 
 
@@ -382,7 +382,7 @@ class IdiomTestView : JsonBaseView {
         }
     }
 
-    override fun onStart() {
+    override fun onResume() {
         startTimestamp = System.currentTimeMillis()
     }
 
@@ -408,11 +408,11 @@ class IdiomTestView : JsonBaseView {
         }
 
     }
-    override fun onStop() {
+    override fun saveData() {
         saveLearnPlan()
     }
 
-    override fun onRecycle() {
+    override fun onRelease() {
     }
 
 }

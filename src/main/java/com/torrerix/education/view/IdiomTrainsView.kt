@@ -39,10 +39,10 @@ class IdiomTrainsView(context: Context, attributeSet: AttributeSet?) :
     private val viewmodel: IdiomTrainsViewmodel = IdiomTrainsViewmodel()
 
     private val carriageBindings = mutableSetOf(
-        binding.carriage1, binding.carriage2, binding.carriage3, binding.carriage4
+        binding.no0, binding.no2, binding.no3, binding.no4
     )
 
-    private val hideHintRunnable = Runnable { binding.wrongButton.visibility = View.GONE }
+    private val hideHintRunnable = Runnable { binding.wrong.visibility = View.GONE }
     private val handler = Handler(Looper.getMainLooper())
 
     init {
@@ -61,67 +61,67 @@ class IdiomTrainsView(context: Context, attributeSet: AttributeSet?) :
     }
 
     //生命週期方法
-    override fun onViewCreated() {
+    override fun initView() {
         setupRecycler()
         clearViews()
         viewmodel.load(context)
-        if (viewmodel.getIdiomList()[0].isEmpty()) getHttpData() else refreshBoard()
+        if (viewmodel.idiomList[0].isEmpty()) getHttpData() else refreshBoard()
 
     }
 
-    override fun onViewResumed() {
+    override fun onResume() {
     }
 
-    override fun onViewDestroyed() {
+    override fun onRelease() {
         viewmodel.save(context)
         handler.removeCallbacks(hideHintRunnable)
     }
 
-    override fun onViewPaused() {
+    override fun saveData() {
     }
 
 
     /** 開始當前成語的新一輪 */
     private fun setupRound() {
         resetLayout()
-        val idiomList = viewmodel.getIdiomList()
-        val index = viewmodel.getCurrentIndex()
-        viewmodel.setCurrentTextIndex(1)
+        val idiomList = viewmodel.idiomList
+        val index = viewmodel.currentIndex
+        viewmodel.currentTextIndex = 1
         val currentIdiom = idiomList[index]
-        viewmodel.setCorrectText(currentIdiom[0].trim())//headText
-        binding.head.trainsTv.text = viewmodel.getCorrectText()
+        viewmodel.correctText = currentIdiom[0].trim()//headText
+        binding.no1.trainsTv.text = viewmodel.correctText
 
-        viewmodel.setCorrectText(viewmodel.getIdiomList()[index][1].trim())//輸入text
-        viewmodel.setCurrentText(viewmodel.getCorrectText().trim()[0].toString())
+        viewmodel.correctText = viewmodel.idiomList[index][1].trim()//輸入text
+        viewmodel.currentText = viewmodel.correctText.trim()[0].toString()
         updateCurrentText()
-        viewmodel.getRandomList().clear()
+        viewmodel.randomList.clear()
         val idiomChars = currentIdiom.joinToString("") { it.trim() }
             .toCharArray().map { it.toString() }.toMutableList()
 
-        viewmodel.setRandomList(idiomChars)
-        viewmodel.getRandomList().shuffle()
-        adapter.`〇〇o〇808fmxt`(viewmodel.getRandomList())
+        viewmodel.randomList = idiomChars
+        viewmodel.randomList.shuffle()
+        adapter.setList(viewmodel.randomList)
 
 
-        viewmodel.setStartX(-binding.carriage2.trainsIv.width.toFloat())
-        binding.trainsLayout.animate().translationX(viewmodel.getStartX()).setDuration(500)
+        viewmodel.startX = -binding.no2.trainsIv.width.toFloat()
+        binding.trainsLayout.animate().translationX(viewmodel.startX).setDuration(500)
     }
 
     /** 歸位車廂位置與顯示 */
     private fun resetLayout() {
         clearViews()
         binding.trainsLayout.animate().translationX(0f).setDuration(500).start()
-        viewmodel.setStartX(0f)
+        viewmodel.startX = 0f
     }
 
     /** 清空所有車廂樣式與圖片 */
     private fun clearViews() {
-        binding.head.trainsTv.text = ""
-        ImageLoader3.with(context.applicationContext).load(StringCipher.decryptString("")).into(binding.head.trainsIv)
+        binding.no1.trainsTv.text = ""
+        ImageLoader3.with(context.applicationContext).load(StringCipher.decryptString("")).into(binding.no1.trainsHead)
 
         carriageBindings.forEach { carriage ->
             carriage.trainsTv.text = ""
-            if (carriage != binding.carriage1) {
+            if (carriage != binding.no0) {
                 ImageLoader3.with(context.applicationContext).load(StringCipher.decryptString("")).into(carriage.trainsIv)
             }
         }
@@ -129,11 +129,11 @@ class IdiomTrainsView(context: Context, attributeSet: AttributeSet?) :
 
     /** 更新目前正在輸入的字 */
     private fun updateCurrentText() {
-        if (viewmodel.getCurrentTextIndex() == 0) {
-            binding.head.trainsTv.text = viewmodel.getCurrentText()
+        if (viewmodel.currentTextIndex == 0) {
+            binding.no1.trainsTv.text = viewmodel.currentText
         } else {
-            carriageBindings.elementAt(viewmodel.getCurrentTextIndex()).trainsTv.text =
-                viewmodel.getCurrentText()
+            carriageBindings.elementAt(viewmodel.currentTextIndex).trainsTv.text =
+                viewmodel.currentText
         }
     }
 
@@ -141,8 +141,8 @@ class IdiomTrainsView(context: Context, attributeSet: AttributeSet?) :
     /** 從 ViewModel 取得成語資料 */
     private fun getHttpData() {
         val viewModel = JsonEducationViewModel()
-        com.torrerix.education.data.IdiomTrainsData.observe(this) { idiomPuzzle ->
-            viewmodel.setIdiomList(idiomPuzzle[0].idiomList)
+        viewModel.idiomTrainsData.observe(this) { idiomPuzzle ->
+            viewmodel.idiomList = idiomPuzzle[0].idiomList
             setupRound()
         }
 
@@ -151,7 +151,7 @@ class IdiomTrainsView(context: Context, attributeSet: AttributeSet?) :
             1,
             100,
             IdiomTrainsData::class.java,
-            com.torrerix.education.data.IdiomTrainsData
+            viewModel.idiomTrainsData
         )
     }
 
@@ -159,16 +159,16 @@ class IdiomTrainsView(context: Context, attributeSet: AttributeSet?) :
     private fun checkAnswer() {
         Log.d(
             StringCipher.decryptString(""),
-            StringCipher.decryptString("") + viewmodel.getCorrectText()
+            StringCipher.decryptString("") + viewmodel.correctText
         )
         Log.d(
             StringCipher.decryptString(""),
-            StringCipher.decryptString("") + viewmodel.getCurrentText()
+            StringCipher.decryptString("") + viewmodel.currentText
         )
-        if (viewmodel.getCorrectText() == viewmodel.getCurrentText()) {
+        if (viewmodel.correctText == viewmodel.currentText) {
             Log.d(StringCipher.decryptString(""), StringCipher.decryptString(""))
-            viewmodel.setCurrentTextIndex(viewmodel.getCurrentTextIndex() + 1)
-            if (viewmodel.getCurrentTextIndex() >= 4) {
+            viewmodel.currentTextIndex = viewmodel.currentTextIndex + 1
+            if (viewmodel.currentTextIndex >= 4) {
                 showSuccessDialog()
             } else {
                 revealNextChar()
@@ -176,12 +176,12 @@ class IdiomTrainsView(context: Context, attributeSet: AttributeSet?) :
         } else {
             Log.d(StringCipher.decryptString(""), StringCipher.decryptString(""))
             showHintFade()
-            viewmodel.setCurrentText(viewmodel.getCorrectText()[0].toString())
+            viewmodel.currentText = viewmodel.correctText[0].toString()
             updateCurrentText()
-            viewmodel.getIndexList().forEach { adapter.notifyItemChanged(it) }
-            viewmodel.getTotalList().removeAll(viewmodel.getIndexList())
+            viewmodel.indexList.forEach { adapter.notifyItemChanged(it) }
+            viewmodel.totalList.removeAll(viewmodel.indexList)
         }
-        viewmodel.getIndexList().clear()
+        viewmodel.indexList.clear()
     }
 
     /** 設定 RecyclerView 與 Click 事件 */
@@ -189,60 +189,60 @@ class IdiomTrainsView(context: Context, attributeSet: AttributeSet?) :
         binding.recycler.layoutManager = GridLayoutManager(context, 4)
         binding.recycler.adapter = adapter
         adapter.setOnItemClickListener { adapter, view, position ->
-            val clickedChar = view.findViewById<TextView>(R.id.idiom)
-            if (viewmodel.getCurrentText().length <= 4) {
-                viewmodel.setCurrentText(viewmodel.getCurrentText() + clickedChar.text)
+            val clickedChar = view.findViewById<TextView>(R.id.idiom)!!
+            if (viewmodel.currentText.length <= 4) {
+                viewmodel.currentText = viewmodel.currentText + clickedChar.text
                 view.visibility = View.GONE
-                viewmodel.getIndexList().add(position)
-                viewmodel.getTotalList().add(position)
+                viewmodel.indexList.add(position)
+                viewmodel.totalList.add(position)
                 updateCurrentText()
-                if (viewmodel.getIndexList().size == 3) checkAnswer()
-                Log.d(StringCipher.decryptString(""), viewmodel.getCurrentText())
+                if (viewmodel.indexList.size == 3) checkAnswer()
+                Log.d(StringCipher.decryptString(""), viewmodel.currentText)
             }
         }
-        binding.clickView.setOnClickListener { }
+        binding.click.setOnClickListener { }
     }
 
     /** 刷新當前成語進度，支援恢復狀態 */
     private fun refreshBoard() {
-        val idiomSize = viewmodel.getIdiomList().size
+        val idiomSize = viewmodel.idiomList.size
         when {
 
-            viewmodel.getCurrentIndex() == idiomSize || (viewmodel.getCurrentIndex() == 0 && viewmodel.getCurrentText().isBlank()) -> {
+            viewmodel.currentIndex == idiomSize || (viewmodel.currentIndex == 0 && viewmodel.currentText.isBlank()) -> {
                 viewmodel.reset()
                 setupRound()
                 return
             }
 
-            viewmodel.getCurrentTextIndex() == 0 -> {
-                binding.head.trainsTv.text = viewmodel.getCurrentText()
+            viewmodel.currentTextIndex == 0 -> {
+                binding.no1.trainsTv.text = viewmodel.currentText
             }
 
             else -> {
-                val idiom = viewmodel.getIdiomList()[viewmodel.getCurrentIndex()]
-                binding.head.trainsTv.text = idiom[0]
+                val idiom = viewmodel.idiomList[viewmodel.currentIndex]
+                binding.no1.trainsTv.text = idiom[0]
 
                 carriageBindings.forEachIndexed { index, carriage ->
                     when {
                         index == 0 -> carriage.trainsTv.text = ""
-                        index < viewmodel.getCurrentTextIndex() -> carriage.trainsTv.text =
-                            viewmodel.getIdiomList()[viewmodel.getCurrentIndex()][index]
+                        index < viewmodel.currentTextIndex -> carriage.trainsTv.text =
+                            viewmodel.idiomList[viewmodel.currentIndex][index]
 
-                        index == viewmodel.getCurrentTextIndex() -> carriage.trainsTv.text =
-                            viewmodel.getCurrentText()
+                        index == viewmodel.currentTextIndex -> carriage.trainsTv.text =
+                            viewmodel.currentText
                     }
                 }
             }
         }
 
-        binding.trainsLayout.animate().translationX(viewmodel.getStartX())
+        binding.trainsLayout.animate().translationX(viewmodel.startX)
             .setDuration(500)
-        adapter.`〇〇o〇808fmxt`(viewmodel.getRandomList())
+        adapter.setList(viewmodel.randomList)
 
         binding.recycler.post {
-            viewmodel.getTotalList().forEach { index ->
+            viewmodel.totalList.forEach { index ->
                 binding.recycler.findViewHolderForAdapterPosition(index)?.itemView?.findViewById<ConstraintLayout>(
-                    R.id.root
+                    R.id.item_layout
                 )?.visibility = View.GONE
             }
         }
@@ -250,25 +250,25 @@ class IdiomTrainsView(context: Context, attributeSet: AttributeSet?) :
 
     /** 顯示錯誤提示淡出動畫 */
     private fun showHintFade() {
-        binding.wrongButton.visibility = View.VISIBLE
-        binding.wrongButton.alpha = 1f
-        binding.wrongButton.animate().alpha(0f).setDuration(1000).start()
+        binding.wrong.visibility = View.VISIBLE
+        binding.wrong.alpha = 1f
+        binding.wrong.animate().alpha(0f).setDuration(1000).start()
     }
 
     /** 揭露下一個正確字元並播放動畫 */
     private fun revealNextChar() {
-        val nextChar = viewmodel.getIdiomList()[viewmodel.getCurrentIndex()]
-        viewmodel.setCorrectText(nextChar[viewmodel.getCurrentTextIndex()].trim())
-        viewmodel.setCurrentText(viewmodel.getCorrectText().trim()[0].toString())
+        val nextChar = viewmodel.idiomList[viewmodel.currentIndex]
+        viewmodel.correctText = nextChar[viewmodel.currentTextIndex].trim()
+        viewmodel.currentText = viewmodel.correctText.trim()[0].toString()
         binding.trainsLayout.post { slideBoard() }
         updateCurrentText()
     }
 
     /** 移動整個火車座標 layout */
     private fun slideBoard() {
-        binding.trainsLayout.translationX = viewmodel.getStartX()
-        viewmodel.setStartX(viewmodel.getStartX() - binding.carriage2.trainsIv.width)
-        binding.trainsLayout.animate().translationX(viewmodel.getStartX()).setDuration(500)
+        binding.trainsLayout.translationX = viewmodel.startX
+        viewmodel.startX = viewmodel.startX - binding.no2.trainsIv.width
+        binding.trainsLayout.animate().translationX(viewmodel.startX).setDuration(500)
             .start()
     }
 
@@ -279,24 +279,22 @@ class IdiomTrainsView(context: Context, attributeSet: AttributeSet?) :
         val text: String = StringCipher.decryptString("")
 
         val action: () -> Unit = {
-            viewmodel.setCurrentIndex(viewmodel.getCurrentIndex() + 1)
-            viewmodel.getTotalList().clear()
-            if (viewmodel.getCurrentIndex() >= viewmodel.getIdiomList().size) viewmodel.reset() else setupRound()
-            if (context is Activity) hostActivity().finish() else hostFragment().requireActivity()
-                .finish()
+            viewmodel.currentIndex = viewmodel.currentIndex + 1
+            viewmodel.totalList.clear()
+            if (viewmodel.currentIndex >= viewmodel.idiomList.size) viewmodel.reset() else setupRound()
+            activity.finish()
         }
         val finishAction: (() -> Unit) -> Unit = { nextAction ->
-            viewmodel.setCurrentIndex(viewmodel.getCurrentIndex() + 1)
-            viewmodel.getTotalList().clear()
-            if (viewmodel.getCurrentIndex() < viewmodel.getIdiomList().size) {
+            viewmodel.currentIndex = viewmodel.currentIndex + 1
+            viewmodel.totalList.clear()
+            if (viewmodel.currentIndex < viewmodel.idiomList.size) {
                 setupRound()
                 nextAction.invoke()
             } else {
                 Toast.makeText(context, StringCipher.decryptString(""), Toast.LENGTH_SHORT).show()
                 viewmodel.reset()
-                viewmodel.setCurrentIndex(0)
-                if (context is Activity) hostActivity().finish() else hostFragment().requireActivity()
-                    .finish()
+                viewmodel.currentIndex = 0
+                activity.finish()
             }
         }
 

@@ -58,11 +58,11 @@ class InkBindBoxView @JvmOverloads constructor(
     // ====== 存储 Key ======
     private val KEY_INDEX = StringCipher.decryptString("")
 
-    override fun onAttach() {
+    override fun onRelease() {
 
     }
 
-    override fun setupView() {
+    override fun initView() {
         initViews()
         applyThemeColors()
     }
@@ -100,7 +100,7 @@ class InkBindBoxView @JvmOverloads constructor(
         binding.idiom.text = queList[currentIndex].name
     }
 
-    override fun saveProgress() {
+    override fun saveData() {
         MmkvCache.Instance(context).putInt(KEY_INDEX, currentIndex)
     }
 
@@ -139,7 +139,7 @@ class InkBindBoxView @JvmOverloads constructor(
 
     private fun getHttpData() {
         val viewModel = JsonEducationViewModel()
-        viewModel.getInkBindBoxData().observe(this) {
+        viewModel.inkBindBoxData.observe(this) {
             queList = it.toMutableList()
             bindCurrentItem()
         }
@@ -149,7 +149,7 @@ class InkBindBoxView @JvmOverloads constructor(
                 1,
                 100,
                 InkBindBoxBindQueData::class.java,
-                viewModel.getInkBindBoxData()
+                viewModel.inkBindBoxData
             )
         }
     }

@@ -176,7 +176,7 @@ class InkImgIdiomView @JvmOverloads constructor(
         }
     }
 
-    override fun init() {
+    override fun initView() {
         initViews()
         applyTheme()
     }
@@ -191,15 +191,15 @@ class InkImgIdiomView @JvmOverloads constructor(
     override fun setViewJson(viewJson: String) {
     }
 
-    override fun saveProgress() {
+    override fun saveData() {
         if (currentIndex == queList.size) currentIndex = 0
         MmkvCache.instance.getInstance(context)
             .putInt(StringCipher.decrypt(""), currentIndex)
     }
 
-    override fun release() {
+    override fun onRelease() {
     }
 
-    override fun reset() {
+    override fun onResume() {
     }
 }

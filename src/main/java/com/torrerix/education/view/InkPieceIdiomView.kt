@@ -147,12 +147,12 @@ class InkPieceIdiomView @JvmOverloads constructor(
 
     inner class Option(val option: String = "", var state: Int = 0)
 
-    override fun onViewReady() {
+    override fun initView() {
         initViews()
         loadImages()
     }
 
-    override fun saveProgress() {
+    override fun saveData() {
         MmkvHelper.getInstance(context).putInt(StringDecoder.decryptString(""), currentIndex)
     }
 
@@ -166,10 +166,10 @@ class InkPieceIdiomView @JvmOverloads constructor(
     override fun setViewJson(viewJson: String) {
     }
 
-    override fun onPause() {
+    override fun onResume() {
     }
 
-    override fun onDetach() {
+    override fun onRelease() {
     }
 
 }

@@ -64,9 +64,9 @@ class MatchIdiomView @JvmOverloads constructor(context: Context,attrs: Attribute
         val exp: List<String> = dataList1.map { it.exp }.shuffled()
         val situations: List<String> = dataList1.map { it.situationImg }.shuffled()
         //todo 数据不够 3 条没处理
-        idiomAdapter.setData(idioms)
-        expAdapter.setData(exp)
-        situationAdapter.setData(situations)
+        idiomAdapter.setList(idioms)
+        expAdapter.setList(exp)
+        situationAdapter.setList(situations)
         idiomAdapter.setSelectedPosition(RecyclerView.NO_POSITION)
         expAdapter.setSelectedPosition(RecyclerView.NO_POSITION)
         situationAdapter.setSelectedPosition(RecyclerView.NO_POSITION)
@@ -92,7 +92,7 @@ class MatchIdiomView @JvmOverloads constructor(context: Context,attrs: Attribute
 
     private fun onRuleClick(view: View) {
        val oneButtonData = OneButtonData(themeColor = viewData.themeColor,
-            contentTitle = StringCipher.decryptString(""), content = StringCipher.decryptString(""))
+            title = StringCipher.decryptString(""), content = StringCipher.decryptString(""))
         OneButtonDialog(context, oneButtonData) {}.show()
     }
 
@@ -170,12 +170,12 @@ class MatchIdiomView @JvmOverloads constructor(context: Context,attrs: Attribute
         MmkvCache.getInstance2(context).putInt(StringCipher.decryptString(""), pageIndex)
     }
 
-    override fun onPause() {
+    override fun saveData() {
         saveIndex()
     }
 
 
-    override fun onDestroy() {
+    override fun onRelease() {
 
     }
 

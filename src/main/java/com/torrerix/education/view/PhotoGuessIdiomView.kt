@@ -48,10 +48,10 @@ class PhotoGuessIdiomView @JvmOverloads constructor(context: Context, attrs: Att
     }
 
     private fun loadQuestion() {
-        binding.firstText.text = ""
-        binding.secondText.text = ""
-        binding.thirdText.text = ""
-        binding.fourthText.text = ""
+        binding.first.text = ""
+        binding.second.text = ""
+        binding.third.text = ""
+        binding.fourth.text = ""
         filledCount = 0
         selectedIndices.clear()
         selectedChars.clear()
@@ -150,7 +150,7 @@ class PhotoGuessIdiomView @JvmOverloads constructor(context: Context, attrs: Att
                     inputStream.readBytes().toString(Charsets.UTF_8)
                 }
             )
-            answerViews = mutableListOf(v.firstText, v.secondText, v.thirdText, v.fourthText)
+            answerViews = mutableListOf(v.first, v.second, v.third, v.fourth)
             dialog = KnowledgeParkourDialog.Builder(context)
                 .setCancelable(true)
                 .setViewData(viewData!!)

@@ -30,9 +30,9 @@ class SituationIdiomView @JvmOverloads constructor(context: Context, attrs: Attr
     private var currentIndex: Int = 0
     private lateinit var optionAdapter: SituationIdiomOptionAdapter
 
-    override fun onViewCreated() {
+    override fun initView() {
         addView(binding.root)
-        initView()
+        setupOptions()
         initClick()
         applyThemeColors()
     }
@@ -47,13 +47,13 @@ class SituationIdiomView @JvmOverloads constructor(context: Context, attrs: Attr
         dataList = Gson().fromJson(dataListJson, object : TypeToken<List<SituationIdiomData>>() {}.type)
     }
 
-    override fun onPause() {
+    override fun saveData() {
         saveIndex()
     }
 
     override fun onResume() {}
 
-    override fun onDestroy() {}
+    override fun onRelease() {}
 
     private fun initClick() {
         binding.tipStroke.setOnClickListener {
@@ -100,7 +100,7 @@ class SituationIdiomView @JvmOverloads constructor(context: Context, attrs: Attr
                         val dialog1 = SituationIdiomSubmitDialog(
                             dialog.context,
                             2,
-                            dialog.getViewData()
+                            dialog.viewData
                         )
                         dialog1.setButton11Callback {
                             currentIndex = 0
@@ -127,7 +127,7 @@ class SituationIdiomView @JvmOverloads constructor(context: Context, attrs: Attr
                         val dialog1 = SituationIdiomSubmitDialog(
                             dialog.context,
                             2,
-                            dialog.getViewData()
+                            dialog.viewData
                         )
                         dialog1.setButton11Callback {
                             currentIndex = 0
@@ -160,7 +160,7 @@ class SituationIdiomView @JvmOverloads constructor(context: Context, attrs: Attr
         optionAdapter.setNewData(optionsList)
     }
 
-    private fun initView() {
+    private fun setupOptions() {
         getIndex()
         optionAdapter = SituationIdiomOptionAdapter(viewData)
         binding.options.layoutManager = GridLayoutManager(context, 2)

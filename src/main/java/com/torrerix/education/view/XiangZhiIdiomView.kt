@@ -73,7 +73,7 @@ class XiangZhiIdiomView @JvmOverloads constructor(
                 // 通关啦
                 OneButtonDialog(
                     context, OneButtonData(
-                        color = viewData.themeColor,
+                        themeColor = viewData.themeColor,
                         title = StringDecoder.decode(""),
                         content = StringDecoder.decode("")
                     )
@@ -90,11 +90,11 @@ class XiangZhiIdiomView @JvmOverloads constructor(
         }
     }
 
-    override fun onRefresh() {
+    override fun onResume() {
         updateProgress()
     }
 
-    override fun onInit() {
+    override fun initView() {
         addView(binding.root)
         showTips()
         initClick()
@@ -117,7 +117,7 @@ class XiangZhiIdiomView @JvmOverloads constructor(
 
     }
 
-    override fun onRecycle() {
+    override fun saveData() {
 
     }
 

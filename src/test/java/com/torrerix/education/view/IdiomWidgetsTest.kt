@@ -13,7 +13,11 @@ import com.torrerix.education.activity.IdiomDetailActivity
 import com.torrerix.education.activity.IdiomLearnReviewActivity
 import com.torrerix.education.activity.IdiomRelayActivity
 import com.torrerix.education.activity.IdiomStudyLastActivity
+import com.torrerix.education.activity.XiangZhiIdiomActivity
 import com.torrerix.education.dialog.AddIdiomTypeDialog
+import com.torrerix.education.dialog.SituationIdiomSubmitDialog
+import com.torrerix.component.dialog.IdiomTrueDialog
+import org.json.JSONArray
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -119,5 +123,48 @@ class IdiomWidgetsTest {
         val screen = Robolectric.buildActivity(DailyNewIdiomActivity::class.java, intent).setup().get()
         repeat(100) { if (!screen.isFinishing) { Thread.sleep(20); ShadowLooper.idleMainLooper() } }
         assertTrue(screen.isFinishing)
+    }
+
+    @Test
+    fun situationGameTakesTwoIdiomsAndGoesOnWhenBothFit() {
+        val situations = """[{"question":"q1","rightOption1":"画蛇添足","rightOption2":"守株待兔","disOption1":"亡羊补牢","disOption2":"对牛弹琴"},
+            {"question":"q2","rightOption1":"亡羊补牢","rightOption2":"对牛弹琴","disOption1":"画蛇添足","disOption2":"守株待兔"}]"""
+        val widget = showWidget({ SituationIdiomView(it) }, """{"themeColor":"#3366FF","docColor":"#FFF3E0"}""", situations)
+        val options = widget.requireViewById<RecyclerView>(R.id.options)
+        fun pick(idiom: String) = options.rows().first { it.requireViewById<TextView>(R.id.option_text).text == idiom }.performClick()
+        listOf("亡羊补牢", "画蛇添足", "守株待兔").forEach(::pick) // a third pick is refused while two are chosen
+        pick("亡羊补牢") // unchosen again
+        pick("守株待兔")
+        widget.requireViewById<View>(R.id.submit).performClick()
+        val result = ShadowDialog.getLatestDialog() as SituationIdiomSubmitDialog
+        result.requireViewById<View>(R.id.btn11).performClick()
+        assertEquals("q2", widget.requireViewById<TextView>(R.id.question).text.toString())
+    }
+
+    @Test
+    fun fillInGameShowsTwoTipsAndOpensItsNextLevel() {
+        val widget = showWidget({ XiangZhiIdiomView(it) }, """{"themeColor":"#3366FF"}""")
+        assertTrue(widget.requireViewById<TextView>(R.id.title1).text.length == 4)
+        widget.requireViewById<View>(R.id.go).performClick()
+        assertEquals(XiangZhiIdiomActivity::class.java.name, shadowOf(widget.activity).nextStartedActivity.component!!.className)
+    }
+
+    @Test
+    fun idiomTestTakesTheTwoMissingCharactersAndSaysRight() {
+        val idioms = """[{"name":"画蛇添足","explain":"e1"},{"name":"守株待兔","explain":"e2"},{"name":"亡羊补牢","explain":"e3"},{"name":"对牛弹琴","explain":"e4"}]"""
+        val widget = showWidget({ IdiomTestView(it) }, """{"themeColor":"#3366FF","type":""}""", idioms)
+        val shown = listOf(R.id.idiom_1, R.id.idiom_2, R.id.idiom_3, R.id.idiom_4).map { widget.requireViewById<View>(it).requireViewById<TextView>(R.id.idiom_tv) }
+        val idiom = shown.joinToString("") { it.text }
+        val answer = JSONArray(idioms).let { list -> (0 until list.length()).map { list.getJSONObject(it).getString("name") } }
+            .single { name -> name.indices.all { idiom[it] == ' ' || idiom[it] == name[it] } }
+        val choices = listOf(R.id.idiom_top1, R.id.idiom_top2, R.id.idiom_top3, R.id.idiom_bo1, R.id.idiom_bo2, R.id.idiom_bo3)
+            .map { widget.requireViewById<View>(it) }.toMutableList()
+        idiom.indices.filter { idiom[it] == ' ' }.forEach { blank ->
+            val choice = choices.first { it.requireViewById<TextView>(R.id.idiom_tv).text == answer[blank].toString() }
+            choices -= choice
+            choice.requireViewById<View>(R.id.idiom_bg).performClick()
+        }
+        assertEquals(answer, shown.joinToString("") { it.text })
+        assertTrue(ShadowDialog.getLatestDialog() is IdiomTrueDialog)
     }
 }

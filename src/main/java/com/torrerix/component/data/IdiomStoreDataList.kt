@@ -1,0 +1,4 @@
+package com.torrerix.component.data
+
+/** The dictionary's idioms, as an asset holds them. */
+class IdiomStoreDataList : ArrayList<IdiomStoreData>()
