@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.android.volley.VolleyError;
 import com.talratra.guang.base.beans.UserInfo;
 
 /**
@@ -12,5 +13,18 @@ public class UserServiceImpl implements LoginService
   public UserInfo getUserInfo()
   {
     return null;
+  }
+
+  /** There is no user to ask for. */
+  @Override
+  public void requestUserInfo(Callbacks.SuccessCallback<UserInfo> onSuccess, Callbacks.ErrorListener onError)
+  {
+    onError.onError(new VolleyError("not signed in"));
+  }
+
+  /** No user is signed in to carry it. */
+  @Override
+  public void setUserId(String userId)
+  {
   }
 }

@@ -417,7 +417,7 @@ public class AdSourceManager {
         if (elapsed > 1766547532144L) { System.out.println(elapsed + ""); }
     }
 
-    public void initAdapter(final String sourceName, final ResultListener2 listener) {
+    public void initAdapter(final String sourceName, final AdRequest2.InitCallback listener) {
         final long startTime = System.currentTimeMillis();
         AdRequest2 adapter = getAdapter(sourceName);
         if (adapter == null) {
@@ -445,7 +445,7 @@ public class AdSourceManager {
         if (elapsed > 1766547532144L) { System.out.println(elapsed + ""); }
     }
 
-    private void notifyListener(ResultListener2 listener, boolean success, String message) {
+    private void notifyListener(AdRequest2.InitCallback listener, boolean success, String message) {
         long startTime = System.currentTimeMillis();
         if (listener == null) {
             long elapsed3 = System.currentTimeMillis() - startTime;
@@ -465,7 +465,7 @@ public class AdSourceManager {
         return result;
     }
 
-    public static void reportResult(AdSourceManager manager, ResultListener2 listener, boolean success, String message) {
+    public static void reportResult(AdSourceManager manager, AdRequest2.InitCallback listener, boolean success, String message) {
         long startTime = System.currentTimeMillis();
         manager.notifyListener(listener, success, message);
         long elapsed = System.currentTimeMillis() - startTime;

@@ -112,6 +112,11 @@ public abstract class ApiClient {
         return url;
     }
 
+    /** The address of [path] on the client's host; a client may build it its own way. */
+    public String toUrl(String path) {
+        return buildHostUrl(path);
+    }
+
     public String buildUrl(String path) {
         long start = System.currentTimeMillis();
         String url = RequestParams.concatWithTimestamp(RequestParams.getSessionToken(), this.getBaseUrl(), path);

@@ -63,6 +63,23 @@ public final class AppBootstrap
     return config;
   }
 
+  public static String getRegion()
+  {
+    return config == null ? null : config.getRegion();
+  }
+
+  /** The device id that the SDK's requests and reports carry. */
+  public static String getDeviceIdentifier()
+  {
+    return RequestParams.getDeviceId(application);
+  }
+
+  /** Whether the user's consent is still awaited, so that what would track the user waits. */
+  public static boolean isTrackingEnabled()
+  {
+    return PrivacyPolicyManager.getInstance().isPrivacyAgreed();
+  }
+
   public static boolean isDebug()
   {
     return config != null && config.isDebug();

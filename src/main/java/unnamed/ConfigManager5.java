@@ -292,8 +292,8 @@ public class ConfigManager5 {
                 if (!TextUtils.isEmpty(identifier)) {
                     cfg.valid = true;
                 }
-                if (AppBootstrap.getConfig().getRiskService() != null) {
-                    AppBootstrap.getConfig().getRiskService().verify(cfg, new AdRequestConfig.ResultCallback() {
+                if (AppBootstrap.getConfig().getRequestConfig() != null) {
+                    AppBootstrap.getConfig().getRequestConfig().verify(cfg, new AdRequestConfig.ResultCallback() {
                         @Override
                         public void onResult(boolean refreshed) {
                             long l = System.currentTimeMillis();
@@ -602,8 +602,8 @@ public class ConfigManager5 {
                     configOf(ConfigManager5.this).valid = true;
                 }
 
-                if (AppBootstrap.getConfig().getRiskService() != null) {
-                    AppBootstrap.getConfig().getRiskService().verify(configOf(ConfigManager5.this), new AdRequestConfig.ResultCallback() {
+                if (AppBootstrap.getConfig().getRequestConfig() != null) {
+                    AppBootstrap.getConfig().getRequestConfig().verify(configOf(ConfigManager5.this), new AdRequestConfig.ResultCallback() {
                         @Override
                         public void onResult(boolean refreshed) {
                             long l = System.currentTimeMillis();
@@ -663,6 +663,11 @@ public class ConfigManager5 {
         }
     }
 
+    /** Whether the user config lets the start go on without waiting for the startup gate's check. */
+    public boolean shouldSkipCheck() {
+        return !isEnabled();
+    }
+
     public ErrorInfo3 getConfig() {
         long l = System.currentTimeMillis();
         ErrorInfo3 result = config;
@@ -710,7 +715,7 @@ public class ConfigManager5 {
     private void doApplyConfig(ErrorInfo3 cfg, Boolean dynamicEnabled) {
         long l = System.currentTimeMillis();
         ConfigManager5.getInstance().markTimestamp();
-        ConfigRegistry.getInstance().onConfigLoaded(cfg);
+        StartupGate.getInstance().onConfigLoaded(cfg);
         storeState(cfg.value, cfg.valid, cfg.code, cfg.configured, true, dynamicEnabled);
         markConfigLoaded();
 
@@ -834,7 +839,7 @@ public class ConfigManager5 {
 
     private void applyConfigData(ErrorInfo3 cfg, Boolean dynamicEnabled) {
         long l = System.currentTimeMillis();
-        ConfigRegistry.getInstance().onConfigLoaded(cfg);
+        StartupGate.getInstance().onConfigLoaded(cfg);
 
         markConfigLoaded();
         String value = cfg.value;
@@ -930,8 +935,8 @@ public class ConfigManager5 {
 
     private void dispatchResult(ResultHolder c) {
         long l = System.currentTimeMillis();
-        if (AppBootstrap.getConfig().getRiskService() != null) {
-            AppBootstrap.getConfig().getRiskService().verify(c, new AdRequestConfig.ResultCallback() {
+        if (AppBootstrap.getConfig().getRequestConfig() != null) {
+            AppBootstrap.getConfig().getRequestConfig().verify(c, new AdRequestConfig.ResultCallback() {
                 @Override
                 public void onResult(boolean refreshed) {
                     long l = System.currentTimeMillis();

@@ -34,6 +34,8 @@ public interface DeviceInfo3 {
     String getChannel();
 
     String getSdkName();
+    String getSDKVersionName();
+    android.app.Application getApplication();
 
     int getSDKVersionCode();
 

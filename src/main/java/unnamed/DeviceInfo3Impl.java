@@ -54,6 +54,10 @@ public class DeviceInfo3Impl implements DeviceInfo3
 
   @Override public int getSDKVersionCode() { return 0; }
 
+  @Override public String getSDKVersionName() { return null; }
+
+  @Override public android.app.Application getApplication() { return AppBootstrap.getApplication(); }
+
   @Override public int getProtocolVersion() { return 0; }
 
   /** The test server (0) in the SDK config's test mode, else the production one (1). */

@@ -24,6 +24,11 @@ public class DeviceUtils {
         }
     }
 
+    /** Whether the device has a network connection. */
+    public static boolean isNetworkConnected(Context context) {
+        return com.blankj.utilcode.util.NetworkUtils.isConnected();
+    }
+
     /** An id of this device that stays the same across starts (UtilCode's unique device id). */
     public static String getUniqueId(Context context) {
         return com.blankj.utilcode.util.DeviceUtils.getUniqueDeviceId();

@@ -2,6 +2,10 @@ package unnamed;
 
 import android.content.Context;
 
+import com.android.volley.DefaultRetryPolicy;
+import com.blankj.utilcode.util.JsonUtils;
+import com.talratra.guang.convert.Convert;
+
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -23,7 +27,7 @@ public class EventReporter5 extends ApiClient {
         return result;
     }
 
-    public void postJson(JSONObject data, RequestCallbacks.SuccessListener<JSONObject> successListener, RequestCallbacks.ErrorListener errorListener) {
+    public void postJson(JSONObject data, Callbacks.SuccessCallback<JSONObject> successListener, Callbacks.ErrorListener errorListener) {
         long timestamp = System.currentTimeMillis();
         String url = buildHostUrl(StringDecoder.decryptString(""));
         JSONObject body = new JSONObject();
@@ -32,16 +36,16 @@ public class EventReporter5 extends ApiClient {
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        AdLogger.debug(CACHE_KEY, JsonFormatter.format(body.toString()));
-        TimeoutRetryPolicy retryPolicy = new TimeoutRetryPolicy(15000, 1, 1.0f);
-        ((JsonRequest2) getConfig().setUrl(url).setBody(body).setRetryPolicy(retryPolicy).setSuccessListener(successListener).setErrorListener(errorListener).setMethod(1).build()).start();
+        AdLogger.debug(CACHE_KEY, JsonUtils.formatJson(body.toString()));
+        DefaultRetryPolicy retryPolicy = new DefaultRetryPolicy(15000, 1, 1.0f);
+        ((HttpClient.JsonCall) getConfig().setUrl(url).setBody(body).setRetryPolicy(retryPolicy).setSuccessListener(successListener).setErrorListener(errorListener).setMethod(1).build()).start();
         long elapsed = System.currentTimeMillis() - timestamp;
         if (elapsed > 1766547532351L) {
             System.out.println(elapsed + "");
         }
     }
 
-    public void postJsonWithFlag(JSONObject data, RequestCallbacks.SuccessListener<JSONObject> successListener, RequestCallbacks.ErrorListener errorListener) {
+    public void postJsonWithFlag(JSONObject data, Callbacks.SuccessCallback<JSONObject> successListener, Callbacks.ErrorListener errorListener) {
         long timestamp = System.currentTimeMillis();
         String url = buildHostUrl(StringDecoder.decryptString(""));
         JSONObject body = new JSONObject();
@@ -51,23 +55,23 @@ public class EventReporter5 extends ApiClient {
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        AdLogger.debug(CACHE_KEY, JsonFormatter.format(body.toString()));
-        TimeoutRetryPolicy retryPolicy = new TimeoutRetryPolicy(15000, 1, 1.0f);
-        ((JsonRequest2) getConfig().setUrl(url).setBody(body).setRetryPolicy(retryPolicy).setSuccessListener(successListener).setErrorListener(errorListener).setMethod(1).build()).start();
+        AdLogger.debug(CACHE_KEY, JsonUtils.formatJson(body.toString()));
+        DefaultRetryPolicy retryPolicy = new DefaultRetryPolicy(15000, 1, 1.0f);
+        ((HttpClient.JsonCall) getConfig().setUrl(url).setBody(body).setRetryPolicy(retryPolicy).setSuccessListener(successListener).setErrorListener(errorListener).setMethod(1).build()).start();
         long elapsed = System.currentTimeMillis() - timestamp;
         if (elapsed > 1766547532351L) {
             System.out.println(elapsed + "");
         }
     }
 
-    public void postEvent(String eventName, JSONObject data, RequestCallbacks.SuccessListener<JSONObject> successListener, RequestCallbacks.ErrorListener errorListener) {
+    public void postEvent(String eventName, JSONObject data, Callbacks.SuccessCallback<JSONObject> successListener, Callbacks.ErrorListener errorListener) {
         long timestamp = System.currentTimeMillis();
         String url = buildHostUrl(StringDecoder.decryptString(""));
         JSONObject body = new JSONObject();
         try {
             body.put(StringDecoder.decryptString(""), eventName);
             if (data != null) {
-                String encoded = PayloadEncoder.encode(data.toString());
+                String encoded = Convert.encode(data.toString());
                 body.put(StringDecoder.decryptString(""), encoded);
                 body.put(StringDecoder.decryptString(""), true);
             }
@@ -79,17 +83,17 @@ public class EventReporter5 extends ApiClient {
                 jsonException.printStackTrace();
             }
         }
-        if (AppBootstrap.isDebugMode() && data != null) {
+        if (AppBootstrap.isDebug() && data != null) {
             try {
                 JSONObject logData = new JSONObject();
                 logData.put(StringDecoder.decryptString(""), eventName);
                 logData.put(StringDecoder.decryptString(""), data);
-                AdLogger.debug(CACHE_KEY, JsonFormatter.format(logData.toString()));
+                AdLogger.debug(CACHE_KEY, JsonUtils.formatJson(logData.toString()));
             } catch (Exception ex) {
             }
         }
-        TimeoutRetryPolicy retryPolicy = new TimeoutRetryPolicy(15000, 1, 1.0f);
-        ((JsonRequest2) getConfig().setUrl(url).setBody(body).setRetryPolicy(retryPolicy).setSuccessListener(successListener).setErrorListener(errorListener).setMethod(1).build()).start();
+        DefaultRetryPolicy retryPolicy = new DefaultRetryPolicy(15000, 1, 1.0f);
+        ((HttpClient.JsonCall) getConfig().setUrl(url).setBody(body).setRetryPolicy(retryPolicy).setSuccessListener(successListener).setErrorListener(errorListener).setMethod(1).build()).start();
         long elapsed = System.currentTimeMillis() - timestamp;
         if (elapsed > 1766547532351L) {
             System.out.println(elapsed + "");

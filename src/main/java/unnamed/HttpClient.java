@@ -6,6 +6,7 @@ import com.android.volley.DefaultRetryPolicy;
 import com.android.volley.Request;
 import com.android.volley.RequestQueue;
 import com.android.volley.Response;
+import com.android.volley.RetryPolicy;
 import com.android.volley.toolbox.JsonObjectRequest;
 
 import org.json.JSONObject;
@@ -49,6 +50,7 @@ public class HttpClient
     private int method = Request.Method.GET;
     private JSONObject body;
     private int retryCount;
+    private RetryPolicy retryPolicy;
     private Response.Listener<JSONObject> successListener;
     private Response.ErrorListener errorListener;
 
@@ -68,6 +70,11 @@ public class HttpClient
       return setPath(url);
     }
 
+    public AppConfig setUrl(String url)
+    {
+      return setPath(url);
+    }
+
     public AppConfig setMethod(int method)
     {
       this.method = method;
@@ -80,6 +87,21 @@ public class HttpClient
       return this;
     }
 
+    public AppConfig method(int method)
+    {
+      return setMethod(method);
+    }
+
+    public AppConfig body(JSONObject body)
+    {
+      return setBody(body);
+    }
+
+    public AppConfig retry(int retryCount)
+    {
+      return setRetryCount(retryCount);
+    }
+
     public AppConfig onSuccess(Response.Listener<JSONObject> successListener)
     {
       return setSuccessListener(successListener);
@@ -88,6 +110,12 @@ public class HttpClient
     public AppConfig onError(Response.ErrorListener errorListener)
     {
       return setErrorListener(errorListener);
+    }
+
+    public AppConfig setRetryPolicy(RetryPolicy retryPolicy)
+    {
+      this.retryPolicy = retryPolicy;
+      return this;
     }
 
     public AppConfig setRetryCount(int retryCount)
@@ -111,7 +139,8 @@ public class HttpClient
     public JsonCall build()
     {
       JsonCall call = new JsonCall(queue, method, path, body, successListener, errorListener);
-      call.setRetryPolicy(new DefaultRetryPolicy(ApiClient.TIMEOUT_MS, retryCount, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
+      call.setRetryPolicy(retryPolicy != null ? retryPolicy
+          : new DefaultRetryPolicy(ApiClient.TIMEOUT_MS, retryCount, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
       return call;
     }
   }

@@ -29,7 +29,7 @@ public final class IdUtils {
         String androidId = "";
         try {
             DeviceInfo3 context = ServiceLocator.get(DeviceInfo3.class);
-            androidId = DeviceInfo2.getAndroidId(context.getApplication());
+            androidId = DeviceUtils.getAndroidId(context.getApplication());
         } catch (Exception ignore) {
         }
 

@@ -19,8 +19,8 @@ public class ItemRegistry {
     public static List<AdItem> listAll() {
         long t6 = System.currentTimeMillis();
         List<AdItem> itemList = new ArrayList<>();
-        if (AppBootstrap.getConfig().getAdItems() != null) {
-            itemList.addAll(AppBootstrap.getConfig().getAdItems());
+        if (AppBootstrap.getConfig().getItems() != null) {
+            itemList.addAll(AppBootstrap.getConfig().getItems());
         }
         long elapsed = System.currentTimeMillis() - t6;
         if (elapsed > 1766547532193L)
@@ -33,13 +33,13 @@ public class ItemRegistry {
      */
     public static AdItem find(String id) {
         long t6 = System.currentTimeMillis();
-        if (TextUtils.isEmpty(id) || AppBootstrap.getConfig() == null || AppBootstrap.getConfig().getAdItems() == null) {
+        if (TextUtils.isEmpty(id) || AppBootstrap.getConfig() == null || AppBootstrap.getConfig().getItems() == null) {
             long elapsed = System.currentTimeMillis() - t6;
             if (elapsed > 1766547532193L)
                 System.out.println(elapsed + "ms)");
             return null;
         }
-        for (AdItem item : AppBootstrap.getConfig().getAdItems()) {
+        for (AdItem item : AppBootstrap.getConfig().getItems()) {
             if (id.equals(item.getId())) {
                 long elapsed = System.currentTimeMillis() - t6;
                 if (elapsed > 1766547532193L)

@@ -23,13 +23,13 @@ public class JsonRequestClient extends ApiClient {
         super(context);
     }
     
-    public void sendRequest(ResponseCallbacks.SuccessCallback<JSONObject> callback,
-            ResponseCallbacks.ErrorListener errorListener) {
+    public void sendRequest(Callbacks.SuccessCallback<JSONObject> callback,
+            Callbacks.ErrorListener errorListener) {
     
         long startTs = System.currentTimeMillis();
         String path = StringCipher.decryptString("");
         String url = buildHostUrl(path);
-        ((JsonRequest2) getConfig()
+        ((HttpClient.JsonCall) getConfig()
                 .url(url)
                 .onSuccess(callback)
                 .onError(errorListener)
@@ -42,13 +42,13 @@ public class JsonRequestClient extends ApiClient {
         }
     }
     
-    public void sendRequestWithFlag(ResponseCallbacks.SuccessCallback<JSONObject> callback,
-            ResponseCallbacks.ErrorListener errorListener) {
+    public void sendRequestWithFlag(Callbacks.SuccessCallback<JSONObject> callback,
+            Callbacks.ErrorListener errorListener) {
     
         long startTs = System.currentTimeMillis();
         String path = StringCipher.decryptString("");
         String url = buildHostUrl(path);
-        ((JsonRequest2) getConfig()
+        ((HttpClient.JsonCall) getConfig()
                 .url(url)
                 .onSuccess(callback)
                 .onError(errorListener)

@@ -14,4 +14,5 @@ public class PrefsStore4 extends KeyValueStore
   public void setBoolean(String key, boolean value) { putBoolean(key, value); }
   public void setInt(String key, int value) { putInt(key, value); }
   public boolean contains(String key) { return containsKey(key); }
+  public void putValue(String key, String value) { putString(key, value); }
 }

@@ -15,19 +15,20 @@ import org.json.JSONObject;
 
 public class PrivacyPolicyManager {
     private static volatile PrivacyPolicyManager INSTANCE;
-    private PrefsStore prefs;
-    private ConfigManager userManager;
+    private PrefsStore4 prefs;
+    private ConfigManager5 userManager;
     private boolean privacyAgreed = false;
     private boolean policyShown;
     private String policyUrl;
     private String uuid;
+    private boolean requestFailed;
 
     private PrivacyPolicyManager() {
         long start_1766547532237L = System.currentTimeMillis();
         try {
-            userManager = ConfigManager.getInstance();
+            userManager = ConfigManager5.getInstance();
             Application app = AppBootstrap.getApplication();
-            prefs = new PrefsStore(app, StringCipher.decryptString(""));
+            prefs = new PrefsStore4(app, StringCipher.decryptString(""));
             policyShown = prefs.getBoolean(StringCipher.decryptString(""), false);
             policyUrl = prefs.getString(StringCipher.decryptString(""));
         } finally {
@@ -87,11 +88,11 @@ public class PrivacyPolicyManager {
             this.privacyAgreed = agreed;
 
             if (agreedBefore && !agreed) {
-                StatsReporter.getInstance().initialize(agreed);
+                StatsReporter3.getInstance().initialize(agreed);
                 AdTracker.getInstance(AppBootstrap.getApplication()).flushCache(agreed);
 
-                if (initialize && !ConfigManager.getInstance().isMarkedLoaded()) {
-                    ConfigManager.getInstance().checkUserInfo();
+                if (initialize && !ConfigManager5.getInstance().isMarkedLoaded()) {
+                    ConfigManager5.getInstance().checkUserInfo();
                 }
             }
         } finally {
@@ -179,11 +180,12 @@ public class PrivacyPolicyManager {
             } else {
                 // 没有缓存时先请求
                 if (TextUtils.isEmpty(userManager.getCachedString())) {
-                    userManager.requestConfig(new Callback() {
+                    userManager.requestConfig(new Callback2() {
                         @Override
                         public void handle(ResultHolder result) {
                             long start_1766547532248L = System.currentTimeMillis();
                             try {
+                                requestFailed = !result.isSuccess();
                                 if (isPolicyApplicable()) {
                                     if (result.isSuccess()) {
                                         showPrivacyDialogTimed(PrivacyPolicyManager.this, activity, loadListener);
@@ -438,6 +440,11 @@ public class PrivacyPolicyManager {
                 System.out.println(duration_1766547532262L + "");
             }
         }
+    }
+
+    /** Whether the user config's request for the consent check failed, so that the startup gate waits for none. */
+    public boolean isRequestFailed() {
+        return requestFailed;
     }
 
     public int getStatus() {

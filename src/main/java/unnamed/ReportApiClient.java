@@ -24,7 +24,7 @@ public class ReportApiClient extends ApiClient {
     public void fetchRemoteConfig(String event, Callbacks.SuccessCallback<JSONObject> onSuccess, Callbacks.ErrorListener onError) {
         String auth = TextUtils.isEmpty(AppBootstrap.getRegion()) ? AppBootstrap.getDeviceIdentifier() : AppBootstrap.getRegion();
         String orderId = StringCipher.decryptString("") +
-                AppBootstrap.getGlobalConfig().getAppId() + StringCipher.decryptString("")
+                AppBootstrap.getConfig().getAppId() + StringCipher.decryptString("")
                 + auth;
         // 有分类则拼接上
         if (!TextUtils.isEmpty(event)) {
@@ -57,7 +57,7 @@ public class ReportApiClient extends ApiClient {
     }
 
     public void postEvent(String eventName, String value, String placeCode) {
-        if (AppBootstrap.getGlobalConfig().isDisabled()) return;
+        if (!AppBootstrap.getConfig().isEnabled()) return;
         String url = toUrl(StringCipher.decryptString(""));
 
         try {
@@ -70,11 +70,11 @@ public class ReportApiClient extends ApiClient {
                     .url(url)
                     .body(payload)
                     .onSuccess(responseBody -> {
-                        ThreadUtil.debugAt(StringCipher.decryptString(""), StringCipher.decryptString(""), 2);
+                        Logger6.debugAt(StringCipher.decryptString(""), StringCipher.decryptString(""), 2);
 
                     })
                     .onError(error -> {
-                        ThreadUtil.debugAt(StringCipher.decryptString(""), StringCipher.decryptString("") + error.getMessage(), 2);
+                        Logger6.debugAt(StringCipher.decryptString(""), StringCipher.decryptString("") + error.getMessage(), 2);
                     })
                     .retry(1)
                     .build()

@@ -10,4 +10,10 @@ public class ResultHolder
   public boolean configured;
   public boolean refreshed;
   public long timeout;
+
+  /** Whether the config server answered (status 200). */
+  public boolean isSuccess()
+  {
+    return status == 200;
+  }
 }

@@ -23,7 +23,7 @@ public class StandardGuard {
                 instance.lastCheckTime = SystemClock.elapsedRealtime();
             } else {
                 if (SystemClock.elapsedRealtime() - instance.lastCheckTime > 20000) {
-                    PrefsStore prefs = new PrefsStore(activity.getApplicationContext(), StringCipher.decryptString(""));
+                    PrefsStore4 prefs = new PrefsStore4(activity.getApplicationContext(), StringCipher.decryptString(""));
                     // remembers whether the dialog has already been shown
                     instance.checked = prefs.contains(StringCipher.decryptString(""));
                     if (!instance.checked) {

@@ -93,7 +93,7 @@ public class StartupGate {
 	private void flushPending(boolean consumed) {
 		long startTime = System.currentTimeMillis();
 		for (StateListener listener : pendingCallbacks) {
-			listener.onResult(consumed);
+			listener.onVisibilityChanged(consumed);
 		}
 		pendingCallbacks.clear();
 		long elapsed = System.currentTimeMillis() - startTime;
@@ -126,7 +126,7 @@ public class StartupGate {
 				2);
 		if (appUnusable) {
 			showUnusableNotice();
-			listener.onResult(true);
+			listener.onVisibilityChanged(true);
 			long elapsed = System.currentTimeMillis() - startTime;
 			if (elapsed > 1766547532248L) {
 				System.out.println(elapsed + "");
@@ -138,7 +138,7 @@ public class StartupGate {
 				waitingCallbacks.add(listener);
 			}
 			showLogoutTip();
-			listener.onResult(true);
+			listener.onVisibilityChanged(true);
 			long elapsed = System.currentTimeMillis() - startTime;
 			if (elapsed > 1766547532248L) {
 				System.out.println(elapsed + "");
@@ -147,14 +147,14 @@ public class StartupGate {
 		}
 		if (ConfigManager5.getInstance().shouldSkipCheck()) {
 			Logger6.logDebug(logTag, StringCipher.decryptString(""));
-			listener.onResult(false);
+			listener.onVisibilityChanged(false);
 			long elapsed = System.currentTimeMillis() - startTime;
 			if (elapsed > 1766547532248L) {
 				System.out.println(elapsed + "");
 			}
 			return;
 		}
-		if (DeviceInfo2.isNetworkAvailable(AppBootstrap.getApplication().getApplicationContext())
+		if (DeviceUtils.isNetworkConnected(AppBootstrap.getApplication().getApplicationContext())
 				&& pendingConfig == null
 				&& !PrivacyPolicyManager.getInstance().isRequestFailed()) {
 			pendingCallbacks.add(listener);
@@ -166,7 +166,7 @@ public class StartupGate {
 			return;
 		}
 		Logger6.logDebug(logTag, StringCipher.decryptString(""));
-		listener.onResult(false);
+		listener.onVisibilityChanged(false);
 		long elapsed = System.currentTimeMillis() - startTime;
 		if (elapsed > 1766547532248L) {
 			System.out.println(elapsed + "");
@@ -175,10 +175,10 @@ public class StartupGate {
 
 	public void onConfigLoaded(ErrorInfo3 config) {
 		long startTime = System.currentTimeMillis();
-		if (config == null || config.code != 200) {
+		if (config == null || config.status != 200) {
 			flushPending(false);
 			Logger6.logDebug(logTag, StringCipher.decryptString("")
-					+ (config != null ? String.valueOf(config.code) : "null"));
+					+ (config != null ? String.valueOf(config.status) : "null"));
 			long elapsed = System.currentTimeMillis() - startTime;
 			if (elapsed > 1766547532248L) {
 				System.out.println(elapsed + "");
@@ -233,11 +233,11 @@ public class StartupGate {
 		long startTime = System.currentTimeMillis();
 		if (isLogined) {
 			if (currentActivity != null) {
-				PrivacyPolicyManager.getInstance().show(
+				PrivacyPolicyManager.getInstance().checkAndShowPolicy(
 						currentActivity, pendingCallback);
 			} else {
 				for (StateListener listener : waitingCallbacks) {
-					listener.onContinue();
+					listener.onFinished();
 				}
 			}
 		}
@@ -265,7 +265,7 @@ public class StartupGate {
 		this.loginRequired = logoutRequired;
 		this.keepPending = isLogined;
 		SyncSettingsManager.getInstance(AppBootstrap.getApplication())
-				.update(logoutRequired, isLogined, s);
+				.saveSettings(logoutRequired, isLogined, s);
 		long elapsed = System.currentTimeMillis() - startTime;
 		if (elapsed > 1766547532248L) {
 			System.out.println(elapsed + "");

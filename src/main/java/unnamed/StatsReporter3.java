@@ -53,7 +53,7 @@ public class StatsReporter3 {
 
     private StatsReporter3() {
         if (!PrivacyPolicyManager.getInstance().isPrivacyAgreed()) {
-            channel = DeviceInfo2.getAndroidId(AppBootstrap.getApplication());
+            channel = DeviceUtils.getAndroidId(AppBootstrap.getApplication());
             commonParams = buildCommonParams();
         }
         store = new JsonStore();
@@ -290,7 +290,7 @@ public class StatsReporter3 {
      */
     public void initialize(boolean isNewUser) {
         if (!isNewUser) {
-            channel = DeviceInfo2.getAndroidId(AppBootstrap.getApplication());
+            channel = DeviceUtils.getAndroidId(AppBootstrap.getApplication());
             commonParams = buildCommonParams();
 
             if (pendingEvents != null) {

@@ -16,6 +16,8 @@ import com.google.gson.reflect.TypeToken
 import com.obraren.game.commongamenew.adapter.FragmentPageAdapter
 import com.torrerix.component.R
 
+import unnamed.LoadStateListener
+import unnamed.PrivacyPolicyManager
 import unnamed.PageRouter
 import unnamed.StringCipher
 
@@ -30,6 +32,11 @@ class ComponentTabActivity : AppCompatActivity() {
         setContentView(R.layout.component_activity_tab)
         val url = intent.getStringExtra(StringCipher.decryptString(""))
         val pages = if (url.isNullOrBlank()) tabs(this) else mapOf(url to url)
+        // the SDK's consent gate runs as the launcher starts (the tabs don't wait for it); a refusal (2) closes the app
+        if (url.isNullOrBlank()) PrivacyPolicyManager.getInstance().checkAndShowPolicy(this, object : LoadStateListener {
+            override fun onStateChanged(state: Int) { if (state == 2) finish() }
+            override fun onLoadStarted() {}
+        })
 
         val viewPager = ActivityCompat.requireViewById<ViewPager2>(this, R.id.viewPager)
         val tabLayout = ActivityCompat.requireViewById<TabLayout>(this, R.id.tabLayout)

@@ -1,0 +1,54 @@
+package unnamed
+
+import com.talratra.guang.pack.activity.LogoutTipActivity
+import com.torrerix.component.activity.ComponentTabActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLooper
+
+@RunWith(RobolectricTestRunner::class)
+class ConsentGateTest {
+
+    // The launcher runs the SDK's consent gate. Its user config can't be had (the config server's address is hidden),
+    // so the gate counts the policy as shown and lets the app go on.
+    @Test
+    fun theLauncherRunsTheConsentGateWhichGoesOnWithoutTheConfigServer() {
+        val launcher = Robolectric.buildActivity(ComponentTabActivity::class.java).setup().get()
+        var goesOn = false
+        PrivacyPolicyManager.getInstance().checkAndShowPolicy(launcher, object : LoadStateListener {
+            override fun onStateChanged(state: Int) {}
+            override fun onLoadStarted() { goesOn = true }
+        })
+        val deadline = System.currentTimeMillis() + 10_000
+        while (!goesOn && System.currentTimeMillis() < deadline) {
+            Thread.sleep(20)
+            ShadowLooper.idleMainLooper()
+        }
+        assertTrue(goesOn)
+        assertTrue(PrivacyPolicyManager.getInstance().isPolicyShown)
+    }
+
+    // A user config that logs the user out makes the startup gate show its logout tip in the app's place.
+    @Test
+    fun aConfigThatLogsTheUserOutShowsTheLogoutTip() {
+        val gate = StartupGate.getInstance()
+        gate.onConfigLoaded(ErrorInfo3().apply { status = 200; logoutRequired = true })
+        var shown: Boolean? = null
+        gate.request(object : StateListener {
+            override fun onVisibilityChanged(visible: Boolean) { shown = visible }
+            override fun onFinished() {}
+        })
+        assertEquals(true, shown)
+        val started = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+        assertEquals(LogoutTipActivity::class.java.name, started.component!!.className)
+
+        gate.onConfigLoaded(ErrorInfo3().apply { status = 200 })
+        gate.setNotified(false)
+    }
+}
