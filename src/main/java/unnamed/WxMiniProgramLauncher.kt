@@ -46,7 +46,7 @@ object WxMiniProgramLauncher {
         Log.d(decryptString(""), decryptString("") + api)
         val req = WXLaunchMiniProgram.Req()
         req.userName = miniProgramId
-        req.miniprogramType = WXLaunchMiniProgram.Req.MINIPROGRAM_TYPE_RELEASE
+        req.miniprogramType = WXLaunchMiniProgram.Req.MINIPTOGRAM_TYPE_RELEASE
         api.sendReq(req)
         Log.d(decryptString(""), decryptString(""))
 

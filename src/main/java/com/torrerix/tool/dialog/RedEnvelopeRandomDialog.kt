@@ -21,24 +21,24 @@ class RedEnvelopeRandomDialog(
     override fun createBinding() = ToolDialogRedEnvelopeRandomBinding.inflate(LayoutInflater.from(context))
 
     override fun initView() {
-        binding.leftIcon.setOnClickListener { 
+        binding.iv1.setOnClickListener { 
             clickTop.invoke()
         }
-        binding.rightIcon.setOnClickListener { 
+        binding.iv2.setOnClickListener { 
             clickBo.invoke()
         }
-        binding.closeIcon.setOnClickListener { 
+        binding.close.setOnClickListener { 
             dismiss()
         }
-        GlideUtils.loadBackground(data.redPacketDialogUrl ?:"", binding.contentLayout)
+        GlideUtils.loadBackground(data.redPacketDialogUrl ?:"", binding.layout)
         ImageLoader3.with(context.applicationContext)
             .load(data.urlTop)
-            .into(binding.leftIcon)
+            .into(binding.iv1)
         ImageLoader3.with(context.applicationContext)
             .load(data.urlBo)
-            .into(binding.rightIcon)
+            .into(binding.iv2)
         ImageLoader3.with(context.applicationContext)
             .load(StringCipher.decryptString(""))
-            .into(binding.closeIcon)
+            .into(binding.close)
     }
 }

@@ -143,15 +143,15 @@ class RedEnvelopeCouponView @JvmOverloads constructor(context: Context, attribut
         SensorsDataAutoTrackHelper.trackViewOnClick(view)
     }
 
-    override fun onViewShown() {
+    override fun onResume() {
 
     }
 
-    override fun onViewHidden() {
+    override fun saveData() {
 
     }
 
-    override fun onViewRecycled() {
+    override fun onRelease() {
 
     }
 }
