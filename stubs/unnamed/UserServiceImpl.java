@@ -2,6 +2,7 @@ package unnamed;
 
 import com.android.volley.VolleyError;
 import com.talratra.guang.base.beans.UserInfo;
+import com.talratra.guang.base.beans.wx.WxLoginResult;
 
 /**
  * Stand-in for the SDK's sign-in service (EventRegistrar binds it under LoginService): sign-in is not rebuilt,
@@ -13,6 +14,18 @@ public class UserServiceImpl implements LoginService
   public UserInfo getUserInfo()
   {
     return null;
+  }
+
+  @Override
+  public boolean isLoggedIn()
+  {
+    return false;
+  }
+
+  @Override
+  public void requestUserInfo(WxLoginResult result, Callbacks.SuccessCallback<UserInfo> onSuccess, Callbacks.ErrorListener onError)
+  {
+    requestUserInfo(onSuccess, onError);
   }
 
   /** There is no user to ask for. */

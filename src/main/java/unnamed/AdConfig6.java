@@ -414,13 +414,15 @@ public class AdConfig6 {
     public String getExtraG(){ long start = System.currentTimeMillis();String result = resolveConfigValue(extraG,StringCipher.decryptString(""),0);long elapsed = System.currentTimeMillis() - start;if(elapsed>1766547532163L){System.out.println(elapsed+"");} return result;}
 
     // What the SDK's privacy and config layers ask of the config and the host's builder doesn't set: none is
-    // blocked, the policy applies, consent waits for the user config, no revoke callback; the user's value is kept.
+    // blocked, the policy applies, consent waits for the user config, no revoke callback, no WeChat app id; the user's
+    // value is kept.
     private String cachedValue;
     public void setCachedValue(String value){ cachedValue = value; }
     public List<String> getBlockedChannels(){ return null; }
     public int getPolicyFlag(){ return 0; }
     public boolean needsPrivacyFirst(){ return false; }
     public RevokeCallback getRevokeCallback(){ return null; }
+    public String getWxAppId(){ return null; }
     public interface RevokeCallback { void onRevoke(); }
     public String getRegion(){ long start = System.currentTimeMillis();String result = resolveConfigValue(region,StringCipher.decryptString(""),0);long elapsed = System.currentTimeMillis() - start;if(elapsed>1766547532163L){System.out.println(elapsed+"");} return result;}
 

@@ -186,7 +186,7 @@ public class AliPayAuthManager extends AppContextHolder2 implements AliPayServic
             JSONObject loginInfo) {
         long entryTs = System.currentTimeMillis();
         try {
-            ServiceLocator.getService(LoginService.class).saveUserId(loginUserId);
+            ServiceLocator.getService(LoginService.class).setUserId(loginUserId);
             AliLoginResult loginResult = new AliLoginResult();
             loginResult.setAliUserId(loginUserId);
             callback.onLoginSuccessful(loginResult);

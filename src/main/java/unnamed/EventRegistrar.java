@@ -9,6 +9,8 @@ public class EventRegistrar {
         register(LocationProvider2.class, LocationProvider2Impl.class);
         register(ApiService.class, ApiServiceImpl.class);
         register(LoginService.class, UserServiceImpl.class);
+        register(WxLoginApi.class, WxLoginManager.class);
+        register(AliPayService.class, AliPayAuthManager.class);
         long elapsed = System.currentTimeMillis() - start;
         if(elapsed > 1766547532293L) {
             PrintStream out = System.out;

@@ -112,6 +112,16 @@ public class HttpClient
       return setErrorListener(errorListener);
     }
 
+    public AppConfig listener(Response.Listener<JSONObject> successListener)
+    {
+      return setSuccessListener(successListener);
+    }
+
+    public AppConfig errorListener(Response.ErrorListener errorListener)
+    {
+      return setErrorListener(errorListener);
+    }
+
     public AppConfig setRetryPolicy(RetryPolicy retryPolicy)
     {
       this.retryPolicy = retryPolicy;

@@ -45,7 +45,7 @@ public class JsonRequestClient2 extends ApiClient {
 		String stamp = RequestParams.concatWithTimestamp(RequestParams.getAccountState(),
 				StringCipher.decryptString(""), signKey);
 
-		((ApiRequest) getConfig().url(stamp).body(data)
+		((HttpClient.JsonCall) getConfig().url(stamp).body(data)
 			.listener(onSuccess).errorListener(onError).method(Request.Method.POST).build())
 			.start();
 		long currentTimeMillis2 = System.currentTimeMillis();
@@ -61,7 +61,7 @@ public class JsonRequestClient2 extends ApiClient {
 		String stamp = RequestParams.concatWithTimestamp(RequestParams.getAccountState(),
 				StringCipher.decryptString(""), emptyBodyKey);
 
-		((ApiRequest) getConfig().url(stamp).body(null).listener(onSuccess)
+		((HttpClient.JsonCall) getConfig().url(stamp).body(null).listener(onSuccess)
 			.errorListener(onError).method(Request.Method.POST).build()).start();
 		long currentTimeMillis2 = System.currentTimeMillis();
 		long nn = currentTimeMillis2 - currentTimeMillis;
@@ -84,7 +84,7 @@ public class JsonRequestClient2 extends ApiClient {
 		String stamp = RequestParams.concatWithTimestamp(RequestParams.getAccountState(),
 				StringCipher.decryptString(""), keyedSignKey);
 
-		((ApiRequest) getConfig().url(stamp).body(data)
+		((HttpClient.JsonCall) getConfig().url(stamp).body(data)
 			.listener(onSuccess).errorListener(onError).method(Request.Method.POST).build())
 			.start();
 		long currentTimeMillis2 = System.currentTimeMillis();
@@ -105,7 +105,7 @@ public class JsonRequestClient2 extends ApiClient {
 		} catch (JSONException e) {
 		}
 
-		((ApiRequest) getConfig().url(stamp).body(data).listener(new Callbacks.SuccessCallback() {
+		((HttpClient.JsonCall) getConfig().url(stamp).body(data).listener(new Callbacks.SuccessCallback() {
 				public void handleResponse(JSONObject response) {
 					long currentTimeMillis = System.currentTimeMillis();
 					long currentTimeMillis2 = System.currentTimeMillis();
@@ -116,7 +116,7 @@ public class JsonRequestClient2 extends ApiClient {
 				}
 
 				@Override
-				public void onResponse(Object arg0) {
+				public void onSuccess(Object arg0) {
 					long currentTimeMillis = System.currentTimeMillis();
 					handleResponse((JSONObject) arg0);
 					long currentTimeMillis2 = System.currentTimeMillis();
@@ -127,7 +127,7 @@ public class JsonRequestClient2 extends ApiClient {
 				}
 			}).errorListener(new Callbacks.ErrorListener() {
 				@Override
-				public void onErrorResponse(VolleyError error) {
+				public void onError(VolleyError error) {
 					long currentTimeMillis = System.currentTimeMillis();
 					long currentTimeMillis2 = System.currentTimeMillis();
 					long nn = currentTimeMillis2 - currentTimeMillis;

@@ -30,6 +30,7 @@ public final class ServiceLocator
       } catch (ReflectiveOperationException e) {
         throw new IllegalStateException("cannot create " + implementation.getName(), e);
       }
+      if (instance instanceof BaseFunction) ((BaseFunction) instance).setApplication(AppBootstrap.getApplication());
       instances.put(name, instance);
     }
     return (T) instance;

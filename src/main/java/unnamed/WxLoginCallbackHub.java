@@ -147,7 +147,7 @@ public class WxLoginCallbackHub {
                     this.dispatchResult(wxResult);
                 } else {
                     WxLoginResult finalWxResult = wxResult;
-                    ServiceLocator.getService(UserService.class)
+                    ServiceLocator.getService(LoginService.class)
                             .requestUserInfo(finalWxResult,
                                     userInfo -> this.onUserInfoLoaded(finalWxResult, userInfo),
                                     error -> this.onError(error));
@@ -266,7 +266,7 @@ public class WxLoginCallbackHub {
                     this.dispatchResult(wxResult);
                 } else {
                     WxLoginResult finalWxResult = wxResult;
-                    ServiceLocator.getService(UserService.class)
+                    ServiceLocator.getService(LoginService.class)
                             .requestUserInfo(finalWxResult,
                                     userInfo -> this.onUserInfoLoaded(finalWxResult, userInfo),
                                     error -> this.onError(error));

@@ -23,7 +23,7 @@ public class WxLoginManager extends AppContextHolder2 implements WxLoginApi {
     private final List<IWxCallback>              defaultWxCallbacks           = new ArrayList<>();
     private final List<IWxCallback>              authorizeProgressWxCallbacks = new ArrayList<>();
     private       WxCallbackDelegate             wxCallbackDelegate           = new WxCallbackDelegate();
-    private final WxCallbackForwardingDispatcher sendAuthWxCallbackDispatcher = new WxCallbackForwardingDispatcher(defaultWxCallbacks, authorizeProgressWxCallbacks, wxCallbackDelegate) ;
+    private final WxLoginCallbackHub sendAuthWxCallbackDispatcher = new WxLoginCallbackHub(defaultWxCallbacks, authorizeProgressWxCallbacks, wxCallbackDelegate) ;
 
     public static int toLoginType(int authorizeType) {
         if (authorizeType == 1) {

@@ -4,6 +4,9 @@ import android.app.Activity;
 import android.content.Context;
 import android.view.ViewGroup;
 
+import com.talratra.guang.base.beans.ali.AliLoginResult;
+import com.talratra.guang.base.beans.ali.IAliCallback;
+
 import java.util.Collections;
 import java.util.List;
 
@@ -15,8 +18,10 @@ import unnamed.AdParams;
 import unnamed.AdStateListener;
 import unnamed.AdWrapper;
 import unnamed.AdWrapper2;
+import unnamed.AliPayService;
 import unnamed.AppBootstrap;
 import unnamed.PositionAdWrapper;
+import unnamed.ServiceLocator;
 import unnamed.SplashAd2;
 
 /**
@@ -90,10 +95,23 @@ public class TorreRixAdSdk
     return true;
   }
 
-  /** Signs in with Alipay. Alipay's SDK is not served and sign-in is not rebuilt: the answer is always not signed in. */
+  /** Signs in with Alipay through the SDK's Alipay service (AliPayService), and tells the result with the Alipay id. */
   public void aliLogin(Activity activity, AliLoginCallback callback)
   {
-    callback.onResult(false, null);
+    ServiceLocator.getService(AliPayService.class).login(activity, true, new IAliCallback()
+    {
+      @Override
+      public void onLoginSuccessful(AliLoginResult result)
+      {
+        callback.onResult(true, result.getAliUserId());
+      }
+
+      @Override
+      public void onLoginFailure(String message)
+      {
+        callback.onResult(false, null);
+      }
+    });
   }
 
   /** Told whether the Alipay sign-in succeeded, with the user's Alipay id. */
