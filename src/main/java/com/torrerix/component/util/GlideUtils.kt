@@ -21,8 +21,9 @@ object GlideUtils {
         if (view is ImageView) Glide.with(view).load(url).into(view) else loadBackground(url, view)
     }
 
-    fun loadImage(context: Context, view: View, url: String?) {
-        if (view is ImageView) Glide.with(context).load(url).into(view) else loadBackground(url, view)
+    /** [url] may also be any other picture Glide takes, such as a drawable's id; a background takes a URL. */
+    fun loadImage(context: Context, view: View, url: Any?) {
+        if (view is ImageView) Glide.with(context).load(url).into(view) else loadBackground(url as? String, view)
     }
 
     fun load(url: String?, view: View) = loadImage(url, view)

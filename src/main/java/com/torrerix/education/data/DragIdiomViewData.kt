@@ -7,6 +7,6 @@ data class DragIdiomViewData(
     var dragBgImg: String? = "",
     var dragImg: String? = "",
     var guideFinger: String? = "",
-    var leftEyeImg: String? = "",
-    var rightEyeImg: String? = "",
+    var leftEyeImg: String = "",
+    var rightEyeImg: String = "",
 ) : BaseJsonViewData()

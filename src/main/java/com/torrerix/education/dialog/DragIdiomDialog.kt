@@ -11,20 +11,20 @@ import unnamed.StringCipher
 
 class DragIdiomDialog(context: Context, private val idiom: IdiomStoreData, private val themeColor: String) : BaseDialog<EducationDialogDragIdiomBinding>(context) {
 
-    override fun inflateBinding(): EducationDialogDragIdiomBinding {
+    override fun createBinding(): EducationDialogDragIdiomBinding {
         return EducationDialogDragIdiomBinding.inflate(LayoutInflater.from(context))
     }
 
-    override fun initViews() {
+    override fun initView() {
         getBinding().tvSure.setBackgroundColor(Color.parseColor(themeColor))
-        ImageLoader.with(context.applicationContext).load(StringCipher.decode("")).into(getBinding().idiomBlock1.image)
-        ImageLoader.with(context.applicationContext).load(StringCipher.decode("")).into(getBinding().idiomBlock2.image)
-        ImageLoader.with(context.applicationContext).load(StringCipher.decode("")).into(getBinding().idiomBlock3.image)
-        ImageLoader.with(context.applicationContext).load(StringCipher.decode("")).into(getBinding().idiomBlock4.image)
-        getBinding().idiomBlock1.text.text = idiom.name[0].toString()
-        getBinding().idiomBlock2.text.text = idiom.name[1].toString()
-        getBinding().idiomBlock3.text.text = idiom.name[2].toString()
-        getBinding().idiomBlock4.text.text = idiom.name[3].toString()
+        ImageLoader.with(context.applicationContext).load(StringCipher.decode("")).into(getBinding().idiomBlock1.ivWordBg)
+        ImageLoader.with(context.applicationContext).load(StringCipher.decode("")).into(getBinding().idiomBlock2.ivWordBg)
+        ImageLoader.with(context.applicationContext).load(StringCipher.decode("")).into(getBinding().idiomBlock3.ivWordBg)
+        ImageLoader.with(context.applicationContext).load(StringCipher.decode("")).into(getBinding().idiomBlock4.ivWordBg)
+        getBinding().idiomBlock1.tvWord.text = idiom.name[0].toString()
+        getBinding().idiomBlock2.tvWord.text = idiom.name[1].toString()
+        getBinding().idiomBlock3.tvWord.text = idiom.name[2].toString()
+        getBinding().idiomBlock4.tvWord.text = idiom.name[3].toString()
         val pinyinList = idiom.pinyin.split(" ")
         getBinding().pinyin1.text = pinyinList[0]
         getBinding().pinyin2.text = pinyinList[1]

@@ -24,10 +24,10 @@ class KnowledgeParkourDialog private constructor(
 ) : BaseDialog<EducationDialogKnowledgeParkourAnswerBinding>(context) {
 
     init {
-        createViewBinding()
+        createBinding()
     }
 
-    override fun createViewBinding() =
+    override fun createBinding() =
         EducationDialogKnowledgeParkourAnswerBinding.inflate(LayoutInflater.from(context))
 
 

@@ -59,9 +59,9 @@ class DragIdiomView : JsonBaseView {
     // 两只眼睛都刮开后才显示按钮
     private fun revealIfReady() {
         if (leftEyeDone && rightEyeDone) {
-            binding.titleText.text = StringCipher.decrypt("")
-            binding.checkButton.visibility = VISIBLE
-            binding.guideIcon.visibility = GONE
+            binding.tvTitle.text = StringCipher.decrypt("")
+            binding.tvCheck.visibility = VISIBLE
+            binding.ivGuide.visibility = GONE
         }
     }
 
@@ -71,64 +71,64 @@ class DragIdiomView : JsonBaseView {
     ) {
         val dialog = DragIdiomDialog(context, idiomList.shuffled().random(), data.themeColor)
         dialog.show()
-        binding.leftScratchCard.reset()
-        binding.rightScratchCard.reset()
+        binding.scLeft.reset()
+        binding.scRight.reset()
         leftEyeDone = false
         rightEyeDone = false
-        this.binding.titleText.text = StringCipher.decrypt("")
-        binding.checkButton.visibility = GONE
+        this.binding.tvTitle.text = StringCipher.decrypt("")
+        binding.tvCheck.visibility = GONE
     }
 
-    override fun onCreate() {
+    override fun initView() {
         binding.apply {
             data?.let { item ->
                 if (showGuide) {
-                    guideIcon.visibility = VISIBLE
-                    shakeView(guideIcon)
+                    ivGuide.visibility = VISIBLE
+                    shakeView(ivGuide)
                     MmkvCache.getInstance(context)
                         .putBoolean(StringCipher.decrypt(""), false)
                 }
-                leftScratchCard.setImage(item.leftEyeImg, 0)
-                rightScratchCard.setImage(item.rightEyeImg, 0)
-                leftScratchCard.setScratchWidth(20f)
-                rightScratchCard.setScratchWidth(20f)
-                leftScratchCard.setClearThreshold(0.7f)
-                rightScratchCard.setClearThreshold(0.7f)
+                scLeft.loadTopImage(item.leftEyeImg, 0)
+                scRight.loadTopImage(item.rightEyeImg, 0)
+                scLeft.setScratchWidth(20f)
+                scRight.setScratchWidth(20f)
+                scLeft.setClearThreshold(0.7f)
+                scRight.setClearThreshold(0.7f)
 
-                GlideUtils.loadImage(item.dragImg, binding.dragIcon)
-                GlideUtils.loadImage(item.dragBgImg, binding.scratchContainer)
-                GlideUtils.loadImage(item.dragBgImg, binding.scratchContainer)
-                GlideUtils.loadImage(item.guideFinger, binding.guideIcon)
-                binding.titleText.text = StringCipher.decrypt("")
-                binding.titleText.setTextColor(Color.WHITE)
-                binding.titleText.strokeColor = Color.parseColor(item.themeColor)
-                binding.titleText.strokeWidth = 8f
-                binding.checkButton.setBackgroundColor(Color.parseColor(item.themeColor))
+                GlideUtils.loadImage(item.dragImg, binding.ivDrag)
+                GlideUtils.loadImage(item.dragBgImg, binding.scContainer)
+                GlideUtils.loadImage(item.dragBgImg, binding.scContainer)
+                GlideUtils.loadImage(item.guideFinger, binding.ivGuide)
+                binding.tvTitle.text = StringCipher.decrypt("")
+                binding.tvTitle.setTextColor(Color.WHITE)
+                binding.tvTitle.strokeColor = Color.parseColor(item.themeColor)
+                binding.tvTitle.strokeWidth = 8f
+                binding.tvCheck.setBackgroundColor(Color.parseColor(item.themeColor))
 
-                leftScratchCard.setOnScratchListener { progress: Float ->
-                    binding.guideIcon.visibility = GONE
+                scLeft.onScratchListener = { progress: Float ->
+                    binding.ivGuide.visibility = GONE
                     if (progress == 1f) {
                         leftEyeDone = true
                         revealIfReady()
                     }
                 }
 
-                rightScratchCard.setOnScratchListener { progress: Float ->
-                    binding.guideIcon.visibility = GONE
+                scRight.onScratchListener = { progress: Float ->
+                    binding.ivGuide.visibility = GONE
                     if (progress == 1f) {
                         rightEyeDone = true
                         revealIfReady()
                     }
                 }
 
-                checkButton.setOnClickListener {
+                tvCheck.setOnClickListener {
                     onDragClick(item, this)
                 }
             }
         }
     }
 
-    override fun clear() {
+    override fun saveData() {
 
     }
 
@@ -144,11 +144,11 @@ class DragIdiomView : JsonBaseView {
 
     }
 
-    override fun reset() {
+    override fun onResume() {
 
     }
 
-    override fun release() {
+    override fun onRelease() {
 
     }
 

@@ -62,15 +62,15 @@ class DynastyIdiomView @JvmOverloads constructor(context: Context, attributeSet:
         initViews()
     }
 
-    override fun onViewResume() {
+    override fun onResume() {
 
     }
 
-    override fun onViewPause() {
+    override fun saveData() {
 
     }
 
-    override fun onViewDestroy() {
+    override fun onRelease() {
 
     }
 
@@ -89,13 +89,13 @@ class DynastyIdiomView @JvmOverloads constructor(context: Context, attributeSet:
                     refreshTabState()
                 }
 
-                tagOne.setOnClickListener { onFirstTabClick(it) }
-                tagTwo.setOnClickListener { onSecondTabClick(it) }
-                tagThree.setOnClickListener { onThirdTabClick(it) }
-                tagFour.setOnClickListener { onFourthTabClick(it) }
-                tagFive.setOnClickListener { onFifthTabClick(it) }
-                tagSix.setOnClickListener { onSixthTabClick(it) }
-                tagSeven.setOnClickListener { onSeventhTabClick(it) }
+                tv1.setOnClickListener { onFirstTabClick(it) }
+                tv2.setOnClickListener { onSecondTabClick(it) }
+                tv3.setOnClickListener { onThirdTabClick(it) }
+                tv4.setOnClickListener { onFourthTabClick(it) }
+                tv5.setOnClickListener { onFifthTabClick(it) }
+                tv6.setOnClickListener { onSixthTabClick(it) }
+                tv7.setOnClickListener { onSeventhTabClick(it) }
             }
         }
     }
@@ -143,71 +143,71 @@ class DynastyIdiomView @JvmOverloads constructor(context: Context, attributeSet:
     }
 
     private fun setupRecyclerView() {
-        binding.idiomList.layoutManager = LinearLayoutManager(context)
-        binding.idiomList.adapter = idiomAdapter
-        idiomAdapter.`〇oOfmxt`(R.id.idiomRoot)
-        idiomAdapter.`〇o8o〇OOofmxt` { adapter, view, position ->
+        binding.rvIdiom.layoutManager = LinearLayoutManager(context)
+        binding.rvIdiom.adapter = idiomAdapter
+        idiomAdapter.addChildClickViewIds(R.id.idiomRoot)
+        idiomAdapter.setOnItemChildClickListener { adapter, view, position ->
             onIdiomItemClick(adapter, view, position)
         }
     }
 
     private fun refreshTabState() {
-        binding.tagOne.setTextColor(Color.BLACK)
-        binding.tagTwo.setTextColor(Color.BLACK)
-        binding.tagThree.setTextColor(Color.BLACK)
-        binding.tagFour.setTextColor(Color.BLACK)
-        binding.tagFive.setTextColor(Color.BLACK)
-        binding.tagSix.setTextColor(Color.BLACK)
-        binding.tagSeven.setTextColor(Color.BLACK)
-        binding.tagOne.setBackgroundColor(Color.TRANSPARENT)
-        binding.tagTwo.setBackgroundColor(Color.TRANSPARENT)
-        binding.tagThree.setBackgroundColor(Color.TRANSPARENT)
-        binding.tagFour.setBackgroundColor(Color.TRANSPARENT)
-        binding.tagFive.setBackgroundColor(Color.TRANSPARENT)
-        binding.tagSix.setBackgroundColor(Color.TRANSPARENT)
-        binding.tagSeven.setBackgroundColor(Color.TRANSPARENT)
+        binding.tv1.setTextColor(Color.BLACK)
+        binding.tv2.setTextColor(Color.BLACK)
+        binding.tv3.setTextColor(Color.BLACK)
+        binding.tv4.setTextColor(Color.BLACK)
+        binding.tv5.setTextColor(Color.BLACK)
+        binding.tv6.setTextColor(Color.BLACK)
+        binding.tv7.setTextColor(Color.BLACK)
+        binding.tv1.setBackgroundColor(Color.TRANSPARENT)
+        binding.tv2.setBackgroundColor(Color.TRANSPARENT)
+        binding.tv3.setBackgroundColor(Color.TRANSPARENT)
+        binding.tv4.setBackgroundColor(Color.TRANSPARENT)
+        binding.tv5.setBackgroundColor(Color.TRANSPARENT)
+        binding.tv6.setBackgroundColor(Color.TRANSPARENT)
+        binding.tv7.setBackgroundColor(Color.TRANSPARENT)
         binding.idiomContainer.visibility = View.VISIBLE
         val data = idiomData[selectedTab - 1]
         when (selectedTab) {
             1 -> {
-                binding.tagOne.setBackgroundColor(Color.parseColor(viewData!!.themeColor))
-                binding.tagOne.setTextColor(Color.WHITE)
-                idiomAdapter.`〇〇o〇808fmxt`(idiomData[0].idioms)
+                binding.tv1.setBackgroundColor(Color.parseColor(viewData!!.themeColor))
+                binding.tv1.setTextColor(Color.WHITE)
+                idiomAdapter.setList(idiomData[0].idioms)
             }
             2 -> {
-                binding.tagTwo.setBackgroundColor(Color.parseColor(viewData!!.themeColor))
-                binding.tagTwo.setTextColor(Color.WHITE)
-                idiomAdapter.`〇〇o〇808fmxt`(idiomData[1].idioms)
+                binding.tv2.setBackgroundColor(Color.parseColor(viewData!!.themeColor))
+                binding.tv2.setTextColor(Color.WHITE)
+                idiomAdapter.setList(idiomData[1].idioms)
             }
             3 -> {
-                binding.tagThree.setBackgroundColor(Color.parseColor(viewData!!.themeColor))
-                binding.tagThree.setTextColor(Color.WHITE)
-                idiomAdapter.`〇〇o〇808fmxt`(idiomData[2].idioms)
+                binding.tv3.setBackgroundColor(Color.parseColor(viewData!!.themeColor))
+                binding.tv3.setTextColor(Color.WHITE)
+                idiomAdapter.setList(idiomData[2].idioms)
             }
             4 -> {
-                binding.tagFour.setBackgroundColor(Color.parseColor(viewData!!.themeColor))
-                binding.tagFour.setTextColor(Color.WHITE)
-                idiomAdapter.`〇〇o〇808fmxt`(idiomData[3].idioms)
+                binding.tv4.setBackgroundColor(Color.parseColor(viewData!!.themeColor))
+                binding.tv4.setTextColor(Color.WHITE)
+                idiomAdapter.setList(idiomData[3].idioms)
             }
             5 -> {
-                binding.tagFive.setBackgroundColor(Color.parseColor(viewData!!.themeColor))
-                binding.tagFive.setTextColor(Color.WHITE)
-                idiomAdapter.`〇〇o〇808fmxt`(idiomData[4].idioms)
+                binding.tv5.setBackgroundColor(Color.parseColor(viewData!!.themeColor))
+                binding.tv5.setTextColor(Color.WHITE)
+                idiomAdapter.setList(idiomData[4].idioms)
             }
             6 -> {
-                binding.tagSix.setBackgroundColor(Color.parseColor(viewData!!.themeColor))
-                binding.tagSix.setTextColor(Color.WHITE)
-                idiomAdapter.`〇〇o〇808fmxt`(idiomData[5].idioms)
+                binding.tv6.setBackgroundColor(Color.parseColor(viewData!!.themeColor))
+                binding.tv6.setTextColor(Color.WHITE)
+                idiomAdapter.setList(idiomData[5].idioms)
             }
             7 -> {
-                binding.tagSeven.setBackgroundColor(Color.parseColor(viewData!!.themeColor))
-                binding.tagSeven.setTextColor(Color.WHITE)
-                idiomAdapter.`〇〇o〇808fmxt`(idiomData[6].idioms)
+                binding.tv7.setBackgroundColor(Color.parseColor(viewData!!.themeColor))
+                binding.tv7.setTextColor(Color.WHITE)
+                idiomAdapter.setList(idiomData[6].idioms)
             }
         }
         val photo = data.photo
-        GlideUtils.loadImage(photo, binding.dynastyImage)
-        binding.timeText.text = data.time
-        binding.introduceText.text = data.introduce
+        GlideUtils.loadImage(photo, binding.ivDynasty)
+        binding.tvTime.text = data.time
+        binding.tvIntroduce.text = data.introduce
     }
 }

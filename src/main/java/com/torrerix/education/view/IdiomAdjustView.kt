@@ -28,7 +28,7 @@ class IdiomAdjustView(context: Context, attrs: AttributeSet?) : JsonBaseView(con
         addView(binding.root)
     }
 
-    override fun onInitView() {
+    override fun initView() {
         setupDialog()
     }
 
@@ -43,30 +43,30 @@ class IdiomAdjustView(context: Context, attrs: AttributeSet?) : JsonBaseView(con
                 .setCancelable(true)
                 .setViewData(viewData)
                 .build()
-            binding.backNavIcon.setOnClickListener {
+            binding.backNav.setOnClickListener {
                 activity.finish()
             }
 
-            binding.errorButton.setOnClickListener { checkAnswer(false) }
-            binding.rightButton.setOnClickListener { checkAnswer(true) }
+            binding.tvError.setOnClickListener { checkAnswer(false) }
+            binding.tvRight.setOnClickListener { checkAnswer(true) }
 
             bindQuestion()
         }
     }
 
-    override fun onLoadStart() {}
-    override fun onLoadEnd() {}
-    override fun onReset() {}
+    override fun onResume() {}
+    override fun saveData() {}
+    override fun onRelease() {}
     private fun bindQuestion() {
         binding.first.text = dataList[index].name[0].toString()
         binding.second.text = dataList[index].name[1].toString()
         binding.third.text = dataList[index].name[2].toString()
         binding.fourth.text = dataList[index].name[3].toString()
-        binding.explainText.text = dataList.shuffled()[0].explain
+        binding.tvExplain.text = dataList.shuffled()[0].explain
     }
 
     private fun checkAnswer(isTrue: Boolean) {
-        if (binding.explainText.text.toString() == dataList[index].explain) {
+        if (binding.tvExplain.text.toString() == dataList[index].explain) {
             if (isTrue) {
                 dialog.show()
                 dialog.setTitle(StringCipher.decrypt(""))

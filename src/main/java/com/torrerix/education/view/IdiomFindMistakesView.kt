@@ -53,7 +53,7 @@ class IdiomFindMistakesView @JvmOverloads constructor(
         viewModel.loadQuestion(levels[index].name, index)
     }
 
-    private fun initView() {
+    private fun initViews() {
         val binding = binding
         val data = data ?: return
         answerViews = listOf(binding.error1, binding.error2)
@@ -145,7 +145,7 @@ class IdiomFindMistakesView @JvmOverloads constructor(
         data = Gson().fromJson(dataJson, IdiomFIndMistakesViewData::class.java)
     }
 
-    override fun loadData() {
+    override fun initView() {
         val bytes = context.assets.open(StringCipher.decrypt("")).use { it.readBytes() }
         val json = bytes.toString(charset = Charsets.UTF_8)
         if (json.isNotEmpty()) {
@@ -154,14 +154,14 @@ class IdiomFindMistakesView @JvmOverloads constructor(
             // Take the first 20 levels and play them in random order.
             levels = jsonList.take(20).shuffled()
         }
-        initView()
+        initViews()
     }
 
     override fun setViewJson(viewJson: String) {
 
     }
 
-    override fun resetData() {
+    override fun onResume() {
 
     }
 
@@ -169,11 +169,11 @@ class IdiomFindMistakesView @JvmOverloads constructor(
 
     }
 
-    override fun releaseData() {
+    override fun onRelease() {
 
     }
 
-    override fun clearData() {
+    override fun saveData() {
 
     }
 }
