@@ -4,7 +4,7 @@ import android.util.SparseArray;
 
 import com.bykv.vk.openvk.api.proto.PluginValueSet;
 import com.bykv.vk.openvk.api.proto.ValueSet;
-import com.bytedance.sdk.openadsdk.kk.bridge.vf_2;
+import com.bytedance.sdk.openadsdk.kk.bridge.ValueSetArray;
 
 import java.util.HashSet;
 import java.util.Set;
@@ -117,10 +117,10 @@ public class ValueSetBuilder {
         }
 
         /**
-         * True if either the local array or the parent's array is a vf_2.
+         * True if either the local array or the parent's array is a ValueSetArray.
          */
         private boolean isVfBacked() {
-            return this.values instanceof vf_2 || this.parent != null && this.parent.sparseArray() instanceof vf_2;
+            return this.values instanceof ValueSetArray || this.parent != null && this.parent.sparseArray() instanceof ValueSetArray;
         }
 
         /**
@@ -256,9 +256,9 @@ public class ValueSetBuilder {
 
         @Override
         public SparseArray<Object> sparseArray() {
-            // Below SDK 6803, a vf_2-backed set returns a vf_2 view of itself instead of a copy.
+            // Below SDK 6803, a ValueSetArray-backed set returns a ValueSetArray view of itself instead of a copy.
             if (SdkVersion.getInstance().getSdkInt() < 6803 && this.isVfBacked()) {
-                return new vf_2<>(this);
+                return new ValueSetArray<>(this);
             } else {
                 SparseArray<Object> ret = new SparseArray();
                 SparseArray<Object> t;

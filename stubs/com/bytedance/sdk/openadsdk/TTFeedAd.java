@@ -14,4 +14,26 @@ public class TTFeedAd extends TTNativeAd
   {
     return 0;
   }
+
+  /** The host's own video player for a feed ad: the SDK gives its address and hears of its playing. */
+  public interface CustomizeVideo
+  {
+    String getVideoUrl();
+
+    void reportVideoAutoStart();
+
+    void reportVideoBreak(long position);
+
+    void reportVideoContinue(long position);
+
+    void reportVideoError(long errorCode, int what, int extra);
+
+    void reportVideoFinish();
+
+    void reportVideoPause(long position);
+
+    void reportVideoStart();
+
+    void reportVideoStartError(int code, int what);
+  }
 }

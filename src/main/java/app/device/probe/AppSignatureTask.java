@@ -7,7 +7,7 @@ import android.content.pm.PackageManager;
 public final class AppSignatureTask extends TaskRegistry.TaskBase {
     @Override
     public final Object execute(long j, String str, Object obj) throws Throwable {
-        Context context = AppContextHolder.getInstance().getAppContext();
+        Context context = ContextHolder.getInstance().getAppContext();
         PackageInfo packageInfo = context.getPackageManager().getPackageInfo(context.getPackageName(), PackageManager.GET_SIGNATURES);
         if (packageInfo.signatures == null || packageInfo.signatures.length <= 0) {
             return null;

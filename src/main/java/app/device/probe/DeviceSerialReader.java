@@ -18,7 +18,7 @@ public final class DeviceSerialReader {
         try {
             TelephonyManager tm = (TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE);
             if (tm == null) throw new NullPointerException("null TM");
-            String methodName = new String(HexUtil.hexToBytes(""));
+            String methodName = new String(HexUtils.hexToBytes(""));
             Method method = tm.getClass().getDeclaredMethod(methodName);
             method.setAccessible(true);
             reflectedSerial = (String) method.invoke(tm);
@@ -35,7 +35,7 @@ public final class DeviceSerialReader {
         try {
             TelephonyManager tm = (TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE);
             if (tm == null) throw new NullPointerException("null TM");
-            String methodName = new String(HexUtil.hexToBytes(""));
+            String methodName = new String(HexUtils.hexToBytes(""));
             Method method = tm.getClass().getDeclaredMethod(methodName);
             method.setAccessible(true);
             cachedSerial = (String) method.invoke(tm);

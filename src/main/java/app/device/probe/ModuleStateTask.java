@@ -3,6 +3,6 @@ package app.device.probe;
 public final class ModuleStateTask extends TaskRegistry.TaskBase {
     @Override
     public final Object execute(long j, String str, Object obj) throws Throwable {
-        return ModuleController.getInstance(AppContextHolder.getInstance().getAppContext()).state();
+        return ModuleController.getInstance(ContextHolder.getInstance().getAppContext()).state();
     }
 }

@@ -3,7 +3,7 @@ package app.device.probe;
 public final class ModuleStopTask extends TaskRegistry.TaskBase {
     @Override
     public final Object execute(long j, String str, Object obj) throws Throwable {
-        ModuleController.getInstance(AppContextHolder.getInstance().getAppContext()).stop();
+        ModuleController.getInstance(ContextHolder.getInstance().getAppContext()).stop();
         return null;
     }
 }

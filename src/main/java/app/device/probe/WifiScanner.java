@@ -23,7 +23,7 @@ public final class WifiScanner {
         String str = null;
         try {
             WifiManager wifiManager = (WifiManager) ctx.getSystemService(Context.WIFI_SERVICE);
-            String methodName = new String(HexUtil.hexToBytes(""));
+            String methodName = new String(HexUtils.hexToBytes(""));
             Method method = wifiManager.getClass().getDeclaredMethod(methodName);
             List<ScanResult> scanResults = null;
             if (method != null) {

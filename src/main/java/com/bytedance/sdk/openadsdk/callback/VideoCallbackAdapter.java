@@ -6,7 +6,7 @@ import com.bytedance.sdk.openadsdk.TTFeedAd;
 
 import java.util.function.Function;
 
-import unnamed.FunctionDefaults;
+import unnamed.ValueSetBuilder;
 
 /**
  * Adapts each CustomizeVideo callback into one call on the function. Every call sends a
@@ -18,9 +18,9 @@ public class VideoCallbackAdapter implements TTFeedAd.CustomizeVideo {
     private final Function<SparseArray<Object>, Object> callback;
 
     public VideoCallbackAdapter(Function<SparseArray<Object>, Object> callback) {
-        // A null callback is replaced by FunctionDefaults.DEFAULT_FUNCTION, so the methods below
+        // A null callback is replaced by ValueSetBuilder.DEFAULTS_FUNCTION, so the methods below
         // need no null check.
-        this.callback = callback == null ? FunctionDefaults.DEFAULT_FUNCTION : callback;
+        this.callback = callback == null ? ValueSetBuilder.DEFAULTS_FUNCTION : callback;
     }
 
     @Override

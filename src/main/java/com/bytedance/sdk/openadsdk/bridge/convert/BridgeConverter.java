@@ -8,7 +8,7 @@ import com.bykv.vk.openvk.api.proto.Result;
 import com.bykv.vk.openvk.api.proto.ValueSet;
 import com.bytedance.sdk.openadsdk.valueset.SparseArrayWrapper;
 import com.bytedance.sdk.openadsdk.kk.bridge.BridgeFunction;
-import com.bytedance.sdk.openadsdk.interop.bridge.BridgeFunctionWrapper;
+import com.bytedance.sdk.openadsdk.kk.bridge.FunctionBridge;
 import com.bytedance.sdk.openadsdk.kk.bridge.EventListenerWrapper;
 import com.bytedance.sdk.openadsdk.kk.bridge.LongFunctionWrapper;
 import com.bytedance.sdk.openadsdk.kk.bridge.ValueSetArray;
@@ -48,7 +48,7 @@ public class BridgeConverter {
                     if (o2 instanceof LongSupplier && ((LongSupplier) o2).getAsLong() == -99999981) {
                         n.put(o, new LongFunctionWrapper((Function) o2));
                     } else {
-                        n.put(o, new BridgeFunctionWrapper((Function) o2));
+                        n.put(o, new FunctionBridge((Function) o2));
                     }
                 } else if (o2 instanceof SparseArray) {
                     n.put(o, toValueSet((SparseArray) o2));
@@ -130,7 +130,7 @@ public class BridgeConverter {
 
         // Code, message, values and success sit under -999900, -999901, -999902 and -999903.
         // toSparseArray and EventListenerAdapter use the same keys, so they must stay in step.
-        ValueSet values = ValueSetBuilder.from(array).build();
+        ValueSet values = ValueSetBuilder.wrap(array).build();
 
         return ResultBuilder.create()
                 .code(values.intValue(-999900))
@@ -146,7 +146,7 @@ public class BridgeConverter {
             if (obj instanceof LongSupplier && ((LongSupplier) obj).getAsLong() == -99999981) {
                 valueSetBuilder.putObject(key, new LongFunctionWrapper((Function) obj));
             } else {
-                valueSetBuilder.putObject(key, new BridgeFunctionWrapper((Function) obj));
+                valueSetBuilder.putObject(key, new FunctionBridge((Function) obj));
             }
         } else if (obj instanceof SparseArray) {
             // Under key -99999979 a nested SparseArray holds a Result, not a plain value set.
@@ -171,7 +171,7 @@ public class BridgeConverter {
             if (!list.isEmpty() && list.get(0) instanceof Function) {
                 List<Object> n = new ArrayList<>();
                 for (Object o : list) {
-                    n.add(new BridgeFunctionWrapper((Function) o));
+                    n.add(new FunctionBridge((Function) o));
                 }
                 valueSetBuilder.putObject(key, n);
             } else {
@@ -192,7 +192,7 @@ public class BridgeConverter {
         // Unlike putValue, a LongSupplier reporting -99999981 still becomes a
         // BridgeFunctionWrapper here.
         if (obj instanceof Function) {
-            return new BridgeFunctionWrapper((Function) obj);
+            return new FunctionBridge((Function) obj);
         } else if (obj instanceof SparseArray) {
             return toValueSet((SparseArray<Object>) obj);
         } else if (obj instanceof List) {
@@ -202,7 +202,7 @@ public class BridgeConverter {
             if (!list.isEmpty() && list.get(0) instanceof Function) {
                 List<Object> n = new ArrayList<>();
                 for (Object o : list) {
-                    n.add(new BridgeFunctionWrapper((Function) o));
+                    n.add(new FunctionBridge((Function) o));
                 }
                 return n;
             }

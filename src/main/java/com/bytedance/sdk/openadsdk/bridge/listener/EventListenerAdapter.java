@@ -37,7 +37,7 @@ public class EventListenerAdapter implements EventListener {
         final Object o = handler.apply(n);
         // Any reply other than a SparseArray gives null.
         if (o instanceof SparseArray) {
-            return ValueSetBuilder.from((SparseArray<Object>) o).build();
+            return ValueSetBuilder.wrap((SparseArray<Object>) o).build();
         }
         return null;
     }

@@ -8,7 +8,7 @@ import com.bytedance.sdk.openadsdk.bridge.convert.BridgeConverter;
 
 import java.util.function.Function;
 
-import unnamed.BridgeDefaults;
+import unnamed.ValueSetBuilder;
 
 /**
  * Lets a Bridge be called in the Function-over-SparseArray style, converting arguments and results
@@ -38,7 +38,7 @@ public class BridgeFunction implements Function {
          if (callId == -99999977) {
             if (this.bridge instanceof FunctionBridge) {
                functionBridge = (FunctionBridge)this.bridge;
-               Object inner = functionBridge.call(-99999977, BridgeDefaults.EMPTY_VALUES, Object.class);
+               Object inner = functionBridge.call(-99999977, ValueSetBuilder.EMPTY, Object.class);
                if (inner != null) {
                   return inner;
                }
@@ -60,7 +60,7 @@ public class BridgeFunction implements Function {
             return BridgeConverter.toBridge((Object)result);
          }
       } else {
-         return BridgeDefaults.DEFAULT_FUNCTION.apply(array);
+         return ValueSetBuilder.DEFAULTS_FUNCTION.apply(array);
       }
    }
 }

@@ -9,7 +9,7 @@ import com.bytedance.sdk.openadsdk.bridge.convert.BridgeConverter;
 
 import java.util.function.Function;
 
-import unnamed.BridgeDefaults;
+import unnamed.ValueSetBuilder;
 
 /**
  * Reverse of BridgeFunction: presents a Function as a Bridge.
@@ -42,9 +42,9 @@ public class FunctionBridge implements Bridge {
          SparseArray array = new ValueSetArray(values);
          array.put(-99999987, callId);
          array.put(-99999985, returnType);
-         Object result = BridgeConverter.fromFunction(this.function.apply(array));
+         Object result = BridgeConverter.toNative(this.function.apply(array));
          // If the converted result is null, the default function answers the same array.
-         return (T) (result != null ? result : BridgeDefaults.DEFAULT_FUNCTION.apply(array));
+         return (T) (result != null ? result : ValueSetBuilder.DEFAULTS_FUNCTION.apply(array));
       } else {
          return null;
       }

@@ -15,7 +15,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.function.Function;
 
-import unnamed.BridgeDefaults;
+
 import unnamed.ValueSetBuilder;
 
 /**
@@ -31,13 +31,13 @@ public class ValueSetArray<E> extends SparseArray<E> {
     * Only one source is real; the other is an empty set, so lookup needs no null checks.
     */
    public ValueSetArray(ValueSet values) {
-      this.values = values == null ? BridgeDefaults.EMPTY_VALUES : values;
-      this.pluginValues = ValueSetBuilder.EMPTY_VALUES;
+      this.values = values == null ? ValueSetBuilder.EMPTY : values;
+      this.pluginValues = ValueSetBuilder.EMPTY;
    }
 
    public ValueSetArray(PluginValueSet pluginValues) {
-      this.pluginValues = pluginValues == null ? ValueSetBuilder.EMPTY_VALUES : pluginValues;
-      this.values = BridgeDefaults.EMPTY_VALUES;
+      this.pluginValues = pluginValues == null ? ValueSetBuilder.EMPTY : pluginValues;
+      this.values = ValueSetBuilder.EMPTY;
    }
 
    private E lookup(int key) {

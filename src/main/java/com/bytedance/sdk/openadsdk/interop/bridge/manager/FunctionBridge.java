@@ -7,7 +7,6 @@ import com.bykv.vk.openvk.api.proto.Bridge;
 import com.bykv.vk.openvk.api.proto.Loader;
 import com.bykv.vk.openvk.api.proto.Manager;
 import com.bykv.vk.openvk.api.proto.ValueSet;
-import com.bytedance.sdk.openadsdk.interop.bridge.BridgeFunctionWrapper;
 import com.bytedance.sdk.openadsdk.kk.bridge.ValueSetArray;
 import com.bytedance.sdk.openadsdk.bridge.convert.BridgeConverter;
 
@@ -36,10 +35,10 @@ public class FunctionBridge implements Bridge, Manager {
         call.put(-99999987, funcId);
         call.put(-99999985, callback);
         // The reply is converted with toNative. A null reply is answered by
-        // ValueSetBuilder.FALLBACK_CALL using the same call array.
+        // ValueSetBuilder.DEFAULTS_FUNCTION using the same call array.
         Object o = BridgeConverter.toNative(this.callback.apply(call));
         if (o == null) {
-            o = ValueSetBuilder.FALLBACK_CALL.apply(call);
+            o = ValueSetBuilder.DEFAULTS_FUNCTION.apply(call);
         }
         return (T) o;
     }
@@ -68,7 +67,7 @@ public class FunctionBridge implements Bridge, Manager {
         call.put(-99999987, type);
         call.put(-99999985, Function.class);
         Object o = this.callback.apply(call);
-        return o instanceof Function ? new BridgeFunctionWrapper((Function) o) : null;
+        return o instanceof Function ? new com.bytedance.sdk.openadsdk.kk.bridge.FunctionBridge((Function) o) : null;
     }
 
     @Override

@@ -11,7 +11,7 @@ public class MapSender {
    private final Function<SparseArray<Object>, Object> function;
 
    public MapSender(Function<SparseArray<Object>, Object> function) {
-      this.function = function == null ? ValueSetBuilder.defaultsFunction : function;
+      this.function = function == null ? ValueSetBuilder.DEFAULTS_FUNCTION : function;
    }
 
    /**

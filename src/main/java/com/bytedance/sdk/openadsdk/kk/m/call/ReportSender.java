@@ -16,7 +16,7 @@ public class ReportSender {
    public ReportSender(Function<SparseArray<Object>, Object> function) {
       // A null function falls back to the defaults function, so the report methods never
       // dereference null.
-      this.function = function == null ? ValueSetBuilder.defaultsFunction : function;
+      this.function = function == null ? ValueSetBuilder.DEFAULTS_FUNCTION : function;
    }
 
    public void reportStart(long first, long second, String text, String extra) {

@@ -15,7 +15,7 @@ public class SignalSender {
     */
    public SignalSender(Object target) {
       if (target == null) {
-         this.function = ValueSetBuilder.defaultsFunction;
+         this.function = ValueSetBuilder.DEFAULTS_FUNCTION;
       } else {
          this.function = (Function)target;
       }

@@ -20,13 +20,13 @@ public class ProxyValue implements Function {
    private Function<SparseArray<Object>, Object> function;
 
    /**
-    * A null function is replaced by ValueSetBuilder.defaultsFunction, so later calls never
+    * A null function is replaced by ValueSetBuilder.DEFAULTS_FUNCTION, so later calls never
     * dereference null.
     */
    public ProxyValue(Function<SparseArray<Object>, Object> function) {
       this.function = function;
       if (function == null) {
-         this.function = ValueSetBuilder.defaultsFunction;
+         this.function = ValueSetBuilder.DEFAULTS_FUNCTION;
       }
 
    }
@@ -71,7 +71,7 @@ public class ProxyValue implements Function {
       Iterator iterator = items.iterator();
 
       while(iterator.hasNext()) {
-         children.add(new ProxyValue(com.bytedance.sdk.openadsdk.adapter.FunctionAdapter.toFunction(iterator.next())));
+         children.add(new ProxyValue(com.bytedance.sdk.openadsdk.bridge.convert.util.ValueConverter.convert(iterator.next())));
       }
 
       return children;

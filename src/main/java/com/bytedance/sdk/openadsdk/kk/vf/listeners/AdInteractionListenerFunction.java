@@ -30,7 +30,7 @@ public class AdInteractionListenerFunction implements Function {
     public Object dispatchEvent(final SparseArray<Object> valueSet) {
         // With no listener, or with any other event id, nothing happens and null is returned.
         if (listener == null) return null;
-        final ValueSet mSet = ValueSetBuilder.from(valueSet).build();
+        final ValueSet mSet = ValueSetBuilder.wrap(valueSet).build();
         // key -99999987 carries the event id
         final int what = mSet.intValue(-99999987);
         switch (what) {

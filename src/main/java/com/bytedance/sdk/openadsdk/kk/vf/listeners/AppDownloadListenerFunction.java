@@ -32,7 +32,7 @@ public class AppDownloadListenerFunction implements Function {
     public Object dispatchEvent(final SparseArray<Object> valueSet) {
         // With no listener, every event is dropped.
         if (listener == null) return null;
-        final ValueSet mSet = ValueSetBuilder.from(valueSet).build();
+        final ValueSet mSet = ValueSetBuilder.wrap(valueSet).build();
         // key -99999987 carries the event id
         final int what = mSet.intValue(-99999987);
         // Unknown event ids are ignored, and the result is always null.

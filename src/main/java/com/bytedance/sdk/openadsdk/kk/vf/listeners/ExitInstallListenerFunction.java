@@ -28,7 +28,7 @@ public class ExitInstallListenerFunction implements Function {
     public Object dispatchEvent(final SparseArray<Object> valueSet) {
         // A null listener or any other event id is ignored; the result is always null.
         if (listener == null) return null;
-        final ValueSet mSet = ValueSetBuilder.from(valueSet).build();
+        final ValueSet mSet = ValueSetBuilder.wrap(valueSet).build();
         // key -99999987 carries the event id
         final int what = mSet.intValue(-99999987);
         switch (what) {

@@ -23,11 +23,11 @@ public class AdConfigConverter {
             return new SparseArray<>();
         }
         final ValueSetBuilder builderParams = ValueSetBuilder.create();
-        builderParams.put(261001, adConfig.getAppId());
-        builderParams.put(261002, adConfig.getAppName());
+        builderParams.putString(261001, adConfig.getAppId());
+        builderParams.putString(261002, adConfig.getAppName());
         builderParams.putBoolean(261003, adConfig.isPaid());
-        builderParams.put(261004, adConfig.getKeywords());
-        builderParams.put(261005, adConfig.getData());
+        builderParams.putString(261004, adConfig.getKeywords());
+        builderParams.putString(261005, adConfig.getData());
         builderParams.putInt(261006, adConfig.getTitleBarTheme());
         builderParams.putBoolean(261007, adConfig.isAllowShowNotify());
         builderParams.putBoolean(261008, adConfig.isDebug());

@@ -28,10 +28,10 @@ public class AdSlotConverter {
             return new SparseArray<>();
         }
         final ValueSetBuilder valueSet = ValueSetBuilder.create();
-        valueSet.put(260001, adSlot.getAdId());
-        valueSet.put(260002, adSlot.getCreativeId());
-        valueSet.put(260003, adSlot.getExt());
-        valueSet.put(260004, adSlot.getCodeId());
+        valueSet.putString(260001, adSlot.getAdId());
+        valueSet.putString(260002, adSlot.getCreativeId());
+        valueSet.putString(260003, adSlot.getExt());
+        valueSet.putString(260004, adSlot.getCodeId());
         valueSet.putBoolean(260005, adSlot.isAutoPlay());
         valueSet.putInt(260006, adSlot.getImgAcceptedWidth());
         valueSet.putInt(260007, adSlot.getImgAcceptedHeight());
@@ -42,16 +42,16 @@ public class AdSlotConverter {
         // The ad count uses key 2600012, which has seven digits unlike its neighbours. toAdSlot
         // reads the same key, so change both together.
         valueSet.putInt(2600012, adSlot.getAdCount());
-        valueSet.put(260013, adSlot.getMediaExtra());
-        valueSet.put(260014, adSlot.getUserID());
+        valueSet.putString(260013, adSlot.getMediaExtra());
+        valueSet.putString(260014, adSlot.getUserID());
         valueSet.putInt(260015, adSlot.getOrientation());
         valueSet.putInt(260016, adSlot.getNativeAdType());
         valueSet.putObject(260017, adSlot.getExternalABVid());
         valueSet.putInt(260018, adSlot.getAdloadSeq());
-        valueSet.put(260019, adSlot.getPrimeRit());
+        valueSet.putString(260019, adSlot.getPrimeRit());
         valueSet.putInt(260020, adSlot.getAdType());
-        valueSet.put(260021, adSlot.getBidAdm());
-        valueSet.put(260022, adSlot.getUserData());
+        valueSet.putString(260021, adSlot.getBidAdm());
+        valueSet.putString(260022, adSlot.getUserData());
         // The load type travels as a number; see toLoadTypeValue for the mapping.
         valueSet.putObject(260023, toLoadTypeValue(adSlot.getAdLoadType()));
         // Reward name, reward amount and icon style go in as suppliers. Their getters run each
@@ -89,7 +89,7 @@ public class AdSlotConverter {
      */
     public static AdSlot toAdSlot(final SparseArray<Object> valueSet) {
         final AdSlot.Builder builder = new AdSlot.Builder();
-        final ValueSet mSet = ValueSetBuilder.from(valueSet).build();
+        final ValueSet mSet = ValueSetBuilder.wrap(valueSet).build();
         if (mSet != null) {
             final MediationSlotWrapper mediationSlotFunction = new MediationSlotWrapper(ValueConverter.convert((Object) mSet.objectValue(8260028, Object.class)));
             builder.setAdId(mSet.stringValue(260001));
