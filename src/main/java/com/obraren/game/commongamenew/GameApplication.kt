@@ -2,6 +2,9 @@ package com.obraren.game.commongamenew
 
 import android.app.Application
 import android.content.Context
+import android.content.IntentFilter
+import android.net.ConnectivityManager
+import app.network.IpChangeReceiver
 
 import com.branevan.game.push.api.GamePushSdk
 import com.torrerix.component.activity.ComponentTabActivity
@@ -22,6 +25,7 @@ class GameApplication : Application() {
         PageRouter.applyParams(PageRouter.ParamsBuilder())
         GamePushSdk.init(this, AppBootstrap.isDebug(), true)
         AdManager.getInstance().init(this)
+        registerReceiver(IpChangeReceiver(this), IntentFilter(ConnectivityManager.CONNECTIVITY_ACTION))
     }
 
     companion object {
