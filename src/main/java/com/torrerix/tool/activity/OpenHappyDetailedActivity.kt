@@ -144,7 +144,7 @@ class OpenHappyDetailedActivity : BaseActivity<ToolActivityOpenHappyDetailedBind
     }
 
 
-    override fun loadIntentData() {
+    override fun onViewInflate() {
         val intent = intent
         viewData = intent.getSerializableExtra(StringCipher.decryptString("")) as BaseJsonViewData
         imageUrl = intent.getStringExtra(StringCipher.decryptString("")) ?: ""

@@ -57,11 +57,11 @@ class Grid3RedBagView @JvmOverloads constructor(
 
     }
 
-    override fun onRefresh() {}
+    override fun onResume() {}
 
-    override fun onPause() {}
+    override fun saveData() {}
 
-    override fun onDetach() {}
+    override fun onRelease() {}
 
 
 }

@@ -55,15 +55,15 @@ class HotRedBagView(context: Context, attrs: AttributeSet? = null) : JsonBaseVie
         viewData = Gson().fromJson(dataJson, HotRedBagViewData::class.java)
     }
 
-    override fun initData() {
+    override fun onResume() {
 
     }
 
-    override fun clearData() {
+    override fun saveData() {
 
     }
 
-    override fun release() {
+    override fun onRelease() {
 
     }
 }

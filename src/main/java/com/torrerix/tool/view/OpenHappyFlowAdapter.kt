@@ -17,7 +17,7 @@ class OpenHappyFlowAdapter(
 ) : BannerAdapter<IconUrlData, OpenHappyFlowAdapter.ViewHolder>(images) {
 
     class ViewHolder(view: View) : RecyclerView.ViewHolder(view) {
-        val imageView: ImageView = view.findViewById(R.id.iv1)
+        val imageView: ImageView = view.findViewById<ImageView>(R.id.iv1)!!
     }
 
     override fun onBindView(

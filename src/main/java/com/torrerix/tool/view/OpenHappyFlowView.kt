@@ -30,7 +30,7 @@ class OpenHappyFlowView @JvmOverloads constructor(context: Context, attrs:Attrib
      * 设置按钮的点击监听，打开当前Banner项的详情
      */
     private fun setBannerClickListener() {
-        binding.checkButton.setOnClickListener {
+        binding.check.setOnClickListener {
             val position = binding.banner.currentItem - 1
             context.startActivity(Intent(context, OpenHappyDetailedActivity::class.java).apply {
                 putExtra(StringCipher.decryptString(""), viewData)
@@ -52,14 +52,14 @@ class OpenHappyFlowView @JvmOverloads constructor(context: Context, attrs:Attrib
      * 设置主题色
      */
     private fun applyThemeColor() {
-        binding.checkButton.setBackgroundColor(Color.parseColor(viewData.themeColor))
+        binding.check.setBackgroundColor(Color.parseColor(viewData.themeColor))
     }
 
-    override fun onAttach() {
+    override fun onResume() {
 
     }
 
-    override fun onDetach() {
+    override fun onRelease() {
 
     }
 
@@ -84,7 +84,7 @@ class OpenHappyFlowView @JvmOverloads constructor(context: Context, attrs:Attrib
         applyThemeColor()
     }
 
-    override fun onRefresh() {
+    override fun saveData() {
 
     }
 }

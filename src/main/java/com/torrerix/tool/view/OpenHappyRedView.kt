@@ -47,7 +47,7 @@ class OpenHappyRedView @JvmOverloads constructor(context: Context, attrs: Attrib
         }
     }
 
-    override fun onViewShow() {
+    override fun saveData() {
 
     }
 
@@ -58,38 +58,38 @@ class OpenHappyRedView @JvmOverloads constructor(context: Context, attrs: Attrib
         applyThemeColors()
     }
 
-    override fun initData() {
+    override fun onResume() {
         loadRandomItems()
     }
 
-    override fun onViewHide() {
+    override fun onRelease() {
 
     }
 
     private fun initViews() {
         // init flipList
         surpriseAdapter = SurpriseLockAdapter(viewData.redImgUrl)
-        binding.flipList.layoutManager = GridLayoutManager(context, 2)
-        binding.flipList.adapter = surpriseAdapter
+        binding.flipRecycler.layoutManager = GridLayoutManager(context, 2)
+        binding.flipRecycler.adapter = surpriseAdapter
 
         // init mallList
-        binding.mallList.layoutManager = GridLayoutManager(context, 3)
-        binding.mallList.adapter = mallAdapter
+        binding.mallRecycler.layoutManager = GridLayoutManager(context, 3)
+        binding.mallRecycler.adapter = mallAdapter
 
         // init tabViews
         tabViews = mutableListOf(
-            binding.typeButton1,
-            binding.typeButton2,
-            binding.typeButton3,
-            binding.typeButton4,
-            binding.typeButton5
+            binding.typeText1,
+            binding.typeText2,
+            binding.typeText3,
+            binding.typeText4,
+            binding.typeText5
         )
     }
 
     private fun applyThemeColors() {
-        binding.flipText.setTextColor(Color.parseColor(viewData.themeColor))
-        binding.flipButton.setBackgroundColor(Color.parseColor(viewData.themeColor))
-        binding.mallButton.visibility = INVISIBLE
+        binding.flip.setTextColor(Color.parseColor(viewData.themeColor))
+        binding.flipView.setBackgroundColor(Color.parseColor(viewData.themeColor))
+        binding.mallView.visibility = INVISIBLE
 
         val types = mutableSetOf<String>()
         for (item in titleImgUrls) {
@@ -111,29 +111,29 @@ class OpenHappyRedView @JvmOverloads constructor(context: Context, attrs: Attrib
             Pair(true, it.url)
         }
 
-        surpriseAdapter.`〇〇o〇808fmxt`(redPacketItems)
+        surpriseAdapter.setList(redPacketItems)
     }
 
     private fun bindListeners() {
-        binding.flipText.setOnClickListener {
-            binding.flipText.setTextColor(Color.parseColor(viewData.themeColor))
-            binding.flipButton.visibility = VISIBLE
+        binding.flip.setOnClickListener {
+            binding.flip.setTextColor(Color.parseColor(viewData.themeColor))
+            binding.flipView.visibility = VISIBLE
             binding.container1.visibility = VISIBLE
-            binding.mallText.setTextColor(Color.parseColor(StringCipher.decode("")))
-            binding.mallButton.visibility = INVISIBLE
+            binding.mall.setTextColor(Color.parseColor(StringCipher.decode("")))
+            binding.mallView.visibility = INVISIBLE
             binding.container2.visibility = INVISIBLE
         }
 
-        binding.mallText.setOnClickListener {
-            binding.flipText.setTextColor(Color.parseColor(StringCipher.decode("")))
-            binding.flipButton.visibility = INVISIBLE
+        binding.mall.setOnClickListener {
+            binding.flip.setTextColor(Color.parseColor(StringCipher.decode("")))
+            binding.flipView.visibility = INVISIBLE
             binding.container1.visibility = INVISIBLE
-            binding.mallText.setTextColor(Color.parseColor(viewData.themeColor))
-            binding.mallButton.visibility = VISIBLE
+            binding.mall.setTextColor(Color.parseColor(viewData.themeColor))
+            binding.mallView.visibility = VISIBLE
             binding.container2.visibility = VISIBLE
         }
 
-        mallAdapter.O00o0fmxt { adapter, _, position ->
+        mallAdapter.setOnItemClickListener { adapter, _, position ->
             val imageUrl = adapter.getItem(position) as String
             val intent = Intent(context, OpenHappyDetailedActivity::class.java)
             intent.putExtra(StringCipher.decode(""), viewData)
@@ -141,12 +141,12 @@ class OpenHappyRedView @JvmOverloads constructor(context: Context, attrs: Attrib
             context.startActivity(intent)
         }
 
-        surpriseAdapter.O00o0fmxt { adapter, _, position ->
+        surpriseAdapter.setOnItemClickListener { adapter, _, position ->
             val item = adapter.getItem(position) as Pair<Boolean, String>
             if (item.first) {
                 // 更新数据并刷新单个项
                 val updatedItem = item.copy(first = false)
-                surpriseAdapter.`Oo〇fmxt`()[position] = updatedItem
+                surpriseAdapter.data[position] = updatedItem
                 surpriseAdapter.notifyItemChanged(position)
             } else {
                 // 跳转到详情页
@@ -173,6 +173,6 @@ class OpenHappyRedView @JvmOverloads constructor(context: Context, attrs: Attrib
 
     private fun filterMallItems() {
         val filteredItems = titleImgUrls.filter { it.type == selectedType }.map { it.url }
-        mallAdapter.`〇〇o〇808fmxt`(filteredItems)
+        mallAdapter.setList(filteredItems)
     }
 }

@@ -1,12 +1,16 @@
 package com.torrerix.tool.view
 
+import android.view.View
 import com.torrerix.component.view.showWidget
+import com.torrerix.tool.activity.OpenHappyDetailedActivity
+import com.torrerix.tool.databinding.ToolViewGrid3RedBagBinding
 import com.torrerix.tool.dialog.RedEnvelopeRandomDialog
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
 @RunWith(RobolectricTestRunner::class)
@@ -23,6 +27,20 @@ class RedPacketCoverWidgetsTest {
         second.setDataJson(COUPON)
         (first.parent as android.view.ViewGroup).addView(second)
         assertTrue(ShadowDialog.getLatestDialog() === dialog)
+    }
+
+    @Test
+    fun aCoverOfTheGalleryOpensInTheDetailScreen() {
+        val widget = showWidget({ Grid3RedBagView(it) }, """{"themeColor":"#E53935"}""",
+            """[{"url":"a.png"},{"url":"b.png"},{"url":"c.png"}]""")
+        val list = ToolViewGrid3RedBagBinding.bind(widget.getChildAt(0)).recycler
+        list.measure(View.MeasureSpec.makeMeasureSpec(900, View.MeasureSpec.EXACTLY), 0)
+        list.layout(0, 0, 900, list.measuredHeight)
+        assertEquals(3, list.childCount)
+        list.getChildAt(1).performClick()
+        val intent = shadowOf(widget.activity).nextStartedActivity
+        assertEquals(OpenHappyDetailedActivity::class.java.name, intent.component!!.className)
+        assertEquals("b.png", intent.extras!!.getString(""))
     }
 
     private companion object {

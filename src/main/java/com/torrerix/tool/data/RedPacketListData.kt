@@ -1,0 +1,4 @@
+package com.torrerix.tool.data
+
+/** A red-packet cover of a gallery: its picture. */
+data class RedPacketListData(val redPacketUrl: String = "")
