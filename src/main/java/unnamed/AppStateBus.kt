@@ -7,11 +7,13 @@ import com.blankj.utilcode.util.Utils
 
 /**
  * The app's state as the pages watch it: whether the app is in front (it comes to the front or goes behind), and a
- * refresh signal, which a won brain game sends to the page that hosts the games.
+ * refresh signal, which a won brain game sends to the page that hosts the games, and the kind of civil-service questions
+ * just left, on which the civil-service widget counts its answers again.
  */
 object AppStateBus {
     val foregroundState = MutableLiveData<Boolean>()
     private val refresh = MutableLiveData<Boolean>()
+    private val questionType = MutableLiveData<String>()
 
     val instance: AppStateBus get() = this
 
@@ -29,4 +31,8 @@ object AppStateBus {
     fun getWinLiveData(): MutableLiveData<Boolean> = refresh
 
     fun liveData(): MutableLiveData<Boolean> = refresh
+
+    fun questionTypeLiveData(): MutableLiveData<String> = questionType
+
+    fun events(): MutableLiveData<String> = questionType
 }

@@ -85,3 +85,7 @@ object PlanLayoutHelper {
 object PlanLayoutStyler {
     fun applyStyle(data: BaseJsonViewData, view: View) = ThemeBinder.bindTheme(data, view)
 }
+
+object ExamBackgroundBinder {
+    fun bind(data: BaseJsonViewData, view: View) = ThemeBinder.bindTheme(data, view)
+}

@@ -51,3 +51,7 @@ object FastClickGuard {
 object ClickAnimationHelper {
     fun isFastClick(): Boolean = TouchFeedback.isFastClick()
 }
+
+object ActionGate {
+    fun runGated(onAllow: () -> Unit, onDeny: () -> Unit) = if (TouchFeedback.isFastClick()) onDeny() else onAllow()
+}

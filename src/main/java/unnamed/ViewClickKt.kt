@@ -34,3 +34,6 @@ fun View.setThrottledClickListener(delay: Long = 0, onClick: (View) -> Unit) {
         SensorsDataAutoTrackHelper.trackViewOnClick(it)
     }
 }
+
+/** [setGatedOnClickListener] under the name some widgets call it by, with the callback as the click's receiver. */
+fun View.setSingleClickable(onClick: CompletionCallback.() -> Unit) = setGatedOnClickListener { callback, _ -> callback.onClick() }

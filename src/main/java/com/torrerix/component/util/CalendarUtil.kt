@@ -83,4 +83,6 @@ object CalendarUtil {
     fun getMonthDays(year: Int, month: Int): MutableList<CalenderData.Date> = getMonthDates(year, month)
     fun formatDay(millis: Long): String = formatDate(millis)
     fun getTodayZeroTime(millis: Long): Long = getDayStart(millis)
+    fun getDay(millis: Long): Long = getDayStart(millis)
+    fun 获取当前时间0点0分0秒(millis: Long): Long = getDayStart(millis)
 }

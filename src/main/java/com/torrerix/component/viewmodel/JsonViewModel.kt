@@ -40,6 +40,12 @@ class JsonViewModel : ViewModel() {
         }
     }
 
+    // Other names callers use
+    fun <T> loadJsonData(code: String, pageNum: Int, pageSize: Int, clazz: Class<T>, liveData: MutableLiveData<List<T>>) =
+        requestList(code, pageNum, pageSize, clazz, liveData)
+    fun <T> loadJsonList(code: String, pageNum: Int, pageSize: Int, clazz: Class<T>, liveData: MutableLiveData<List<T>>) =
+        requestList(code, pageNum, pageSize, clazz, liveData)
+
     companion object {
         private const val CODE = "code"
         private const val PAGE_NUM = "pageNum"

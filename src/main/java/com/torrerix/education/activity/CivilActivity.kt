@@ -25,7 +25,7 @@ class CivilActivity : BaseActivity<EducationActivityCivilBinding>() {
     private val viewModel: CivilTestViewmodel = CivilTestViewmodel()
     private var questionType: String = ""
 
-    override fun createBinding(): EducationActivityCivilBinding {
+    override fun inflateBinding(): EducationActivityCivilBinding {
         return EducationActivityCivilBinding.inflate(LayoutInflater.from(this))
     }
 
@@ -34,7 +34,7 @@ class CivilActivity : BaseActivity<EducationActivityCivilBinding>() {
         super.onBackPressed()
     }
 
-    override fun setupContent() {
+    override fun onViewInflate() {
         initView()
         initData()
     }
@@ -227,7 +227,7 @@ class CivilActivity : BaseActivity<EducationActivityCivilBinding>() {
      * 显示当前问题
      */
     private fun showCurrentQuestion() {
-        adapter.`〇〇o〇808fmxt`(questions[currentIndex].options)
+        adapter.setList(questions[currentIndex].options)
         adapter.updateAnswerState(
             questions[currentIndex].isCorrect!!,
             questions[currentIndex].selectPosition!!

@@ -39,7 +39,7 @@ final class ConsultContentActivity : BaseActivity<EducationActivityConsultDetail
         MmkvHelper.getMmkv(this).putString(StringCipher.decryptString(""), json)
     }
 
-    override fun init() {
+    override fun onViewInflate() {
         initView()
         initData()
     }
@@ -98,7 +98,7 @@ final class ConsultContentActivity : BaseActivity<EducationActivityConsultDetail
     }
 
     // 创建ViewBinding
-    override fun createBinding(): EducationActivityConsultDetailBinding {
+    override fun inflateBinding(): EducationActivityConsultDetailBinding {
         return EducationActivityConsultDetailBinding.inflate(LayoutInflater.from(this))
     }
 }

@@ -33,11 +33,11 @@ final class ConsultSearchActivity : BaseActivity<EducationActivityConsultSearchB
     private var searchViewData: ConsultSearchViewData = ConsultSearchViewData()
 
     // 初始化视图ViewBinding
-    override fun createBinding(): EducationActivityConsultSearchBinding {
+    override fun inflateBinding(): EducationActivityConsultSearchBinding {
         return EducationActivityConsultSearchBinding.inflate(LayoutInflater.from(this))
     }
 
-    override fun init() {
+    override fun onViewInflate() {
         initView()
         initData()
     }
@@ -86,10 +86,10 @@ final class ConsultSearchActivity : BaseActivity<EducationActivityConsultSearchB
         }
         // 结果为空显示空白图
         if (searchResults.isEmpty()) {
-            consultAdapter.setNewData(searchResults)
+            consultAdapter.setList(searchResults)
             binding.group.visibility = View.VISIBLE
         } else {
-            consultAdapter.setNewData(searchResults)
+            consultAdapter.setList(searchResults)
             binding.group.visibility = View.GONE
         }
     }

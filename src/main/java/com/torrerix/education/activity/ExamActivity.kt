@@ -47,8 +47,8 @@ class ExamActivity : BaseActivity<EducationActivityExamBinding>() {
 
     private val adapter by lazy {
         ExamListAdapter(exam.examAction, answerData) { optionValue, currentIndex, mode, ->
-            val currentAnswers = viewModel.answers.value ?: emptyMap()
-            val currentQuestionIndex = viewModel.currentIndex.value ?: 0
+            val currentAnswers = viewModel.answersLive.value ?: emptyMap()
+            val currentQuestionIndex = viewModel.currentIndexLive.value ?: 0
 
             val selectedList = (currentAnswers[currentIndex] ?: emptyList()).toMutableList()
 
@@ -83,12 +83,12 @@ class ExamActivity : BaseActivity<EducationActivityExamBinding>() {
         }
     }
 
-    override fun initData() {
+    override fun onViewInflate() {
         initView()
         observeViewModel()
     }
 
-    override fun createViewBinding(): EducationActivityExamBinding {
+    override fun inflateBinding(): EducationActivityExamBinding {
         return EducationActivityExamBinding.inflate(LayoutInflater.from(this))
     }
 
@@ -219,7 +219,7 @@ class ExamActivity : BaseActivity<EducationActivityExamBinding>() {
         }
 
         answerSerial.append("第")
-        answerSerial.append((viewModel.currentIndex.value ?: 0) + 1)
+        answerSerial.append((viewModel.currentIndexLive.value ?: 0) + 1)
         answerSerial.append("/")
         answerSerial.append(exam.questions.size)
         answerSerial.append("题")
@@ -262,8 +262,8 @@ class ExamActivity : BaseActivity<EducationActivityExamBinding>() {
             ImageLoader3.with(this).load(question.imageUrl).into(this)
         }
 
-        val index = viewModel.currentIndex.value ?: 0
-        val savedAnswers = viewModel.answers.value ?: emptyMap()
+        val index = viewModel.currentIndexLive.value ?: 0
+        val savedAnswers = viewModel.answersLive.value ?: emptyMap()
 
         val savedAnswer = savedAnswers[index]
         if (savedAnswer != null) {
@@ -349,18 +349,19 @@ class ExamActivity : BaseActivity<EducationActivityExamBinding>() {
     private lateinit var titleType: TitleType
 
     companion object {
-        fun <T : BaseJsonViewData> Context.start(
+        fun <T : BaseJsonViewData> start(
+            context: Context,
             exam: Exam,
             answerData: T? = null,
             titleType: TitleType? = null,
             mockTestSubmitActivity: Int? = 1
         ) {
-            val intent = Intent(this, ExamActivity::class.java)
+            val intent = Intent(context, ExamActivity::class.java)
             intent.putExtra(StringCipher.decrypt(""), exam)
             intent.putExtra(StringCipher.decrypt(""), answerData)
             intent.putExtra(StringCipher.decrypt(""), titleType)
             intent.putExtra(StringCipher.decrypt(""), mockTestSubmitActivity)
-            startActivity(intent)
+            context.startActivity(intent)
         }
     }
 }

@@ -49,7 +49,7 @@ class ExamCheckoutActivity : BaseActivity<EducationActivityExamCheckoutBinding>(
         val correct2RightColor = Color.parseColor(StringCipher.decryptString(""))
         val correctRightColor = Color.parseColor(StringCipher.decryptString(""))
 
-        BindingAdapter(EducationItemExamCheckoutBinding::inflate, { _, binding, t, position ->
+        BindingAdapter<Boolean?, EducationItemExamCheckoutBinding>(EducationItemExamCheckoutBinding::inflate, { _, binding, t, position ->
             binding.text.text = (position + 1).toString()
 
             // null: unanswered, true: correct, false: wrong
@@ -177,13 +177,13 @@ class ExamCheckoutActivity : BaseActivity<EducationActivityExamCheckoutBinding>(
         }
     }
 
-    override fun createViewBinding(): EducationActivityExamCheckoutBinding {
+    override fun inflateBinding(): EducationActivityExamCheckoutBinding {
         return EducationActivityExamCheckoutBinding.inflate(
             LayoutInflater.from(this)
         )
     }
 
-    override fun initData() {
+    override fun onViewInflate() {
         initView()
     }
 

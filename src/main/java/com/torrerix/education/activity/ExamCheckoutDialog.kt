@@ -10,11 +10,11 @@ class ExamCheckoutDialog(
     private val activity: ExamActivity
 ) : BaseDialog<EducationDialogExamCheckoutBinding>(activity) {
 
-    override fun createViewBinding(): EducationDialogExamCheckoutBinding {
+    override fun createBinding(): EducationDialogExamCheckoutBinding {
         return EducationDialogExamCheckoutBinding.inflate(LayoutInflater.from(activity))
     }
 
-    override fun initViews() {
+    override fun initView() {
         activity.answerData?.let {
             val color = Color.parseColor(it.themeColor)
             binding.transitionImage.setColorFilter(color)
@@ -36,7 +36,7 @@ class ExamCheckoutDialog(
             context,
             activity.viewModel.submitExam(activity.exam),
             activity.answerData,
-            mockTestSubmitActivityNo = mockTestSubmitActivity
+            code = mockTestSubmitActivity
         )
         dismiss()
         activity.finish()

@@ -52,7 +52,7 @@ class ExamDetailedActivity : BaseActivity<EducationActivityExamDetailedBinding>(
         saveStudyDuration()
     }
 
-    override fun initData() {
+    override fun onViewInflate() {
 
         result = (intent.getSerializableExtra(StringCipher.decryptString("")) ?: throw NullPointerException(
             StringCipher.decryptString("")))
@@ -159,8 +159,8 @@ class ExamDetailedActivity : BaseActivity<EducationActivityExamDetailedBinding>(
             .load(result.exam.questions[position].imageUrl)
             .into(binding.pic)
 
-        val questionIndex = viewModel.currentIndex.value ?: 0
-        val selectedAnswers = viewModel.answers.value?.get(position)?.associateWith { it }
+        val questionIndex = viewModel.currentIndexLive.value ?: 0
+        val selectedAnswers = viewModel.answersLive.value?.get(position)?.associateWith { it }
 
         viewModel.hideAnswer()
 
@@ -198,17 +198,18 @@ class ExamDetailedActivity : BaseActivity<EducationActivityExamDetailedBinding>(
         }
     }
 
-    override fun createBinding() = EducationActivityExamDetailedBinding.inflate(layoutInflater)
+    override fun inflateBinding() = EducationActivityExamDetailedBinding.inflate(layoutInflater)
 
     companion object {
-        fun Context.start(
+        fun start(
+            context: Context,
             exmResult: ExamResult,
             viewData: BaseJsonViewData,
             position: Int,
             titleType: TitleType? = null,
         ) {
-            startActivity(
-                Intent(this, ExamDetailedActivity::class.java)
+            context.startActivity(
+                Intent(context, ExamDetailedActivity::class.java)
                     .putExtra(StringCipher.decryptString(""), exmResult)
                     .putExtra(StringCipher.decryptString(""), viewData)
                     .putExtra(StringCipher.decryptString(""), position)

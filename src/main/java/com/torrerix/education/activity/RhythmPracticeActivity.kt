@@ -213,7 +213,7 @@ class RhythmPracticeActivity : BaseActivity<EducationActivityPhythmPracticeBindi
     }
 
     private fun setupAdapter1(recyclerView: RecyclerView) {
-        adapter1.setStayTimeListener(object : RhythmPracticeAdapter1.OnStayListener {
+        adapter1.setOnStayListener(object : RhythmPracticeAdapter1.OnStayListener {
             override fun onStay(
                 viewHolder: RhythmPracticeAdapter1.ViewHolder,
                 position: Int,
@@ -241,7 +241,7 @@ class RhythmPracticeActivity : BaseActivity<EducationActivityPhythmPracticeBindi
                                     StringCipher.decryptString(""),
                                     StringCipher.decryptString("") + position + StringCipher.decryptString("") + i + StringCipher.decryptString("")
                                 )
-                                viewHolder.binding.dot.play()
+                                viewHolder.binding.dice.fillNextDot()
                                 playSound()
                             }
                         }, (i * stepTime).toLong())
@@ -292,7 +292,7 @@ class RhythmPracticeActivity : BaseActivity<EducationActivityPhythmPracticeBindi
     }
 
     private fun setupAdapter2(recyclerView: RecyclerView) {
-        adapter2.setStayTimeListener(object : RhythmPracticeAdapter2.OnStayListener {
+        adapter2.setOnStayListener(object : RhythmPracticeAdapter2.OnStayListener {
             override fun onStay(
                 viewHolder: RhythmPracticeAdapter2.ViewHolder,
                 position: Int,
@@ -320,7 +320,7 @@ class RhythmPracticeActivity : BaseActivity<EducationActivityPhythmPracticeBindi
                                     StringCipher.decryptString(""),
                                     StringCipher.decryptString("") + position + StringCipher.decryptString("") + i + StringCipher.decryptString("")
                                 )
-                                viewHolder.binding.dot.play()
+                                viewHolder.binding.dice.fillNextDot()
                                 playSound()
                             }
                         }, (i * stepTime).toLong())
@@ -369,7 +369,7 @@ class RhythmPracticeActivity : BaseActivity<EducationActivityPhythmPracticeBindi
     }
 
     private fun setupAdapter3(recyclerView: RecyclerView) {
-        adapter3.setStayTimeListener(object : RhythmPracticeAdapter3.OnStayListener {
+        adapter3.setOnStayListener(object : RhythmPracticeAdapter3.OnStayListener {
             override fun onStay(
                 viewHolder: RhythmPracticeAdapter3.ViewHolder,
                 position: Int,
@@ -397,7 +397,7 @@ class RhythmPracticeActivity : BaseActivity<EducationActivityPhythmPracticeBindi
                                     StringCipher.decryptString(""),
                                     StringCipher.decryptString("") + position + StringCipher.decryptString("") + i + StringCipher.decryptString("")
                                 )
-                                viewHolder.binding.dot.play()
+                                viewHolder.binding.dice.fillNextDot()
                                 playSound()
                             }
                         }, (i * stepTime).toLong())
@@ -491,13 +491,13 @@ class RhythmPracticeActivity : BaseActivity<EducationActivityPhythmPracticeBindi
         adapter2 = RhythmPracticeAdapter2(viewData)
         adapter3 = RhythmPracticeAdapter3(viewData)
 
-        adapter1.setDotFilledCallback { pos, filled ->
+        adapter1.dotFilledCallback = { pos, filled ->
             recordFilled(pos, filled)
         }
-        adapter2.setDotFilledCallback { pos, filled ->
+        adapter2.dotFilledCallback = { pos, filled ->
             recordFilled(pos, filled)
         }
-        adapter3.setDotFilledCallback { pos, filled ->
+        adapter3.dotFilledCallback = { pos, filled ->
             recordFilled(pos, filled)
         }
         when (mode) {
@@ -593,7 +593,7 @@ class RhythmPracticeActivity : BaseActivity<EducationActivityPhythmPracticeBindi
         binding.click.setTextColor(color)
     }
 
-    override fun readIntentExtras() {
+    override fun onViewInflate() {
         viewData =
             (intent.getSerializableExtra(StringCipher.decryptString(""))
                 ?: throw NullPointerException(StringCipher.decryptString(""))) as RhythmPracticeViewData
@@ -633,9 +633,9 @@ class RhythmPracticeActivity : BaseActivity<EducationActivityPhythmPracticeBindi
             val target = i * stepTime
             if (elapsed.toDouble() in (target - tolerance)..(target + tolerance)) {
                 when (viewHolder) {
-                    is RhythmPracticeAdapter1.ViewHolder -> viewHolder.binding.dot.play()
-                    is RhythmPracticeAdapter2.ViewHolder -> viewHolder.binding.dot.play()
-                    is RhythmPracticeAdapter3.ViewHolder -> viewHolder.binding.dot.play()
+                    is RhythmPracticeAdapter1.ViewHolder -> viewHolder.binding.dice.fillNextDot()
+                    is RhythmPracticeAdapter2.ViewHolder -> viewHolder.binding.dice.fillNextDot()
+                    is RhythmPracticeAdapter3.ViewHolder -> viewHolder.binding.dice.fillNextDot()
                 }
                 break
             }
@@ -659,7 +659,7 @@ class RhythmPracticeActivity : BaseActivity<EducationActivityPhythmPracticeBindi
         countdownAnim.interpolator = LinearInterpolator()
         countdownAnim.addUpdateListener { animation ->
             val value = animation.animatedValue as Int
-            countDownText.text = value.toString()
+            countDownText!!.text = value.toString()
 
             if (value == 0) {
                 animation.addListener(object : Animator.AnimatorListener {

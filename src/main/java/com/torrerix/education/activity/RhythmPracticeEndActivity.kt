@@ -25,7 +25,7 @@ class RhythmPracticeEndActivity :
 
     override fun inflateBinding(): EducationActivityPhythmPracticeEndBinding =
         EducationActivityPhythmPracticeEndBinding.inflate(layoutInflater)
-    override fun readIntentExtras() {
+    override fun onViewInflate() {
         viewData = intent.getSerializableExtra(StringDecoder.decode("")) as RhythmPracticeViewData
         mode = intent.getIntExtra(StringDecoder.decode(""),1)
         score = intent.getFloatExtra(StringDecoder.decode(""),0f)

@@ -31,7 +31,7 @@ class StepMusicIconActivity : BaseActivity<EducationActivityStepMusicIconBinding
         return EducationActivityStepMusicIconBinding.inflate(layoutInflater)
     }
 
-    override fun setupContent() {
+    override fun onViewInflate() {
         ImageLoader.with(this)
             .load(StringCipher.decryptString(""))
             .into(binding.back)
@@ -43,8 +43,8 @@ class StepMusicIconActivity : BaseActivity<EducationActivityStepMusicIconBinding
             binding.container.visibility = View.VISIBLE
             binding.recycler.visibility = View.VISIBLE
             binding.img.visibility = View.INVISIBLE
-            adapter.setData(titles)
-            adapter.setOnItemClick { adapter, view, position ->
+            adapter.setList(titles)
+            adapter.setOnItemClickListener { adapter, view, position ->
                 Intent( this, StepMusicIconActivity::class.java).also {
                     it.putExtra(StringCipher.decryptString(""), position)
                     startActivity(it)

@@ -15,11 +15,11 @@ import unnamed.ImageLoader
 
 class StepMusicKnowledgeActivity : BaseActivity<EducationActivityStepMusicKnowledgeBinding>() {
 
-    override fun getViewBinding(): EducationActivityStepMusicKnowledgeBinding {
+    override fun inflateBinding(): EducationActivityStepMusicKnowledgeBinding {
         return EducationActivityStepMusicKnowledgeBinding.inflate(layoutInflater)
     }
 
-    override fun initData() {
+    override fun onViewInflate() {
 
         ImageLoader.with(this@StepMusicKnowledgeActivity).load(StringCipher.decrypt("")).into(binding.back)
 
@@ -30,7 +30,7 @@ class StepMusicKnowledgeActivity : BaseActivity<EducationActivityStepMusicKnowle
 
         binding.title.text = list[index].title
 
-        binding.subtitle.text = list[index].title
+        binding.title2.text = list[index].title
 
         binding.recycler.layoutManager = LinearLayoutManager(this)
 

@@ -13,11 +13,11 @@ import unnamed.ImageLoader
 
 class StepMusicKnowledgeNextActivity : BaseActivity<EducationActivityMusciKnowledgeNextBinding>() {
 
-    override fun getViewBinding(): EducationActivityMusciKnowledgeNextBinding {
+    override fun inflateBinding(): EducationActivityMusciKnowledgeNextBinding {
         return EducationActivityMusciKnowledgeNextBinding.inflate(layoutInflater)
     }
 
-    override fun initData() {
+    override fun onViewInflate() {
 
         ImageLoader.with(this@StepMusicKnowledgeNextActivity).load(StringCipher.decrypt("")).into(binding.back)
 

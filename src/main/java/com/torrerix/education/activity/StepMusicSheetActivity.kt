@@ -27,7 +27,7 @@ class StepMusicSheetActivity : BaseActivity<EducationActivityStepMusicSheetsBind
         return EducationActivityStepMusicSheetsBinding.inflate(layoutInflater)
     }
 
-    override fun initViews() {
+    override fun onViewInflate() {
         val type = intent.getIntExtra(StringCipher.decode(""), -1)
         sheetData = intent.getSerializableExtra(StringCipher.decode("")) as BaseJsonViewData
         GlideUtils.loadBackground(sheetData.bgImgUrl, binding.root)
@@ -50,7 +50,7 @@ class StepMusicSheetActivity : BaseActivity<EducationActivityStepMusicSheetsBind
                 binding.empty.visibility = View.GONE
                 binding.emptyText.visibility = View.GONE
                 binding.recycler.layoutManager = LinearLayoutManager(this)
-                recordAdapter.`〇〇o〇808fmxt`(records)
+                recordAdapter.setList(records)
                 binding.recycler.adapter = recordAdapter
             }
         } else {
@@ -64,7 +64,7 @@ class StepMusicSheetActivity : BaseActivity<EducationActivityStepMusicSheetsBind
             Log.d(StringCipher.decode(""), StringCipher.decode("") + before.size)
             showSheetGroups(today, yesterday, before)
         }
-        recordAdapter.O00o0fmxt { _, _, position ->
+        recordAdapter.setOnItemClickListener { _, _, position ->
             val intent =
                 Intent(this@StepMusicSheetActivity, StepMusicSheetImgActivity::class.java)
             intent.putExtra(StringCipher.decode(""), records[position])
@@ -108,11 +108,11 @@ class StepMusicSheetActivity : BaseActivity<EducationActivityStepMusicSheetsBind
         binding.recycler1.layoutManager = LinearLayoutManager(this)
         binding.recycler2.layoutManager = LinearLayoutManager(this)
         binding.recycler3.layoutManager = LinearLayoutManager(this)
-        todayAdapter.`〇〇o〇808fmxt`(today)
-        yesterdayAdapter.`〇〇o〇808fmxt`(yesterday)
-        beforeAdapter.`〇〇o〇808fmxt`(before)
+        todayAdapter.setList(today)
+        yesterdayAdapter.setList(yesterday)
+        beforeAdapter.setList(before)
 
-        todayAdapter.O00o0fmxt { _, _, position ->
+        todayAdapter.setOnItemClickListener { _, _, position ->
             val intent =
                 Intent(this@StepMusicSheetActivity, StepMusicSheetImgActivity::class.java)
             intent.putExtra(StringCipher.decode(""), today[position])
@@ -120,7 +120,7 @@ class StepMusicSheetActivity : BaseActivity<EducationActivityStepMusicSheetsBind
             intent.putExtra(StringCipher.decode(""), 1)
             startActivity(intent)
         }
-        yesterdayAdapter.O00o0fmxt { _, _, position ->
+        yesterdayAdapter.setOnItemClickListener { _, _, position ->
             val intent =
                 Intent(this@StepMusicSheetActivity, StepMusicSheetImgActivity::class.java)
             intent.putExtra(StringCipher.decode(""), yesterday[position])
@@ -128,7 +128,7 @@ class StepMusicSheetActivity : BaseActivity<EducationActivityStepMusicSheetsBind
             intent.putExtra(StringCipher.decode(""), 1)
             startActivity(intent)
         }
-        beforeAdapter.O00o0fmxt { _, _, position ->
+        beforeAdapter.setOnItemClickListener { _, _, position ->
             val intent =
                 Intent(this@StepMusicSheetActivity, StepMusicSheetImgActivity::class.java)
             intent.putExtra(StringCipher.decode(""), before[position])

@@ -22,7 +22,7 @@ class StepMusicSheetImgActivity : BaseActivity<EducationActivityStepMusicSheetIm
         layoutInflater
     )
 
-    override fun setupViews() {
+    override fun onViewInflate() {
         ImageLoader.with(this).load(StringCipher.decrypt("")).into(binding.back)
 
         val data = intent.getSerializableExtra(StringCipher.decrypt("")) as StepMusicSheetData
@@ -52,7 +52,7 @@ class StepMusicSheetImgActivity : BaseActivity<EducationActivityStepMusicSheetIm
         }
         binding.recycler.layoutManager = LinearLayoutManager(this)
         val adapter = StepMusicSheetImgAdapter()
-        adapter.`〇〇o〇808fmxt`(data.srcList)
+        adapter.setList(data.srcList)
         binding.recycler.adapter = adapter
         binding.like.setBackgroundColor(android.graphics.Color.parseColor(viewData.themeColor))
         GlideUtils.loadBackground(viewData.bgImgUrl, binding.root)

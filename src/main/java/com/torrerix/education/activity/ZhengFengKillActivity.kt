@@ -20,7 +20,7 @@ class ZhengFengKillActivity : BaseActivity<EducationActivityZhengFengKillBinding
     private var questions: MutableList<ExamQuestion> = mutableListOf()
 
 
-    override fun createViewBinding(): EducationActivityZhengFengKillBinding {
+    override fun inflateBinding(): EducationActivityZhengFengKillBinding {
         return EducationActivityZhengFengKillBinding.inflate(layoutInflater)
     }
 
@@ -31,7 +31,7 @@ class ZhengFengKillActivity : BaseActivity<EducationActivityZhengFengKillBinding
 
     }
 
-    override fun initData() {
+    override fun onViewInflate() {
         examData = intent.getSerializableExtra(StringCipher.decryptString("")) as ZhengFengExmViewData
         killAdapter = KillAdapter(examData!!)
         questionIndex = intent.getIntExtra(StringCipher.decryptString("\uD835\uDE7B\uD846\uDEA7\uD86A\uDED5\uD879\uDF15\uD82B\uDF07\u20C9\uD851\uDC84\uD862\uDD74"), 0)
@@ -40,7 +40,7 @@ class ZhengFengKillActivity : BaseActivity<EducationActivityZhengFengKillBinding
         binding.recycler.layoutManager = LinearLayoutManager(this)
         binding.recycler.adapter = killAdapter
         binding.emptyContainer.visibility = if (questions.isEmpty()) View.VISIBLE else View.GONE
-        killAdapter!!.`〇〇o〇808fmxt`(questions)
+        killAdapter!!.setList(questions)
         setListeners()
     }
 
@@ -48,17 +48,17 @@ class ZhengFengKillActivity : BaseActivity<EducationActivityZhengFengKillBinding
         binding.backNav.setOnClickListener {
             finish()
         }
-        killAdapter!!.`〇o8o〇OOofmxt` { adapter, view, position ->
+        killAdapter!!.setOnItemChildClickListener { adapter, view, position ->
 
             if (position == -1 || position >= questions.size)
-                return@`〇o8o〇OOofmxt`
+                return@setOnItemChildClickListener
             // Delete button of a row: drop the question and close the slide menu
             if (view.id == R.id.del) {
                 val questionRemove = adapter.getItem(position) as ExamQuestion
                 questions.remove(questionRemove)
-                killAdapter!!.`〇〇o〇808fmxt`(questions)
+                killAdapter!!.setList(questions)
                 binding.emptyContainer.visibility = if (questions.isEmpty()) View.VISIBLE else View.GONE
-                findViewById<SlideLayout>(R.id.slideLayout).`〇Ofmxt`(false, false)
+                findViewById<SlideLayout>(R.id.slideLayout)?.close(false, false)
             }
         }
     }

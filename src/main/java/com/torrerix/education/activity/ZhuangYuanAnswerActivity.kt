@@ -32,13 +32,14 @@ class ZhuangYuanAnswerActivity : BaseActivity<EducationActivityZhuangYuanAnswerB
 
     companion object {
 
-        fun Context.startActivity(
+        fun startActivity(
+            context: Context,
             answerSet: ZhuangYuanAnswersSet,
             viewData: BaseJsonViewData? = null,
             type: TitleType? = null,
             hasNumber: Boolean = false
         ) {
-            val intent = Intent(this, ZhuangYuanAnswerActivity::class.java)
+            val intent = Intent(context, ZhuangYuanAnswerActivity::class.java)
             intent.putExtra(
                 StringCipher.decrypt(""),
                 answerSet
@@ -49,13 +50,13 @@ class ZhuangYuanAnswerActivity : BaseActivity<EducationActivityZhuangYuanAnswerB
             )
             intent.putExtra(StringCipher.decrypt(""), type)
             intent.putExtra(StringCipher.decrypt(""), hasNumber)
-            startActivity(intent)
+            context.startActivity(intent)
         }
 
     }
 
     private val dao by lazy {
-        ExamDatabase.getInstance(this).zhuangYuanAnswerDao
+        ExamDatabase.getInstance(this).getZhuangYuanAnswerDao()
     }
 
     private val viewModel by viewModels<ZhuangYuanAnswersViewModel> {
@@ -110,9 +111,9 @@ class ZhuangYuanAnswerActivity : BaseActivity<EducationActivityZhuangYuanAnswerB
             override fun createBinding() =
                 EducationDialogZhuangYuanAnswerCheckoutBinding.inflate(LayoutInflater.from(this@ZhuangYuanAnswerActivity))
 
-            override fun bindListeners() {
+            override fun initView() {
                 binding.retryButton.setOnClickListener {
-                    if (!viewModel.isLastQuestion && answerCorrect) {
+                    if (!viewModel.isLastQuestion() && answerCorrect) {
                         viewModel.nextQuestion()
                     }
                     dismiss()
@@ -152,10 +153,10 @@ class ZhuangYuanAnswerActivity : BaseActivity<EducationActivityZhuangYuanAnswerB
     private var viewData: BaseJsonViewData? = null
     private lateinit var titleType: TitleType
 
-    override fun createViewBinding() =
+    override fun inflateBinding() =
         EducationActivityZhuangYuanAnswerBinding.inflate(LayoutInflater.from(this))
 
-    override fun onPageInit() {
+    override fun onViewInflate() {
         initView()
         observeViewModel()
     }

@@ -31,9 +31,9 @@ class CollegeQueryAdapter(private val viewData : CollegeQueryViewData) :
         if(item.isExpand){
             holder.setText(R.id.tvScore , item.score)
             holder.setText(R.id.tvQualityInfo , item.nature)
-            holder.setBackgroundColor(R.id.root , Color.parseColor(viewData.themeColor))
+            holder.setBackgroundColor(R.id.content_root , Color.parseColor(viewData.themeColor))
         }else{
-            holder.setBackgroundColor(R.id.root , Color.TRANSPARENT)
+            holder.setBackgroundColor(R.id.content_root , Color.TRANSPARENT)
         }
 
         holder.itemView.setOnClickListener {

@@ -51,7 +51,7 @@ class ExamDetailAdapter(private val viewData: BaseJsonViewData?, private val ans
             append(StringDecoder.decryptString(""))
             append(name)
         }.toString()
-        ImageLoader3.with(binding.picture).placeholder(binding.picture)
+        ImageLoader3.with(binding.picture).clear(binding.picture)
         pic?.let {
             ImageLoader3.with(binding.picture).load(it).into(binding.picture)
         } ?: run {

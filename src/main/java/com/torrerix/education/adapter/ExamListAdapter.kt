@@ -58,7 +58,7 @@ class ExamListAdapter(
             append(StringDecoder.decryptString(""))
             append(name)
         }.toString()
-        ImageLoader3.with(binding.picture).placeholder(binding.picture)
+        ImageLoader3.with(binding.picture).clear(binding.picture)
         ImageLoader3.with(binding.picture).load(pic).into(binding.picture)
         val isSelected = question?.answers?.find { selected[it] == name } != null
 

@@ -34,7 +34,7 @@ class TitleExamAdapter :
             '(',
             ')',
             Color.parseColor(StringCipher.decryptString("")),
-            textSize = 13
+            sizeSp = 13
         )
         val list = questionsByType[item.titleType] ?: emptyList()
         binding.totalNumber.text = "${list.size}"

@@ -1,4 +1,13 @@
 package com.torrerix.education.data
 
-/** A record that the education view model fetches (JsonEducationViewModel); its fields come with the job that shows it. */
-class SchoolData
+/** A college (JsonEducationViewModel's record): where, its rank, kind, logo, score and nature; whether its row is open. */
+data class SchoolData(
+    val name: String = "",
+    val province: String = "",
+    val rank: String = "",
+    val schoolType: String = "",
+    val logo: String = "",
+    val score: String = "",
+    val nature: String = "",
+    var isExpand: Boolean = false,
+)

@@ -1,4 +1,4 @@
 package com.torrerix.education.data
 
-/** A record that the education view model fetches (JsonEducationViewModel); its fields come with the job that shows it. */
-class SpringCloudExerciseData
+/** A question of the exercise bank (JsonEducationViewModel's record). */
+data class SpringCloudExerciseData(val question: String, val answers: List<String>, val options: List<String>, val imgUrl: String? = null)

@@ -1,4 +1,4 @@
 package com.torrerix.education.data
 
-/** A record that the education view model fetches (JsonEducationViewModel); its fields come with the job that shows it. */
-class StepMusicExmQueData
+/** A music-theory exam question (JsonEducationViewModel's record). */
+data class StepMusicExmQueData(val question: String, val answer: String, val options: List<String>, val imgUrl: String? = null)

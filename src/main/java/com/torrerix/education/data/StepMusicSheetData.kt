@@ -1,4 +1,6 @@
 package com.torrerix.education.data
 
-/** A record that the education view model fetches (JsonEducationViewModel); its fields come with the job that shows it. */
-class StepMusicSheetData
+import java.io.Serializable
+
+/** A music sheet (JsonEducationViewModel's record): its name and its pages' pictures. */
+data class StepMusicSheetData(val name: String = "", val srcList: List<String> = emptyList()) : Serializable

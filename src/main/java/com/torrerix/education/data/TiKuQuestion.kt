@@ -1,4 +1,6 @@
 package com.torrerix.education.data
 
-/** A record that the education view model fetches (JsonEducationViewModel); its fields come with the job that shows it. */
-class TiKuQuestion
+/** Questions drawn from a question bank (JsonEducationViewModel's answer): the bank's title and its questions. */
+data class TiKuQuestion(val title: String? = null, val questionList: List<Item>? = null) {
+    data class Item(val question: String? = null, val answer: String? = null, val options: List<String>? = null, val explanation: String? = null)
+}

@@ -8,12 +8,12 @@ import unnamed.StringCipher
 
 class DeleteOrAddDialog(val dialogContext: Context, val type: Int, val onConfirm: () -> Unit) : BaseDialog<EducationDialogDeleteOrAddBinding>(dialogContext) {
 
-    override fun inflateBinding(): EducationDialogDeleteOrAddBinding {
+    override fun createBinding(): EducationDialogDeleteOrAddBinding {
         return EducationDialogDeleteOrAddBinding.inflate(LayoutInflater.from(dialogContext))
     }
 
 
-    override fun initViews() {
+    override fun initView() {
         if (type == 1) {
             getBinding().container.text = StringCipher.decode("")
         } else {

@@ -36,7 +36,7 @@ class LeaningBottleAddOrDelDialog(
         return EducationDialogLeaningBottleAddOrDelBinding.inflate(LayoutInflater.from(dialogContext))
     }
 
-    override fun onViewInflate() {
+    override fun initView() {
         val adapter = LeaningBottleDialogAdapter(type, viewData)
         binding.itemList.layoutManager = LinearLayoutManager(context)
         binding.itemList.adapter = adapter
@@ -45,7 +45,7 @@ class LeaningBottleAddOrDelDialog(
             // 1：列出尚未在当前列表中的项
             1 -> {
                 binding.container.setText(StringCipher.decryptString(""))
-                adapter.`〇〇o〇808fmxt`(mutableListOf<String>().apply {
+                adapter.setList(mutableListOf<String>().apply {
                     allItems.forEach {
                         if (!dataList.contains(it)) {
                             add(it)
@@ -56,7 +56,7 @@ class LeaningBottleAddOrDelDialog(
             // 2：列出已在当前列表中的项
             2 -> {
                 binding.container.setText(StringCipher.decryptString(""))
-                adapter.`〇〇o〇808fmxt`(mutableListOf<String>().apply {
+                adapter.setList(mutableListOf<String>().apply {
                     allItems.forEach {
                         if (dataList.contains(it)) {
                             add(it)

@@ -16,7 +16,7 @@ class RhythmPracticeDialog(
 ) :
     BaseDialog<EducationDialogPhythmPracticeBinding>(dialogContext) {
 
-    override fun inflateBinding(): EducationDialogPhythmPracticeBinding {
+    override fun createBinding(): EducationDialogPhythmPracticeBinding {
         return EducationDialogPhythmPracticeBinding.inflate(
             LayoutInflater.from(
                 dialogContext
@@ -34,7 +34,7 @@ class RhythmPracticeDialog(
             dismiss()
         }
 
-        val color = Color.parseColor(viewData.getThemeColor())
+        val color = Color.parseColor(viewData.themeColor)
 
         binding.fastButton.setOnClickListener {
             resetSpeedButtons()
@@ -59,7 +59,7 @@ class RhythmPracticeDialog(
     }
 
     private fun highlightSelectedSpeed() {
-        val color = Color.parseColor(viewData.getThemeColor())
+        val color = Color.parseColor(viewData.themeColor)
         // 根据当前速度设置对应的按钮为高亮
         when (speed) {
             800L -> {

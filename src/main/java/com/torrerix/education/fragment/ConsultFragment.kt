@@ -20,13 +20,13 @@ class ConsultFragment(private val consultList: List<ConsultData>, private val js
     override fun createBinding(): EducationFragmentRecyclerBinding =
             EducationFragmentRecyclerBinding.inflate(LayoutInflater.from(requireContext()))
 
-    override fun initView() {
+    override fun onViewInflate() {
         binding.apply {
 
             recyclerView.layoutManager = LinearLayoutManager(context)
             recyclerView.adapter = adapter
 
-            adapter.setNewInstance(consultList)
+            adapter.setNewInstance(consultList.toMutableList())
             adapter.setOnItemClickListener { _, _, position ->
 
                 val mData = consultList[position]

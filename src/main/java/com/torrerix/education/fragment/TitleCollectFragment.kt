@@ -38,7 +38,7 @@ class TitleCollectFragment(private val type : TitleCollectType, private val data
     private val consultAdapter : ConsultAdapter = ConsultAdapter()
 
 
-    private fun initView() {
+    private fun setupView() {
 
         binding.recyclerView.layoutManager = LinearLayoutManager(requireContext(),LinearLayoutManager.HORIZONTAL, false)
         binding.recyclerView.adapter = tabAdapter
@@ -81,12 +81,12 @@ class TitleCollectFragment(private val type : TitleCollectType, private val data
         binding.detailRecyclerView.layoutManager = GridLayoutManager(requireContext(), 2)
         binding.detailRecyclerView.adapter = examAdapter
 
-        examAdapter.setQuestionsByType(map)
+        examAdapter.questionsByType = map
         examAdapter.setColor(Color.parseColor(data.themeColor))
 
         showTitleList(titles, officialTitles, this, teachTitles, selectedPosition)
 
-        tabAdapter.setNewData(titles)
+        tabAdapter.setList(titles)
         tabAdapter.setOnItemClickListener { adapter, view, position ->
             tabAdapter.selectedPosition = position
             selectedPosition = position
@@ -133,14 +133,14 @@ class TitleCollectFragment(private val type : TitleCollectType, private val data
             } else {
                 fragment.binding.group.visibility = View.GONE
             }
-            fragment.examAdapter.setNewData(officialTitles)
+            fragment.examAdapter.setList(officialTitles)
         } else if (titles.isNotEmpty() && titles[position] == StringCipher.decryptString("")) {
             if(teachTitles.isEmpty()) {
                 fragment.binding.group.visibility = View.VISIBLE
             } else {
                 fragment.binding.group.visibility = View.GONE
             }
-            fragment.examAdapter.setNewData(teachTitles)
+            fragment.examAdapter.setList(teachTitles)
         } else {
             fragment.binding.group.visibility = View.VISIBLE
         }
@@ -160,11 +160,11 @@ class TitleCollectFragment(private val type : TitleCollectType, private val data
             }
         }
 
-        tabAdapter.setNewData(classifications)
+        tabAdapter.setList(classifications)
         tabAdapter.setOnItemClickListener { adapter, view, position ->
             val repos = consultMap[classifications[position]]
             tabAdapter.selectedPosition = position
-            consultAdapter.setNewData(repos)
+            consultAdapter.setList(repos)
 
             if(repos != null && repos.isEmpty()) {
                 binding.group.visibility = View.VISIBLE
@@ -177,10 +177,10 @@ class TitleCollectFragment(private val type : TitleCollectType, private val data
         binding.detailRecyclerView.adapter = consultAdapter
 
         if(classifications.isEmpty()) {
-            consultAdapter.setNewData(ArrayList())
+            consultAdapter.setList(ArrayList())
             binding.group.visibility = View.VISIBLE
         } else {
-            consultAdapter.setNewData(consultMap[classifications[tabAdapter.selectedPosition]])
+            consultAdapter.setList(consultMap[classifications[tabAdapter.selectedPosition]])
             binding.group.visibility = View.GONE
         }
 
@@ -199,10 +199,10 @@ class TitleCollectFragment(private val type : TitleCollectType, private val data
 
     override fun onResume() {
         super.onResume()
-        tabAdapter.setPositionQuietly(0)
+        tabAdapter.selectedPosition = 0
         when(type) {
             TitleCollectType.Title -> {
-                tabAdapter.setPositionQuietly(selectedPosition)
+                tabAdapter.selectedPosition = selectedPosition
                 initTitleList()
             }
             TitleCollectType.Consult -> initConsultList()
@@ -212,9 +212,9 @@ class TitleCollectFragment(private val type : TitleCollectType, private val data
         }
     }
 
-    override fun initData() {
+    override fun onViewInflate() {
 
-        initView()
+        setupView()
 
     }
 

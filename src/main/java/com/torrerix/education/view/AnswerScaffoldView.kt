@@ -42,8 +42,8 @@ class AnswerScaffoldView : JsonBaseView {
     private val jsonViewModel by lazy { JsonViewModel.makeJsonViewModel(); }
     private val adapter by lazy {
         ExamListAdapter(exam.examAction, data) { option, serial, type ->
-            val answers = viewModel.answers.value ?: emptyMap()
-            val index = viewModel.currentIndex.value ?: 0
+            val answers = viewModel.getAnswers().value ?: emptyMap()
+            val index = viewModel.getCurrentIndex().value ?: 0
             val all = answers[serial] ?: emptyList()
             val list = all.toMutableList()
             if (type == 1) {
@@ -62,17 +62,17 @@ class AnswerScaffoldView : JsonBaseView {
     private val dialog by lazy {
         object : BaseDialog<EducationDialogExamCheckoutBinding>(context) {
 
-            override fun createViewBinding(): EducationDialogExamCheckoutBinding {
+            override fun createBinding(): EducationDialogExamCheckoutBinding {
                 return EducationDialogExamCheckoutBinding.inflate(LayoutInflater.from(context));
             }
 
-            override fun initDialogView() {
+            override fun initView() {
                 val themeColor = Color.parseColor(data.themeColor)
-                getViewBinding().resultIcon.setColorFilter(themeColor)
-                getViewBinding().confirmButton.setBackgroundColor(themeColor);
+                getBinding().transitionImage.setColorFilter(themeColor)
+                getBinding().retryButton.setBackgroundColor(themeColor);
 
-                getViewBinding().cancelButton.setOnClickListener { dismiss() }
-                getViewBinding().confirmButton.setOnClickListener {
+                getBinding().closeButton.setOnClickListener { dismiss() }
+                getBinding().retryButton.setOnClickListener {
                     ExamCheckoutActivity.start(context, viewModel.buildResult(exam), data);
                     viewModel.reset();
                     dismiss();
@@ -101,15 +101,15 @@ class AnswerScaffoldView : JsonBaseView {
     override fun setViewJson(viewJson: String) {
     }
 
-    override fun onDataReady() {
+    override fun onResume() {
 
     }
 
-    override fun onDataListReady() {
+    override fun saveData() {
 
     }
 
-    override fun onDataCleared() {
+    override fun onRelease() {
 
     }
 
@@ -149,7 +149,7 @@ class AnswerScaffoldView : JsonBaseView {
             viewModel.toggleAnalysis()
         }
         binding.backNavView.setOnClickListener {
-            getActivity().finish()
+            activity.finish()
         }
         binding.checkoutButton.setOnClickListener {
             dialog.show()
@@ -229,7 +229,7 @@ class AnswerScaffoldView : JsonBaseView {
 
             binding.titleText.text = exam.title;
 
-            viewModel.currentIndex.observe(this) { index ->
+            viewModel.getCurrentIndex().observe(this) { index ->
                 binding.serialTextView.text = buildString {
                     val question = exam.questions.firstOrNull()
                     val answersNum = question?.answers?.size ?: 0
@@ -248,7 +248,7 @@ class AnswerScaffoldView : JsonBaseView {
                 }
             }
 
-            viewModel.currentQuestion.observe(this) { question ->
+            viewModel.getCurrentQuestion().observe(this) { question ->
                 binding.questionText.text = question.question;
                 adapter.setQuestion(question)
                 binding.answerView.isVisible = false;
@@ -271,14 +271,14 @@ class AnswerScaffoldView : JsonBaseView {
                 ImageLoader3.with(binding.picView).load(question.imageUrl)
                     .into(binding.picView)
 
-                val index = viewModel.currentIndex.value ?: 0
-                viewModel.answers.value?.get(index)?.let {
+                val index = viewModel.getCurrentIndex().value ?: 0
+                viewModel.getAnswers().value?.get(index)?.let {
                     adapter.setSelected(it.associateBy { item -> item })
                 }
 
                 viewModel.hideAnalysis()
             }
-            viewModel.showAnalysis.observe(this) {
+            viewModel.getShowAnalysis().observe(this) {
                 binding.answerView.isVisible = it
                 binding.tipsIcon.setColorFilter(
                     if (it) {
@@ -288,7 +288,7 @@ class AnswerScaffoldView : JsonBaseView {
                     }
                 )
             }
-            viewModel.answerFlag.observe(this) {
+            viewModel.getAnswerFlag().observe(this) {
                 if (exam.examAction != ExamAction.Wrong) {
                     binding.starIcon.alpha = 1F
                     binding.starIcon.setColorFilter(

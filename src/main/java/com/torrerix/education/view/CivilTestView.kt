@@ -37,15 +37,15 @@ class CivilTestView @JvmOverloads constructor(
         setupBackground()
     }
 
-    override fun onViewResume() {
+    override fun onResume() {
 
     }
 
-    override fun onViewPause() {
+    override fun saveData() {
 
     }
 
-    override fun onViewDestroy() {
+    override fun onRelease() {
     }
 
     override fun setDataJson(dataJson: String) {

@@ -74,9 +74,9 @@ class CollegeQueryView @JvmOverloads constructor(context: Context, attrs: Attrib
         binding.provinceSelectContainer.setOnClickListener {
             binding.provinceSpinner.performClick()
         }
-        viewModel.getSchoolData().observe(this) { schools ->
-            allSchools = schools
-            adapter.`〇〇o〇808fmxt`(schools.subList(0, 100))
+        viewModel.schoolData.observe(this) { schools ->
+            allSchools = schools.toMutableList()
+            adapter.setList(schools.subList(0, 100))
             // 强制设置下拉框的位置
             binding.typeSpinner.apply {
                 dropDownVerticalOffset = 48
@@ -108,7 +108,7 @@ class CollegeQueryView @JvmOverloads constructor(context: Context, attrs: Attrib
         }
 
         viewData?.let { data ->
-            viewModel.requestSplitData(data.dataCode, 1, 1000, SchoolData::class.java, viewModel.getSchoolData())
+            viewModel.requestSplitData(data.dataCode, 1, 1000, SchoolData::class.java, viewModel.schoolData)
             binding.searchButton.setBackgroundColor(Color.parseColor(data.themeColor))
             adapter = CollegeQueryAdapter(data)
             setupRecyclerView()
@@ -144,7 +144,7 @@ class CollegeQueryView @JvmOverloads constructor(context: Context, attrs: Attrib
         // 没有搜索关键字时，只按省份过滤
         if (searchKeyword.isNullOrBlank()) {
             val schools = if(schoolProvince == StringCipher.decryptString("")) {
-                adapter.`Oo08O88fmxt`(filteredSchools)
+                adapter.setNewInstance(filteredSchools)
                 filteredSchools
             } else {
                 filteredSchools.filter { school ->
@@ -154,11 +154,11 @@ class CollegeQueryView @JvmOverloads constructor(context: Context, attrs: Attrib
                 }
             }
 
-            adapter.`Oo08O88fmxt`(schools.toMutableList())
+            adapter.setNewInstance(schools.toMutableList())
         } else {
             // 有搜索关键字时，按名称匹配，并按省份过滤
             val schools = if(schoolProvince == StringCipher.decryptString("")) {
-               adapter.`Oo08O88fmxt`(filteredSchools)
+               adapter.setNewInstance(filteredSchools)
                filteredSchools.filter { school ->
                    school.name.contains(searchKeyword, ignoreCase = true) ||
                        searchKeyword.contains(school.name, ignoreCase = true)
@@ -172,7 +172,7 @@ class CollegeQueryView @JvmOverloads constructor(context: Context, attrs: Attrib
                        searchKeyword.contains(school.name, ignoreCase = true))
                 }
             }
-            adapter.`Oo08O88fmxt`(schools.toMutableList())
+            adapter.setNewInstance(schools.toMutableList())
         }
     }
 
@@ -192,11 +192,11 @@ class CollegeQueryView @JvmOverloads constructor(context: Context, attrs: Attrib
 
     }
 
-    override fun onPause() {
+    override fun onResume() {
 
     }
 
-    override fun onDestroyView() {
+    override fun saveData() {
 
     }
 

@@ -48,16 +48,16 @@ class ConsultSearchView(context: Context, attributeSet: AttributeSet?) :
         addView(binding.root)
     }
 
-    override fun setupView() {
+    override fun initView() {
         bindListeners()
         initData()
     }
 
-    override fun onShow() {
+    override fun onResume() {
 
     }
 
-    override fun onHide() {
+    override fun saveData() {
 
     }
 
@@ -82,7 +82,7 @@ class ConsultSearchView(context: Context, attributeSet: AttributeSet?) :
     }
 
     private fun bindListeners() {
-        binding.searchButton.setOnClickListener {
+        binding.searchBt.setOnClickListener {
             onSearchClick(it)
         }
     }
@@ -110,15 +110,15 @@ class ConsultSearchView(context: Context, attributeSet: AttributeSet?) :
                 }
 
                 withContext(Dispatchers.Main) {
-                    binding.recyclerView.layoutManager =
+                    binding.recycler.layoutManager =
                         LinearLayoutManager(context, RecyclerView.HORIZONTAL, false)
-                    binding.recyclerView.adapter = tabAdapter
-                    tabAdapter.setTabs(tabList)
-                    tabAdapter.O00o0fmxt { _, _, position ->
-                        binding.viewPager.setCurrentItem(position, true)
+                    binding.recycler.adapter = tabAdapter
+                    tabAdapter.setList(tabList)
+                    tabAdapter.setOnItemClickListener { _, _, position ->
+                        binding.viewpager.setCurrentItem(position, true)
                     }
 
-                    binding.viewPager.adapter = object : FragmentStateAdapter(activity) {
+                    binding.viewpager.adapter = object : FragmentStateAdapter(activity) {
                         override fun getItemCount(): Int {
                             return fragmentList.size
                         }
@@ -128,24 +128,24 @@ class ConsultSearchView(context: Context, attributeSet: AttributeSet?) :
                         }
                     }
 
-                    binding.viewPager.registerOnPageChangeCallback(object :
+                    binding.viewpager.registerOnPageChangeCallback(object :
                         ViewPager2.OnPageChangeCallback() {
                         override fun onPageSelected(position: Int) {
                             super.onPageSelected(position)
                             tabAdapter.setSelectedPosition(position)
-                            binding.recyclerView.scrollToPosition(position)
+                            binding.recycler.scrollToPosition(position)
                         }
                     })
 
                 }
             }
         }
-        binding.searchButton.setBackgroundColor(Color.parseColor(searchData.themeColor))
+        binding.searchBt.setBackgroundColor(Color.parseColor(searchData.themeColor))
         tabAdapter.setIndicatorColor(Color.parseColor(searchData.themeColor))
     }
 
     private fun onSearchClick(v: View) {
-        val keyword = binding.searchInput.text.toString().trim()
+        val keyword = binding.searchEt.text.toString().trim()
         if (keyword.isNotBlank()) {
             val intent = Intent(
                 context,

@@ -28,7 +28,7 @@ class GoldTopExmView : JsonBaseView {
         attrs: AttributeSet?
     ) : super(context, attrs)
 
-    override fun init() {
+    override fun initView() {
         loadData()
     }
 
@@ -53,12 +53,10 @@ class GoldTopExmView : JsonBaseView {
                     )
                 }
                 val exam = Exam(
-                    StringCipher.decrypt(""), ExamType.GoldTopEXM1, ExamAction.Answer, questionList = questionList,
-                    isNext = true, isPrevious = true, isJumpQuestion = true
+                    StringCipher.decrypt(""), ExamType.GoldTopEXM1, ExamAction.Answer, questions = questionList
                 )
                 ExamActivity.start(
-                    context, exam, viewData,
-                    isFromDailyExm = viewData.isDetail
+                    context, exam, viewData, null, viewData.isDetail
                 )
                 (context as Activity).finish()
             }
@@ -88,12 +86,10 @@ class GoldTopExmView : JsonBaseView {
                     )
                 }
                 val exam = Exam(
-                    StringCipher.decrypt(""), ExamType.GoldTopEXM4, ExamAction.Answer, questionList = questionList,
-                    isNext = true, isPrevious = true, isJumpQuestion = true
+                    StringCipher.decrypt(""), ExamType.GoldTopEXM4, ExamAction.Answer, questions = questionList
                 )
                 ExamActivity.start(
-                    context, exam, viewData,
-                    isFromDailyExm = viewData.isDetail
+                    context, exam, viewData, null, viewData.isDetail
                 )
                 (context as Activity).finish()
             }
@@ -107,7 +103,7 @@ class GoldTopExmView : JsonBaseView {
         }
     }
 
-    override fun onRefresh() {}
+    override fun onResume() {}
 
     override fun onRelease() {}
 
@@ -121,5 +117,5 @@ class GoldTopExmView : JsonBaseView {
         viewData = Gson().fromJson(dataJson, GoldTopExmViewData::class.java)
     }
 
-    override fun clearData() {}
+    override fun saveData() {}
 }

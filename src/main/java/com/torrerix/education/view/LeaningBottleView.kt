@@ -63,7 +63,7 @@ class LeaningBottleView @JvmOverloads constructor(
 
             LeaningBottleAddOrDelDialog(context, 1, strings, viewData) {
                 strings.add(it)
-                adapter.`〇〇o〇808fmxt`(strings)
+                adapter.setList(strings)
 
                 binding.emp.visibility = View.INVISIBLE
 
@@ -80,7 +80,7 @@ class LeaningBottleView @JvmOverloads constructor(
 
             LeaningBottleAddOrDelDialog(context, 2, strings, viewData) {
                 strings.remove(it)
-                adapter.`〇〇o〇808fmxt`(strings)
+                adapter.setList(strings)
 
                 binding.emp.visibility = if (strings.isEmpty()) View.VISIBLE else View.INVISIBLE
 
@@ -89,7 +89,7 @@ class LeaningBottleView @JvmOverloads constructor(
         }
     }
 
-    override fun releaseView() {
+    override fun onRelease() {
 
     }
 
@@ -97,8 +97,8 @@ class LeaningBottleView @JvmOverloads constructor(
         viewModel.saveStrings(context, strings)
     }
 
-    override fun loadData() {
-        strings = viewModel.loadStrings(context)
+    override fun onResume() {
+        strings = viewModel.loadStrings(context).toMutableList()
 
         val database =
             LearningReportDataBase(context).writableDatabase
@@ -108,10 +108,10 @@ class LeaningBottleView @JvmOverloads constructor(
         val labels = reportDataList.filter { it.label != null }
 
         // Number of report entries per label
-        val labelCountMap = labels.groupBy { it.label }.mapValues { it.value.size }.toMutableMap()
+        val labelCountMap = labels.groupBy { it.label!! }.mapValues { it.value.size }.toMutableMap()
 
         adapter.setCounts(labelCountMap)
-        adapter.`〇〇o〇808fmxt`(strings)
+        adapter.setList(strings)
         binding.emp.visibility = if(strings.isNotEmpty()) View.INVISIBLE else View.VISIBLE
     }
 

@@ -83,7 +83,7 @@ class LearningReportView @JvmOverloads constructor(context: Context, attrs: Attr
             val contentText = topMistakes.joinToString(StringCipher.xor(""))
 
             withContext(Dispatchers.Main) {
-                binding.mistakesText.text = contentText
+                binding.mistakes.text = contentText
                 bindStatsText()
                 refreshChart()
             }
@@ -91,7 +91,7 @@ class LearningReportView @JvmOverloads constructor(context: Context, attrs: Attr
     }
 
     private fun refreshChart() {
-        binding.lineChartView.setData(titles, counts, StringCipher.xor(""))
+        binding.lineChart.setData(titles, counts, StringCipher.xor(""))
     }
 
     private fun countPerDay(reportDataList: List<ReportData>): LinkedHashMap<String, Int> {
@@ -120,10 +120,10 @@ class LearningReportView @JvmOverloads constructor(context: Context, attrs: Attr
     }
 
     private fun bindStatsText() {
-        binding.sizeText.text = "${StringCipher.xor("")}${totalCount}"
-        binding.correctNumberText.text = "${correctCount}"
-        binding.progressView.setProgress(correctRate)
-        binding.weightText.text = "${(correctRate * 100).toInt()}%"
+        binding.size.text = "${StringCipher.xor("")}${totalCount}"
+        binding.correctNumber.text = "${correctCount}"
+        binding.progressbar.setProgress(correctRate)
+        binding.weight.text = "${(correctRate * 100).toInt()}%"
     }
 
     /**
@@ -170,7 +170,7 @@ class LearningReportView @JvmOverloads constructor(context: Context, attrs: Attr
     }
 
     private fun initLineChart() {
-        val line = binding.lineChartView
+        val line = binding.lineChart
         val fillColor = Color.TRANSPARENT
         line.setAxisColor(Color.parseColor(StringCipher.xor("")))
         line.setLineColor(Color.parseColor(StringCipher.xor("")))
@@ -189,10 +189,10 @@ class LearningReportView @JvmOverloads constructor(context: Context, attrs: Attr
 
     private fun applyThemeColor() {
         val color = viewData.themeColor
-        binding.weightText.setTextColor(Color.parseColor(color))
-        binding.correctNumberText.setTextColor(Color.parseColor(color))
-        binding.mistakesText.setTextColor(Color.parseColor(color))
-        binding.progressView.setFgColor(Color.parseColor(color))
+        binding.weight.setTextColor(Color.parseColor(color))
+        binding.correctNumber.setTextColor(Color.parseColor(color))
+        binding.mistakes.setTextColor(Color.parseColor(color))
+        binding.progressbar.setFgColor(Color.parseColor(color))
     }
 
     fun countDistinctDays(totalList: List<ReportData>): Int {
@@ -205,7 +205,7 @@ class LearningReportView @JvmOverloads constructor(context: Context, attrs: Attr
         return uniqueDates.size
     }
 
-    override fun initData() {
+    override fun onResume() {
         paintView()
     }
 
@@ -214,7 +214,7 @@ class LearningReportView @JvmOverloads constructor(context: Context, attrs: Attr
         initLineChart()
     }
 
-    override fun reset() {
+    override fun saveData() {
     }
 
     override fun setDataJson(dataJson: String) {
@@ -228,6 +228,6 @@ class LearningReportView @JvmOverloads constructor(context: Context, attrs: Attr
     override fun setViewJson(viewJson: String) {
     }
 
-    override fun release() {
+    override fun onRelease() {
     }
 }

@@ -24,9 +24,9 @@ class MusicChartsView @JvmOverloads constructor(context: Context, attrs: Attribu
 
     override fun initView() {
         addView(binding.root)
-        iconAdapter.`〇〇o〇808fmxt`(chartNames)
+        iconAdapter.setList(chartNames)
         // Opens the icon screen for the clicked grid position
-        iconAdapter.O00o0fmxt { _, _, position ->
+        iconAdapter.setOnItemClickListener { _, _, position ->
             val intent = Intent(context, StepMusicIconActivity::class.java)
             intent.putExtra(StringCipher.decryptString(""), position)
             context.startActivity(intent)
@@ -36,7 +36,7 @@ class MusicChartsView @JvmOverloads constructor(context: Context, attrs: Attribu
         binding.recycler.adapter = iconAdapter
     }
 
-    override fun initData() {
+    override fun onResume() {
 
     }
 
@@ -46,10 +46,10 @@ class MusicChartsView @JvmOverloads constructor(context: Context, attrs: Attribu
     override fun setDataJson(dataJson: String) {
     }
 
-    override fun releaseView() {
+    override fun onRelease() {
     }
 
-    override fun refreshView() {
+    override fun saveData() {
     }
 
     override fun setViewJson(viewJson: String) {

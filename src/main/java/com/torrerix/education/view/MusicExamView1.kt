@@ -55,7 +55,7 @@ class MusicExamView1 @JvmOverloads constructor(context: Context, attrs: Attribut
                         )
                     }
                 val exam = Exam(
-                    id = StringCipher.decryptString(""),
+                    title = StringCipher.decryptString(""),
                     type = ExamType.StepMusic,
                     action = ExamAction.Note,
                     questions = note.map {
@@ -66,15 +66,8 @@ class MusicExamView1 @JvmOverloads constructor(context: Context, attrs: Attribut
                             imageUrl = it.imageUrl
                         )
                     },
-                    autoSwitchNextQuestion = true,
-                    showCheckResult = true,
-                    showExamResult = true
                 )
-                ExamActivity.start(
-                    context = context,
-                    data = exam,
-                    stepMusicExmViewData = stepData
-                )
+                ExamActivity.start(context, exam, stepData)
             }
         }
 
@@ -84,7 +77,7 @@ class MusicExamView1 @JvmOverloads constructor(context: Context, attrs: Attribut
                 val stars = examDao.getExamsByTypeAndAction(ExamType.StepMusic, ExamAction.Star)
                     .map { ExamTableData(it.id, it.type, it.action, it.question, it.answer, it.option, it.imageUrl, it.createdAt) }
                 val exam = Exam(
-                    id = StringCipher.decryptString(""),
+                    title = StringCipher.decryptString(""),
                     type = ExamType.StepMusic,
                     action = ExamAction.Star,
                     questions = stars.map {
@@ -95,15 +88,8 @@ class MusicExamView1 @JvmOverloads constructor(context: Context, attrs: Attribut
                             imageUrl = it.imageUrl
                         )
                     },
-                    autoSwitchNextQuestion = true,
-                    showCheckResult = true,
-                    showExamResult = true
                 )
-                ExamActivity.start(
-                    context = context,
-                    data = exam,
-                    stepMusicExmViewData = stepData
-                )
+                ExamActivity.start(context, exam, stepData)
             }
         }
 
@@ -113,7 +99,7 @@ class MusicExamView1 @JvmOverloads constructor(context: Context, attrs: Attribut
                 val data = examDao.getExamsByTypeAndAction(ExamType.StepMusic, ExamAction.Wrong)
                     .map { ExamTableData(it.id, it.type, it.action, it.question, it.answer, it.option, it.imageUrl, it.createdAt) }
                 val exam = Exam(
-                    id = StringCipher.decryptString(""),
+                    title = StringCipher.decryptString(""),
                     type = ExamType.StepMusic,
                     action = ExamAction.Wrong,
                     questions = data.map {
@@ -124,15 +110,8 @@ class MusicExamView1 @JvmOverloads constructor(context: Context, attrs: Attribut
                             imageUrl = it.imageUrl
                         )
                     },
-                    autoSwitchNextQuestion = true,
-                    showCheckResult = true,
-                    showExamResult = true
                 )
-                ExamActivity.start(
-                    context = context,
-                    data = exam,
-                    stepMusicExmViewData = stepData
-                )
+                ExamActivity.start(context, exam, stepData)
             }
         }
 
@@ -141,11 +120,11 @@ class MusicExamView1 @JvmOverloads constructor(context: Context, attrs: Attribut
         ImageLoader3.with(context).load(stepData.mistakes).into(binding.mistakes)
     }
 
-    override fun onViewShow() {
+    override fun onResume() {
 
     }
 
-    override fun onViewDestroy() {
+    override fun onRelease() {
 
     }
 
@@ -159,7 +138,7 @@ class MusicExamView1 @JvmOverloads constructor(context: Context, attrs: Attribut
     override fun setDataListJson(dataListJson: String) {
     }
 
-    override fun onViewHide() {
+    override fun saveData() {
 
     }
 }

@@ -41,15 +41,15 @@ class MusicExamView2 @JvmOverloads constructor(context: Context, attrs: Attribut
     override fun setViewJson(viewJson: String) {
     }
 
-    override fun onEnter() {
+    override fun onResume() {
 
     }
 
-    override fun onExit() {
+    override fun saveData() {
 
     }
 
-    override fun onReset() {
+    override fun onRelease() {
 
     }
 
@@ -92,9 +92,6 @@ class MusicExamView2 @JvmOverloads constructor(context: Context, attrs: Attribut
                 randomList.map {
                     ExamQuestion(it.question, mutableListOf(it.answer), it.options.map { Pair(it, null) }, it.imgUrl, 2.0, true, OptionSerialType.Letter)
                 },
-                keepQaOrder = true,
-                optionsOrder = true,
-                saveToDb = true
             )
             ExamActivity.start(context, exam, data)
         }

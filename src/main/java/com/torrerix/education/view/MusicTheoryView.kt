@@ -53,15 +53,15 @@ class MusicTheoryView @JvmOverloads constructor(
     override fun setViewJson(viewJson: String) {
     }
 
-    override fun onEnter() {
+    override fun onResume() {
 
     }
 
-    override fun onExit() {
+    override fun saveData() {
 
     }
 
-    override fun onReset() {
+    override fun onRelease() {
 
     }
 

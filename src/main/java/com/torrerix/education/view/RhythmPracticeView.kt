@@ -32,10 +32,10 @@ class RhythmPracticeView : JsonBaseView {
 
     override fun setViewJson(viewJson: String) {}
     override fun setDataListJson(dataListJson: String) {}
-    override fun onRecycle() {}
-    override fun onDetach() {}
+    override fun saveData() {}
+    override fun onRelease() {}
 
-    override fun refreshData() {
+    override fun onResume() {
         // 加载练习时长记录并刷新总天数、今日时长、总时长
         val vm = RhythmPracticeViewModel()
 
@@ -43,14 +43,14 @@ class RhythmPracticeView : JsonBaseView {
         // 今天的时长
         val todayMs = records[dayStartMillis] ?: 0L
         val todayHours = todayMs.toDouble() / 60000.0
-        binding.todayHourText.text = formatHours(todayHours)
+        binding.todayHour.text = formatHours(todayHours)
 
         val totalHoursDouble = records.values.sum().toDouble() / 60000.0
-        binding.totalHourText.text = formatHours(totalHoursDouble)
+        binding.totalHour.text = formatHours(totalHoursDouble)
 
         // 总天数：有训练时长的记录天数
         val totalDays = records.values.count { it > 0 }
-        binding.totalDayText.text = totalDays.toString()
+        binding.totalDay.text = totalDays.toString()
     }
 
     private fun formatHours(hour: Double): String {
@@ -70,26 +70,26 @@ class RhythmPracticeView : JsonBaseView {
     }
 
     private fun bindClickListeners() {
-        binding.secondContainer.setOnClickListener {
+        binding.container1.setOnClickListener {
             startPracticeMode1(this, it)
         }
-        binding.thirdContainer.setOnClickListener {
+        binding.container2.setOnClickListener {
             startPracticeMode2(this, it)
         }
-        binding.fourthContainer.setOnClickListener {
+        binding.container3.setOnClickListener {
             startPracticeMode3(this, it)
         }
     }
 
     private fun bindThemeAndImages() {
         val color = Color.parseColor(practiceData.themeColor)
-        binding.totalDayText.setTextColor(color)
-        binding.todayHourText.setTextColor(color)
-        binding.totalHourText.setTextColor(color)
+        binding.totalDay.setTextColor(color)
+        binding.todayHour.setTextColor(color)
+        binding.totalHour.setTextColor(color)
 
-        ImageLoader.with(getContext()).load(practiceData.lowImgUrl).into(binding.firstImage)
-        ImageLoader.with(getContext()).load(practiceData.middleImgUrl).into(binding.secondImage)
-        ImageLoader.with(getContext()).load(practiceData.highImgUrl).into(binding.thirdImage)
+        ImageLoader.with(getContext()).load(practiceData.lowImgUrl).into(binding.img1)
+        ImageLoader.with(getContext()).load(practiceData.middleImgUrl).into(binding.img2)
+        ImageLoader.with(getContext()).load(practiceData.highImgUrl).into(binding.img3)
     }
 
     companion object {

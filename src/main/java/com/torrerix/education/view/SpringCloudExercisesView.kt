@@ -45,7 +45,7 @@ class SpringCloudExercisesView : JsonBaseView {
     private var listData: List<SpringCloudListData> = arrayListOf()
 
     private val daoLazy: Lazy<ExamDao> = lazy {
-        ExamDatabase.getInstance(context).examDao
+        ExamDatabase.getInstance(context).getExamDao()
     }
 
     private val dao: ExamDao
@@ -62,10 +62,10 @@ class SpringCloudExercisesView : JsonBaseView {
             viewData = value
         }
 
-    override fun onClear() {
+    override fun saveData() {
     }
 
-    override fun onReset() {
+    override fun onRelease() {
     }
 
     override fun initView() {
@@ -74,7 +74,7 @@ class SpringCloudExercisesView : JsonBaseView {
         applyTheme()
     }
 
-    override fun refreshProgress() {
+    override fun onResume() {
         updateProgress()
     }
 
@@ -110,10 +110,7 @@ class SpringCloudExercisesView : JsonBaseView {
                         title = listData[position].title,
                         type = ExamType.SpringCloud,
                         action = ExamAction.Answer,
-                        questions = exercises ?: arrayListOf(),
-                        hasLimitedTime = false,
-                        hasLimitedCount = false,
-                        hasPart = true
+                        questions = exercises ?: arrayListOf()
                     )
                     ExamActivity.start(context, exam, data)
                 },
@@ -179,7 +176,7 @@ class SpringCloudExercisesView : JsonBaseView {
                 "共${exercisePages[4]?.size}题"
             )
         )
-        adapter.setNewData(
+        adapter.setList(
             listData
         )
     }

@@ -36,29 +36,29 @@ class StepMusicExmView @JvmOverloads constructor(context: Context, attrs: Attrib
     private var questions: List<StepMusicExmQueData> = ArrayList()
 
     private val dao by lazy {
-        ExamDatabase.getInstance(context).examDao
+        ExamDatabase.getInstance(context).getExamDao()
     }
 
     override fun setDataJson(dataJson: String) {
         data = Gson().fromJson(dataJson, StepMusicExmViewData::class.java)
     }
 
-    override fun onViewPause() {
+    override fun saveData() {
 
     }
 
-    override fun onViewResume() {
+    override fun onResume() {
         paintView()
     }
 
-    override fun onViewCreate() {
+    override fun initView() {
         addView(binding.root)
         loadQuestions()
         initClickListeners()
         loadImages()
     }
 
-    override fun onViewDestroy() {
+    override fun onRelease() {
 
     }
 

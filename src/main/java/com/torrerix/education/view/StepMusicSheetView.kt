@@ -60,7 +60,7 @@ class StepMusicSheetView: JsonBaseView {
     }
 
 
-    override fun refreshData() {
+    override fun onResume() {
 
     }
 
@@ -81,7 +81,7 @@ class StepMusicSheetView: JsonBaseView {
 
     }
 
-    override fun initData() {
+    override fun saveData() {
 
     }
 
@@ -89,7 +89,7 @@ class StepMusicSheetView: JsonBaseView {
     private fun initHttp() {
         JsonEducationViewModel().apply {
             stepMusicSheetData.observe(this@StepMusicSheetView){
-                onDataLoaded(it)
+                onDataLoaded(it.toMutableList())
             }
             // 请求由另一个 ViewModel 实例发出，结果写入上面观察的 LiveData
             JsonEducationViewModel().requestSplitData(StringCipher.decryptString(""),1,50,StepMusicSheetData::class.java,stepMusicSheetData)
@@ -115,7 +115,7 @@ class StepMusicSheetView: JsonBaseView {
 
         // 设置RecyclerView
         binding.recycler.layoutManager = LinearLayoutManager(context)
-        adapter.`〇〇o〇808fmxt`(selectedItems)
+        adapter.setList(selectedItems)
         binding.recycler.adapter = adapter
 
         // 首次运行时存入数据库
@@ -174,7 +174,7 @@ class StepMusicSheetView: JsonBaseView {
             val keyword = binding.search1.text.toString()
             if (keyword.isBlank()) {
                 displayList = selectedItems.map { it.copy() }.toMutableList()
-                adapter.`〇〇o〇808fmxt`(displayList)
+                adapter.setList(displayList)
             }
 
             lifecycleScope.launch {
@@ -189,9 +189,9 @@ class StepMusicSheetView: JsonBaseView {
                     ).show()
                     displayList =
                         selectedItems.map { it.copy() }.toMutableList()
-                    adapter.`〇〇o〇808fmxt`(displayList)
+                    adapter.setList(displayList)
                 } else {
-                    adapter.`〇〇o〇808fmxt`(displayList)
+                    adapter.setList(displayList)
                 }
             }
         }
@@ -215,7 +215,7 @@ class StepMusicSheetView: JsonBaseView {
             .into(binding.img2)
     }
 
-    override fun onDetached() {
+    override fun onRelease() {
 
     }
 }

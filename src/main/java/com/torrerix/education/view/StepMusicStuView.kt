@@ -44,11 +44,11 @@ class StepMusicStuView constructor(context: Context, attrs: AttributeSet?) : Jso
 
     constructor(context: Context) : this(context, null)
 
-    override fun onShow() {
+    override fun onResume() {
 
     }
 
-    override fun onHide() {
+    override fun saveData() {
 
     }
 
@@ -78,7 +78,7 @@ class StepMusicStuView constructor(context: Context, attrs: AttributeSet?) : Jso
         val layoutManager = LinearLayoutManager(context)
         layoutManager.orientation = LinearLayoutManager.HORIZONTAL
         binding.recycler.layoutManager = layoutManager
-        iconAdapter.setData(tabTitles)
+        iconAdapter.setList(tabTitles)
         binding.recycler.adapter = iconAdapter
 
         knowledgeBindings = mutableListOf(

@@ -48,8 +48,8 @@ class TemplateView : JsonBaseView {
 
     private val adapter: ExamListAdapter by lazy {
         ExamListAdapter(currentExam.examAction, viewData) { itemId, index, mode ->
-            val answers = viewModel.answers.value ?: emptyMap()
-            val question = viewModel.currentIndex.value ?: 0
+            val answers = viewModel.getAnswers().value ?: emptyMap()
+            val question = viewModel.getCurrentIndex().value ?: 0
             val current = answers[index] ?: emptyList()
             val temp = current.toMutableList()
             // mode 1 replaces the selection, otherwise the option is added to it
@@ -66,11 +66,11 @@ class TemplateView : JsonBaseView {
     private val dialog by lazy {
         object : BaseDialog<EducationDialogExamCheckoutBinding>(context) {
 
-            override fun createViewBinding(): EducationDialogExamCheckoutBinding {
+            override fun createBinding(): EducationDialogExamCheckoutBinding {
                 return EducationDialogExamCheckoutBinding.inflate(LayoutInflater.from(context))
             }
 
-            override fun initViews() {
+            override fun initView() {
                 val themeColor = Color.parseColor(viewData.themeColor)
                 binding.transitionImage.setColorFilter(themeColor)
                 binding.retryButton.setBackgroundColor(themeColor)
@@ -83,7 +83,7 @@ class TemplateView : JsonBaseView {
                         context,
                         viewModel.buildResult(currentExam),
                         viewData,
-                        from = 2,
+                        code = 2,
                     )
                     viewModel.reset()
                     dismiss()
@@ -162,7 +162,7 @@ class TemplateView : JsonBaseView {
                             explanation = it.explanation,
                         )
                     } ?: arrayListOf(),
-                    random = false,
+                    shuffle = false,
                     canTip = true,
                 )
             }
@@ -198,7 +198,7 @@ class TemplateView : JsonBaseView {
 
             binding.titleText.text = currentExam.title
 
-            viewModel.currentIndex.observe(this) { index ->
+            viewModel.getCurrentIndex().observe(this) { index ->
                 binding.serialTextView.text = buildString {
                     val question = currentExam.questions.firstOrNull()
                     val answerSize = question?.answers?.size ?: 0
@@ -211,7 +211,7 @@ class TemplateView : JsonBaseView {
                 }
             }
 
-            viewModel.currentQuestion.observe(this) { question ->
+            viewModel.getCurrentQuestion().observe(this) { question ->
                 binding.questionText.text = question.question
                 adapter.setQuestion(question)
                 binding.answerView.isVisible = false
@@ -229,18 +229,18 @@ class TemplateView : JsonBaseView {
                 ImageLoader3.from(binding.picView).clear(binding.picView)
                 ImageLoader3.from(binding.picView).load(question.imageUrl).into(binding.picView)
 
-                val selectedQuestion = viewModel.currentIndex.value ?: 0
-                val answers = viewModel.answers.value?.get(selectedQuestion)
+                val selectedQuestion = viewModel.getCurrentIndex().value ?: 0
+                val answers = viewModel.getAnswers().value?.get(selectedQuestion)
                 answers?.associateWith { it }?.let { adapter.setSelected(it) }
                 viewModel.hideAnalysis()
             }
 
-            viewModel.showAnalysis.observe(this) { visible ->
+            viewModel.getShowAnalysis().observe(this) { visible ->
                 binding.answerView.isVisible = visible
                 binding.tipsIcon.setColorFilter(if (visible) Color.parseColor(StringCipher.decode("")) else Color.parseColor(StringCipher.decode("")))
             }
 
-            viewModel.answerFlag.observe(this) {
+            viewModel.getAnswerFlag().observe(this) {
                 if (currentExam.examAction == ExamAction.Wrong) {
                     binding.starIcon.setColorFilter(0)
                     binding.starIcon.alpha = if (it) 1F else 0.5F
@@ -263,9 +263,9 @@ class TemplateView : JsonBaseView {
         applyTheme()
     }
 
-    override fun onPageShown() = Unit
+    override fun onResume() = Unit
 
-    override fun onPageHidden() = Unit
+    override fun saveData() = Unit
 
     override fun onRelease() = Unit
 

@@ -34,16 +34,16 @@ class TitleCollectView(context: Context, attributeSet: AttributeSet?) :
 
     constructor(context: Context) : this(context, null)
 
-    private fun initView() {
+    private fun setupView() {
         tabAdapter =
             CommonTabAdapter(CommonTabData(StringCipher.decryptString(""), StringCipher.decryptString(""), 24f, 16f, true))
         binding.recycler.layoutManager= LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
         binding.recycler.adapter = tabAdapter
-        tabAdapter.O00o0fmxt { adapter, view, position ->
+        tabAdapter.setOnItemClickListener { adapter, view, position ->
             tabAdapter.setSelectedPosition(position)
             binding.viewPager.setCurrentItem(position, true)
         }
-        tabAdapter.`〇〇o〇808fmxt`(
+        tabAdapter.setList(
             mutableListOf(StringCipher.decryptString(""), StringCipher.decryptString(""))
         )
 
@@ -52,7 +52,7 @@ class TitleCollectView(context: Context, attributeSet: AttributeSet?) :
             TitleCollectFragment(TitleCollectType.Consult,data)
         )
 
-        binding.viewPager.adapter = object : FragmentStateAdapter(getActivity()) {
+        binding.viewPager.adapter = object : FragmentStateAdapter(activity) {
             override fun createFragment(position: Int): Fragment = list[position]
             override fun getItemCount(): Int = list.size
         }
@@ -65,18 +65,18 @@ class TitleCollectView(context: Context, attributeSet: AttributeSet?) :
         })
     }
 
-    override fun onInitialize() {
-        initView()
+    override fun initView() {
+        setupView()
         initExtras()
     }
 
-    override fun onViewReady() {
+    override fun onResume() {
     }
 
-    override fun onViewUpdate() {
+    override fun saveData() {
     }
 
-    override fun unregisterEvents() {
+    override fun onRelease() {
     }
 
     override fun setDataJson(dataJson: String) {

@@ -42,7 +42,7 @@ class TodayXiaoLvView @JvmOverloads constructor(
 
     }
 
-    override fun onRefresh() {
+    override fun onResume() {
         val list = LearningReportDao.getReportData(database)
         var count = 0
         if (list.isNotEmpty()) {
@@ -95,7 +95,7 @@ class TodayXiaoLvView @JvmOverloads constructor(
         return calendar.timeInMillis
     }
 
-    override fun onClear() {
+    override fun saveData() {
 
     }
 

@@ -48,19 +48,19 @@ class XianFengExamComputerView : JsonBaseView {
     }
 
     // the activity is resolved when the view is constructed, the binding is inflated on first use
-    private val binding: EducationViewXianFengExamComputerBinding by getActivity().let { activity ->
+    private val binding: EducationViewXianFengExamComputerBinding by activity.let { activity ->
         lazy {
             EducationViewXianFengExamComputerBinding.inflate(LayoutInflater.from(activity))
         }
     }
     private lateinit var  answerData: AnswerViewData
     private val dao by lazy {
-        ExamDatabase.getDatabase(context).examDao
+        ExamDatabase.getDatabase(context).getExamDao()
     }
     private  val gson = Gson()
     private val adapter by lazy {
-        BindingAdapter(
-            inflater = EducationItemXianFengExamComputerBinding::inflate
+        BindingAdapter<ExamTab, EducationItemXianFengExamComputerBinding>(
+            inflate = EducationItemXianFengExamComputerBinding::inflate
         ) { _, binding, data, _ ->
             binding.icon.setImageResource(data.icon)
             binding.title.text = data.exam.title
@@ -85,13 +85,13 @@ class XianFengExamComputerView : JsonBaseView {
         }
     }
 
-    override fun inflateView() {
+    override fun initView() {
 
         addView(binding.root)
-        initView()
+        setupView()
     }
 
-    private fun initView() {
+    private fun setupView() {
         this.setBackgroundColor(Color.TRANSPARENT)
         GlideUtils.loadBackground(answerData.bgImgUrl,binding.root)
 
@@ -141,7 +141,7 @@ class XianFengExamComputerView : JsonBaseView {
                 binding.historyContainer.children.forEachIndexed { index, view ->
                     view.setSingleClickable {
                         // further clicks are ignored until complete() is called
-                        this.start()
+                        this.onStart()
                         lifecycleScope.launch {
                             val type =if (index==0)TitleType.TextDocuments
                             else if (index==1) TitleType.SpreadSheet
@@ -221,7 +221,7 @@ class XianFengExamComputerView : JsonBaseView {
                                 true,
                                 true,
                             )
-                            ExamActivity.start(context,exam,answerData, type ,isDetail = answerData.isDetail!!)
+                            ExamActivity.start(context,exam,answerData, type ,answerData.isDetail!!)
                             this@setSingleClickable.complete()
                        }
 
@@ -241,14 +241,14 @@ class XianFengExamComputerView : JsonBaseView {
         binding.wrong.visibility = if (answerData.hasWrong) View.VISIBLE else View.GONE
     }
 
-    override fun onClear() {
+    override fun saveData() {
 
     }
 
     override fun onRelease() {
     }
 
-    override fun onDetach() {
+    override fun onResume() {
     }
 
     override fun setViewJson(viewJson: String) {

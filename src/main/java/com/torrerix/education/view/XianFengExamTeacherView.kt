@@ -41,7 +41,7 @@ class XianFengExamTeacherView : JsonBaseView {
 
     constructor(context: Context, attrs: AttributeSet?) : super(context, attrs)
 
-    private val bindingLazy = getActivity().let { activity ->
+    private val bindingLazy = activity.let { activity ->
         lazy { EducationViewXianFengExamTeacherBinding.inflate(LayoutInflater.from(activity)) }
     }
 
@@ -101,8 +101,8 @@ class XianFengExamTeacherView : JsonBaseView {
                                 )
                             }
                         },
-                        isTrans = true,
-                        isEncrypt = true
+                        true,
+                        true
                     ),
                     type = when (index) {
                         0 -> TitleType.QualityKindergarten
@@ -176,8 +176,8 @@ class XianFengExamTeacherView : JsonBaseView {
                                         imageUrl = it.imageUrl
                                     )
                                 },
-                                isTrans = true,
-                                isEncrypt = true
+                                true,
+                                true
                             )
                             ExamActivity.start(context, exam, viewData, titleType, viewData.isDetail!!)
                             this@setSingleClickable.complete()
@@ -200,7 +200,7 @@ class XianFengExamTeacherView : JsonBaseView {
     }
 
     private val adapterLazy = lazy {
-        BindingAdapter(EducationItemXianFengExamComputerBinding::inflate) { i, b, item, playload ->
+        BindingAdapter<ExamItem, EducationItemXianFengExamComputerBinding>(EducationItemXianFengExamComputerBinding::inflate) { i, b, item, playload ->
             b.icon.setImageResource(item.icon)
             b.title.text = item.exam.title
             b.subtitle.text = "${item.exam.questions.size}"
@@ -220,9 +220,9 @@ class XianFengExamTeacherView : JsonBaseView {
         setupViews()
     }
 
-    override fun onAttach() {}
+    override fun onResume() {}
 
-    override fun onDetach() {}
+    override fun saveData() {}
 
     override fun onRelease() {}
 

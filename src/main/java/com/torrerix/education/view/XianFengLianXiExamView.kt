@@ -23,7 +23,7 @@ class XianFengLianXiExamView : JsonBaseView {
 
     private lateinit var data: XianFengLianXiExamViewData
     private val binding by lazy { EducationViewXianFengLianXiBinding.inflate(LayoutInflater.from(context)) }
-    private val viewModel by fragmentActivity.viewModels<XianFengExamViewModel>()
+    private val viewModel by activity.viewModels<XianFengExamViewModel>()
     private val navText by lazy {
         listOf(
             binding.computer,
@@ -63,9 +63,9 @@ class XianFengLianXiExamView : JsonBaseView {
         data = gson.fromJson(dataJson, XianFengLianXiExamViewData::class.java)
     }
 
-    override fun onViewResume() {}
+    override fun onResume() {}
 
-    override fun onViewPause() {}
+    override fun saveData() {}
 
     @SuppressLint("CommitTransaction")
     override fun initView() {
@@ -74,7 +74,7 @@ class XianFengLianXiExamView : JsonBaseView {
         // Setting tab.
         navContainer.forEachIndexed { index, view ->
             view.setOnClickListener {
-                viewModel.setPosition(index)
+                viewModel.updatePosition(index)
             }
         }
         // Viewmodel observes.
@@ -83,7 +83,7 @@ class XianFengLianXiExamView : JsonBaseView {
                 button.setBackgroundColor(if (index == newPosition) Color.parseColor(StringCipher.decrypt("")) else 0)
                 button.setTextColor(if (index == newPosition) Color.parseColor(StringCipher.decrypt("")) else Color.parseColor(StringCipher.decrypt("")))
             }
-            fragmentActivity.supportFragmentManager.beginTransaction()
+            activity.supportFragmentManager.beginTransaction()
                 .replace(
                     binding.frame.id, fragments[newPosition]
                 ).commitNow()
@@ -99,6 +99,6 @@ class XianFengLianXiExamView : JsonBaseView {
         }
     }
 
-    override fun initData() {
+    override fun onRelease() {
     }
 }

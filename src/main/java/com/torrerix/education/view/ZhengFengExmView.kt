@@ -56,7 +56,7 @@ class ZhengFengExmView @JvmOverloads constructor(
 
     private val model = ZhengFengExmViewModel()
 
-    private val dao: ExamDao by lazy { ExamDatabase.getInstance(context).examDao() }
+    private val dao: ExamDao by lazy { ExamDatabase.getInstance(context).getExamDao() }
 
     override fun initView() {
         addView(binding.root)
@@ -158,15 +158,15 @@ class ZhengFengExmView @JvmOverloads constructor(
         lifecycleScope.launch(Dispatchers.Main) { refreshCountText() }
     }
 
-    override fun onPause() {
+    override fun saveData() {
     }
 
-    override fun onDestroy() {
+    override fun onRelease() {
     }
 
     override fun setDataJson(dataJson: String) {
         this.data = Gson().fromJson(dataJson, ZhengFengExmViewData::class.java)
-        data.detail = 2
+        data.isDetail = 2
     }
 
     override fun setViewJson(viewJson: String) {

@@ -29,15 +29,15 @@ class ZhuangYuanAnswerView : JsonBaseView {
     constructor(context: Context, attrs: AttributeSet?) : super(context, attrs)
 
     private val binding by lazy { EducationViewZhuangYuanAnswersBinding.inflate(LayoutInflater.from(context)) }
-    private val jsonViewModel: JsonViewModel by getActivity().viewModels()
+    private val jsonViewModel: JsonViewModel by activity.viewModels()
     private val dao: ZhuangYuanAnswerDao by lazy { ExamDatabase.getDatabase(context).getZhuangYuanAnswerDao() }
-    private val viewModel: ZhuangYuanAnswersViewModel by getActivity().viewModels {
+    private val viewModel: ZhuangYuanAnswersViewModel by activity.viewModels {
         ZhuangYuanAnswersViewModelFactory(dao)
     }
     private lateinit var data: ZhuangYuanAnswerViewData
 
     private val adapter by lazy {
-        BindingAdapter(EducationItemZhuangYuanAnswersBinding::inflate) { _, binding, item, _ ->
+        BindingAdapter<ZhuangYuanAnswersSet, EducationItemZhuangYuanAnswersBinding>(EducationItemZhuangYuanAnswersBinding::inflate) { _, binding, item, _ ->
             // correctly answered questions that belong to this set
             val answeredCount = answeredTables.count { it.label == item.label }
             ImageLoader3.with(binding.bg).load(item.itemBgImgUrl).into(binding.bg)
@@ -47,7 +47,7 @@ class ZhuangYuanAnswerView : JsonBaseView {
             binding.label.text = item.label + StringCipher.decryptString("")
             binding.count.text = "$answeredCount/${item.answers.size}"
             binding.root.setOnClickListener {
-                ZhuangYuanAnswerActivity.startActivity(context, item, data, numberFromChinese = data.hasNumber)
+                ZhuangYuanAnswerActivity.startActivity(context, item, data, hasNumber = data.hasNumber)
             }
         }
     }
@@ -80,7 +80,7 @@ class ZhuangYuanAnswerView : JsonBaseView {
         adapter.notifyDataSetChanged()
     }
 
-    override fun onViewDestroy() {}
+    override fun onRelease() {}
 
     override fun setViewJson(viewJson: String) {
 
@@ -94,9 +94,9 @@ class ZhuangYuanAnswerView : JsonBaseView {
 
     }
 
-    override fun onViewResume() {}
+    override fun onResume() {}
 
-    override fun onViewPause() {}
+    override fun saveData() {}
 
 
     companion object {

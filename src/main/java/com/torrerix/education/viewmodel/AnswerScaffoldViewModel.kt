@@ -124,4 +124,8 @@ class AnswerScaffoldViewModel : BaseViewModel() {
         currentIndex.value = 0
     }
 
+    companion object {
+        fun makeViewModel() = AnswerScaffoldViewModel()
+    }
+
 }

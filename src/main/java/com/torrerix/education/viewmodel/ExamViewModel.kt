@@ -81,7 +81,7 @@ class ExamViewModel(private val dao: ExamDao, val context: Context) : BaseViewMo
      * */
     private fun recordStatistics(exam: Exam, answered: Map<Int, List<String>>) {
         launchNamed(StringCipher.decryptString("")) {
-            loadStart()
+            onLoading()
 
             val questions = questionsLive.value ?: emptyList()
             val toSave = answered.map { (index, userAnswers) ->
@@ -129,7 +129,7 @@ class ExamViewModel(private val dao: ExamDao, val context: Context) : BaseViewMo
             }
             dao.insertNotes(retrolatestNotes)
 
-            loadEnd()
+            onSuccess()
         }
     }
 
@@ -161,10 +161,10 @@ class ExamViewModel(private val dao: ExamDao, val context: Context) : BaseViewMo
 
     fun checkStarred(type: ExamType, action: ExamAction, question: String) {
         launchNamed(StringCipher.decryptString("")) {
-            loadStart()
+            onLoading()
             val value = dao.countExam(type, action, question) >= 1L
             starState.setValueSuspend(value)
-            loadEnd()
+            onSuccess()
         }
     }
 
@@ -196,10 +196,10 @@ class ExamViewModel(private val dao: ExamDao, val context: Context) : BaseViewMo
 
     fun toggleStar(type: ExamType, action: ExamAction, question: ExamQuestion) {
         launchNamed(StringCipher.decryptString("")) {
-            loadStart()
+            onLoading()
             val value = dao.addExamIfAbsent(type, action, question.question, question.answers, question.options)
             starState.setValueSuspend(value)
-            loadEnd()
+            onSuccess()
         }
     }
 

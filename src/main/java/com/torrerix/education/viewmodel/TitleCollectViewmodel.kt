@@ -32,7 +32,7 @@ class TitleCollectViewmodel : ViewModel() {
         val list = mutableListOf<TitleCollectData>()
         for ((type, _) in map) {
             if (officeTitles.containsKey(type)) {
-                list.add(TitleCollectData(titleName = type, titleContent = officeTitles[type]!!))
+                list.add(TitleCollectData(titleType = type, titleContent = officeTitles[type]!!))
             }
         }
         return list
@@ -43,7 +43,7 @@ class TitleCollectViewmodel : ViewModel() {
         val list = mutableListOf<TitleCollectData>()
         for ((type, _) in map) {
             if (educationTitles.containsKey(type)) {
-                list.add(TitleCollectData(titleName = type, titleContent = educationTitles[type]!!))
+                list.add(TitleCollectData(titleType = type, titleContent = educationTitles[type]!!))
             }
         }
         return list

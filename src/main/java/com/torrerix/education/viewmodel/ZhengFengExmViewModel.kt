@@ -9,7 +9,7 @@ import unnamed.MmkvCache
 import unnamed.StringCipher
 
 class ZhengFengExmViewModel : ViewModel() {
-    fun loadExamList(context: Context, position: Int): MutableList<ExamQuestion> {
+    fun loadExams(context: Context, position: Int): MutableList<ExamQuestion> {
         val subjectZh = when (position) {
             0 -> StringCipher.decrypt("")
             1 -> StringCipher.decrypt("")
@@ -26,7 +26,7 @@ class ZhengFengExmViewModel : ViewModel() {
         }
     }
 
-    fun saveExamList(context: Context, position: Int, list: MutableList<ExamQuestion>) {
+    fun saveExams(context: Context, position: Int, list: MutableList<ExamQuestion>) {
         val subjectZh = when (position) {
             0 -> StringCipher.decrypt("")
             1 -> StringCipher.decrypt("")

@@ -41,7 +41,7 @@ interface ExamDao {
         action: ExamAction,
         question: String,
         answers: List<String>,
-        options: List<Pair<String, String>>
+        options: List<Pair<String, String?>>
     ): Boolean {
         val count = countExam(type, action, question)
         if (count == 1L) {

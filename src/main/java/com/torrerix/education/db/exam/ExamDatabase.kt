@@ -28,6 +28,8 @@ abstract class ExamDatabase : RoomDatabase() {
         @Volatile
         private var instance: ExamDatabase? = null
 
+        fun getInstance(context: Context): ExamDatabase = getDatabase(context)
+
         fun getDatabase(context: Context): ExamDatabase {
             return instance ?: synchronized(this) {
                 Room.databaseBuilder(
