@@ -31,7 +31,7 @@ class RedBagLoadAndPreviewActivity : BaseActivity<ToolActivityRedBagLoadAndPrevi
     private var imageUrl: String = ""
 
 
-    override fun setupContent() {
+    override fun onViewInflate() {
         viewData = intent.getSerializableExtra(StringCipher.decryptString("")) as BaseJsonViewData
         imageUrl = intent.getStringExtra(StringCipher.decryptString("")) ?: ""
         initView()
@@ -50,25 +50,25 @@ class RedBagLoadAndPreviewActivity : BaseActivity<ToolActivityRedBagLoadAndPrevi
 
         ImageLoader3.with(this)
             .load(imageUrl)
-            .into(getBinding().imageView)
+            .into(getBinding().img)
     }
 
     private fun initData() {
         GlideUtils.loadBackground(viewData.bgImgUrl, getBinding().root)
-        getBinding().checkButton.setBackgroundColor(Color.parseColor(viewData.themeColor))
+        getBinding().check.setBackgroundColor(Color.parseColor(viewData.themeColor))
         ImageLoader3.with(this)
             .load(StringCipher.decryptString(""))
-            .into(getBinding().downloadView)
+            .into(getBinding().downLoad)
 
         ImageLoader3.with(this)
             .load(StringCipher.decryptString(""))
-            .into(getBinding().redBagView)
+            .into(getBinding().redBag)
     }
 
     private fun initClick() {
-        getBinding().backView.setOnClickListener { onBackClick() }
-        getBinding().downloadView.setOnClickListener { onSaveClick() }
-        getBinding().checkButton.setOnClickListener { onPreviewClick() }
+        getBinding().back.setOnClickListener { onBackClick() }
+        getBinding().downLoad.setOnClickListener { onSaveClick() }
+        getBinding().check.setOnClickListener { onPreviewClick() }
     }
 
     private fun onBackClick() {
@@ -89,16 +89,16 @@ class RedBagLoadAndPreviewActivity : BaseActivity<ToolActivityRedBagLoadAndPrevi
 
     private fun onPreviewClick() {
         // 添加切换逻辑
-        getBinding().checkButton.setOnClickListener {toggleTextVisibility(it)}
+        getBinding().check.setOnClickListener {toggleTextVisibility(it)}
     }
 
     private fun toggleTextVisibility(view: View) {
-        if (getBinding().redBagView.visibility == View.VISIBLE) {
-            getBinding().redBagView.visibility = View.INVISIBLE
-            getBinding().checkButton.text = StringCipher.decryptString("")
+        if (getBinding().redBag.visibility == View.VISIBLE) {
+            getBinding().redBag.visibility = View.INVISIBLE
+            getBinding().check.text = StringCipher.decryptString("")
         } else {
-            getBinding().redBagView.visibility = View.VISIBLE
-            getBinding().checkButton.text = StringCipher.decryptString("")
+            getBinding().redBag.visibility = View.VISIBLE
+            getBinding().check.text = StringCipher.decryptString("")
         }
     }
 

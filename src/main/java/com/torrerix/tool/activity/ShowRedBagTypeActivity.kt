@@ -29,18 +29,18 @@ class ShowRedBagTypeActivity : BaseActivity<ToolActivityShowRedBagTypeBinding>()
         val json = intent.getStringExtra(StringCipher.decrypt("")) ?: ""
         if (json.isNotBlank()) {
             titleImgs = Gson().fromJson(json, object : TypeToken<MutableList<TitleImgUrl>>() {}.type)
-            binding.titleText.text = titleImgs[0].type
+            binding.title.text = titleImgs[0].type
         }
         binding.recycler.layoutManager = GridLayoutManager(this, 2)
         binding.recycler.adapter = adapter
-        adapter.`〇〇o〇808fmxt`(titleImgs)
+        adapter.setList(titleImgs)
 
         initData()
         setListeners()
     }
 
     private fun setListeners() {
-        binding.backImage.setOnClickListener(::onBackClick)
+        binding.back.setOnClickListener(::onBackClick)
         adapter.setOnItemClickListener(::onItemClick)
     }
 

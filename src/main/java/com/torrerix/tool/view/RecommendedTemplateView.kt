@@ -34,7 +34,7 @@ class RecommendedTemplateView(context: Context,attrs: AttributeSet? = null) : Js
         binding = ToolViewRecommendedTemplateBinding.inflate(LayoutInflater.from(context))
     }
 
-    override fun buildView() {
+    override fun initView() {
         addView(binding.root)
         setupViews()
     }
@@ -86,15 +86,15 @@ class RecommendedTemplateView(context: Context,attrs: AttributeSet? = null) : Js
         }
     }
 
-    override fun onViewDestroy() {
+    override fun onRelease() {
 
     }
 
-    override fun onViewResume() {
+    override fun onResume() {
 
     }
 
-    override fun onViewPause() {
+    override fun saveData() {
 
     }
 }

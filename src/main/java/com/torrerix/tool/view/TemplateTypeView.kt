@@ -71,11 +71,11 @@ class TemplateTypeView(
         }
     }
 
-    override fun onShow() {
+    override fun onResume() {
 
     }
 
-    override fun onHide() {
+    override fun saveData() {
 
     }
 

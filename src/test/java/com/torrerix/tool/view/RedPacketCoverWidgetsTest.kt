@@ -3,6 +3,10 @@ package com.torrerix.tool.view
 import android.view.View
 import com.torrerix.component.view.showWidget
 import com.torrerix.tool.activity.OpenHappyDetailedActivity
+import com.torrerix.tool.activity.ShowRedBagTypeActivity
+import com.torrerix.tool.data.TitleImgUrl
+import com.torrerix.tool.databinding.ToolViewTemplateTypeBinding
+import com.google.gson.Gson
 import com.torrerix.tool.databinding.ToolViewGrid3RedBagBinding
 import com.torrerix.tool.dialog.RedEnvelopeRandomDialog
 import org.junit.Assert.assertEquals
@@ -41,6 +45,21 @@ class RedPacketCoverWidgetsTest {
         val intent = shadowOf(widget.activity).nextStartedActivity
         assertEquals(OpenHappyDetailedActivity::class.java.name, intent.component!!.className)
         assertEquals("b.png", intent.extras!!.getString(""))
+    }
+
+    @Test
+    fun aKindOfTemplatesOpensWithItsCovers() {
+        val widget = showWidget({ TemplateTypeView(it) }, """{"themeColor":"#E53935"}""",
+            """[{"type":"Spring","url":"a.png"},{"type":"Luck","url":"b.png"},{"type":"Spring","url":"c.png"}]""")
+        val list = ToolViewTemplateTypeBinding.bind(widget.getChildAt(0)).recycler
+        list.measure(View.MeasureSpec.makeMeasureSpec(900, View.MeasureSpec.EXACTLY), 0)
+        list.layout(0, 0, 900, list.measuredHeight)
+        assertEquals(2, list.childCount) // one entry a kind
+        list.getChildAt(0).performClick()
+        val intent = shadowOf(widget.activity).nextStartedActivity
+        assertEquals(ShowRedBagTypeActivity::class.java.name, intent.component!!.className)
+        val covers = Gson().fromJson(intent.extras!!.getString(""), Array<TitleImgUrl>::class.java)
+        assertEquals(listOf("a.png", "c.png"), covers.map { it.url })
     }
 
     private companion object {
