@@ -45,7 +45,7 @@ class QuizAnsView @JvmOverloads constructor(
         bindViewData()
     }
 
-    override fun resetView() {
+    override fun saveData() {
         // no-op
     }
 
@@ -72,11 +72,11 @@ class QuizAnsView @JvmOverloads constructor(
         }
     }
 
-    override fun releaseView() {
+    override fun onRelease() {
         // no-op
     }
 
-    override fun refreshView() {
+    override fun onResume() {
         // no-op
     }
 
@@ -85,13 +85,13 @@ class QuizAnsView @JvmOverloads constructor(
      */
     private fun bindListeners() {
         // 选项1
-        binding.item1Text.setOnClickListener {
-            checkAnswer(binding.item1Text)
+        binding.item1.setOnClickListener {
+            checkAnswer(binding.item1)
         }
 
         // 选项2
-        binding.item2Text.setOnClickListener {
-            checkAnswer(binding.item2Text)
+        binding.item2.setOnClickListener {
+            checkAnswer(binding.item2)
         }
 
     }
@@ -102,22 +102,22 @@ class QuizAnsView @JvmOverloads constructor(
     private fun bindViewData() {
         // 顶部标题
         if (data.cardTitle.isNotBlank()) {
-            binding.topTitleText.text = data.cardTitle
+            binding.topTitle.text = data.cardTitle
         }
 
         // 主题颜色
         data.themeColor?.let {
             if (it.isNotBlank()) {
-                binding.topTitleText.setTextColor(Color.parseColor(it))
-                binding.item1Text.setTextColor(Color.parseColor(it))
-                binding.item2Text.setTextColor(Color.parseColor(it))
+                binding.topTitle.setTextColor(Color.parseColor(it))
+                binding.item1.setTextColor(Color.parseColor(it))
+                binding.item2.setTextColor(Color.parseColor(it))
             }
         }
 
         // 题目文字颜色
         data.titleColor?.let {
             if (it.isNotBlank()) {
-                binding.questionText.setTextColor(Color.parseColor(it))
+                binding.question.setTextColor(Color.parseColor(it))
             }
         }
 
@@ -125,9 +125,9 @@ class QuizAnsView @JvmOverloads constructor(
         if (dataList.isNotEmpty()) {
             currentIndex = 0
             val first = dataList[currentIndex]
-            binding.questionText.text = first.question
-            binding.item1Text.text = first.item1
-            binding.item2Text.text = first.item2
+            binding.question.text = first.question
+            binding.item1.text = first.item1
+            binding.item2.text = first.item2
         }
     }
 
@@ -140,40 +140,40 @@ class QuizAnsView @JvmOverloads constructor(
         }
         val correctAns = dataList[currentIndex].ans
 
-        if (view == binding.item1Text) {
+        if (view == binding.item1) {
             if (correctAns == view.text.toString()) {
-                binding.item1Text.setBackgroundResource(R.drawable.round100_43cf7c_deffed_1)
-                binding.item1JudgeImage.setImageResource(R.mipmap.education_ic_driver_class_exam_selected_true)
-                binding.item1JudgeImage.visibility = VISIBLE
+                binding.item1.setBackgroundResource(R.drawable.round100_43cf7c_deffed_1)
+                binding.item1Judge.setImageResource(R.mipmap.education_ic_driver_class_exam_selected_true)
+                binding.item1Judge.visibility = VISIBLE
 
                 nextQuestion()
             } else {
-                binding.item1Text.setBackgroundResource(R.drawable.round100_ff5e5e_ffdede)
-                binding.item1JudgeImage.setImageResource(R.mipmap.education_ic_driver_class_exam_selected_false)
+                binding.item1.setBackgroundResource(R.drawable.round100_ff5e5e_ffdede)
+                binding.item1Judge.setImageResource(R.mipmap.education_ic_driver_class_exam_selected_false)
 
-                binding.item2Text.setBackgroundResource(R.drawable.round100_43cf7c_deffed_1)
-                binding.item2JudgeImage.setImageResource(R.mipmap.education_ic_driver_class_exam_selected_true)
-                binding.item2JudgeImage.visibility = VISIBLE
+                binding.item2.setBackgroundResource(R.drawable.round100_43cf7c_deffed_1)
+                binding.item2Judge.setImageResource(R.mipmap.education_ic_driver_class_exam_selected_true)
+                binding.item2Judge.visibility = VISIBLE
 
-                binding.item1JudgeImage.visibility = VISIBLE
+                binding.item1Judge.visibility = VISIBLE
             }
         } else {
             if (correctAns == view.text.toString()) {
-                binding.item2Text.setBackgroundResource(R.drawable.round100_43cf7c_deffed_1)
-                binding.item2JudgeImage.setImageResource(R.mipmap.education_ic_driver_class_exam_selected_true)
-                binding.item2JudgeImage.visibility = VISIBLE
+                binding.item2.setBackgroundResource(R.drawable.round100_43cf7c_deffed_1)
+                binding.item2Judge.setImageResource(R.mipmap.education_ic_driver_class_exam_selected_true)
+                binding.item2Judge.visibility = VISIBLE
 
                 nextQuestion()
             } else {
-                binding.item2Text.setBackgroundResource(R.drawable.round100_ff5e5e_ffdede)
-                binding.item2JudgeImage.setImageResource(R.mipmap.education_ic_driver_class_exam_selected_false)
+                binding.item2.setBackgroundResource(R.drawable.round100_ff5e5e_ffdede)
+                binding.item2Judge.setImageResource(R.mipmap.education_ic_driver_class_exam_selected_false)
 
-                binding.item1Text.setBackgroundResource(R.drawable.round100_43cf7c_deffed_1)
-                binding.item1JudgeImage.setImageResource(R.mipmap.education_ic_driver_class_exam_selected_true)
+                binding.item1.setBackgroundResource(R.drawable.round100_43cf7c_deffed_1)
+                binding.item1Judge.setImageResource(R.mipmap.education_ic_driver_class_exam_selected_true)
 
-                binding.item2JudgeImage.visibility = VISIBLE
+                binding.item2Judge.visibility = VISIBLE
 
-                binding.item1JudgeImage.visibility = VISIBLE
+                binding.item1Judge.visibility = VISIBLE
             }
         }
 
@@ -190,9 +190,9 @@ class QuizAnsView @JvmOverloads constructor(
         } else {
             resetOptionState()
 
-            binding.questionText.text = dataList[currentIndex].question
-            binding.item1Text.text = dataList[currentIndex].item1
-            binding.item2Text.text = dataList[currentIndex].item2
+            binding.question.text = dataList[currentIndex].question
+            binding.item1.text = dataList[currentIndex].item1
+            binding.item2.text = dataList[currentIndex].item2
         }
     }
 
@@ -200,11 +200,11 @@ class QuizAnsView @JvmOverloads constructor(
      * 重置选项样式
      */
     private fun resetOptionState() {
-        binding.item1Text.setBackgroundResource(R.drawable.round100_3838_1)
-        binding.item2Text.setBackgroundResource(R.drawable.round100_3838_1)
+        binding.item1.setBackgroundResource(R.drawable.round100_3838_1)
+        binding.item2.setBackgroundResource(R.drawable.round100_3838_1)
 
-        binding.item1JudgeImage.visibility = GONE
-        binding.item2JudgeImage.visibility = GONE
+        binding.item1Judge.visibility = GONE
+        binding.item2Judge.visibility = GONE
     }
 
 }

@@ -32,10 +32,12 @@ import com.torrerix.education.database.LearningReport.LearningReportDataBase
 import com.torrerix.education.db.exam.ExamDatabase
 import com.torrerix.education.fragment.ConsultFragment
 import com.torrerix.education.viewmodel.CivilTestViewmodel
+import com.torrerix.education.viewmodel.RhythmPracticeViewModel
 import com.torrerix.education.viewmodel.ExamViewModel
 import com.torrerix.education.viewmodel.TitleCollectViewmodel
 import com.torrerix.education.viewmodel.ZhuangYuanAnswersViewModel
 import kotlinx.coroutines.runBlocking
+import com.torrerix.component.util.CalendarUtil
 import unnamed.AppStateBus
 import unnamed.MmkvCache
 import org.junit.Assert.assertEquals
@@ -179,5 +181,26 @@ class ExamWidgetsTest {
         assertEquals("1", widget.requireViewById<TextView>(R.id.correct_tv).text.toString())
         assertEquals("1", widget.requireViewById<TextView>(R.id.incorrect_tv).text.toString())
         assertEquals("2", widget.requireViewById<TextView>(R.id.unFinish_tv).text.toString())
+    }
+    @Test
+    fun rhythmPracticeShowsTodaysAndAllItsMinutesAndItsDays() {
+        val widget = showWidget({ RhythmPracticeView(it) }, """{"themeColor":"#3366FF"}""")
+        val today = CalendarUtil.getDayStart(System.currentTimeMillis())
+        RhythmPracticeViewModel().savePracticeRecords(app, mutableMapOf(today to 120_000L, today - 86_400_000L to 180_000L))
+        widget.onResume()
+        assertEquals("2", widget.requireViewById<TextView>(R.id.today_hour).text.toString())
+        assertEquals("5", widget.requireViewById<TextView>(R.id.total_hour).text.toString())
+        assertEquals("2", widget.requireViewById<TextView>(R.id.total_day).text.toString())
+    }
+
+    @Test
+    fun aQuizGoesToItsNextQuestionOnTheRightAnswer() {
+        val widget = showWidget({ QuizAnsView(it) }, """{"themeColor":"#3366FF"}""",
+            """[{"question":"1+1?","item1":"3","item2":"2","ans":"2"},{"question":"2+2?","item1":"4","item2":"5","ans":"4"}]""")
+        val question = widget.requireViewById<TextView>(R.id.question)
+        widget.requireViewById<TextView>(R.id.item1).performClick()
+        assertEquals("1+1?", question.text.toString())
+        widget.requireViewById<TextView>(R.id.item2).performClick()
+        assertEquals("2+2?", question.text.toString())
     }
 }
