@@ -98,7 +98,7 @@ public class AdConfigManager3 {
                  predictionResult.isValid()
          );
 
-        PositionConfigBean localAd = adResult.found ? adResult.getBean() : null;
+        PositionConfigBean localAd = adResult.success ? adResult.getPositionConfig() : null;
         if (localAd != null) {
             Logger6.debug(StringCipher.decryptString(""), StringCipher.decryptString("") + predictionResult.getLabel() + StringCipher.decryptString(""));
             localAd.setUseLocalStgReason(StringCipher.decryptString(""));

@@ -28,7 +28,7 @@ public class AdListManager implements PositionConfigStore {
         this.adRequest = pageRequest;
     }
 
-    private void dispatchResult(ResultCallback2<List<LoaderHolder>> resultCallback2) {
+    private void dispatchResult(ResultCallback<List<LoaderHolder>> resultCallback2) {
         long jCurrentTimeMillis = System.currentTimeMillis();
         try {
             Logger6.debug(this.tag, this.logPrefix + StringCipher.decryptString(""));
@@ -129,7 +129,7 @@ public class AdListManager implements PositionConfigStore {
     }
 
     @Override
-    public void load(@MainThread final ResultCallback2<List<LoaderHolder>> resultCallback2) {
+    public void load(@MainThread final ResultCallback<List<LoaderHolder>> resultCallback2) {
         long jCurrentTimeMillis = System.currentTimeMillis();
         try {
             TaskRunner.runAsync(() -> dispatchResult(resultCallback2));

@@ -307,7 +307,7 @@ public class AdLoaderHelper {
      * @param resultCallback 广告加载结果回调
      */
     @WorkerThread
-    public static void loadAds(LoadParams loadParams, ResultCallback2<AdLoaderChain> resultCallback) {
+    public static void loadAds(LoadParams loadParams, ResultCallback<AdLoaderChain> resultCallback) {
         long start = System.currentTimeMillis();
         // ------- 解包 -------
         String scene = loadParams.scene;

@@ -121,7 +121,7 @@ public class AdPreloadTask implements AdTask {
         }
 
         // 3. 创建回调并自动管理生命周期
-        ResultCallback6<Boolean> callback = result -> onPricesReady(prices, result);
+        ResultCallback<Boolean> callback = result -> onPricesReady(prices, result);
         
         CallbackTask<Boolean> wrapped = new CallbackTask<>(callback);
         DelayedResultCallback<Boolean> delayed = new DelayedResultCallback<>(wrapped, 60, false);

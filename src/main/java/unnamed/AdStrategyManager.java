@@ -109,7 +109,7 @@ public class AdStrategyManager {
      * @param callback 结果回调
      */
     @WorkerThread
-    public void parseStrategies(JSONArray advs, ResultCallback2<List<Report.Page>> callback) {
+    public void parseStrategies(JSONArray advs, ResultCallback<List<Report.Page>> callback) {
         long time = System.currentTimeMillis();
         if (advs == null || advs.length() == 0) {
             if (callback != null) {
@@ -186,7 +186,7 @@ public class AdStrategyManager {
      */
     @WorkerThread
     public void refreshStrategies(ArrayList<Report.Page> refreshSettings,
-                                  ResultCallback2<List<Report.Page>> callback) {
+                                  ResultCallback<List<Report.Page>> callback) {
         long time = System.currentTimeMillis();
         if (refreshSettings == null || refreshSettings.size() == 0) {
             if (callback != null) {

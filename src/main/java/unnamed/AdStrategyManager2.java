@@ -13,7 +13,7 @@ import org.json.JSONObject;
 
 public class AdStrategyManager2 {
     private final AdStrategyRequester strategyFetcher = new AdStrategyRequester(AppBootstrap.getApplication());
-    private final List<ResultCallback6<Boolean>> pendingCallbacks = new ArrayList<>();
+    private final List<ResultCallback<Boolean>> pendingCallbacks = new ArrayList<>();
 
     public static final boolean DEBUG = false;
     public static final int STATE_IDLE = 0, STATE_SUCCESS = 1, STATE_FAILED = 2;
@@ -203,7 +203,7 @@ public class AdStrategyManager2 {
         }
     }
 
-    public void whenReady(final ResultCallback6<Boolean> callback) {
+    public void whenReady(final ResultCallback<Boolean> callback) {
 
         long startTs = System.currentTimeMillis();
         if (state == STATE_IDLE) {
@@ -221,7 +221,7 @@ public class AdStrategyManager2 {
         }
     }
 
-    public void removeCallback(ResultCallback6<Boolean> callback) {
+    public void removeCallback(ResultCallback<Boolean> callback) {
 
         long startTs = System.currentTimeMillis();
         synchronized (pendingCallbacks) {
@@ -263,7 +263,7 @@ public class AdStrategyManager2 {
             if (pendingCallbacks.size() > 0) {
                 Logger6.warn(null, StringCipher.decryptString(""));
             }
-            for (final ResultCallback6<Boolean> callback : pendingCallbacks) {
+            for (final ResultCallback<Boolean> callback : pendingCallbacks) {
                 TaskRunner.execute(() -> {
 
                     long startNs1 = System.currentTimeMillis();

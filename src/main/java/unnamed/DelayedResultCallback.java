@@ -1,11 +1,11 @@
 package unnamed;
 
-public class DelayedResultCallback<T> implements ResultCallback6<T> {
+public class DelayedResultCallback<T> implements ResultCallback<T> {
     private Runnable completionCallback;
-    private final ResultCallback6<T> delegate;
+    private final ResultCallback<T> delegate;
     private final Runnable resultTask;
 
-    public DelayedResultCallback(ResultCallback6<T> delegate, int delayMs, T result) {
+    public DelayedResultCallback(ResultCallback<T> delegate, int delayMs, T result) {
         this.delegate = delegate;
         this.resultTask = () -> {
             this.notifyResult(result);

@@ -128,7 +128,7 @@ public class EcpmAdLoader extends AdListManager {
     }
 
     @Override
-    public void load(@MainThread ResultCallback2 resultCallback2) {
+    public void load(@MainThread ResultCallback resultCallback2) {
         long a = System.currentTimeMillis();
         super.load(resultCallback2);
         long b = System.currentTimeMillis();

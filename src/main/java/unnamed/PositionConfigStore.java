@@ -12,7 +12,7 @@ public interface PositionConfigStore {
 
    void setConfig(PositionConfigBean config);
 
-   void load(ResultCallback2<List<AdItem>> callback);
+   void load(ResultCallback<List<AdItem>> callback);
 
    List<AdItem> filterValid(List<AdItem> adItemList);
 

@@ -97,7 +97,7 @@ public class PresetStrategyCache {
     @WorkerThread
     private void writeStrategyFiles(List<AdConfig3.AdPosition> strategies) {
         if (strategies != null && strategies.size() > 0) {
-            PresetStrategyFiles.save(strategies, (ResultCallback2<File>) file -> {
+            PresetStrategyFiles.save(strategies, (ResultCallback<File>) file -> {
                 if (!file.exists()) {
                     Logger6.debug(cacheKey, StringCipher.decryptString(""));
                 } else {
@@ -184,11 +184,11 @@ public class PresetStrategyCache {
                 AppBootstrap.getConfigToken()+StringCipher.decryptString("");
 
         @SuppressWarnings("unchecked")
-        public static void save(List strategies, ResultCallback2 callback) {
+        public static void save(List strategies, ResultCallback callback) {
             writeToFile(strategies, callback);
         }
 
-        private static void writeToFile(List<AdConfig3.AdPosition> strategies, ResultCallback2<File> callback) {
+        private static void writeToFile(List<AdConfig3.AdPosition> strategies, ResultCallback<File> callback) {
             File cacheDir = getCacheDir();
             if (!cacheDir.exists()) {
                 //noinspection ResultOfMethodCallIgnored
