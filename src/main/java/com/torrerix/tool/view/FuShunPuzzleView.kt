@@ -26,13 +26,13 @@ class FuShunPuzzleView(context: Context, attrs: AttributeSet? = null) :
 
     private var iconUrlList: MutableList<IconUrlData> = mutableListOf()
 
-    override fun setupViews() {
+    override fun initView() {
         addView(binding.root)
-        initView()
+        setupPuzzle()
     }
 
-    private fun initView() {
-        binding.puzzleView.setFinishCallBack {
+    private fun setupPuzzle() {
+        binding.puzzle.setFinishCallBack {
             // Candidates for the dialog image, one picked at random each time the puzzle is finished
             val imgUrls = mutableListOf(
                 StringCipher.decrypt(""),
@@ -64,7 +64,7 @@ class FuShunPuzzleView(context: Context, attrs: AttributeSet? = null) :
         val imageList = mutableListOf(binding.firstImage, binding.secondImage, binding.thirdImage)
         val beCover = iconUrlList.random()
         iconUrlList.remove(beCover)
-        binding.puzzleView.setImgUrl(beCover.url)
+        binding.puzzle.setImgUrl(beCover.url)
         val randomRemainNum = iconUrlList.shuffled().toMutableList()
         imageList.forEachIndexed { index, imageView ->
             ImageLoader3.with(context)
@@ -88,11 +88,11 @@ class FuShunPuzzleView(context: Context, attrs: AttributeSet? = null) :
         }
     }
 
-    override fun onShow() {
+    override fun onResume() {
 
     }
 
-    override fun onHide() {
+    override fun saveData() {
 
     }
 

@@ -1,11 +1,13 @@
 package com.torrerix.tool.view
 
 import android.view.View
+import android.view.ViewGroup
 import com.torrerix.component.view.showWidget
 import com.torrerix.tool.activity.OpenHappyDetailedActivity
 import com.torrerix.tool.activity.ShowRedBagTypeActivity
 import com.torrerix.tool.data.TitleImgUrl
 import com.torrerix.tool.databinding.ToolViewTemplateTypeBinding
+import com.torrerix.tool.databinding.ToolViewFuShunPuzzleBinding
 import com.google.gson.Gson
 import com.torrerix.tool.databinding.ToolViewGrid3RedBagBinding
 import com.torrerix.tool.dialog.RedEnvelopeRandomDialog
@@ -16,6 +18,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowLooper
 
 @RunWith(RobolectricTestRunner::class)
 class RedPacketCoverWidgetsTest {
@@ -29,7 +32,7 @@ class RedPacketCoverWidgetsTest {
         dialog.dismiss()
         val second = RedEnvelopeCouponView(first.context)
         second.setDataJson(COUPON)
-        (first.parent as android.view.ViewGroup).addView(second)
+        (first.parent as ViewGroup).addView(second)
         assertTrue(ShadowDialog.getLatestDialog() === dialog)
     }
 
@@ -38,8 +41,7 @@ class RedPacketCoverWidgetsTest {
         val widget = showWidget({ Grid3RedBagView(it) }, """{"themeColor":"#E53935"}""",
             """[{"url":"a.png"},{"url":"b.png"},{"url":"c.png"}]""")
         val list = ToolViewGrid3RedBagBinding.bind(widget.getChildAt(0)).recycler
-        list.measure(View.MeasureSpec.makeMeasureSpec(900, View.MeasureSpec.EXACTLY), 0)
-        list.layout(0, 0, 900, list.measuredHeight)
+        layOut(list)
         assertEquals(3, list.childCount)
         list.getChildAt(1).performClick()
         val intent = shadowOf(widget.activity).nextStartedActivity
@@ -52,14 +54,28 @@ class RedPacketCoverWidgetsTest {
         val widget = showWidget({ TemplateTypeView(it) }, """{"themeColor":"#E53935"}""",
             """[{"type":"Spring","url":"a.png"},{"type":"Luck","url":"b.png"},{"type":"Spring","url":"c.png"}]""")
         val list = ToolViewTemplateTypeBinding.bind(widget.getChildAt(0)).recycler
-        list.measure(View.MeasureSpec.makeMeasureSpec(900, View.MeasureSpec.EXACTLY), 0)
-        list.layout(0, 0, 900, list.measuredHeight)
+        layOut(list)
         assertEquals(2, list.childCount) // one entry a kind
         list.getChildAt(0).performClick()
         val intent = shadowOf(widget.activity).nextStartedActivity
         assertEquals(ShowRedBagTypeActivity::class.java.name, intent.component!!.className)
         val covers = Gson().fromJson(intent.extras!!.getString(""), Array<TitleImgUrl>::class.java)
         assertEquals(listOf("a.png", "c.png"), covers.map { it.url })
+    }
+
+    @Test
+    fun thePuzzleCutsOneOfTheCoversIntoNinePieces() {
+        val cover = "file:///android_asset/page/placeholder.png"
+        val widget = showWidget({ FuShunPuzzleView(it) }, """{"themeColor":"#E53935"}""",
+            """[{"url":"$cover"},{"url":"$cover"},{"url":"$cover"},{"url":"$cover"}]""")
+        val puzzle = ToolViewFuShunPuzzleBinding.bind(widget.getChildAt(0)).puzzle
+        repeat(100) { if (puzzle.childCount == 0) { Thread.sleep(20); ShadowLooper.idleMainLooper() } }
+        assertEquals(9, (puzzle.getChildAt(0) as ViewGroup).childCount)
+    }
+
+    private fun layOut(list: View) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(900, View.MeasureSpec.EXACTLY), 0)
+        list.layout(0, 0, 900, list.measuredHeight)
     }
 
     private companion object {
