@@ -15,15 +15,15 @@ import unnamed.StringCipher
  */
 class CustomizeGreetingTemplateActivity : BaseActivity<ToolActivityCustomGreetingTemplateBinding>() {
 
-    override fun createBinding(): ToolActivityCustomGreetingTemplateBinding =
+    override fun inflateBinding(): ToolActivityCustomGreetingTemplateBinding =
         ToolActivityCustomGreetingTemplateBinding.inflate(LayoutInflater.from(this))
 
-    override fun initView() {
+    override fun onViewInflate() {
         binding.back.setOnClickListener {
             finish()
         }
 
-        binding.cardsView.type = 1
+        binding.cardsView.setType(1)
 
         val json = intent.getStringExtra(StringCipher.decryptString("")).orEmpty()
         if (json.isNotBlank()) {

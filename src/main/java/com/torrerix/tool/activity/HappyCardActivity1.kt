@@ -39,7 +39,7 @@ class HappyCardActivity1 : BaseActivity<ToolActivityHappyCard1Binding>() {
 
     override fun inflateBinding() = ToolActivityHappyCard1Binding.inflate(layoutInflater)
 
-    override fun initData() = with(binding) {
+    override fun onViewInflate() = with(binding) {
         // 获取当前是哪种卡片
         cardType = intent.getIntExtra(decryptString(""), 0)
         cardViewData = viewModel.loadCardView(this@HappyCardActivity1)

@@ -25,7 +25,7 @@ import unnamed.ImageLoader3
 import unnamed.PermissionUtils2
 import unnamed.RequestListener
 import unnamed.StringCipher
-import unnamed.Target
+import com.bumptech.glide.request.target.Target
 import java.io.File
 import java.io.FileOutputStream
 import java.text.SimpleDateFormat
@@ -61,40 +61,40 @@ class HappyCardActivity2 : BaseActivity<ToolActivityHappyCard2Binding>() {
         ImageLoader3.with(this).load(viewData.loveImgUrl).into(binding.love)
         binding.save.setBackgroundColor(Color.parseColor(viewData.themeColor))
         ImageLoader3.with(this).load(typeImgUrls[cardType])
-            .diskCacheStrategy(CacheStrategy.DEFAULT).listener(object :RequestListener<Drawable>{
+            .diskCacheStrategy(CacheStrategy.AUTOMATIC).listener(object :RequestListener<Drawable>{
                 override fun onLoadFailed(
                     e: GlideException?,
                     model: Any?,
-                    target: Target<Drawable?>?,
+                    target: Target<Drawable>,
                     isFirstResource: Boolean
                 ): Boolean {
                     return false
                 }
 
                 override fun onResourceReady(
-                    resource: Drawable?,
-                    model: Any?,
-                    target: Target<Drawable?>?,
-                    dataSource: DataSource?,
+                    resource: Drawable,
+                    model: Any,
+                    target: Target<Drawable>?,
+                    dataSource: DataSource,
                     isFirstResource: Boolean
                 ): Boolean {
                     ImageLoader3.with(this@HappyCardActivity2).load(imgUrls[pageIndex].url)
-                        .diskCacheStrategy(CacheStrategy.DEFAULT)
+                        .diskCacheStrategy(CacheStrategy.AUTOMATIC)
                         .listener(object : RequestListener<Drawable>{
                             override fun onLoadFailed(
                                 e: GlideException?,
                                 model: Any?,
-                                target: Target<Drawable?>?,
+                                target: Target<Drawable>,
                                 isFirstResource: Boolean
                             ): Boolean {
                                 return false
                             }
 
                             override fun onResourceReady(
-                                resource: Drawable?,
-                                model: Any?,
-                                target: Target<Drawable?>?,
-                                dataSource: DataSource?,
+                                resource: Drawable,
+                                model: Any,
+                                target: Target<Drawable>?,
+                                dataSource: DataSource,
                                 isFirstResource: Boolean
                             ): Boolean {
                                 saveCardLater()
@@ -156,7 +156,7 @@ class HappyCardActivity2 : BaseActivity<ToolActivityHappyCard2Binding>() {
         viewModel.saveCards(this@HappyCardActivity2,cardList)
     }
 
-    override fun initParams() {
+    override fun onViewInflate() {
         cacheDir= File(filesDir, StringCipher.decryptString(""))
         if (!this.cacheDir.exists()){
             cacheDir.mkdirs()
@@ -205,7 +205,7 @@ class HappyCardActivity2 : BaseActivity<ToolActivityHappyCard2Binding>() {
         return bitmap
     }
 
-    override fun createBinding(): ToolActivityHappyCard2Binding {
+    override fun inflateBinding(): ToolActivityHappyCard2Binding {
         return ToolActivityHappyCard2Binding.inflate(layoutInflater)
     }
 
@@ -277,10 +277,10 @@ class HappyCardActivity2 : BaseActivity<ToolActivityHappyCard2Binding>() {
     }
 
     private fun startSnowAnimation() {
-        binding.nodeView.setImages(particleImgUrls[cardType],particleImgUrls[cardType])
+        binding.nodeView.addNotePair(particleImgUrls[cardType],particleImgUrls[cardType])
         binding.nodeView.setFallSpeed(12f)
         binding.nodeView.setSpawnFrequency(300L)
-        binding.nodeView.start()
+        binding.nodeView.startTimers()
 
         // 10秒后停止飘落
         Handler(Looper.getMainLooper()).postDelayed({
@@ -289,7 +289,7 @@ class HappyCardActivity2 : BaseActivity<ToolActivityHappyCard2Binding>() {
     }
 
     private fun stopSnowAnimation(activity: HappyCardActivity2) {
-        activity.binding.nodeView.stop()
+        activity.binding.nodeView.stopTimers()
         activity.binding.nodeView.visibility = View.INVISIBLE
     }
 }

@@ -52,7 +52,7 @@ class RedPacketRemainActivity : BaseActivity<ToolActivityRedPacketRemainBinding>
     }
     private fun downLoadIv(callback: (Uri) -> Unit) {
         if (PermissionUtils.isGranted(StringCipher.decryptString(""))) {
-            ImageUtils.saveViewToGallery(this, binding.imageLayout){
+            ImageUtils.saveViewToGallery(this, binding.ivLayout){
                 callback(it)
             }
             ToastHelper.showToast(this, StringCipher.decryptString(""), 1000L)
@@ -60,7 +60,7 @@ class RedPacketRemainActivity : BaseActivity<ToolActivityRedPacketRemainBinding>
         else
         {
             PermissionUtils2.requestOptionalPermission(this,StringCipher.decryptString(""),StringCipher.decryptString("")){
-                ImageUtils.saveViewToGallery(this, binding.imageLayout){
+                ImageUtils.saveViewToGallery(this, binding.ivLayout){
                     callback(it)
                 }
                 ToastHelper.showToast(this, StringCipher.decryptString(""), 1000L)
@@ -72,19 +72,19 @@ class RedPacketRemainActivity : BaseActivity<ToolActivityRedPacketRemainBinding>
         var url = ""
         var uploadTime = 0
         var downLoadTime = 0
-        binding.saveButton.setText(StringCipher.decryptString(""))
-        binding.uploadImage.visibility = View.VISIBLE
+        binding.save.setText(StringCipher.decryptString(""))
+        binding.uploadIv.visibility = View.VISIBLE
         binding.bgGroup.visibility = View.VISIBLE
-        ImageSelectUtil.setupImageSelect(this,this,binding.saveButton,StringCipher.decryptString(""),binding.tipsText) {
+        ImageSelectUtil.setupImageSelect(this,this,binding.save,StringCipher.decryptString(""),binding.tips) {
             url = it
-            ImageLoader3.withActivity(this).load(it).into(binding.image)
+            ImageLoader3.withActivity(this).load(it).into(binding.iv)
             // A new image counts as a new upload only once the previous one was saved
             if (uploadTime == downLoadTime){
                 uploadTime += 1
             }
         }
 
-        binding.uploadImage.setOnClickListener {
+        binding.uploadIv.setOnClickListener {
             if (url.isNotBlank()){
                 // The current upload has already been saved
                 if (uploadTime != 0 && uploadTime == downLoadTime){
@@ -96,10 +96,10 @@ class RedPacketRemainActivity : BaseActivity<ToolActivityRedPacketRemainBinding>
                     Log.d(StringCipher.decryptString(""),url)
                     downLoadTime += 1
                     viewModel.loadDefaultCovers(this)
-                    viewModel.getDefaultCovers().add(url)
+                    viewModel.defaultCovers.add(url)
                     viewModel.saveDefaultCovers(this)
                     viewModel.loadSelectedCovers(this)
-                    viewModel.getSelectedCovers().add(url)
+                    viewModel.selectedCovers.add(url)
                     viewModel.saveSelectedCovers(this)
                 }
 
@@ -110,26 +110,26 @@ class RedPacketRemainActivity : BaseActivity<ToolActivityRedPacketRemainBinding>
     }
     private fun showSaveView(){
 
-        binding.saveButton.setText(StringCipher.decryptString(""))
-        binding.saveButton.setOnClickListener {
+        binding.save.setText(StringCipher.decryptString(""))
+        binding.save.setOnClickListener {
             downLoadIv {  }
         }
         val imageUrl = intent.getStringExtra(StringCipher.decryptString("")) ?: ""
         if (imageUrl.isNotBlank()){
-            ImageLoader3.withContext(applicationContext).load(imageUrl).into(binding.image)
+            ImageLoader3.withContext(applicationContext).load(imageUrl).into(binding.iv)
         }
     }
 
     private fun loadRandomIvList(){
         viewModel.loadSelectedCovers(this)
-        viewModel.getSelectedCovers().take(20).shuffled().toMutableList().also {
-            viewModel.setSelectedCovers(it)
+        viewModel.selectedCovers.take(20).shuffled().toMutableList().also {
+            viewModel.selectedCovers = it
         }
     }
     private fun showDownloadView(){
-        binding.saveButton.setText(StringCipher.decryptString(""))
+        binding.save.setText(StringCipher.decryptString(""))
         binding.changeGroup.visibility = View.VISIBLE
-        binding.saveButton.setOnClickListener {
+        binding.save.setOnClickListener {
             downLoadIv {  }
         }
 
@@ -137,24 +137,24 @@ class RedPacketRemainActivity : BaseActivity<ToolActivityRedPacketRemainBinding>
         var value = 0
         if (ivListJson.isNotBlank()){
             value = intent.getIntExtra(StringCipher.decryptString(""),0)
-            viewModel.setSelectedCovers(Gson().fromJson(ivListJson, object : TypeToken<List<String>>() {}.type))
+            viewModel.selectedCovers = Gson().fromJson(ivListJson, object : TypeToken<List<String>>() {}.type)
         }else{
             loadRandomIvList()
         }
 
-        ImageLoader3.withContext(applicationContext).load(viewModel.getSelectedCovers()[value]).into(binding.image)
-        binding.upImage.setOnClickListener{
-            if (value < viewModel.getSelectedCovers().size - 1 ){
+        ImageLoader3.withContext(applicationContext).load(viewModel.selectedCovers[value]).into(binding.iv)
+        binding.upIv.setOnClickListener{
+            if (value < viewModel.selectedCovers.size - 1 ){
                 value += 1
-                ImageLoader3.withContext(applicationContext).load(viewModel.getSelectedCovers()[value]).into(binding.image)
+                ImageLoader3.withContext(applicationContext).load(viewModel.selectedCovers[value]).into(binding.iv)
             }else{
                 ToastHelper.showToast(this,StringCipher.decryptString(""),1000L)
             }
         }
-        binding.backImage.setOnClickListener{
+        binding.backIv.setOnClickListener{
             if (value > 0 ){
                 value -= 1
-                ImageLoader3.withContext(applicationContext).load(viewModel.getSelectedCovers()[value]).into(binding.image)
+                ImageLoader3.withContext(applicationContext).load(viewModel.selectedCovers[value]).into(binding.iv)
             }else{
                 ToastHelper.showToast(this,StringCipher.decryptString(""),1000L)
             }
@@ -166,92 +166,92 @@ class RedPacketRemainActivity : BaseActivity<ToolActivityRedPacketRemainBinding>
         val type = intent.getSerializableExtra(StringCipher.decryptString("")) as? RedPacketData.RedPacketType
         if (type != null){
             when (type) {
-                RedPacketData.RedPacketType.COMMON -> binding.titleText.setText(StringCipher.decryptString(""))
-                RedPacketData.RedPacketType.WEDDING -> binding.titleText.setText(StringCipher.decryptString(""))
-                RedPacketData.RedPacketType.BIRTHDAY -> binding.titleText.setText(StringCipher.decryptString(""))
-                RedPacketData.RedPacketType.FESTIVAL -> binding.titleText.setText(StringCipher.decryptString(""))
-                RedPacketData.RedPacketType.FUNNY -> binding.titleText.setText(StringCipher.decryptString(""))
-                RedPacketData.RedPacketType.ANIMALS -> binding.titleText.setText(StringCipher.decryptString(""))
+                RedPacketData.RedPacketType.COMMON -> binding.title.setText(StringCipher.decryptString(""))
+                RedPacketData.RedPacketType.WEDDING -> binding.title.setText(StringCipher.decryptString(""))
+                RedPacketData.RedPacketType.BIRTHDAY -> binding.title.setText(StringCipher.decryptString(""))
+                RedPacketData.RedPacketType.FESTIVAL -> binding.title.setText(StringCipher.decryptString(""))
+                RedPacketData.RedPacketType.FUNNY -> binding.title.setText(StringCipher.decryptString(""))
+                RedPacketData.RedPacketType.ANIMALS -> binding.title.setText(StringCipher.decryptString(""))
             }
         }else{
-            binding.titleText.setText(StringCipher.decryptString(""))
+            binding.title.setText(StringCipher.decryptString(""))
         }
-        binding.saveButton.visibility = View.GONE
-        binding.saveButton.setOnClickListener {
+        binding.save.visibility = View.GONE
+        binding.save.setOnClickListener {
             downLoadIv {  }
         }
         val adapter = PedPacketIvAdapter()
-        binding.recyclerView.layoutManager = GridLayoutManager(this, 3)
-        binding.recyclerView.adapter = adapter
+        binding.recycler.layoutManager = GridLayoutManager(this, 3)
+        binding.recycler.adapter = adapter
         val ivListJson = intent.getStringExtra(StringCipher.decryptString("")) ?: ""
         if (ivListJson.isNotBlank()){
-            viewModel.setSelectedCovers(Gson().fromJson(ivListJson, object : TypeToken<List<String>>() {}.type))
-            if (viewModel.getSelectedCovers().isEmpty()){
-                binding.emptyImage.visibility = View.VISIBLE
+            viewModel.selectedCovers = Gson().fromJson(ivListJson, object : TypeToken<List<String>>() {}.type)
+            if (viewModel.selectedCovers.isEmpty()){
+                binding.nullIv.visibility = View.VISIBLE
             }
         }
-        adapter.`〇〇o〇808fmxt`(viewModel.getSelectedCovers())
-        adapter.O00o0fmxt { _, _, position ->
-            start(this,RedPackActivityType.DOWNLOAD,viewModel.getSelectedCovers(),position,null,viewData)
+        adapter.setList(viewModel.selectedCovers)
+        adapter.setOnItemClickListener { _, _, position ->
+            start(this,RedPackActivityType.DOWNLOAD,viewModel.selectedCovers,position,null,viewData)
         }
     }
 
     private fun showCustomListView(){
 
-        binding.titleText.setText(StringCipher.decryptString(""))
-        binding.saveButton.visibility = View.GONE
-        binding.deleteButton.visibility = View.VISIBLE
-        binding.saveButton.setOnClickListener {
+        binding.title.setText(StringCipher.decryptString(""))
+        binding.save.visibility = View.GONE
+        binding.delete.visibility = View.VISIBLE
+        binding.save.setOnClickListener {
             downLoadIv {  }
         }
         val adapter = PedPacketIvAdapter()
-        binding.recyclerView.layoutManager = GridLayoutManager(this, 3)
-        binding.recyclerView.adapter = adapter
+        binding.recycler.layoutManager = GridLayoutManager(this, 3)
+        binding.recycler.adapter = adapter
         val ivListJson = intent.getStringExtra(StringCipher.decryptString("")) ?: ""
         if (ivListJson.isNotBlank()){
             viewModel.loadDefaultCovers(this)
-            viewModel.setSelectedCovers(viewModel.getDefaultCovers())
-            if (viewModel.getSelectedCovers().isEmpty()){
-                binding.emptyImage.visibility = View.VISIBLE
+            viewModel.selectedCovers = viewModel.defaultCovers
+            if (viewModel.selectedCovers.isEmpty()){
+                binding.nullIv.visibility = View.VISIBLE
             }
         }
-        binding.deleteButton.setOnClickListener(View.OnClickListener {
+        binding.delete.setOnClickListener(View.OnClickListener {
             adapter.setEditModeAndRefresh(!adapter.isEditMode())
             if (adapter.isEditMode()){
-                binding.deleteButton.setText(StringCipher.decryptString(""))
+                binding.delete.setText(StringCipher.decryptString(""))
             }else{
                 // Leaving edit mode removes the picked images from both lists
-                binding.deleteButton.setText(StringCipher.decryptString(""))
+                binding.delete.setText(StringCipher.decryptString(""))
                 viewModel.loadDefaultCovers(this)
                 viewModel.loadSelectedCovers(this)
-                adapter.getSelectedItems().forEach {
-                    val index = viewModel.getSelectedCovers().indexOf(it.value)
+                adapter.selectedItems.forEach {
+                    val index = viewModel.selectedCovers.indexOf(it.value)
                     if (index != -1){
-                        viewModel.getSelectedCovers().removeAt(index)
+                        viewModel.selectedCovers.removeAt(index)
                     }
-                    val index2 = viewModel.getDefaultCovers().indexOf(it.value)
+                    val index2 = viewModel.defaultCovers.indexOf(it.value)
                     if (index2 != -1){
-                        viewModel.getDefaultCovers().removeAt(index2)
+                        viewModel.defaultCovers.removeAt(index2)
                     }
                 }
-                adapter.`〇〇o〇808fmxt`(viewModel.getDefaultCovers())
-                adapter.getSelectedItems().clear()
+                adapter.setList(viewModel.defaultCovers)
+                adapter.selectedItems.clear()
                 viewModel.saveDefaultCovers(this)
                 viewModel.saveSelectedCovers(this)
             }
         })
-        adapter.`〇〇o〇808fmxt`(viewModel.getSelectedCovers())
-        adapter.O00o0fmxt { _, _, position ->
+        adapter.setList(viewModel.selectedCovers)
+        adapter.setOnItemClickListener { _, _, position ->
 
             if (adapter.isEditMode()){
-                adapter.toggleSelection(position,viewModel.getDefaultCovers()[position])
-                Log.d(StringCipher.decryptString(""),viewModel.getDefaultCovers().toString())
-                Log.d(StringCipher.decryptString(""),adapter.getSelectedItems().toString())
+                adapter.toggleSelection(position,viewModel.defaultCovers[position])
+                Log.d(StringCipher.decryptString(""),viewModel.defaultCovers.toString())
+                Log.d(StringCipher.decryptString(""),adapter.selectedItems.toString())
             }else{
                 start(
                     this,
                     RedPackActivityType.DOWNLOAD,
-                    if (ivListJson.isBlank()) viewModel.getSelectedCovers() else viewModel.getDefaultCovers(),
+                    if (ivListJson.isBlank()) viewModel.selectedCovers else viewModel.defaultCovers,
                     position,
                     null,
                     viewData
@@ -284,7 +284,7 @@ class RedPacketRemainActivity : BaseActivity<ToolActivityRedPacketRemainBinding>
                 }
             }
         }
-        binding.backButton.setOnClickListener {
+        binding.back.setOnClickListener {
             finish()
         }
         val viewDataJson = intent.getStringExtra(StringCipher.decryptString("")) ?: ""
@@ -292,18 +292,18 @@ class RedPacketRemainActivity : BaseActivity<ToolActivityRedPacketRemainBinding>
 
             viewData = Gson().fromJson(viewDataJson,BaseJsonViewData::class.java)
             ViewStyleHelper.applyViewData(viewData, binding.root)
-            binding.saveButton.setBackgroundColor(Color.parseColor(viewData.themeColor))
+            binding.save.setBackgroundColor(Color.parseColor(viewData.themeColor))
         }
     }
 
-    override fun getViewBinding(): ToolActivityRedPacketRemainBinding = ToolActivityRedPacketRemainBinding.inflate(LayoutInflater.from(this))
+    override fun inflateBinding(): ToolActivityRedPacketRemainBinding = ToolActivityRedPacketRemainBinding.inflate(LayoutInflater.from(this))
 
-    override fun initData() {
+    override fun onViewInflate() {
         initView()
-        ImageLoader3.withContext(applicationContext).load(StringCipher.decryptString("")).into(binding.uploadImage)
-        ImageLoader3.withContext(applicationContext).load(StringCipher.decryptString("")).into(binding.upImage)
-        ImageLoader3.withContext(applicationContext).load(StringCipher.decryptString("")).into(binding.backImage)
-        ImageLoader3.withContext(applicationContext).load(StringCipher.decryptString("")).into(binding.bottomImage)
-        ImageLoader3.withContext(applicationContext).load(StringCipher.decryptString("")).into(binding.emptyImage)
+        ImageLoader3.withContext(applicationContext).load(StringCipher.decryptString("")).into(binding.uploadIv)
+        ImageLoader3.withContext(applicationContext).load(StringCipher.decryptString("")).into(binding.upIv)
+        ImageLoader3.withContext(applicationContext).load(StringCipher.decryptString("")).into(binding.backIv)
+        ImageLoader3.withContext(applicationContext).load(StringCipher.decryptString("")).into(binding.bottomIv)
+        ImageLoader3.withContext(applicationContext).load(StringCipher.decryptString("")).into(binding.nullIv)
     }
 }

@@ -26,7 +26,7 @@ class CreationCenterImgAdapter(val viewData: CreationCenterViewData) :
         item.url.apply {
             ImageLoader3
                 .with(holder.itemView.context)
-                .loadFile(this)
+                .load(this)
                 .into(holder.binding.img)
         }
         holder.binding.cancel.setBackgroundColor(Color.parseColor(viewData.themeColor))

@@ -15,7 +15,7 @@ import unnamed.StringCipher
  */
 
 
-internal class PedPacketIvAdapter() :
+class PedPacketIvAdapter() :
     BaseQuickAdapter<String, PedPacketIvAdapter.RedPacketViewHolder>(R.layout.tool_item_red_packet_iv) {
     private var isEditMode = false
 

@@ -25,11 +25,11 @@ class HappyCardDialog(
     private var docColor: Int = 0
     private var themeColor: Int = 0
 
-    override fun inflateBinding(): ToolDialogHappyCardBinding {
+    override fun createBinding(): ToolDialogHappyCardBinding {
         return ToolDialogHappyCardBinding.inflate(LayoutInflater.from(dialogContext))
     }
 
-    override fun onViewInflate() {
+    override fun initView() {
         themeColor = Color.parseColor(viewData.themeColor) // 从数据中获取themeColor
         docColor = Color.parseColor(viewData.docColor) // 从数据中获取docColor
 

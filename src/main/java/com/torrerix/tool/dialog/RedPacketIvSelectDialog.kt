@@ -28,15 +28,15 @@ class RedPacketIvSelectDialog(
 
 
     override fun initView() {
-        binding.recyclerView.layoutManager = GridLayoutManager(context, 3)
-        binding.recyclerView.adapter = adapter
+        binding.recycler.layoutManager = GridLayoutManager(context, 3)
+        binding.recycler.adapter = adapter
         adapter.setOnItemClickListener { _, _, position ->
-            onSelect.invoke(viewModel.getSelectedCovers()[position])
+            onSelect.invoke(viewModel.selectedCovers[position])
             dismiss()
         }
         viewModel.loadSelectedCovers(context)
-        adapter.setList(viewModel.getSelectedCovers())
-        Log.d(StringCipher.decryptString(""), viewModel.getSelectedCovers().toString())
+        adapter.setList(viewModel.selectedCovers)
+        Log.d(StringCipher.decryptString(""), viewModel.selectedCovers.toString())
     }
 
     override fun createBinding() = ToolDialogRedPacketRemainBinding

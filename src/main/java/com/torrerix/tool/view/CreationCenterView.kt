@@ -56,17 +56,17 @@ class CreationCenterView(context: Context, attrs: AttributeSet? = null) :
 
     constructor(context: Context) : this(context, null)
 
-    override fun release() {
+    override fun onRelease() {
 
     }
 
-    override fun resetView() {
+    override fun onResume() {
         // 加载卡片数据
         allCards = viewModel.loadCards(context)
 
         binding.emptyImage.visibility =
             if (allCards.isEmpty()) VISIBLE else INVISIBLE
-        imgAdapter.`〇〇o〇808fmxt`(allCards)
+        imgAdapter.setList(allCards)
 
         // 重置面板为默认状态
         resetPanels()
@@ -103,7 +103,7 @@ class CreationCenterView(context: Context, attrs: AttributeSet? = null) :
     override fun setDataListJson(dataListJson: String) {
     }
 
-    override fun setupView() {
+    override fun initView() {
         addView(binding.root)
         initViews()
         setListeners()
@@ -124,7 +124,7 @@ class CreationCenterView(context: Context, attrs: AttributeSet? = null) :
         binding.secondRecycler.adapter = typeAdapter
 
         // 卡片类型名称
-        typeAdapter.`〇〇o〇808fmxt`(
+        typeAdapter.setList(
             mutableListOf(
                 StringCipher.decryptString(""),
                 StringCipher.decryptString(""),
@@ -338,7 +338,7 @@ class CreationCenterView(context: Context, attrs: AttributeSet? = null) :
             }
         }
 
-        imgAdapter.`〇〇o〇808fmxt`(filteredCards)
+        imgAdapter.setList(filteredCards)
 
         binding.emptyImage.visibility = if (filteredCards.isNotEmpty()) {
             INVISIBLE
@@ -388,16 +388,16 @@ class CreationCenterView(context: Context, attrs: AttributeSet? = null) :
                     if (filteredCards.contains(dataItem)) {
                         filteredCards.remove(dataItem)
                     }
-                    findViewById<SlideLayout>(R.id.slideLayout).`〇Ofmxt`(false, false)
+                    findViewById<SlideLayout>(R.id.slideLayout)?.close(false, false)
 
                     if (hasFilteredCards) {
                         // 搜索过：只更新过滤列表和显示状态
-                        imgAdapter.`〇〇o〇808fmxt`(filteredCards)
+                        imgAdapter.setList(filteredCards)
                         binding.emptyImage.visibility =
                             if (filteredCards.isNotEmpty()) INVISIBLE else VISIBLE
                     } else {
                         // 未搜索：更新所有卡片和显示状态
-                        imgAdapter.`〇〇o〇808fmxt`(allCards)
+                        imgAdapter.setList(allCards)
                         binding.emptyImage.visibility =
                             if (allCards.isNotEmpty()) INVISIBLE else VISIBLE
                     }
@@ -437,11 +437,11 @@ class CreationCenterView(context: Context, attrs: AttributeSet? = null) :
         // 添加搜索按钮点击事件监听器
         binding.searchText.setOnClickListener { onSearchClick(it) }
 
-        imgAdapter.`〇o8o〇OOofmxt` { adapter, view, position ->
+        imgAdapter.setOnItemChildClickListener { adapter, view, position ->
             onCardChildClick(adapter, view, position)
         }
 
-        typeAdapter.O00o0fmxt { adapter, view, position ->
+        typeAdapter.setOnItemClickListener { adapter, view, position ->
             onTypeItemClick(adapter, view, position)
         }
 

@@ -55,7 +55,7 @@ class CustomizeGreetingCardsView : JsonBaseView {
     private val textDataMap = mutableMapOf(
         binding.titleLine to CustomizeGreetingCardsData(themeColor,tvColor,tvBold,tvItalic,tvUnderLine,Gravity.START,maxLength = 20),
         binding.line to CustomizeGreetingCardsData(themeColor,tvColor,tvBold,tvItalic,tvUnderLine,Gravity.START,maxLength = 100),
-        binding.signatureLine to CustomizeGreetingCardsData(themeColor,tvColor,tvBold,tvItalic,tvUnderLine,Gravity.END,maxLength = 20),
+        binding.nameLine to CustomizeGreetingCardsData(themeColor,tvColor,tvBold,tvItalic,tvUnderLine,Gravity.END,maxLength = 20),
         binding.dateLine to CustomizeGreetingCardsData(themeColor,tvColor,tvBold,tvItalic,tvUnderLine,Gravity.END,maxLength = 20),
     )
     private val coverList = mutableListOf(
@@ -74,7 +74,7 @@ class CustomizeGreetingCardsView : JsonBaseView {
     override fun setDataJson(dataJson: String) {}
     override fun setDataListJson(dataListJson: String) {}
 
-    override fun initData() {
+    override fun initView() {
         textDataMap.forEach { (textView, data) ->
             bindTextClick(textView, data)
         }
@@ -93,9 +93,9 @@ class CustomizeGreetingCardsView : JsonBaseView {
         loadIntentData()
     }
     private fun loadIntentData(){
-        val icons=hostActivity.intent.getStringExtra(StringCipher.decryptString("")).orEmpty()
-        var currentIndex=hostActivity.intent.getIntExtra(StringCipher.decryptString(""), 0)
-        val json = hostActivity.intent.getStringExtra(StringCipher.decryptString("")).orEmpty()
+        val icons=activity.intent.getStringExtra(StringCipher.decryptString("")).orEmpty()
+        var currentIndex=activity.intent.getIntExtra(StringCipher.decryptString(""), 0)
+        val json = activity.intent.getStringExtra(StringCipher.decryptString("")).orEmpty()
         if (json.isNotBlank()) {
             viewData = Gson().fromJson(json, BaseJsonViewData::class.java)
             binding.activityDownloadButton.setBackgroundColor(Color.parseColor(viewData.themeColor))
@@ -137,11 +137,11 @@ class CustomizeGreetingCardsView : JsonBaseView {
     private fun onTemplateItemClick(position: Int) {
         if (position == 0) {
             val fragment = TemplateFragment()
-            fragment.setCallback { url ->
+            fragment.callback = { url ->
                 GlideUtils.loadImage(url,binding.editLayout)
-                hostFragment.childFragmentManager.beginTransaction().remove(fragment).commitAllowingStateLoss()
+                getHostFragment().childFragmentManager.beginTransaction().remove(fragment).commitAllowingStateLoss()
             }
-            hostFragment.childFragmentManager.beginTransaction().add(id, fragment).commitAllowingStateLoss()
+            getHostFragment().childFragmentManager.beginTransaction().add(id, fragment).commitAllowingStateLoss()
         } else {
             GlideUtils.loadImage(imageList[position],binding.editLayout)
         }
@@ -159,7 +159,7 @@ class CustomizeGreetingCardsView : JsonBaseView {
             saveImage()
             return
         }
-        PermissionUtils2.requestOptionalPermission(hostActivity, permString, StringCipher.decryptString("")) { saveImage() }
+        PermissionUtils2.requestOptionalPermission(activity, permString, StringCipher.decryptString("")) { saveImage() }
     }
     private fun saveImage() {
         ImageUtils.saveViewToGallery(context, binding.editLayout){}
@@ -173,8 +173,8 @@ class CustomizeGreetingCardsView : JsonBaseView {
     }
 
     override fun onResume() {}
-    override fun onLoadFinished() {}
-    override fun onDestroy() {}
+    override fun saveData() {}
+    override fun onRelease() {}
     private fun bindTextClick(textView: TextView, textViewData: CustomizeGreetingCardsData) {
         textView.setOnClickListener {
             EdTextViewDialog(

@@ -30,12 +30,12 @@ class CustomizeGreetingTemplateView @JvmOverloads constructor(
         addView(binding.root)
     }
 
-    override fun setupRecyclerView() {
+    override fun initView() {
         binding.recyclerView.layoutManager = GridLayoutManager(context, 4)
         binding.recyclerView.adapter = adapter
 
         //点击事件
-        adapter.O00o0fmxt { quickAdapter, clickedView, position ->
+        adapter.setOnItemClickListener { quickAdapter, clickedView, position ->
             startTemplateActivity(this, quickAdapter, clickedView, position)
         }
     }
@@ -54,17 +54,17 @@ class CustomizeGreetingTemplateView @JvmOverloads constructor(
                 object : TypeToken<List<CustomizeGreetingTemplateData>>() {}.type
             )
             imageUrls = dataList.map { it.url ?: "" }.toMutableList()
-            adapter.`〇〇o〇808fmxt`(imageUrls)
+            adapter.setList(imageUrls)
         }
     }
 
-    override fun applyViewStyle() {}
+    override fun onResume() {}
 
-    override fun bindListeners() {}
+    override fun saveData() {}
 
     override fun setViewJson(viewJson: String) {}
 
-    override fun refreshContent() {}
+    override fun onRelease() {}
 
     companion object {
         private fun startTemplateActivity(

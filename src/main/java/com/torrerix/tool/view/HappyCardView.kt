@@ -19,27 +19,24 @@ class HappyCardView @JvmOverloads constructor(context: Context, attrs: Attribute
     private lateinit var cardData: HappyCardViewData
     var imgList:MutableList<ImgUrl> = mutableListOf()
 
-    override fun initData() {
-
-    }
-
     override fun initView() {
         addView(binding.root)
         loadImages()
     }
 
-    override fun initListener() {
-
+    override fun onResume() {
     }
 
-    override fun onDestroy() {
+    override fun saveData() {
+    }
 
+    override fun onRelease() {
     }
 
     private fun loadImages() {
         ImageLoader3.with(context).load(cardData.cardImgUrl).into(binding.img1)
-        ImageLoader3.with(context).load(cardData.btnImgUrl).into(binding.button)
-        binding.button.setOnClickListener {
+        ImageLoader3.with(context).load(cardData.btnImgUrl).into(binding.btn)
+        binding.btn.setOnClickListener {
             HappyCardDialog(context,cardData).show()
         }
     }

@@ -156,7 +156,7 @@ class RedPacketEditView : FrameLayout {
 
     fun setThemColor(color: String) {
         binding.save.setBackgroundColor(Color.parseColor(color))
-        binding.accentBar.setBackgroundColor(Color.parseColor(color))
+        binding.dialogCancelBg.setBackgroundColor(Color.parseColor(color))
         binding.dialogSave.setBackgroundColor(Color.parseColor(color))
     }
 

@@ -43,7 +43,7 @@ class RedPacketTemplateView : JsonBaseView {
     private val listAdapter = RedPacketTemplateAdapter()
 
     private val viewModel = RedPacketRemainViewmodel()
-    override fun onInitView() {
+    override fun initView() {
         // 初始化水平RecyclerView
         binding.recyclerview.layoutManager =
             LinearLayoutManager(context, RecyclerView.HORIZONTAL, false)
@@ -57,7 +57,7 @@ class RedPacketTemplateView : JsonBaseView {
             RedPacketRemainActivity.start(
                 context,
                 RedPackActivityType.DOWNLOAD,
-                viewModel.getSelectedCovers(),
+                viewModel.selectedCovers,
                 i, null, data
             )
         }
@@ -65,7 +65,7 @@ class RedPacketTemplateView : JsonBaseView {
             RedPacketRemainActivity.start(
                 context,
                 RedPackActivityType.DOWNLOAD,
-                viewModel.getDefaultCovers(),
+                viewModel.defaultCovers,
                 i, null, data
             )
         }
@@ -81,7 +81,7 @@ class RedPacketTemplateView : JsonBaseView {
             RedPacketRemainActivity.start(
                 context,
                 RedPackActivityType.IV_LIST,
-                viewModel.getSelectedCovers(),
+                viewModel.selectedCovers,
                 0, null, data
             )
         }
@@ -89,14 +89,14 @@ class RedPacketTemplateView : JsonBaseView {
             RedPacketRemainActivity.start(
                 context,
                 RedPackActivityType.CUSTOM_LIST,
-                viewModel.getDefaultCovers(),
+                viewModel.defaultCovers,
                 0, null, data
             )
         }
         loadData()
     }
 
-    override fun onReset() {
+    override fun saveData() {
     }
 
 
@@ -106,25 +106,25 @@ class RedPacketTemplateView : JsonBaseView {
     private fun loadData() {
         ImageLoader3.with(context.applicationContext).load(StringCipher.decrypt("")).into(binding.nullIv)
         // Pick up to 20 random covers for the horizontal list
-        viewModel.setSelectedCovers(viewModel.collectCovers(context).shuffled().take(20).toMutableList())
-        horizontalAdapter.setList(viewModel.getSelectedCovers())
+        viewModel.selectedCovers = viewModel.collectCovers(context).shuffled().take(20).toMutableList()
+        horizontalAdapter.setList(viewModel.selectedCovers)
         refreshEmptyState()
     }
 
 
     private fun refreshEmptyState() {
         viewModel.loadDefaultCovers(context)
-        if (viewModel.getDefaultCovers().isNotEmpty()) {
-            listAdapter.setList(viewModel.getDefaultCovers())
+        if (viewModel.defaultCovers.isNotEmpty()) {
+            listAdapter.setList(viewModel.defaultCovers)
             binding.nullIv.visibility = GONE
         } else {
-            listAdapter.setList(viewModel.getDefaultCovers())
+            listAdapter.setList(viewModel.defaultCovers)
             binding.nullIv.visibility = VISIBLE
         }
 
     }
 
-    override fun onRefreshData() {
+    override fun onResume() {
         refreshEmptyState()
     }
 

@@ -16,8 +16,8 @@ import unnamed.UnitConverter
 class TextMutableLineView : AppCompatTextView {
     private var lineNumber: Int = 10
     private var lineColor: Int = Color.parseColor(StringCipher.decode(""))
-    private var linePadding: Float = UnitConverter.dpToPx(context, 0)
-    private var lineWidth: Float = UnitConverter.dpToPx(context, 1)
+    private var linePadding: Float = UnitConverter.dpToPx(context, 0).toFloat()
+    private var lineWidth: Float = UnitConverter.dpToPx(context, 1).toFloat()
     private var lineSpaceTop: Float = 0f
     private var maxLineHeight: Float = 0f
 
@@ -90,15 +90,15 @@ class TextMutableLineView : AppCompatTextView {
                         }
                         R.styleable.TextMutableLineView_line_padding -> {
                             linePadding =
-                                arr.getDimension(attr, UnitConverter.dpToPx(context, 0))
+                                arr.getDimension(attr, UnitConverter.dpToPx(context, 0).toFloat())
                         }
                         R.styleable.TextMutableLineView_line_width -> {
                             lineWidth =
-                                arr.getDimension(attr, UnitConverter.dpToPx(context, 1))
+                                arr.getDimension(attr, UnitConverter.dpToPx(context, 1).toFloat())
                         }
                         R.styleable.TextMutableLineView_line_spaceTop -> {
                             lineSpaceTop =
-                                arr.getDimension(attr, UnitConverter.dpToPx(context, 0))
+                                arr.getDimension(attr, UnitConverter.dpToPx(context, 0).toFloat())
                         }
                     }
                 }

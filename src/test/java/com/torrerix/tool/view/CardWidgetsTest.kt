@@ -1,0 +1,63 @@
+package com.torrerix.tool.view
+
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import com.torrerix.component.view.showWidget
+import com.torrerix.tool.activity.CustomizeGreetingTemplateActivity
+import com.torrerix.tool.activity.HappyCardActivity1
+import com.torrerix.tool.activity.RedPacketRemainActivity
+import com.torrerix.tool.viewmodel.HappyCardViewModel
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import unnamed.MmkvCache
+
+@RunWith(RobolectricTestRunner::class)
+class CardWidgetsTest {
+
+    @Test
+    fun theHappyCardKeepsItsPageDataAndAWeddingCardWantsBothNames() {
+        val widget = showWidget({ HappyCardView(it) }, """{"themeColor":"#3366FF","cardImgUrl":"card.png"}""")
+        assertEquals("card.png", HappyCardViewModel().loadCardView(widget.context).cardImgUrl)
+        MmkvCache.getInstance(widget.context).clearAll() // the cards share the page data's hidden key: README
+        val card = Robolectric.buildActivity(HappyCardActivity1::class.java).setup().get()
+        assertEquals(View.VISIBLE, card.binding.male.visibility)
+        card.binding.location.setText("Hall")
+        card.binding.tip.setText("Welcome")
+        card.binding.yes.performClick()
+        assertNull(shadowOf(card).nextStartedActivity)
+        assertTrue(HappyCardViewModel().loadCards(card).isEmpty())
+    }
+
+    @Test
+    fun aCustomizedGreetingTemplateOpensItsEditor() {
+        val widget = showWidget({ CustomizeGreetingTemplateView(it) }, COLORS, """[{"url":"a.png"},{"url":"b.png"}]""")
+        val list = widget.binding.recyclerView
+        list.measure(View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY), 0)
+        list.layout(0, 0, 800, list.measuredHeight)
+        list.getChildAt(1).performClick()
+        val started = shadowOf(widget.activity).nextStartedActivity
+        assertEquals(CustomizeGreetingTemplateActivity::class.java.name, started.component!!.className)
+    }
+
+    @Test
+    fun theReminderCoversOpenTheCoverScreenOnThePageData() {
+        val widget = showWidget({ RedPacketTemplateView(it) }, COLORS)
+        widget.binding.play.performClick()
+        val started = shadowOf(widget.activity).nextStartedActivity
+        assertEquals(RedPacketRemainActivity::class.java.name, started.component!!.className)
+        val screen = Robolectric.buildActivity(RedPacketRemainActivity::class.java, started).setup().get()
+        assertFalse(screen.isFinishing)
+        assertEquals((widget.binding.recyclerview.adapter as RecyclerView.Adapter<*>).itemCount, 0)
+    }
+
+    companion object {
+        const val COLORS = """{"themeColor":"#3366FF","bgColorStart":"#FFFFFF","bgColorEnd":"#E3F2FD"}"""
+    }
+}
