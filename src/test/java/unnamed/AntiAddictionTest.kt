@@ -3,7 +3,7 @@ package unnamed
 import android.app.Activity
 import android.view.View
 import com.talratra.guang.antiaddictionsdk.R
-import com.talratra.guang.pack.bean.GameAccountLoginResponse
+import com.ju.lang.ad.data.TorreRixLoginResultData
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -19,21 +19,14 @@ import org.robolectric.shadows.ShadowToast
 @RunWith(RobolectricTestRunner::class)
 class AntiAddictionTest {
 
-    private val noOne = object : LoginListener {
-        override fun onStart() {}
-        override fun onFinish() {}
-        override fun onFailed(message: String?) {}
-        override fun onCancel() {}
-        override fun onLoginResponse(loginResponse: GameAccountLoginResponse?) {}
-        override fun onLogout() {}
-    }
-
-    // The app's start set up the SDK (AdManager.init): with no account stored, its rule check shows the login dialog
-    // over the activity in front, and a sign-in without the privacy box ticked is refused with a message.
+    // The app's start set up the SDK (AccountLoginManager.init): with no account stored, the app's sign-in shows the
+    // SDK's login dialog over the activity in front; a sign-in without the privacy box ticked is refused with a
+    // message, and the privacy link is told to the app.
     @Test
     fun withNoAccountTheLoginDialogShowsOverTheActivityAndAsksForConsent() {
         Robolectric.buildActivity(Activity::class.java).setup()
-        assertFalse(AdManager.getInstance().checkRule(noOne))
+        var told: TorreRixLoginResultData? = null
+        assertFalse(AccountLoginManager.instance.login { told = it })
         val dialog = ShadowDialog.getLatestDialog()
         assertTrue(dialog.isShowing)
 
@@ -41,5 +34,8 @@ class AntiAddictionTest {
         ShadowLooper.idleMainLooper()
         assertEquals(RuntimeEnvironment.getApplication().getString(R.string.module_anti_addiction_dialog_login_not_accept_privacy_error),
             ShadowToast.getTextOfLatestToast())
+
+        dialog.requireViewById<View>(R.id.tv_privacy).performClick()
+        assertEquals(TorreRixLoginResultData.Action.PRIVACY_POLICY_CLICKED, told!!.action)
     }
 }

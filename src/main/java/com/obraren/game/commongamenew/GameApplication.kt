@@ -8,8 +8,8 @@ import app.network.IpChangeReceiver
 
 import com.branevan.game.push.api.GamePushSdk
 import com.torrerix.component.activity.ComponentTabActivity
+import unnamed.AccountLoginManager
 import unnamed.AdConfig6
-import unnamed.AdManager
 import unnamed.AppBootstrap
 import unnamed.MmkvCache
 import unnamed.PageRouter
@@ -24,7 +24,7 @@ class GameApplication : Application() {
         MmkvCache.getInstance(this)
         PageRouter.applyParams(PageRouter.ParamsBuilder())
         GamePushSdk.init(this, AppBootstrap.isDebug(), true)
-        AdManager.getInstance().init(this)
+        AccountLoginManager.instance.init(this)
         registerReceiver(IpChangeReceiver(this), IntentFilter(ConnectivityManager.CONNECTIVITY_ACTION))
     }
 
