@@ -15,11 +15,11 @@ import unnamed.StringCipher
 
 class WinScoreEditActivity : BaseActivity<ToolActivityWinScoreEditBinding>() {
 
-    override fun createBinding(): ToolActivityWinScoreEditBinding {
+    override fun inflateBinding(): ToolActivityWinScoreEditBinding {
         return ToolActivityWinScoreEditBinding.inflate(layoutInflater)
     }
 
-    override fun initViews() {
+    override fun onViewInflate() {
         val editCase = intent.getIntExtra(StringCipher.decode(""), 0)
         val viewData = intent.getSerializableExtra(StringCipher.decode("")) as WinScoreViewData
         ImageLoader.with(this).load(StringCipher.decode("")).into(binding.backIcon)
@@ -80,10 +80,10 @@ class WinScoreEditActivity : BaseActivity<ToolActivityWinScoreEditBinding>() {
                 binding.tipText.setOnClickListener {
                     TimePickerDialog(this, object : TimePickerDialog.OnTimeSelectListener {
                         override fun onTimeSelected(time: String, pickedMinute: Int, pickedSecond: Int) {
-                            binding.timeSection.minuteTens.text = (pickedMinute / 10).toString()
-                            binding.timeSection.minuteOnes.text = (pickedMinute % 10).toString()
-                            binding.timeSection.secondTens.text = (pickedSecond / 10).toString()
-                            binding.timeSection.secondOnes.text = (pickedSecond % 10).toString()
+                            binding.timeSection.text1.text = (pickedMinute / 10).toString()
+                            binding.timeSection.text2.text = (pickedMinute % 10).toString()
+                            binding.timeSection.text3.text = (pickedSecond / 10).toString()
+                            binding.timeSection.text4.text = (pickedSecond % 10).toString()
 
                             minute = pickedMinute
                             second = pickedSecond
@@ -112,8 +112,8 @@ class WinScoreEditActivity : BaseActivity<ToolActivityWinScoreEditBinding>() {
                 minute = 24
                 second = 0
 
-                binding.timeSection.minuteTens.text = StringCipher.decode("")
-                binding.timeSection.minuteOnes.text = StringCipher.decode("")
+                binding.timeSection.text1.text = StringCipher.decode("")
+                binding.timeSection.text2.text = StringCipher.decode("")
 
                 binding.titleText.text = StringCipher.decode("")
 
@@ -122,10 +122,10 @@ class WinScoreEditActivity : BaseActivity<ToolActivityWinScoreEditBinding>() {
                 binding.tipText.setOnClickListener {
                     TimePickerDialog(this, object : TimePickerDialog.OnTimeSelectListener {
                         override fun onTimeSelected(time: String, pickedMinute: Int, pickedSecond: Int) {
-                            binding.timeSection.minuteTens.text = (pickedMinute / 10).toString()
-                            binding.timeSection.minuteOnes.text = (pickedMinute % 10).toString()
-                            binding.timeSection.secondTens.text = (pickedSecond / 10).toString()
-                            binding.timeSection.secondOnes.text = (pickedSecond % 10).toString()
+                            binding.timeSection.text1.text = (pickedMinute / 10).toString()
+                            binding.timeSection.text2.text = (pickedMinute % 10).toString()
+                            binding.timeSection.text3.text = (pickedSecond / 10).toString()
+                            binding.timeSection.text4.text = (pickedSecond % 10).toString()
 
                             minute = pickedMinute
                             second = pickedSecond
@@ -138,8 +138,8 @@ class WinScoreEditActivity : BaseActivity<ToolActivityWinScoreEditBinding>() {
                 minute = 90
                 second = 0
 
-                binding.timeSection.minuteTens.text = StringCipher.decode("")
-                binding.timeSection.minuteOnes.text = StringCipher.decode("")
+                binding.timeSection.text1.text = StringCipher.decode("")
+                binding.timeSection.text2.text = StringCipher.decode("")
 
                 binding.titleText.text = StringCipher.decode("")
 
@@ -148,10 +148,10 @@ class WinScoreEditActivity : BaseActivity<ToolActivityWinScoreEditBinding>() {
                 binding.tipText.setOnClickListener {
                     TimePickerDialog(this, object : TimePickerDialog.OnTimeSelectListener {
                         override fun onTimeSelected(time: String, pickedMinute: Int, pickedSecond: Int) {
-                            binding.timeSection.minuteTens.text = (pickedMinute / 10).toString()
-                            binding.timeSection.minuteOnes.text = (pickedMinute % 10).toString()
-                            binding.timeSection.secondTens.text = (pickedSecond / 10).toString()
-                            binding.timeSection.secondOnes.text = (pickedSecond % 10).toString()
+                            binding.timeSection.text1.text = (pickedMinute / 10).toString()
+                            binding.timeSection.text2.text = (pickedMinute % 10).toString()
+                            binding.timeSection.text3.text = (pickedSecond / 10).toString()
+                            binding.timeSection.text4.text = (pickedSecond % 10).toString()
 
                             minute = pickedMinute
                             second = pickedSecond

@@ -10,11 +10,11 @@ import unnamed.StringCipher
 class NumberRangePickerDialog(
     dialogContext: Context,
     private val defaultNumber: Int = 1,
-    val listener: OnNumberSelectedListener
+    val listener: OnNumberSelectListener
 ) : BaseDialog<ToolDialogNumberRangePickerBinding>(dialogContext) {
 
     // 回调接口
-    interface OnNumberSelectedListener {
+    interface OnNumberSelectListener {
         fun onNumberSelected(number: Int)
     }
 
@@ -23,7 +23,7 @@ class NumberRangePickerDialog(
     }
 
 
-    override fun initialize() {
+    override fun initView() {
         // 设置NumberPicker
         setupPicker()
 

@@ -10,13 +10,13 @@ import unnamed.StringCipher
 
 class TimePickerDialog(
     context: Context,
-    val listener: TimeListener
+    val listener: OnTimeSelectListener
 ) : BaseDialog<ToolDialogWinScoreTimerPickerBinding>(context) {
 
     private var minute: Int = 0
     private var second: Int = 0
 
-    interface TimeListener {
+    interface OnTimeSelectListener {
         fun onTimeSelected(time: String, minute: Int, second: Int)
     }
 
@@ -46,7 +46,7 @@ class TimePickerDialog(
         return ToolDialogWinScoreTimerPickerBinding.inflate(LayoutInflater.from(context))
     }
 
-    override fun initViews() {
+    override fun initView() {
         val currentTime = Calendar.getInstance()
         minute = currentTime.get(Calendar.MINUTE)
         second = currentTime.get(Calendar.SECOND)
@@ -67,7 +67,7 @@ class TimePickerDialog(
             defaultValue = second
         ) { second = it }
 
-        binding.confirmButton.setOnClickListener {
+        binding.btnConfirm.setOnClickListener {
             val formattedTime = String.format(StringCipher.decryptString(""), minute, second)
             listener.onTimeSelected(formattedTime, minute, second)
             dismiss()

@@ -106,8 +106,8 @@ class WinBasketScoreView : JsonBaseView {
                 return
             }
             view.team1Score++
-            getBinding(view).score.team1Tens.setText("${view.team1Score / 10}")
-            getBinding(view).score.team1Ones.setText("${view.team1Score % 10}")
+            getBinding(view).score.text1.setText("${view.team1Score / 10}")
+            getBinding(view).score.text2.setText("${view.team1Score % 10}")
             SensorsDataAutoTrackHelper.trackViewOnClick(it)
         }
 
@@ -124,8 +124,8 @@ class WinBasketScoreView : JsonBaseView {
                 return
             }
             view.team1Score += 2
-            getBinding(view).score.team1Tens.setText("${view.team1Score / 10}")
-            getBinding(view).score.team1Ones.setText("${view.team1Score % 10}")
+            getBinding(view).score.text1.setText("${view.team1Score / 10}")
+            getBinding(view).score.text2.setText("${view.team1Score % 10}")
             SensorsDataAutoTrackHelper.trackViewOnClick(it)
         }
 
@@ -142,8 +142,8 @@ class WinBasketScoreView : JsonBaseView {
                 return
             }
             view.team1Score += 3
-            getBinding(view).score.team1Tens.setText("${view.team1Score / 10}")
-            getBinding(view).score.team1Ones.setText("${view.team1Score % 10}")
+            getBinding(view).score.text1.setText("${view.team1Score / 10}")
+            getBinding(view).score.text2.setText("${view.team1Score % 10}")
             SensorsDataAutoTrackHelper.trackViewOnClick(it)
         }
 
@@ -160,8 +160,8 @@ class WinBasketScoreView : JsonBaseView {
                 return
             }
             view.team2Score++
-            getBinding(view).score.team2Tens.setText("${view.team2Score / 10}")
-            getBinding(view).score.team2Ones.setText("${view.team2Score % 10}")
+            getBinding(view).score.text3.setText("${view.team2Score / 10}")
+            getBinding(view).score.text4.setText("${view.team2Score % 10}")
             SensorsDataAutoTrackHelper.trackViewOnClick(it)
         }
 
@@ -178,8 +178,8 @@ class WinBasketScoreView : JsonBaseView {
                 return
             }
             view.team2Score += 2
-            getBinding(view).score.team2Tens.setText("${view.team2Score / 10}")
-            getBinding(view).score.team2Ones.setText("${view.team2Score % 10}")
+            getBinding(view).score.text3.setText("${view.team2Score / 10}")
+            getBinding(view).score.text4.setText("${view.team2Score % 10}")
             SensorsDataAutoTrackHelper.trackViewOnClick(it)
         }
 
@@ -196,8 +196,8 @@ class WinBasketScoreView : JsonBaseView {
                 return
             }
             view.team2Score += 3
-            getBinding(view).score.team2Tens.setText("${view.team2Score / 10}")
-            getBinding(view).score.team2Ones.setText("${view.team2Score % 10}")
+            getBinding(view).score.text3.setText("${view.team2Score / 10}")
+            getBinding(view).score.text4.setText("${view.team2Score % 10}")
             SensorsDataAutoTrackHelper.trackViewOnClick(it)
         }
 
@@ -214,8 +214,8 @@ class WinBasketScoreView : JsonBaseView {
                 return
             }
             view.team1Score--
-            getBinding(view).score.team1Tens.setText("${view.team1Score / 10}")
-            getBinding(view).score.team1Ones.setText("${view.team1Score % 10}")
+            getBinding(view).score.text1.setText("${view.team1Score / 10}")
+            getBinding(view).score.text2.setText("${view.team1Score % 10}")
 
             SensorsDataAutoTrackHelper.trackViewOnClick(it)
         }
@@ -233,8 +233,8 @@ class WinBasketScoreView : JsonBaseView {
                 return
             }
             view.team1Score -= 2
-            getBinding(view).score.team1Tens.setText("${view.team1Score / 10}")
-            getBinding(view).score.team1Ones.setText("${view.team1Score % 10}")
+            getBinding(view).score.text1.setText("${view.team1Score / 10}")
+            getBinding(view).score.text2.setText("${view.team1Score % 10}")
 
             SensorsDataAutoTrackHelper.trackViewOnClick(it)
         }
@@ -252,8 +252,8 @@ class WinBasketScoreView : JsonBaseView {
                 return
             }
             view.team1Score -= 3
-            getBinding(view).score.team1Tens.setText("${view.team1Score / 10}")
-            getBinding(view).score.team1Ones.setText("${view.team1Score % 10}")
+            getBinding(view).score.text1.setText("${view.team1Score / 10}")
+            getBinding(view).score.text2.setText("${view.team1Score % 10}")
 
             SensorsDataAutoTrackHelper.trackViewOnClick(it)
         }
@@ -271,8 +271,8 @@ class WinBasketScoreView : JsonBaseView {
                 return
             }
             view.team2Score--
-            getBinding(view).score.team2Tens.setText("${view.team2Score / 10}")
-            getBinding(view).score.team2Ones.setText("${view.team2Score % 10}")
+            getBinding(view).score.text3.setText("${view.team2Score / 10}")
+            getBinding(view).score.text4.setText("${view.team2Score % 10}")
 
             SensorsDataAutoTrackHelper.trackViewOnClick(it)
         }
@@ -290,8 +290,8 @@ class WinBasketScoreView : JsonBaseView {
                 return
             }
             view.team2Score -= 2
-            getBinding(view).score.team2Tens.setText("${view.team2Score / 10}")
-            getBinding(view).score.team2Ones.setText("${view.team2Score % 10}")
+            getBinding(view).score.text3.setText("${view.team2Score / 10}")
+            getBinding(view).score.text4.setText("${view.team2Score % 10}")
 
             SensorsDataAutoTrackHelper.trackViewOnClick(it)
         }
@@ -309,8 +309,8 @@ class WinBasketScoreView : JsonBaseView {
                 return
             }
             view.team2Score -= 3
-            getBinding(view).score.team2Tens.setText("${view.team2Score / 10}")
-            getBinding(view).score.team2Ones.setText("${view.team2Score % 10}")
+            getBinding(view).score.text3.setText("${view.team2Score / 10}")
+            getBinding(view).score.text4.setText("${view.team2Score % 10}")
 
             SensorsDataAutoTrackHelper.trackViewOnClick(it)
         }
@@ -400,7 +400,7 @@ class WinBasketScoreView : JsonBaseView {
         @SensorsDataInstrumented
         private fun resetGame(view: WinBasketScoreView, it: View) {
             view.resetScoreboard()
-            getBinding(view).periodText.setText(StringCipher.decryptString(""))
+            getBinding(view).textView41.setText(StringCipher.decryptString(""))
             view.period = 1
 
             SensorsDataAutoTrackHelper.trackViewOnClick(it)
@@ -428,10 +428,10 @@ class WinBasketScoreView : JsonBaseView {
                         secondsLeft == getMinutes(view) * 60 + getSeconds(view) + 2){
                         return
                     }else {
-                        getBinding(view).time.minutesTens.setText("${mins / 10}")
-                        getBinding(view).time.minutesOnes.setText("${mins % 10}")
-                        getBinding(view).time.secondsTens.setText("${secs / 10}")
-                        getBinding(view).time.secondsOnes.setText("${secs % 10}")
+                        getBinding(view).time.text1.setText("${mins / 10}")
+                        getBinding(view).time.text2.setText("${mins % 10}")
+                        getBinding(view).time.text3.setText("${secs / 10}")
+                        getBinding(view).time.text4.setText("${secs % 10}")
                     }
                 }
                 override fun onFinish() {
@@ -457,7 +457,7 @@ class WinBasketScoreView : JsonBaseView {
                 return
             }
             view.period++
-            getBinding(view).periodText.setText("" + view.period + "")
+            getBinding(view).textView41.setText("" + view.period + "")
             view.resetClock()
 
             SensorsDataAutoTrackHelper.trackViewOnClick(it)
@@ -676,19 +676,19 @@ class WinBasketScoreView : JsonBaseView {
         seconds = 0
 
         // 更新显示时间
-        binding.time.minutesTens.setText("${minutes / 10}")
-        binding.time.minutesOnes.setText("${minutes % 10}")
-        binding.time.secondsTens.setText("${seconds / 10}")
-        binding.time.secondsOnes.setText("${seconds % 10}")
+        binding.time.text1.setText("${minutes / 10}")
+        binding.time.text2.setText("${minutes % 10}")
+        binding.time.text3.setText("${seconds / 10}")
+        binding.time.text4.setText("${seconds % 10}")
 
         // 重置分数
         team1Score = 0
         team2Score = 0
 
-        binding.score.team1Tens.setText(StringCipher.decryptString(""))
-        binding.score.team1Ones.setText(StringCipher.decryptString(""))
-        binding.score.team2Tens.setText(StringCipher.decryptString(""))
-        binding.score.team2Ones.setText(StringCipher.decryptString(""))
+        binding.score.text1.setText(StringCipher.decryptString(""))
+        binding.score.text2.setText(StringCipher.decryptString(""))
+        binding.score.text3.setText(StringCipher.decryptString(""))
+        binding.score.text4.setText(StringCipher.decryptString(""))
 
         // 重置犯规次数
         team1Fouls = 0
@@ -713,10 +713,10 @@ class WinBasketScoreView : JsonBaseView {
         remainingMillis = (minutes * 60 + seconds) * 1000L
 
         // 更新显示时间
-        binding.time.minutesTens.setText("${minutes / 10}")
-        binding.time.minutesOnes.setText("${minutes % 10}")
-        binding.time.secondsTens.setText("${seconds / 10}")
-        binding.time.secondsOnes.setText("${seconds % 10}")
+        binding.time.text1.setText("${minutes / 10}")
+        binding.time.text2.setText("${minutes % 10}")
+        binding.time.text3.setText("${seconds / 10}")
+        binding.time.text4.setText("${seconds % 10}")
 
         // 重置犯规次数
         team1Fouls = 0
@@ -745,10 +745,10 @@ class WinBasketScoreView : JsonBaseView {
         binding.start.setBackgroundColor(themeColor)
         binding.next.setBackgroundColor(themeColor)
 
-        binding.time.timeBar1.setBackgroundColor(themeColor)
-        binding.time.timeBar2.setBackgroundColor(themeColor)
-        binding.time.timeBar3.setBackgroundColor(themeColor)
-        binding.time.timeBar4.setBackgroundColor(themeColor)
+        binding.time.img1.setBackgroundColor(themeColor)
+        binding.time.img2.setBackgroundColor(themeColor)
+        binding.time.img3.setBackgroundColor(themeColor)
+        binding.time.img4.setBackgroundColor(themeColor)
 
         binding.team1Mistakes1.setBackgroundColor(themeColor)
         binding.team1Mistakes2.setBackgroundColor(themeColor)
@@ -767,7 +767,7 @@ class WinBasketScoreView : JsonBaseView {
 
     override fun setDataListJson(dataListJson: String) {}
 
-    override fun restoreState() {
+    override fun onResume() {
         // 从缓存中获取minutes和seconds
         minutes = MmkvCache.getInstance(context).getInt(StringCipher.decryptString(""), 0)
         seconds = MmkvCache.getInstance(context).getInt(StringCipher.decryptString(""), 0)
@@ -784,20 +784,20 @@ class WinBasketScoreView : JsonBaseView {
             remainingMillis = (minutes * 60 + seconds) * 1000L
         }
 
-        binding.time.minutesTens.setText("${minutes / 10}")
-        binding.time.minutesOnes.setText("${minutes % 10}")
-        binding.time.secondsTens.setText("${seconds / 10}")
-        binding.time.secondsOnes.setText("${seconds % 10}")
+        binding.time.text1.setText("${minutes / 10}")
+        binding.time.text2.setText("${minutes % 10}")
+        binding.time.text3.setText("${seconds / 10}")
+        binding.time.text4.setText("${seconds % 10}")
 
         // 重置计时状态
         timerRunning = false
     }
 
-    override fun stopTimer() {
+    override fun saveData() {
         countDownTimer?.cancel()
     }
 
-    override fun releaseTimer() {
+    override fun onRelease() {
         countDownTimer?.cancel()
     }
 

@@ -51,7 +51,7 @@ class WinFootScoreView @JvmOverloads constructor(
     override fun setViewJson(viewJson: String) {
     }
 
-    override fun onAttachContent() {
+    override fun initView() {
         addView(binding.root)
         setupFocusListeners()
         loadImagesAndTheme()
@@ -60,33 +60,33 @@ class WinFootScoreView @JvmOverloads constructor(
     
 
     private fun setupFocusListeners() {
-        binding.team1Input.setOnFocusChangeListener { v, hasFocus -> onHomeNameFocusChanged(v, hasFocus) }
-        binding.team2Input.setOnFocusChangeListener { v, hasFocus -> onAwayNameFocusChanged(v, hasFocus) }
+        binding.team1.setOnFocusChangeListener { v, hasFocus -> onHomeNameFocusChanged(v, hasFocus) }
+        binding.team2.setOnFocusChangeListener { v, hasFocus -> onAwayNameFocusChanged(v, hasFocus) }
         setupClickListeners()
     }
 
     private fun setupClickListeners() {
         binding.team1Plus.setOnClickListener { v -> onHomeIncrease(v) }
-        binding.team1Minus.setOnClickListener { v -> onHomeDecrease(v) }
+        binding.team1Min.setOnClickListener { v -> onHomeDecrease(v) }
         binding.team2Plus.setOnClickListener { v -> onAwayIncrease(v) }
-        binding.team2Minus.setOnClickListener { v -> onAwayDecrease(v) }
+        binding.team2Min.setOnClickListener { v -> onAwayDecrease(v) }
         
-        binding.cancelIcon.setOnClickListener { v -> onRestartClick(v) }
-        binding.editIcon.setOnClickListener { v -> openEditActivity(v) }
-        binding.startButton.setOnClickListener { v -> startTimer(v) }
-        binding.restartIcon.setOnClickListener { v -> onResetClick(v) }
-        binding.saveButton.setOnClickListener { v -> submitMatch(v) }
+        binding.cancel.setOnClickListener { v -> onRestartClick(v) }
+        binding.edit.setOnClickListener { v -> openEditActivity(v) }
+        binding.start.setOnClickListener { v -> startTimer(v) }
+        binding.restart.setOnClickListener { v -> onResetClick(v) }
+        binding.save.setOnClickListener { v -> submitMatch(v) }
     }
 
     private fun onHomeNameFocusChanged(v: View?, hasFocus: Boolean) {
-        if (!hasFocus && binding.team1Input.text.toString().isBlank()) {
-            binding.team1Input.setText(StringCipher.decode(""))
+        if (!hasFocus && binding.team1.text.toString().isBlank()) {
+            binding.team1.setText(StringCipher.decode(""))
         }
     }
 
     private fun onAwayNameFocusChanged(v: View?, hasFocus: Boolean) {
-        if (!hasFocus && binding.team2Input.text.toString().isBlank()) {
-            binding.team2Input.setText(StringCipher.decode(""))
+        if (!hasFocus && binding.team2.text.toString().isBlank()) {
+            binding.team2.setText(StringCipher.decode(""))
         }
     }
 
@@ -95,8 +95,8 @@ class WinFootScoreView @JvmOverloads constructor(
             return
         }
         homeScore++
-        binding.scorePanel.homeTens.text = (homeScore / 10).toString()
-        binding.scorePanel.homeOnes.text = (homeScore % 10).toString()
+        binding.score.text1.text = (homeScore / 10).toString()
+        binding.score.text2.text = (homeScore % 10).toString()
     }
 
     private fun onHomeDecrease(view: View) {
@@ -104,8 +104,8 @@ class WinFootScoreView @JvmOverloads constructor(
             return
         }
         homeScore--
-        binding.scorePanel.homeTens.text = (homeScore / 10).toString()
-        binding.scorePanel.homeOnes.text = (homeScore % 10).toString()
+        binding.score.text1.text = (homeScore / 10).toString()
+        binding.score.text2.text = (homeScore % 10).toString()
     }
 
     private fun onAwayIncrease(view: View) {
@@ -113,8 +113,8 @@ class WinFootScoreView @JvmOverloads constructor(
             return
         }
         awayScore++
-        binding.scorePanel.awayTens.text = (awayScore / 10).toString()
-        binding.scorePanel.awayOnes.text = (awayScore % 10).toString()
+        binding.score.text3.text = (awayScore / 10).toString()
+        binding.score.text4.text = (awayScore % 10).toString()
     }
 
     private fun onAwayDecrease(view: View) {
@@ -122,8 +122,8 @@ class WinFootScoreView @JvmOverloads constructor(
             return
         }
         awayScore--
-        binding.scorePanel.awayTens.text = (awayScore / 10).toString()
-        binding.scorePanel.awayOnes.text = (awayScore % 10).toString()
+        binding.score.text3.text = (awayScore / 10).toString()
+        binding.score.text4.text = (awayScore % 10).toString()
     }
 
     private fun startTimer(view: View) {
@@ -138,10 +138,10 @@ class WinFootScoreView @JvmOverloads constructor(
                 // Ticks that would show more than the starting time keep the current display
                 if (totalSeconds == minutes * 60 + seconds + 1 || totalSeconds == minutes * 60 + seconds + 2) {}
                 else {
-                    binding.timeBinding.minutesTens.text = (min / 10).toString()
-                    binding.timeBinding.minutesOnes.text = (min % 10).toString()
-                    binding.timeBinding.secondsTens.text = (sec / 10).toString()
-                    binding.timeBinding.secondsOnes.text = (sec % 10).toString()
+                    binding.time.text1.text = (min / 10).toString()
+                    binding.time.text2.text = (min % 10).toString()
+                    binding.time.text3.text = (sec / 10).toString()
+                    binding.time.text4.text = (sec % 10).toString()
                 }
             }
 
@@ -156,7 +156,7 @@ class WinFootScoreView @JvmOverloads constructor(
         resetState()
     }
 
-    override fun onDetach() {
+    override fun saveData() {
         timer?.cancel()
     }
 
@@ -164,7 +164,7 @@ class WinFootScoreView @JvmOverloads constructor(
         timer?.cancel()
     }
 
-    override fun restoreState() {
+    override fun onResume() {
         // Read the stored time once, then clear it
         minutes = MmkvCache.getInstance(context).getInt(StringCipher.decode(""), 0)
         seconds = MmkvCache.getInstance(context).getInt(StringCipher.decode(""), 0)
@@ -175,31 +175,31 @@ class WinFootScoreView @JvmOverloads constructor(
             seconds = 0
         }
         totalMillis = ((minutes*60)+seconds)*1000L
-        binding.timeBinding.minutesTens.text = (minutes / 10).toString()
-        binding.timeBinding.minutesOnes.text = (minutes % 10).toString()
-        binding.timeBinding.secondsTens.text = (seconds / 10).toString()
-        binding.timeBinding.secondsOnes.text = (seconds % 10).toString()
+        binding.time.text1.text = (minutes / 10).toString()
+        binding.time.text2.text = (minutes % 10).toString()
+        binding.time.text3.text = (seconds / 10).toString()
+        binding.time.text4.text = (seconds % 10).toString()
         running = false
     }
 
     private fun onResetClick(view: View) {
         timer?.cancel()
         running = false
-        binding.timeBinding.minutesTens.text = (minutes / 10).toString()
-        binding.timeBinding.minutesOnes.text = (minutes % 10).toString()
-        binding.timeBinding.secondsTens.text = (seconds / 10).toString()
-        binding.timeBinding.secondsOnes.text = (seconds % 10).toString()
+        binding.time.text1.text = (minutes / 10).toString()
+        binding.time.text2.text = (minutes % 10).toString()
+        binding.time.text3.text = (seconds / 10).toString()
+        binding.time.text4.text = (seconds % 10).toString()
     }
 
     private fun submitMatch(view: View) {
         val viewModel = WinScoreViewModel()
-        if (binding.team1Input.text.isBlank() || binding.team2Input.text.isBlank()) {
+        if (binding.team1.text.isBlank() || binding.team2.text.isBlank()) {
             Toast.makeText(context, StringCipher.decode(""), Toast.LENGTH_SHORT).show()
             return
         }
         val oldData = VsData(
-            TeamData(binding.team1Input.text.toString(), homeScore),
-            TeamData(binding.team2Input.text.toString(), awayScore),
+            TeamData(binding.team1.text.toString(), homeScore),
+            TeamData(binding.team2.text.toString(), awayScore),
             TimeUtils.formatDateLocalized(System.currentTimeMillis()),
             3
         )
@@ -222,42 +222,42 @@ class WinFootScoreView @JvmOverloads constructor(
     private fun resetState() {
         homeScore = 0
         awayScore = 0
-        binding.scorePanel.homeTens.text = StringCipher.decode("")
-        binding.scorePanel.homeOnes.text = StringCipher.decode("")
-        binding.scorePanel.awayTens.text = StringCipher.decode("")
-        binding.scorePanel.awayOnes.text = StringCipher.decode("")
-        binding.team1Input.setText(StringCipher.decode(""))
-        binding.team2Input.setText(StringCipher.decode(""))
+        binding.score.text1.text = StringCipher.decode("")
+        binding.score.text2.text = StringCipher.decode("")
+        binding.score.text3.text = StringCipher.decode("")
+        binding.score.text4.text = StringCipher.decode("")
+        binding.team1.setText(StringCipher.decode(""))
+        binding.team2.setText(StringCipher.decode(""))
         running = false
         timer?.cancel()
         minutes = 90
         seconds = 0
         totalMillis = ((minutes * 60) + seconds) * 1000L
-        binding.timeBinding.minutesTens.text = (minutes / 10).toString()
-        binding.timeBinding.minutesOnes.text = (minutes % 10).toString()
-        binding.timeBinding.secondsTens.text = (seconds / 10).toString()
-        binding.timeBinding.secondsOnes.text = (seconds % 10).toString()
+        binding.time.text1.text = (minutes / 10).toString()
+        binding.time.text2.text = (minutes % 10).toString()
+        binding.time.text3.text = (seconds / 10).toString()
+        binding.time.text4.text = (seconds % 10).toString()
     }
 
     private fun loadImagesAndTheme() {
         ImageLoader3.with(context)
             .load(viewData.editImgUrl)
-            .into(binding.editIcon)
+            .into(binding.edit)
 
         ImageLoader3.with(context)
             .load(viewData.restartImgUrl)
-            .into(binding.restartIcon)
+            .into(binding.restart)
 
         ImageLoader3.with(context)
             .load(viewData.cancelImgUrl)
-            .into(binding.cancelIcon)
+            .into(binding.cancel)
 
         val themeColor = Color.parseColor(viewData.themeColor)
 
-        binding.startButton.setBackgroundColor(themeColor)
-        binding.timeBinding.minutesBackground.setBackgroundColor(themeColor)
-        binding.timeBinding.secondsBackground.setBackgroundColor(themeColor)
-        binding.timeBinding.contentPanel.setBackgroundColor(themeColor)
-        binding.timeBinding.buttonGroup.setBackgroundColor(themeColor)
+        binding.start.setBackgroundColor(themeColor)
+        binding.time.img1.setBackgroundColor(themeColor)
+        binding.time.img2.setBackgroundColor(themeColor)
+        binding.time.img3.setBackgroundColor(themeColor)
+        binding.time.img4.setBackgroundColor(themeColor)
     }
 }

@@ -46,7 +46,7 @@ class WinNormalScoreView @JvmOverloads constructor(context: Context, attrs: Attr
     override fun setDataListJson(dataListJson: String) {
     }
 
-    override fun loadState() {
+    override fun onResume() {
         minutes = MmkvCache.getInstance2(context).getInt(StringCipher.decryptString(""), 0)
         seconds = MmkvCache.getInstance2(context).getInt(StringCipher.decryptString(""), 0)
         countdownEnabled = MmkvCache.getInstance2(context).getBoolean(StringCipher.decryptString(""), false)
@@ -58,21 +58,21 @@ class WinNormalScoreView @JvmOverloads constructor(context: Context, attrs: Attr
         durationMillis = (minutes * 60 + seconds) * 1000L
 
         if (countdownEnabled) {
-            binding.timeBinding.minuteTens.setText((minutes / 10).toString())
-            binding.timeBinding.minuteOnes.setText((minutes % 10).toString())
-            binding.timeBinding.secondTens.setText((seconds / 10).toString())
-            binding.timeBinding.secondOnes.setText((seconds % 10).toString())
+            binding.time.text1.setText((minutes / 10).toString())
+            binding.time.text2.setText((minutes % 10).toString())
+            binding.time.text3.setText((seconds / 10).toString())
+            binding.time.text4.setText((seconds % 10).toString())
         }
         started = false// 默认不开始
     }
 
-    override fun initViews() {
+    override fun initView() {
         addView(binding.root)
         bindFocusListeners()
         applyStyle()
     }
 
-    override fun releaseTimer() {
+    override fun saveData() {
         timer?.cancel()
     }
 
@@ -81,29 +81,29 @@ class WinNormalScoreView @JvmOverloads constructor(context: Context, attrs: Attr
     }
 
     private fun applyStyle() {
-        ImageLoader3.get(context).load(viewData.editImgUrl).into(binding.editIcon)
-        ImageLoader3.get(context).load(viewData.restartImgUrl).into(binding.restartIcon)
-        ImageLoader3.get(context).load(viewData.cancelImgUrl).into(binding.cancelIcon)
+        ImageLoader3.get(context).load(viewData.editImgUrl).into(binding.edit)
+        ImageLoader3.get(context).load(viewData.restartImgUrl).into(binding.restart)
+        ImageLoader3.get(context).load(viewData.cancelImgUrl).into(binding.cancel)
         val color = Color.parseColor(viewData.themeColor)
 
-        binding.startButton.setBackgroundColor(color)
-        binding.timeBinding.headerBar.setBackgroundColor(color)
-        binding.timeBinding.firstBar.setBackgroundColor(color)
-        binding.timeBinding.secondBar.setBackgroundColor(color)
-        binding.timeBinding.footerBar.setBackgroundColor(color)
+        binding.start.setBackgroundColor(color)
+        binding.time.img1.setBackgroundColor(color)
+        binding.time.img2.setBackgroundColor(color)
+        binding.time.img3.setBackgroundColor(color)
+        binding.time.img4.setBackgroundColor(color)
 
     }
 
     private fun bindFocusListeners() {
-        binding.team1Input.setOnFocusChangeListener { _, hasFocus ->
-            if (!hasFocus && binding.team1Input.text.toString()
+        binding.team1.setOnFocusChangeListener { _, hasFocus ->
+            if (!hasFocus && binding.team1.text.toString()
                     .isBlank()
-            ) binding.team1Input.setText(StringCipher.decryptString(""))
+            ) binding.team1.setText(StringCipher.decryptString(""))
         }
-        binding.team2Input.setOnFocusChangeListener { _, hasFocus ->
-            if (!hasFocus && binding.team2Input.text.toString()
+        binding.team2.setOnFocusChangeListener { _, hasFocus ->
+            if (!hasFocus && binding.team2.text.toString()
                     .isBlank()
-            ) binding.team2Input.setText(StringCipher.decryptString(""))
+            ) binding.team2.setText(StringCipher.decryptString(""))
         }
         bindClickListeners()
     }
@@ -114,40 +114,40 @@ class WinNormalScoreView @JvmOverloads constructor(context: Context, attrs: Attr
         binding.team1Plus.setOnClickListener {
             if (leftScore == 99) return@setOnClickListener
             leftScore++
-            binding.scorePanel.leftTens.setText((leftScore / 10).toString())
-            binding.scorePanel.leftOnes.setText((leftScore % 10).toString())
+            binding.score.text1.setText((leftScore / 10).toString())
+            binding.score.text2.setText((leftScore % 10).toString())
         }
-        binding.team1Minus.setOnClickListener {
+        binding.team1Min.setOnClickListener {
             if (leftScore == 0) return@setOnClickListener
             leftScore--
-            binding.scorePanel.leftTens.setText((leftScore / 10).toString())
-            binding.scorePanel.leftOnes.setText((leftScore % 10).toString())
+            binding.score.text1.setText((leftScore / 10).toString())
+            binding.score.text2.setText((leftScore % 10).toString())
         }
         binding.team2Plus.setOnClickListener {
             if (rightScore == 99) return@setOnClickListener
             rightScore++
-            binding.scorePanel.rightTens.setText((rightScore / 10).toString())
-            binding.scorePanel.rightOnes.setText((rightScore % 10).toString())
+            binding.score.text3.setText((rightScore / 10).toString())
+            binding.score.text4.setText((rightScore % 10).toString())
         }
-        binding.team2Minus.setOnClickListener {
+        binding.team2Min.setOnClickListener {
             if (rightScore == 0) return@setOnClickListener
             rightScore--
-            binding.scorePanel.rightTens.setText((rightScore / 10).toString())
-            binding.scorePanel.rightOnes.setText((rightScore % 10).toString())
+            binding.score.text3.setText((rightScore / 10).toString())
+            binding.score.text4.setText((rightScore % 10).toString())
         }
-        binding.cancelIcon.setOnClickListener {
+        binding.cancel.setOnClickListener {
             leftScore = 0
             rightScore = 0
-            binding.scorePanel.leftTens.setText(StringCipher.decryptString(""))
-            binding.scorePanel.leftOnes.setText(StringCipher.decryptString(""))
-            binding.scorePanel.rightTens.setText(StringCipher.decryptString(""))
-            binding.scorePanel.rightOnes.setText(StringCipher.decryptString(""))
-            binding.team1Input.setText(StringCipher.decryptString(""))
-            binding.team2Input.setText(StringCipher.decryptString(""))
-            binding.timeBinding.minuteTens.setText(StringCipher.decryptString(""))
-            binding.timeBinding.minuteOnes.setText(StringCipher.decryptString(""))
-            binding.timeBinding.secondTens.setText(StringCipher.decryptString(""))
-            binding.timeBinding.secondOnes.setText(StringCipher.decryptString(""))
+            binding.score.text1.setText(StringCipher.decryptString(""))
+            binding.score.text2.setText(StringCipher.decryptString(""))
+            binding.score.text3.setText(StringCipher.decryptString(""))
+            binding.score.text4.setText(StringCipher.decryptString(""))
+            binding.team1.setText(StringCipher.decryptString(""))
+            binding.team2.setText(StringCipher.decryptString(""))
+            binding.time.text1.setText(StringCipher.decryptString(""))
+            binding.time.text2.setText(StringCipher.decryptString(""))
+            binding.time.text3.setText(StringCipher.decryptString(""))
+            binding.time.text4.setText(StringCipher.decryptString(""))
             timer?.cancel()
             started = false
             minutes = 0
@@ -156,7 +156,7 @@ class WinNormalScoreView @JvmOverloads constructor(context: Context, attrs: Attr
             countdownEnabled = false
             elapsedSeconds = 0
         }
-        binding.editIcon.setOnClickListener {
+        binding.edit.setOnClickListener {
             // 编辑按钮点击逻辑
             val intent = Intent(context, WinScoreEditActivity::class.java)
             intent.putExtra(StringCipher.decryptString(""), 1)
@@ -168,7 +168,7 @@ class WinNormalScoreView @JvmOverloads constructor(context: Context, attrs: Attr
             }
             context.startActivity(intent)
         }
-        binding.startButton.setOnClickListener {
+        binding.start.setOnClickListener {
 
             if (started) return@setOnClickListener
             if (countdownEnabled) {
@@ -206,10 +206,10 @@ class WinNormalScoreView @JvmOverloads constructor(context: Context, attrs: Attr
                         if (s == minutes * 60 + seconds + 1 || s == minutes * 60 + seconds + 2) {
                             // 这两个秒数时不刷新显示
                         } else {
-                            binding.timeBinding.minuteTens.setText((min / 10).toString())
-                            binding.timeBinding.minuteOnes.setText((min % 10).toString())
-                            binding.timeBinding.secondTens.setText((sec / 10).toString())
-                            binding.timeBinding.secondOnes.setText((sec % 10).toString())
+                            binding.time.text1.setText((min / 10).toString())
+                            binding.time.text2.setText((min % 10).toString())
+                            binding.time.text3.setText((sec / 10).toString())
+                            binding.time.text4.setText((sec % 10).toString())
                         }
                     }
 
@@ -225,10 +225,10 @@ class WinNormalScoreView @JvmOverloads constructor(context: Context, attrs: Attr
                             elapsedSeconds++
                             val min = elapsedSeconds / 60
                             val sec = elapsedSeconds % 60
-                            binding.timeBinding.minuteTens.setText((min / 10).toString())
-                            binding.timeBinding.minuteOnes.setText((min % 10).toString())
-                            binding.timeBinding.secondTens.setText((sec / 10).toString())
-                            binding.timeBinding.secondOnes.setText((sec % 10).toString())
+                            binding.time.text1.setText((min / 10).toString())
+                            binding.time.text2.setText((min % 10).toString())
+                            binding.time.text3.setText((sec / 10).toString())
+                            binding.time.text4.setText((sec % 10).toString())
                         }
 
                         override fun onFinish() {}
@@ -249,10 +249,10 @@ class WinNormalScoreView @JvmOverloads constructor(context: Context, attrs: Attr
                             elapsedSeconds++
                             val min = elapsedSeconds / 60
                             val sec = elapsedSeconds % 60
-                            binding.timeBinding.minuteTens.setText((min / 10).toString())
-                            binding.timeBinding.minuteOnes.setText((min % 10).toString())
-                            binding.timeBinding.secondTens.setText((sec / 10).toString())
-                            binding.timeBinding.secondOnes.setText((sec % 10).toString())
+                            binding.time.text1.setText((min / 10).toString())
+                            binding.time.text2.setText((min % 10).toString())
+                            binding.time.text3.setText((sec / 10).toString())
+                            binding.time.text4.setText((sec % 10).toString())
                         }
                     }.start()
                 }
@@ -260,30 +260,30 @@ class WinNormalScoreView @JvmOverloads constructor(context: Context, attrs: Attr
 
             started = true
         }
-        binding.restartIcon.setOnClickListener {
+        binding.restart.setOnClickListener {
             // 重置按钮点击逻辑
             timer?.cancel()
             started = false
             elapsedSeconds = 0
 
             if (countdownEnabled) {
-                binding.timeBinding.minuteTens.setText((minutes / 10).toString())
-                binding.timeBinding.minuteOnes.setText((minutes % 10).toString())
-                binding.timeBinding.secondTens.setText((seconds / 10).toString())
-                binding.timeBinding.secondOnes.setText((seconds % 10).toString())
+                binding.time.text1.setText((minutes / 10).toString())
+                binding.time.text2.setText((minutes % 10).toString())
+                binding.time.text3.setText((seconds / 10).toString())
+                binding.time.text4.setText((seconds % 10).toString())
             } else {
-                binding.timeBinding.minuteTens.setText(StringCipher.decryptString(""))
-                binding.timeBinding.minuteOnes.setText(StringCipher.decryptString(""))
-                binding.timeBinding.secondTens.setText(StringCipher.decryptString(""))
-                binding.timeBinding.secondOnes.setText(StringCipher.decryptString(""))
+                binding.time.text1.setText(StringCipher.decryptString(""))
+                binding.time.text2.setText(StringCipher.decryptString(""))
+                binding.time.text3.setText(StringCipher.decryptString(""))
+                binding.time.text4.setText(StringCipher.decryptString(""))
             }
         }
-        binding.saveButton.setOnClickListener {
+        binding.save.setOnClickListener {
 
             val viewModel = WinScoreViewModel()
-            if (binding.team1Input.text.isNotBlank() && binding.team2Input.text.isNotBlank()) {
-                val team1 = TeamData(binding.team1Input.text.toString(), leftScore)
-                val team2 = TeamData(binding.team2Input.text.toString(), rightScore)
+            if (binding.team1.text.isNotBlank() && binding.team2.text.isNotBlank()) {
+                val team1 = TeamData(binding.team1.text.toString(), leftScore)
+                val team2 = TeamData(binding.team2.text.toString(), rightScore)
                 val currentTime = TimeUtils.formatTime(System.currentTimeMillis())
 
                 val vsData = VsData(team1, team2, currentTime, 1)

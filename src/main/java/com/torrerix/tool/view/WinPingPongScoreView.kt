@@ -47,28 +47,28 @@ class WinPingPongScoreView : JsonBaseView {
         gamesWonB = 0
 
         // 重置当前局比分显示
-        binding.scorePanel.scoreATens.text = "".decryptString()
-        binding.scorePanel.scoreAOnes.text = "".decryptString()
-        binding.scorePanel.scoreBTens.text = "".decryptString()
-        binding.scorePanel.scoreBOnes.text = "".decryptString()
+        binding.score.text1.text = "".decryptString()
+        binding.score.text2.text = "".decryptString()
+        binding.score.text3.text = "".decryptString()
+        binding.score.text4.text = "".decryptString()
 
         // 胜利局数显示初始状态
 
-        binding.team1WinBadge.text = "".decryptString()
-        binding.team2WinBadge.text = "".decryptString()
+        binding.team1Win.text = "".decryptString()
+        binding.team2Win.text = "".decryptString()
 
-        binding.team1WinCounter.text = "".decryptString()
-        binding.team2WinCounter.text = "".decryptString()
+        binding.team1Win1.text = "".decryptString()
+        binding.team2Win1.text = "".decryptString()
 
         // 重置局序号
         targetScore = 11  // 重置目标积分
         gameNumber = 1
 
         // 重置局序号显示
-        binding.firstContainer.text = "".decryptString()
+        binding.textView41.text = "".decryptString()
         // 重置输入框
-        binding.team1Input.setText("".decryptString())
-        binding.team2Input.setText("".decryptString())
+        binding.team1.setText("".decryptString())
+        binding.team2.setText("".decryptString())
     }
 
     // 统一处理两边加分逻辑
@@ -77,15 +77,15 @@ class WinPingPongScoreView : JsonBaseView {
             1 -> {
                 if (++currentScoreA == targetScore) addGameWin(1)
                 else {
-                    binding.scorePanel.scoreATens.text = "${currentScoreA / 10}"
-                    binding.scorePanel.scoreAOnes.text = "${currentScoreA % 10}"
+                    binding.score.text1.text = "${currentScoreA / 10}"
+                    binding.score.text2.text = "${currentScoreA % 10}"
                 }
             }
             2 -> {
                 if (++currentScoreB == targetScore) addGameWin(2)
                 else {
-                    binding.scorePanel.scoreBTens.text = "${currentScoreB / 10}"
-                    binding.scorePanel.scoreBOnes.text = "${currentScoreB % 10}"
+                    binding.score.text3.text = "${currentScoreB / 10}"
+                    binding.score.text4.text = "${currentScoreB % 10}"
                 }
             }
         }
@@ -100,42 +100,42 @@ class WinPingPongScoreView : JsonBaseView {
                 return
             }
             gamesWonA += 1
-            binding.team1WinBadge.text =  "${gamesWonA/ 10}"
-            binding.team1WinCounter.text =  "${gamesWonA % 10}"
+            binding.team1Win.text =  "${gamesWonA/ 10}"
+            binding.team1Win1.text =  "${gamesWonA % 10}"
         }else{
             if (gamesWonB==99){
                 Toast.makeText(context,"".decryptString(), Toast.LENGTH_SHORT).show()
                 return
             }
             gamesWonB += 1
-            binding.team2WinBadge.text = "${gamesWonB/10}"
-            binding.team2WinCounter.text = "${gamesWonB%10}"
+            binding.team2Win.text = "${gamesWonB/10}"
+            binding.team2Win1.text = "${gamesWonB%10}"
         }
 
         // 递增局序号（每胜利一局自动+1）
         gameNumber++
 
         // 更新显示
-        binding.firstContainer.text = "${gameNumber}"
+        binding.textView41.text = "${gameNumber}"
 
         // 自动开始新局（分数清零）
         currentScoreA = 0
         currentScoreB = 0
-        binding.scorePanel.scoreATens.text = "".decryptString()
-        binding.scorePanel.scoreAOnes.text = "".decryptString()
-        binding.scorePanel.scoreBTens.text = "".decryptString()
-        binding.scorePanel.scoreBOnes.text = "".decryptString()
+        binding.score.text1.text = "".decryptString()
+        binding.score.text2.text = "".decryptString()
+        binding.score.text3.text = "".decryptString()
+        binding.score.text4.text = "".decryptString()
+    }
+
+    override fun saveData() {
+
+    }
+
+    override fun onRelease() {
+
     }
 
     override fun onResume() {
-
-    }
-
-    override fun onPause() {
-
-    }
-
-    override fun initData() {
         targetScore = MmkvCache.getInstance(context).getInt("".decryptString(), 11)
         MmkvCache.getInstance(context).putInt("".decryptString(), 11)
     }
@@ -161,16 +161,16 @@ class WinPingPongScoreView : JsonBaseView {
     }
     private fun setupFocusListeners() {
         // 队伍A输入框失焦处理
-        binding.team1Input.onFocusChangeListener = View.OnFocusChangeListener { _, hasFocus ->
-            if (!hasFocus && binding.team1Input.text.toString().isBlank()) {
-                binding.team1Input.setText("".decryptString())
+        binding.team1.onFocusChangeListener = View.OnFocusChangeListener { _, hasFocus ->
+            if (!hasFocus && binding.team1.text.toString().isBlank()) {
+                binding.team1.setText("".decryptString())
             }
         }
 
         // 队伍B输入框失焦处理
-        binding.team2Input.onFocusChangeListener = View.OnFocusChangeListener { _, hasFocus ->
-            if (!hasFocus && binding.team2Input.text.toString().isBlank()) {
-                binding.team2Input.setText("".decryptString())
+        binding.team2.onFocusChangeListener = View.OnFocusChangeListener { _, hasFocus ->
+            if (!hasFocus && binding.team2.text.toString().isBlank()) {
+                binding.team2.setText("".decryptString())
             }
         }
 
@@ -188,23 +188,23 @@ class WinPingPongScoreView : JsonBaseView {
         }
 
         // 减分按钮
-        binding.team1Minus.setOnClickListener {
+        binding.team1Min.setOnClickListener {
             if (currentScoreA > 0) {
                 currentScoreA--
-                binding.scorePanel.scoreATens.text = "${currentScoreA / 10}"
-                binding.scorePanel.scoreAOnes.text = "${currentScoreA % 10}"
+                binding.score.text1.text = "${currentScoreA / 10}"
+                binding.score.text2.text = "${currentScoreA % 10}"
             }
         }
-        binding.team2Minus.setOnClickListener {
+        binding.team2Min.setOnClickListener {
             if (currentScoreB > 0) {
                 currentScoreB--
-                binding.scorePanel.scoreBTens.text = "${currentScoreB / 10}"
-                binding.scorePanel.scoreBOnes.text = "${currentScoreB % 10}"
+                binding.score.text3.text = "${currentScoreB / 10}"
+                binding.score.text4.text = "${currentScoreB % 10}"
             }
         }
 
         // 编辑/取消按钮
-        binding.editIcon.setOnClickListener {
+        binding.edit.setOnClickListener {
 
             val intent = Intent(context, WinScoreEditActivity::class.java)
             intent.putExtra("".decryptString(),4)
@@ -215,27 +215,27 @@ class WinPingPongScoreView : JsonBaseView {
             context.startActivity(intent)
         }
 
-        binding.cancelIcon.setOnClickListener {
+        binding.cancel.setOnClickListener {
             resetGame()  // 调用重置方法
         }
 
         // 保存按钮
-        binding.saveButton.setOnClickListener {
+        binding.save.setOnClickListener {
             val cache = WinScoreViewModel()
             // 校验输入框
-            if (binding.team1Input.text.isBlank() || binding.team2Input.text.isBlank()) {
+            if (binding.team1.text.isBlank() || binding.team2.text.isBlank()) {
                 Toast.makeText(context, "".decryptString(), Toast.LENGTH_SHORT).show()
                 return@setOnClickListener
             }
 
-            val teamA = TeamData(binding.team1Input.text.toString(), gamesWonA)
-            val teamB = TeamData(binding.team2Input.text.toString(), gamesWonB)
+            val teamA = TeamData(binding.team1.text.toString(), gamesWonA)
+            val teamB = TeamData(binding.team2.text.toString(), gamesWonB)
             // 创建 VsData 并添加到最前面
             val vsData = VsData(
-                teamA = teamA,
-                teamB = teamB,
+                team1 = teamA,
+                team2 = teamB,
                 time = TimeUtils.formatDateLocalized(System.currentTimeMillis()),
-                winScore = 4
+                type = 4
             )
             // 显示保存结果 Toast
             Toast.makeText(context, "".decryptString(), Toast.LENGTH_SHORT).show()
@@ -246,13 +246,13 @@ class WinPingPongScoreView : JsonBaseView {
     }
 
     private fun loadImagesAndTheme(){
-        ImageLoader3.with(context).load(scoreData.editImgUrl).into(binding.editIcon)
-        ImageLoader3.with(context).load(scoreData.cancelImgUrl).into(binding.cancelIcon)
+        ImageLoader3.with(context).load(scoreData.editImgUrl).into(binding.edit)
+        ImageLoader3.with(context).load(scoreData.cancelImgUrl).into(binding.cancel)
         val themeColor = Color.parseColor(scoreData.themeColor)
-        binding.team1WinBadge.setBackgroundColor(themeColor)
-        binding.team2WinBadge.setBackgroundColor(themeColor)
-        binding.team1WinCounter.setBackgroundColor(themeColor)
-        binding.team2WinCounter.setBackgroundColor(themeColor)
+        binding.team1Win.setBackgroundColor(themeColor)
+        binding.team2Win.setBackgroundColor(themeColor)
+        binding.team1Win1.setBackgroundColor(themeColor)
+        binding.team2Win1.setBackgroundColor(themeColor)
 
     }
 }

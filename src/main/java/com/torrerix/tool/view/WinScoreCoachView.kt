@@ -179,11 +179,11 @@ class WinScoreCoachView @JvmOverloads constructor(
             resetColors()
         }
 
-        binding.save.setOnClickListener {
+        binding.download.setOnClickListener {
             if (hasSavePermission()) {
                 saveImage()
             } else {
-                PermissionUtils2.requestOptionalPermission(hostActivity(),
+                PermissionUtils2.requestOptionalPermission(activity,
                     StringCipher.decryptString(""),
                     StringCipher.decryptString(""),
                     {
@@ -344,7 +344,7 @@ class WinScoreCoachView @JvmOverloads constructor(
             .into(binding.cancel)
         ImageLoader3.with(context)
             .load(StringCipher.decryptString(""))
-            .into(binding.save)
+            .into(binding.download)
         ImageLoader3.with(context)
             .load(StringCipher.decryptString(""))
             .into(binding.refresh)
@@ -395,7 +395,7 @@ class WinScoreCoachView @JvmOverloads constructor(
     }
 
 
-    override fun setStyle() {
+    override fun onResume() {
     }
 
     override fun initView() {
@@ -434,11 +434,11 @@ class WinScoreCoachView @JvmOverloads constructor(
         }
     }
 
-    override fun setAction() {
+    override fun saveData() {
 
     }
 
-    override fun setEvent() {
+    override fun onRelease() {
 
     }
 

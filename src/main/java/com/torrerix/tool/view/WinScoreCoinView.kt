@@ -31,11 +31,11 @@ class WinScoreCoinView : JsonBaseView {
 
     private var running = false
 
-    override fun initData() {
+    override fun onResume() {
 
     }
 
-    override fun clearData() {
+    override fun saveData() {
 
     }
 
@@ -57,33 +57,33 @@ class WinScoreCoinView : JsonBaseView {
 
     }
 
-    override fun refreshData() {
+    override fun onRelease() {
 
     }
 
     private fun applyThemeColor() {
         Color.parseColor(viewData.themeColor).let {
-            binding.header.setTextColor(it)
-            binding.coinCount.setTextColor(it)
-            binding.option1.setBackgroundColor(it)
-            binding.option2.setBackgroundColor(it)
-            binding.option3.setBackgroundColor(it)
-            binding.option4.setBackgroundColor(it)
-            binding.hint.setTextColor(it)
-            binding.button.setBackgroundColor(it)
+            binding.title.setTextColor(it)
+            binding.aaa.setTextColor(it)
+            binding.asd1.setBackgroundColor(it)
+            binding.asd2.setBackgroundColor(it)
+            binding.asd3.setBackgroundColor(it)
+            binding.asd4.setBackgroundColor(it)
+            binding.ccc.setTextColor(it)
+            binding.btn.setBackgroundColor(it)
         }
     }
 
     private fun setupViews() {
         ImageLoader3.with(context)
             .load(StringCipher.decryptString(""))
-            .into(binding.coinIcon1)
+            .into(binding.img1)
         ImageLoader3.with(context)
             .load(StringCipher.decryptString(""))
-            .into(binding.coinIcon2)
-        binding.hint.text = StringCipher.decryptString("")
+            .into(binding.img2)
+        binding.ccc.text = StringCipher.decryptString("")
         binding.card.setEnableFlip(false)
-        binding.button.setOnClickListener {
+        binding.btn.setOnClickListener {
             if (running) return@setOnClickListener
             startFlip()
         }
@@ -92,8 +92,8 @@ class WinScoreCoinView : JsonBaseView {
     private fun startFlip() {
         val times = (1..10).random()
         running = true
-        binding.hint.text = ""
-        binding.button.isEnabled = false
+        binding.ccc.text = ""
+        binding.btn.isEnabled = false
         lifecycleScope.launch {
             try {
                 repeat(5) {
@@ -103,7 +103,7 @@ class WinScoreCoinView : JsonBaseView {
                 updateScore(times)
             } finally {
                 running = false
-                binding.button.isEnabled = true
+                binding.btn.isEnabled = true
             }
         }
     }
@@ -117,16 +117,16 @@ class WinScoreCoinView : JsonBaseView {
         }
         if (isLeft) {
             binding.card.flipLeft()
-            binding.hint.text = StringCipher.decryptString("")
+            binding.ccc.text = StringCipher.decryptString("")
             leftScore++
-            binding.option1.text = (leftScore / 10).toString()
-            binding.option2.text = (leftScore % 10).toString()
+            binding.asd1.text = (leftScore / 10).toString()
+            binding.asd2.text = (leftScore % 10).toString()
         } else {
             binding.card.flipRight()
-            binding.hint.text = StringCipher.decryptString("")
+            binding.ccc.text = StringCipher.decryptString("")
             rightScore++
-            binding.option3.text = (rightScore / 10).toString()
-            binding.option4.text = (rightScore % 10).toString()
+            binding.asd3.text = (rightScore / 10).toString()
+            binding.asd4.text = (rightScore % 10).toString()
         }
     }
 }

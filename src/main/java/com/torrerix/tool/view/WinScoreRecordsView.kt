@@ -27,7 +27,7 @@ class WinScoreRecordsView : JsonBaseView {
 
     private lateinit var adapter: WinScoreRecordsAdapter
 
-    override fun initData() {
+    override fun onResume() {
         adapter = WinScoreRecordsAdapter(viewData)
         if (WinScoreViewModel().loadList(context).isEmpty()) {
             binding.tip.visibility = View.VISIBLE
@@ -42,7 +42,7 @@ class WinScoreRecordsView : JsonBaseView {
                     binding.tip.visibility = View.VISIBLE
                 }
                 adapter.setList(data)
-                findViewById<SlideLayout>(R.id.win_score_records_slide).apply {
+                findViewById<SlideLayout>(R.id.win_score_records_slide)?.apply {
                     close(false, false)
                 }
             }
@@ -64,7 +64,7 @@ class WinScoreRecordsView : JsonBaseView {
         viewData = Gson().fromJson(dataJson, BaseJsonViewData::class.java)
     }
 
-    override fun clearData() {
+    override fun saveData() {
 
     }
 
@@ -76,7 +76,7 @@ class WinScoreRecordsView : JsonBaseView {
 
     }
 
-    override fun refreshData() {
+    override fun onRelease() {
 
     }
 }
