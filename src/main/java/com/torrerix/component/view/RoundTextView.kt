@@ -11,6 +11,7 @@ open class RoundTextView @JvmOverloads constructor(context: Context, attrs: Attr
     private val shape = RoundShape(this)
 
     fun setRadius(radius: Int) = shape.setRadius(radius.toFloat())
+    fun setRadius(radius: Float) = shape.setRadius(radius)
 
     fun setTopLeftRadius(radius: Float) = shape.setCorner(0, radius)
 

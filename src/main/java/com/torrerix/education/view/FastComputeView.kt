@@ -37,7 +37,7 @@ class FastComputeView(context: Context, attributeSet: AttributeSet? = null) : Js
         addView(binding.root)
     }
 
-    private fun initView() {
+    private fun setupView() {
 
         adapter = CommonBrainsAdapter(brains) { answer, index ->
             brains[index].myAns = answer
@@ -250,7 +250,7 @@ class FastComputeView(context: Context, attributeSet: AttributeSet? = null) : Js
         }
     }
 
-    override fun onShow() {
+    override fun onResume() {
 
     }
 
@@ -258,12 +258,12 @@ class FastComputeView(context: Context, attributeSet: AttributeSet? = null) : Js
 
     }
 
-    override fun onHide() {
+    override fun saveData() {
 
     }
 
-    override fun initAll() {
-        initView()
+    override fun initView() {
+        setupView()
         generateByType()
         applyTheme()
     }
