@@ -70,6 +70,7 @@ object GlideUtils {
     fun setBackgroundResource(url: String?, view: View) = loadBackground(url, view)
     fun loadBgImage(url: String?, view: View) = loadBackground(url, view)
     fun loadImg(url: String?, view: View) = loadImage(url, view)
+    fun loadImageFit(url: String?, view: View) = loadBackground(url, view)
     fun loadViewBackground(url: String?, view: View) = loadBackground(url, view)
     fun setImageUrlWithoutCache(url: String?, view: View) = loadBackground(url, view)
 }

@@ -15,7 +15,7 @@ import unnamed.StringCipher
 
 class RedBagNowActivity : BaseActivity<ToolRedBagNowLayoutBinding>() {
 
-    override fun createViewBinding(): ToolRedBagNowLayoutBinding{
+    override fun inflateBinding(): ToolRedBagNowLayoutBinding{
         return ToolRedBagNowLayoutBinding.inflate(LayoutInflater.from(this))
     }
 

@@ -11,7 +11,7 @@ import unnamed.StringCipher
 
 class RedBagTheLast : BaseActivity<ToolRedBagLastLayoutComponentBinding>() {
 
-    override fun createViewBinding(): ToolRedBagLastLayoutComponentBinding {
+    override fun inflateBinding(): ToolRedBagLastLayoutComponentBinding {
         return ToolRedBagLastLayoutComponentBinding.inflate(LayoutInflater.from(this))
     }
 

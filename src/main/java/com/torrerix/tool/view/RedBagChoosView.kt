@@ -18,15 +18,15 @@ import unnamed.StringCipher
 class RedBagChoosView(context: Context):JsonBaseView(context) {
     private val binding: ToolRedBagChooseViewBinding = ToolRedBagChooseViewBinding.inflate(LayoutInflater.from(context))
     private lateinit var adapter: RedBagChooseAdapter
-    override fun buildView() {
+    override fun initView() {
         initViews()
     }
 
-    override fun onViewDestroy() {
+    override fun onRelease() {
 
     }
 
-    override fun onViewResume() {
+    override fun onResume() {
 
     }
 
@@ -46,7 +46,7 @@ class RedBagChoosView(context: Context):JsonBaseView(context) {
 
     }
 
-    override fun onViewPause() {
+    override fun saveData() {
 
     }
 

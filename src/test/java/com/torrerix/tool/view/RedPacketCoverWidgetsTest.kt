@@ -1,10 +1,13 @@
 package com.torrerix.tool.view
 
+import android.graphics.drawable.GradientDrawable
 import android.view.View
 import android.view.ViewGroup
 import com.torrerix.component.view.showWidget
 import com.torrerix.tool.activity.OpenHappyDetailedActivity
+import com.torrerix.tool.activity.RedBagTheLast
 import com.torrerix.tool.activity.ShowRedBagTypeActivity
+import com.torrerix.tool.databinding.ToolRedBagChooseViewBinding
 import com.torrerix.tool.data.TitleImgUrl
 import com.torrerix.tool.databinding.ToolViewTemplateTypeBinding
 import com.torrerix.tool.databinding.ToolViewFuShunPuzzleBinding
@@ -15,6 +18,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
@@ -71,6 +75,17 @@ class RedPacketCoverWidgetsTest {
         val puzzle = ToolViewFuShunPuzzleBinding.bind(widget.getChildAt(0)).puzzle
         repeat(100) { if (puzzle.childCount == 0) { Thread.sleep(20); ShadowLooper.idleMainLooper() } }
         assertEquals(9, (puzzle.getChildAt(0) as ViewGroup).childCount)
+    }
+
+    @Test
+    fun theDrawsButtonOpensTheLastCoverScreenInThePagesColours() {
+        val widget = showWidget({ RedBagChoosView(it) },
+            """{"themeColor":"#E53935","bgColorStart":"#FFFFFF","bgColorEnd":"#FFEBEE"}""", """[{"string":"a.png"}]""")
+        ToolRedBagChooseViewBinding.bind(widget.getChildAt(0)).btn.performClick()
+        val intent = shadowOf(widget.activity).nextStartedActivity
+        assertEquals(RedBagTheLast::class.java.name, intent.component!!.className)
+        val screen = Robolectric.buildActivity(RedBagTheLast::class.java, intent).setup().get()
+        assertTrue(screen.binding.root.background is GradientDrawable)
     }
 
     private fun layOut(list: View) {
