@@ -10,6 +10,9 @@ import androidx.appcompat.widget.AppCompatEditText
 /** Limits a money field to [maxLength] characters and [decimalDigits] decimals. */
 fun EditText.limitInput(maxLength: Int, decimalDigits: Int) = setDecimalInputFilter(decimalDigits, maxLength)
 
+/** Keeps the field within [maxLine] lines (EditTextUtils' setMaxLines). */
+fun EditText.maxLines(maxLine: Int) = setMaxLines(maxLine)
+
 object InputLimiter {
     fun setMaxLength(editText: AppCompatEditText, maxLength: Int) = editText.setMaxLength(maxLength)
 }

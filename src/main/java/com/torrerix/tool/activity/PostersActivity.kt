@@ -25,7 +25,7 @@ import unnamed.ToastHelper
 import unnamed.maxLines
 
 class PostersActivity : BaseActivity<ToolActivityPosterMakeBinding>() {
-    override fun createBinding(): ToolActivityPosterMakeBinding {
+    override fun inflateBinding(): ToolActivityPosterMakeBinding {
         return ToolActivityPosterMakeBinding.inflate(LayoutInflater.from(this))
     }
 
@@ -37,7 +37,7 @@ class PostersActivity : BaseActivity<ToolActivityPosterMakeBinding>() {
     private var position = -1
     private var currentPoster: PostersDetailData? = null
     private var fromType = -1
-    override fun initContent() {
+    override fun onViewInflate() {
         initView()
         initData()
     }
@@ -55,10 +55,10 @@ class PostersActivity : BaseActivity<ToolActivityPosterMakeBinding>() {
     }
 
     private fun initData() {
-        binding.nameInput.setStrokeColor(Color.WHITE)
-        binding.addressInput.setStrokeColor(Color.WHITE)
-        binding.timeInput.setStrokeColor(Color.WHITE)
-        binding.contentInput.setStrokeColor(Color.WHITE)
+        binding.nameInput.strokeColor = Color.WHITE
+        binding.addressInput.strokeColor = Color.WHITE
+        binding.timeInput.strokeColor = Color.WHITE
+        binding.contentInput.strokeColor = Color.WHITE
 
         fromType = intent.getIntExtra(StringCipher.decryptString(""), -1)
         mode = intent.getIntExtra(StringCipher.decryptString(""), 0)
@@ -198,7 +198,7 @@ class PostersActivity : BaseActivity<ToolActivityPosterMakeBinding>() {
             viewModel.getTemplateCards().removeAt(position)
             val posters = viewModel.readPosters(this)
             posters.remove(currentPoster)
-            viewModel.savePosters(this, posters)
+            viewModel.persistPosters(this, posters)
         }
         val cardList = viewModel.loadStoredPosters(this)
         if (fromType == 0) {
@@ -278,7 +278,7 @@ class PostersActivity : BaseActivity<ToolActivityPosterMakeBinding>() {
         val imageUri = ImageSelectUtil.copyUriToFile(imagePath, this)
         val newPoster = PostersDetailData(tag, name, time, address, content, System.currentTimeMillis(), 1, imageUri, postersType, backgroundUrl)
         posters.add(newPoster)
-        viewModel.savePosters(this, posters)
+        viewModel.persistPosters(this, posters)
     }
 
 

@@ -24,7 +24,7 @@ class PostersListActivity : BaseActivity<ToolActivityPostersListBinding>() {
         return ToolActivityPostersListBinding.inflate(LayoutInflater.from(this))
     }
 
-    override fun initPage() {
+    override fun onViewInflate() {
         initView()
         initData()
     }
@@ -32,10 +32,10 @@ class PostersListActivity : BaseActivity<ToolActivityPostersListBinding>() {
     private fun initData() {
         type = intent.getSerializableExtra(StringCipher.decrypt("")) as PostersType
         val posters = intent.getStringExtra(StringCipher.decrypt("")) ?: ""
-        binding.titleView.text = type.value
+        binding.title.text = type.value
         if (posters.isNotBlank()) {
             this.posters = Gson().fromJson(posters, object : TypeToken<List<String>>() {}.type)
-            adapter.submitList(this.posters)
+            adapter.setList(this.posters)
         }
         val viewDataStr = intent.getStringExtra(StringCipher.decrypt("")) ?: ""
         if (viewDataStr.isNotBlank()) {
@@ -45,10 +45,10 @@ class PostersListActivity : BaseActivity<ToolActivityPostersListBinding>() {
     }
 
     private fun initView() {
-        binding.backView.setOnClickListener(this::onBackClick)
-        binding.recyclerView.layoutManager = GridLayoutManager(this, 3)
-        binding.recyclerView.adapter = adapter
-        adapter.getItemClick { adapter, view, position ->
+        binding.back.setOnClickListener(this::onBackClick)
+        binding.recycler.layoutManager = GridLayoutManager(this, 3)
+        binding.recycler.adapter = adapter
+        adapter.setOnItemClickListener { adapter, view, position ->
             val intent = Intent(this, PostersActivity::class.java)
             intent.putExtra(StringCipher.decrypt(""), 0)
             intent.putExtra(StringCipher.decrypt(""), type)

@@ -43,7 +43,7 @@ class RedPacketWorkSetActivity : BaseActivity<ToolActivityRedPacketPreviewActivi
         }
         ImageLoader.with(applicationContext)
             .load(StringCipher.decryptString(""))
-            .into(binding.placeholderIcon)
+            .into(binding.nullIv)
     }
     override fun inflateBinding(): ToolActivityRedPacketPreviewActivityBinding {
         return ToolActivityRedPacketPreviewActivityBinding.inflate(LayoutInflater.from(this))
@@ -54,37 +54,37 @@ class RedPacketWorkSetActivity : BaseActivity<ToolActivityRedPacketPreviewActivi
             viewModel.loadSavedPackets(this)
             adapter.setList(viewModel.savedPackets)
             if (viewModel.savedPackets.isEmpty()) {
-                binding.placeholderIcon.visibility = View.VISIBLE
+                binding.nullIv.visibility = View.VISIBLE
             }
         } else {
             viewModel.loadWorkshopPackets(this)
             adapter.setList(viewModel.workshopPackets)
             if (viewModel.workshopPackets.isEmpty()) {
-                binding.placeholderIcon.visibility = View.VISIBLE
+                binding.nullIv.visibility = View.VISIBLE
             }
         }
     }
     private fun initView() {
-        binding.backButton.setOnClickListener { view ->
+        binding.back.setOnClickListener { view ->
             finish()
             SensorsDataAutoTrackHelper.trackViewOnClick(view)
         }
-        binding.recyclerView.layoutManager = GridLayoutManager(this, 3)
-        binding.recyclerView.adapter = adapter
+        binding.recycler.layoutManager = GridLayoutManager(this, 3)
+        binding.recycler.adapter = adapter
         val entryMode = intent.getIntExtra(StringCipher.decryptString(""), 0)
         if (entryMode == 0) {
             viewModel.loadSavedPackets(this)
-            binding.titleText.setText(StringCipher.decryptString(""))
+            binding.title.setText(StringCipher.decryptString(""))
             adapter.setList(viewModel.savedPackets)
             if (viewModel.savedPackets.isEmpty()) {
-                binding.placeholderIcon.visibility = View.VISIBLE
+                binding.nullIv.visibility = View.VISIBLE
             }
         } else {
-            binding.titleText.setText(StringCipher.decryptString(""))
+            binding.title.setText(StringCipher.decryptString(""))
             viewModel.loadWorkshopPackets(this)
             adapter.setList(viewModel.workshopPackets)
             if (viewModel.workshopPackets.isEmpty()) {
-                binding.placeholderIcon.visibility = View.VISIBLE
+                binding.nullIv.visibility = View.VISIBLE
             }
         }
         // Opens the editor for the tapped packet, passing the entry mode and the item position
@@ -99,7 +99,7 @@ class RedPacketWorkSetActivity : BaseActivity<ToolActivityRedPacketPreviewActivi
             startActivity(intent)
         }
     }
-    override fun initContent() {
+    override fun onViewInflate() {
         initView()
         initData()
     }

@@ -72,14 +72,14 @@ class RedPacketWorkShopActivity : BaseActivity<ToolActivityRedPacketWorkshopBind
         return ToolActivityRedPacketWorkshopBinding.inflate(LayoutInflater.from(this))
     }
 
-    override fun setupBindings() {
+    override fun onViewInflate() {
         bindingSet = mutableSetOf(
-            binding.backInclude,
-            binding.stickerInclude,
-            binding.effectsInclude,
-            binding.drawInclude,
-            binding.textInclude,
-            binding.nextInclude,
+            binding.back,
+            binding.sticker,
+            binding.effects,
+            binding.draw,
+            binding.text,
+            binding.next,
         )
         initView()
         initData()
@@ -120,50 +120,50 @@ class RedPacketWorkShopActivity : BaseActivity<ToolActivityRedPacketWorkshopBind
         when (entryMode) {
             0 -> {
                 binding.apply {
-                    backPreviewImage.visibility = View.VISIBLE
-                    downloadButton.visibility = View.VISIBLE
-                    layoutContainer.visibility = View.INVISIBLE
-                    previewButton.visibility = View.INVISIBLE
-                    saveButton.visibility = View.INVISIBLE
-                    cancelText.visibility = View.INVISIBLE
-                    selectView.visibility = View.INVISIBLE
+                    backPreview.visibility = View.VISIBLE
+                    downLoad.visibility = View.VISIBLE
+                    layout.visibility = View.INVISIBLE
+                    preview.visibility = View.INVISIBLE
+                    save.visibility = View.INVISIBLE
+                    cancel.visibility = View.INVISIBLE
+                    selectIv.visibility = View.INVISIBLE
                     if (dataIndex != -1) {
                         viewModel.loadWorkshopPackets(this@RedPacketWorkShopActivity)
                         ImageLoader3.with(applicationContext)
                             .load(viewModel.savedPackets[dataIndex].imgUrl)
-                            .into(customImage)
+                            .into(customIv)
 
-                        imageRainView.setImage(viewModel.savedPackets[dataIndex].effectUrl)
-                        titleEdit.visibility = View.INVISIBLE
-                        titleText.visibility = View.VISIBLE
-                        titleText.text = viewModel.savedPackets[dataIndex].title.toString()
+                        effectsView.setImage(viewModel.savedPackets[dataIndex].effectUrl)
+                        editTitle.visibility = View.INVISIBLE
+                        title.visibility = View.VISIBLE
+                        title.text = viewModel.savedPackets[dataIndex].title.toString()
                     }
-                    downloadButton.setOnClickListener { onDetailViewClick(this@RedPacketWorkShopActivity, it) }
+                    downLoad.setOnClickListener { onDetailViewClick(this@RedPacketWorkShopActivity, it) }
                 }
             }
 
             1 -> {
                 binding.apply {
-                    backPreviewImage.visibility = View.VISIBLE
-                    layoutContainer.visibility = View.INVISIBLE
-                    cancelText.visibility = View.INVISIBLE
-                    selectView.visibility = View.INVISIBLE
+                    backPreview.visibility = View.VISIBLE
+                    layout.visibility = View.INVISIBLE
+                    cancel.visibility = View.INVISIBLE
+                    selectIv.visibility = View.INVISIBLE
                     if (dataIndex != -1) {
                         viewModel.loadSavedPackets(this@RedPacketWorkShopActivity)
                         ImageLoader3.with(applicationContext)
                             .load(viewModel.workshopPackets[dataIndex].imgUrl)
-                            .into(customImage)
+                            .into(customIv)
                         if (viewModel.workshopPackets[dataIndex].effectUrl.isNotBlank()) {
                         effectUrl = viewModel.workshopPackets[dataIndex].effectUrl
-                        imageRainView.setImage(effectUrl!!)
+                        effectsView.setImage(effectUrl!!)
                         hasEffect = true
                         }
-                        titleEdit.visibility = View.INVISIBLE
-                        titleText.visibility = View.VISIBLE
-                        titleText.text = viewModel.workshopPackets[dataIndex].title.toString()
+                        editTitle.visibility = View.INVISIBLE
+                        title.visibility = View.VISIBLE
+                        title.text = viewModel.workshopPackets[dataIndex].title.toString()
                     }
-                    previewButton.text = StringCipher.decryptString("")
-                    saveButton.text = StringCipher.decryptString("")
+                    preview.text = StringCipher.decryptString("")
+                    save.text = StringCipher.decryptString("")
                 }
             }
 
@@ -172,13 +172,13 @@ class RedPacketWorkShopActivity : BaseActivity<ToolActivityRedPacketWorkshopBind
                     viewModel.loadSavedPackets(this@RedPacketWorkShopActivity)
                     ImageLoader3.with(applicationContext)
                         .load(viewModel.workshopPackets[dataIndex].imgUrl)
-                        .into(binding.customImage)
+                        .into(binding.customIv)
                     if (viewModel.workshopPackets[dataIndex].effectUrl.isNotBlank()) {
                     effectUrl = viewModel.workshopPackets[dataIndex].effectUrl
-                    binding.imageRainView.setImage(effectUrl!!)
+                    binding.effectsView.setImage(effectUrl!!)
                     hasEffect = true
                     }
-                    binding.titleEdit.setText(viewModel.workshopPackets[dataIndex].title.toString())
+                    binding.editTitle.setText(viewModel.workshopPackets[dataIndex].title.toString())
                     imageSelected = true
                 }
             }
@@ -200,23 +200,23 @@ class RedPacketWorkShopActivity : BaseActivity<ToolActivityRedPacketWorkshopBind
             viewData = Gson().fromJson(jsonStr, BaseJsonViewData::class.java)
         }
         binding.apply {
-            addButton.setFgColor(Color.parseColor(viewData.themeColor))
-            previewButton.setTextColor(Color.parseColor(viewData.themeColor))
-            saveButton.setBackgroundColor(Color.parseColor(viewData.themeColor))
+            bt.setFgColor(Color.parseColor(viewData.themeColor))
+            preview.setTextColor(Color.parseColor(viewData.themeColor))
+            save.setBackgroundColor(Color.parseColor(viewData.themeColor))
             drawViewDialog.setMThemeColor(viewData.themeColor)
-            stickerView.setMThemeColor(viewData.themeColor)
-            downloadButton.setBackgroundColor(Color.parseColor(viewData.themeColor))
+            stickerViewDialog.setMThemeColor(viewData.themeColor)
+            downLoad.setBackgroundColor(Color.parseColor(viewData.themeColor))
             ThemeApplier.apply(viewData, root)
             ImageLoader3.with(applicationContext)
                 .load(StringCipher.decryptString(""))
-                .into(drawBackground)
+                .into(drawBg)
         }
     }
 
     private fun initView() {
-        binding.cancelText.setOnClickListener { showResetDialog(it)}
-        binding.backInclude.root.setOnClickListener { onUndoClick(this, it) }
-        binding.nextInclude.root.setOnClickListener { onRedoClick(this, it) }
+        binding.cancel.setOnClickListener { showResetDialog(it)}
+        binding.back.root.setOnClickListener { onUndoClick(this, it) }
+        binding.next.root.setOnClickListener { onRedoClick(this, it) }
         selectImage()
         // Extra value 99 restores the image stored in MMKV
         if (intent.getIntExtra(StringCipher.decryptString(""), 0) == 99) {
@@ -226,14 +226,14 @@ class RedPacketWorkShopActivity : BaseActivity<ToolActivityRedPacketWorkshopBind
             if (!cachedUrl.isNullOrBlank()) {
                 ImageLoader3.with(this)
                     .load(cachedUrl)
-                    .into(binding.customImage)
+                    .into(binding.customIv)
                 imageSelected = true
             }
         }
-        binding.previewButton.setOnClickListener { onPreviewClick(it) }
-        binding.backPreviewImage.setOnClickListener { onBackClick(it) }
-        binding.selectView.setOnLongClickListener { showDiscardDialog(it)}
-        binding.saveButton.setOnClickListener { onSaveClick(this, it) }
+        binding.preview.setOnClickListener { onPreviewClick(it) }
+        binding.backPreview.setOnClickListener { onBackClick(it) }
+        binding.selectIv.setOnLongClickListener { showDiscardDialog(it)}
+        binding.save.setOnClickListener { onSaveClick(this, it) }
         initEffectView()
         initDrawView()
         initStickerView()
@@ -243,24 +243,24 @@ class RedPacketWorkShopActivity : BaseActivity<ToolActivityRedPacketWorkshopBind
 
 
     private fun initTextButton() {
-        binding.textInclude.root.setOnClickListener { onAddTextClick(it) }
+        binding.text.root.setOnClickListener { onAddTextClick(it) }
     }
 
     @SensorsDataInstrumented
     private fun onAddTextClick(view: View) {
-        if (ClickThrottle.isThrottled(2000L, binding.textInclude.root.id)) return
+        if (ClickThrottle.isThrottled(2000L, binding.text.root.id)) return
         val sticker = MovableTextStickerView(this)
             .setDefaultColor(StringCipher.decryptString(""))
             .setDefaultFont(StringCipher.decryptString(""))
-        binding.containerLayout.addView(sticker)
+        binding.container.addView(sticker)
         recordOperation(OperationType.ADD_TEXT, sticker)
     }
 
     private fun initStickerView() {
-        binding.stickerInclude.root.setOnClickListener { onAddStickerClick(it) }
-        binding.stickerView.apply {
+        binding.sticker.root.setOnClickListener { onAddStickerClick(it) }
+        binding.stickerViewDialog.apply {
             setOnCloseListener {
-                binding.containerLayout.removeViewAt(binding.containerLayout.childCount - 1)
+                binding.container.removeViewAt(binding.container.childCount - 1)
                 stickerViews.removeAt(stickerViews.size - 1)
                 visibility = View.GONE
             }
@@ -279,8 +279,8 @@ class RedPacketWorkShopActivity : BaseActivity<ToolActivityRedPacketWorkshopBind
 
     @SensorsDataInstrumented
     private fun onAddStickerClick(view: View) {
-        if (!binding.stickerView.isVisible) {
-            binding.stickerView.visibility = View.VISIBLE
+        if (!binding.stickerViewDialog.isVisible) {
+            binding.stickerViewDialog.visibility = View.VISIBLE
             val sticker = StickerView(this)
                 .setDefaultColor(defaultColor)
                 .setDefaultFont(defaultFont)
@@ -294,7 +294,7 @@ class RedPacketWorkShopActivity : BaseActivity<ToolActivityRedPacketWorkshopBind
                 override fun onStickerTapped(sticker: StickerView) {}
             })
             stickerViews.add(sticker)
-            binding.containerLayout.addView(sticker)
+            binding.container.addView(sticker)
         }
     }
 
@@ -314,42 +314,42 @@ class RedPacketWorkShopActivity : BaseActivity<ToolActivityRedPacketWorkshopBind
     }
 
     private fun initEffectView() {
-        binding.effectsInclude.root.setOnClickListener { onEffectToggle(it) }
-        binding.moveTextView.setOnCloseListener {
-            binding.moveTextView.visibility = View.GONE
+        binding.effects.root.setOnClickListener { onEffectToggle(it) }
+        binding.effectsViewDialog.setOnCloseListener {
+            binding.effectsViewDialog.visibility = View.GONE
             if (!hasEffect) {
-                binding.imageRainView.visibility = View.GONE
+                binding.effectsView.visibility = View.GONE
             }
         }
 
-        binding.moveTextView.setOnClickListener {
-            binding.moveTextView.visibility = View.GONE
+        binding.effectsViewDialog.setOnClickListener {
+            binding.effectsViewDialog.visibility = View.GONE
             hasEffect = true
             recordOperation(OperationType.ADD_EFFECT)
         }
 
-        binding.moveTextView.setOnItemClickListener { url ->
+        binding.effectsViewDialog.setOnItemClickListener { url ->
             effectUrl = url
-            binding.imageRainView.setImage(effectUrl)
+            binding.effectsView.setImage(effectUrl)
         }
     }
 
     @SensorsDataInstrumented
     private fun onPreviewClick(view: View) {
-        if (binding.layoutContainer.isVisible) {
-            binding.titleEdit.visibility = View.INVISIBLE
-            binding.layoutContainer.visibility = View.GONE
-            binding.previewButton.text = StringCipher.decryptString("")
-            binding.saveButton.text = StringCipher.decryptString("")
-            binding.titleText.visibility = View.VISIBLE
-            binding.cancelText.visibility = View.INVISIBLE
-            binding.selectView.visibility = View.INVISIBLE
-            binding.containerLayout.children.forEach {
+        if (binding.layout.isVisible) {
+            binding.editTitle.visibility = View.INVISIBLE
+            binding.layout.visibility = View.GONE
+            binding.preview.text = StringCipher.decryptString("")
+            binding.save.text = StringCipher.decryptString("")
+            binding.title.visibility = View.VISIBLE
+            binding.cancel.visibility = View.INVISIBLE
+            binding.selectIv.visibility = View.INVISIBLE
+            binding.container.children.forEach {
                 if (it is MovableTextStickerView) {
                     it.setIsHidden(true)
                 }
             }
-            binding.backPreviewImage.visibility = View.VISIBLE
+            binding.backPreview.visibility = View.VISIBLE
         }
         else {
             RedPacketCertainDialog(
@@ -366,19 +366,19 @@ class RedPacketWorkShopActivity : BaseActivity<ToolActivityRedPacketWorkshopBind
     @SensorsDataInstrumented
     private fun onBackClick(view: View) {
         if (entryMode != 1 && entryMode != 0) {
-            binding.layoutContainer.visibility = View.VISIBLE
-            binding.previewButton.text = StringCipher.decryptString("")
-            binding.saveButton.text = StringCipher.decryptString("")
-            binding.titleEdit.visibility = View.VISIBLE
-            binding.titleText.visibility = View.INVISIBLE
-            binding.cancelText.visibility = View.VISIBLE
-            binding.selectView.visibility = View.VISIBLE
-            binding.containerLayout.children.forEach {
+            binding.layout.visibility = View.VISIBLE
+            binding.preview.text = StringCipher.decryptString("")
+            binding.save.text = StringCipher.decryptString("")
+            binding.editTitle.visibility = View.VISIBLE
+            binding.title.visibility = View.INVISIBLE
+            binding.cancel.visibility = View.VISIBLE
+            binding.selectIv.visibility = View.VISIBLE
+            binding.container.children.forEach {
                 if (it is MovableTextStickerView) {
                     it.setIsHidden(false)
                 }
             }
-            binding.backPreviewImage.visibility = View.GONE
+            binding.backPreview.visibility = View.GONE
             return
         }
         finish()
@@ -386,7 +386,7 @@ class RedPacketWorkShopActivity : BaseActivity<ToolActivityRedPacketWorkshopBind
 
     @SensorsDataInstrumented
     private fun onSaveClick(activity: RedPacketWorkShopActivity, view: View) {
-        if (binding.saveButton.text == StringCipher.decryptString("")) {
+        if (binding.save.text == StringCipher.decryptString("")) {
             val i = Intent(this, RedPacketWorkShopActivity::class.java).apply {
                 putExtra(StringCipher.decryptString(""), Gson().toJson(viewData))
                 putExtra(StringCipher.decryptString(""), 3)
@@ -401,7 +401,7 @@ class RedPacketWorkShopActivity : BaseActivity<ToolActivityRedPacketWorkshopBind
                 1000L
             )
         } else {
-            binding.imageRainView.visibility = View.GONE
+            binding.effectsView.visibility = View.GONE
             val index = intent.getIntExtra(StringCipher.decryptString(""), -1)
             if (index != -1) {
                 val local = TaskStorage()
@@ -411,7 +411,7 @@ class RedPacketWorkShopActivity : BaseActivity<ToolActivityRedPacketWorkshopBind
                 if (tasks.isEmpty() || tasks.all { it.progress == 1.0f }) {
                     local.saveLastCheckTime(
                         this,
-                        CalendarUtil.formatDate(System.currentTimeMillis())
+                        CalendarUtil.getDayStartMillis(System.currentTimeMillis())
                     )
                 }
             }
@@ -423,7 +423,7 @@ class RedPacketWorkShopActivity : BaseActivity<ToolActivityRedPacketWorkshopBind
 
     private fun saveImage(callback: (Uri) -> Unit) {
         if (PermissionUtils.isGranted(StringCipher.decryptString(""))) {
-            ImageUtils.saveViewToGallery(this@RedPacketWorkShopActivity, binding.containerLayout, object : ImageUtils.OnSaveCallback {
+            ImageUtils.saveViewToGallery(this@RedPacketWorkShopActivity, binding.container, object : ImageUtils.OnSaveCallback {
                     override fun onSuccess(uri: Uri) {
                         callback.invoke(uri)
                     }});
@@ -434,10 +434,10 @@ class RedPacketWorkShopActivity : BaseActivity<ToolActivityRedPacketWorkshopBind
             )
         } else {
             PermissionUtils2.requestOptionalPermission(
-                activity = this, description = StringCipher.decryptString(""),
+                activity = this, permissionTips = StringCipher.decryptString(""),
                 permission = StringCipher.decryptString("")
             ) {
-                ImageUtils.saveViewToGallery(this@RedPacketWorkShopActivity, binding.containerLayout, object : ImageUtils.OnSaveCallback {
+                ImageUtils.saveViewToGallery(this@RedPacketWorkShopActivity, binding.container, object : ImageUtils.OnSaveCallback {
                     override fun onSuccess(uri: Uri) {
                         callback.invoke(uri)
                     }});
@@ -451,28 +451,28 @@ class RedPacketWorkShopActivity : BaseActivity<ToolActivityRedPacketWorkshopBind
     }
 
     private fun initDrawView() {
-        binding.drawInclude.root.setOnClickListener { toggleDrawPanel(it) }
+        binding.draw.root.setOnClickListener { toggleDrawPanel(it) }
 
         binding.drawViewDialog.apply {
             setOnCloseListener {
                 visibility = View.GONE
-                binding.customDrawView.setIsClickable(false)
-                binding.drawBackground.visibility = View.GONE
-                binding.saveButton.visibility = View.VISIBLE
-                binding.previewButton.visibility = View.VISIBLE
-                binding.customDrawView.clear()
+                binding.drawView.setIsClickable(false)
+                binding.drawBg.visibility = View.GONE
+                binding.save.visibility = View.VISIBLE
+                binding.preview.visibility = View.VISIBLE
+                binding.drawView.clear()
             }
             setOnClickListener {
                 visibility = View.GONE
-                binding.customDrawView.setIsClickable(false)
-                binding.drawBackground.visibility = View.GONE
-                binding.saveButton.visibility = View.VISIBLE
-                binding.previewButton.visibility = View.VISIBLE
+                binding.drawView.setIsClickable(false)
+                binding.drawBg.visibility = View.GONE
+                binding.save.visibility = View.VISIBLE
+                binding.preview.visibility = View.VISIBLE
 
-                if (binding.customDrawView.hasDrawing()) {
-                    binding.customDrawView.commit()
+                if (binding.drawView.hasDrawing()) {
+                    binding.drawView.commit()
                     try {
-                        val drawingData = binding.customDrawView.getDrawingData()
+                        val drawingData = binding.drawView.getDrawingData()
                         if (drawingData != null && drawingData.isNotEmpty()) {
                             recordOperation(OperationType.DRAW, drawData = drawingData)
                             Log.d(StringCipher.decryptString(""), StringCipher.decryptString("")+drawingData.size)
@@ -489,23 +489,23 @@ class RedPacketWorkShopActivity : BaseActivity<ToolActivityRedPacketWorkshopBind
             }
             setProgressCallback { progress ->
                 val width = (4 * (1 + progress / 50f)).toInt()
-                binding.customDrawView.strokeWidthDp = width
-                binding.customDrawView.eraserSizeDp = width
+                binding.drawView.strokeWidthDp = width
+                binding.drawView.eraserSizeDp = width
             }
             setPaintChangeListener { isEraserMode ->
-                binding.customDrawView.eraserMode = isEraserMode
+                binding.drawView.eraserMode = isEraserMode
 
             }
             setOnItemSelectListener {
-                binding.customDrawView.paintColor = Color.parseColor(it)
+                binding.drawView.paintColor = Color.parseColor(it)
             }
         }
 
-        binding.customDrawView.setOnDrawingCompleteListener {
+        binding.drawView.setOnDrawingCompleteListener {
             Log.d(StringCipher.decryptString(""), StringCipher.decryptString(""))
-            binding.customDrawView.postDelayed({
+            binding.drawView.postDelayed({
                 try {
-                    val drawingData = binding.customDrawView.getDrawingData()
+                    val drawingData = binding.drawView.getDrawingData()
                     if (drawingData != null && drawingData.isNotEmpty()) {
                         recordOperation(OperationType.DRAW, drawData = drawingData)
                          Log.d(StringCipher.decryptString(""), StringCipher.decryptString("")+drawingData.size)
@@ -519,16 +519,16 @@ class RedPacketWorkShopActivity : BaseActivity<ToolActivityRedPacketWorkshopBind
 
     private fun selectImage() {
         ImageSelectUtil.setupImageSelect(
-            activity = this,
             lifecycleOwner = this,
-            selectView = binding.selectView,
-            context = StringCipher.decryptString(""),
-            permissionText = binding.permissionText,
-            onImageReady = { url ->
+            context = this,
+            selectBtn = binding.selectIv,
+            dialogStatement = StringCipher.decryptString(""),
+            usingView = binding.permission,
+            callback = { url ->
                 imageSelected = true
                 ImageLoader3.with(applicationContext)
                     .load(url)
-                    .into(binding.customImage)
+                    .into(binding.customIv)
             }
         )
     }
@@ -579,8 +579,8 @@ class RedPacketWorkShopActivity : BaseActivity<ToolActivityRedPacketWorkshopBind
 
     @SensorsDataInstrumented
     private fun onDetailViewClick(activity: RedPacketWorkShopActivity, view: View) {
-        if (ClickThrottle.isThrottled(2000L, binding.downloadButton.id)) return
-        ImageUtils.saveViewToGallery(this@RedPacketWorkShopActivity, binding.containerLayout, object : ImageUtils.OnSaveCallback {
+        if (ClickThrottle.isThrottled(2000L, binding.downLoad.id)) return
+        ImageUtils.saveViewToGallery(this@RedPacketWorkShopActivity, binding.container, object : ImageUtils.OnSaveCallback {
             override fun onSuccess(uri: Uri) {
                 ToastHelper.show(
                     activity,
@@ -599,20 +599,20 @@ class RedPacketWorkShopActivity : BaseActivity<ToolActivityRedPacketWorkshopBind
                 OperationType.ADD_TEXT -> {
                     record.view?.let { view ->
                         if (view.parent != null) {
-                            binding.containerLayout.removeView(view)
+                            binding.container.removeView(view)
                         }
                     }
                 }
                 OperationType.ADD_STICKER -> {
                     record.view?.let { view ->
                         if (view.parent != null) {
-                                binding.containerLayout.removeView(view)
+                                binding.container.removeView(view)
                                 stickerViews.remove(view as? StickerView)
                         }
                     }
                 }
                 OperationType.ADD_EFFECT -> {
-                    binding.imageRainView.visibility = View.GONE
+                    binding.effectsView.visibility = View.GONE
                     hasEffect = false
                 }
                 OperationType.DRAW -> {
@@ -621,19 +621,19 @@ class RedPacketWorkShopActivity : BaseActivity<ToolActivityRedPacketWorkshopBind
                     if (record.drawData != null) {
                         try {
                             Log.d(StringCipher.decryptString(""), StringCipher.decryptString("")+record.drawData.size)
-                            binding.customDrawView.loadDrawingData(record.drawData)
-                            binding.customDrawView.invalidate()
+                            binding.drawView.loadDrawingData(record.drawData)
+                            binding.drawView.invalidate()
 
                             Log.d(StringCipher.decryptString(""), StringCipher.decryptString(""))
                         } catch (e: Exception) {
                             Log.e(StringCipher.decryptString(""), StringCipher.decryptString(""), e)
-                            binding.customDrawView.clear()
-                            binding.customDrawView.invalidate()
+                            binding.drawView.clear()
+                            binding.drawView.invalidate()
                         }
                     } else {
                         Log.d(StringCipher.decryptString(""), StringCipher.decryptString(""))
-                        binding.customDrawView.clear()
-                        binding.customDrawView.invalidate()
+                        binding.drawView.clear()
+                        binding.drawView.invalidate()
                     }
                 }
                 OperationType.DELETE_VIEW -> {
@@ -659,19 +659,19 @@ class RedPacketWorkShopActivity : BaseActivity<ToolActivityRedPacketWorkshopBind
             when (record.type) {
                 OperationType.ADD_TEXT -> {
                     record.view?.let { view ->
-                        binding.containerLayout.addView(view)
+                        binding.container.addView(view)
                     }
                 }
                 OperationType.ADD_STICKER -> {
                     record.view?.let { view ->
-                        binding.containerLayout.addView(view)
+                        binding.container.addView(view)
                         if (view is StickerView) {
                             stickerViews.add(view)
                         }
                     }
                 }
                 OperationType.ADD_EFFECT -> {
-                    binding.imageRainView.visibility = View.VISIBLE
+                    binding.effectsView.visibility = View.VISIBLE
                     hasEffect = true
                 }
                 OperationType.DRAW -> {
@@ -679,13 +679,13 @@ class RedPacketWorkShopActivity : BaseActivity<ToolActivityRedPacketWorkshopBind
                     if (record.drawData != null) {
                         try {
                             Log.d(StringCipher.decryptString(""), StringCipher.decryptString("")+record.drawData.size)
-                            binding.customDrawView.loadDrawingData(record.drawData)
-                            binding.customDrawView.invalidate()
+                            binding.drawView.loadDrawingData(record.drawData)
+                            binding.drawView.invalidate()
                             Log.d(StringCipher.decryptString(""), StringCipher.decryptString(""))
                         } catch (e: Exception) {
                             Log.e(StringCipher.decryptString(""), StringCipher.decryptString(""), e)
-                            binding.customDrawView.clear()
-                            binding.customDrawView.invalidate()
+                            binding.drawView.clear()
+                            binding.drawView.invalidate()
                         }
                     } else {
                         Log.d(StringCipher.decryptString(""), StringCipher.decryptString(""))
@@ -707,10 +707,10 @@ class RedPacketWorkShopActivity : BaseActivity<ToolActivityRedPacketWorkshopBind
     private fun updateUndoRedoState() {
         canUndo = historyIndex >= 0
         canRedo = historyIndex < operationHistory.size - 1
-        binding.backInclude.root.isEnabled = canUndo
-        binding.nextInclude.root.isEnabled = canRedo
-        binding.backInclude.root.alpha = if (canUndo) 1.0f else 0.5f
-        binding.nextInclude.root.alpha = if (canRedo) 1.0f else 0.5f
+        binding.back.root.isEnabled = canUndo
+        binding.next.root.isEnabled = canRedo
+        binding.back.root.alpha = if (canUndo) 1.0f else 0.5f
+        binding.next.root.alpha = if (canRedo) 1.0f else 0.5f
     }
 
     fun performRedo() {
@@ -724,8 +724,8 @@ class RedPacketWorkShopActivity : BaseActivity<ToolActivityRedPacketWorkshopBind
     }
 
     fun logHistory() {
-        Log.d(StringCipher.decryptString(""), StringCipher.decryptString("") + binding.customDrawView.hasDrawing())
-        val drawingData = binding.customDrawView.getDrawingData()
+        Log.d(StringCipher.decryptString(""), StringCipher.decryptString("") + binding.drawView.hasDrawing())
+        val drawingData = binding.drawView.getDrawingData()
         Log.d(StringCipher.decryptString(""), StringCipher.decryptString("") + (drawingData?.size ?: 0))
         Log.d(StringCipher.decryptString(""), StringCipher.decryptString("") + operationHistory.size)
         operationHistory.forEachIndexed { index, record ->
@@ -755,10 +755,10 @@ class RedPacketWorkShopActivity : BaseActivity<ToolActivityRedPacketWorkshopBind
 
     @SensorsDataInstrumented
     private fun onEffectToggle(view: View) {
-        if (!binding.moveTextView.isVisible) {
-            binding.moveTextView.visibility = View.VISIBLE
-            binding.imageRainView.visibility = View.VISIBLE
-            binding.imageRainView.setImage(effectUrl)
+        if (!binding.effectsViewDialog.isVisible) {
+            binding.effectsViewDialog.visibility = View.VISIBLE
+            binding.effectsView.visibility = View.VISIBLE
+            binding.effectsView.setImage(effectUrl)
         }
     }
 
@@ -766,16 +766,16 @@ class RedPacketWorkShopActivity : BaseActivity<ToolActivityRedPacketWorkshopBind
     private fun toggleDrawPanel(view: View) {
         if (binding.drawViewDialog.isVisible){
             binding.drawViewDialog.visibility=View.GONE
-            binding.saveButton.visibility=View.VISIBLE
-            binding.previewButton.visibility=View.VISIBLE
-            binding.customDrawView.setIsClickable(false)
-            binding.drawBackground.visibility=View.GONE
+            binding.save.visibility=View.VISIBLE
+            binding.preview.visibility=View.VISIBLE
+            binding.drawView.setIsClickable(false)
+            binding.drawBg.visibility=View.GONE
         }else{
             binding.drawViewDialog.visibility=View.VISIBLE
-            binding.customDrawView.setIsClickable(true)
-            binding.drawBackground.visibility=View.GONE
-            binding.saveButton.visibility=View.INVISIBLE
-            binding.previewButton.visibility=View.INVISIBLE
+            binding.drawView.setIsClickable(true)
+            binding.drawBg.visibility=View.GONE
+            binding.save.visibility=View.INVISIBLE
+            binding.preview.visibility=View.INVISIBLE
         }
     }
 

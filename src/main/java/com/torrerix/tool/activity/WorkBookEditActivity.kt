@@ -10,13 +10,13 @@ import unnamed.GreetingCardHelper
 import unnamed.StringCipher
 
 class WorkBookEditActivity : BaseActivity<ToolActivityViewContianerBinding>() {
-    override fun createBinding(): ToolActivityViewContianerBinding {
+    override fun inflateBinding(): ToolActivityViewContianerBinding {
         return ToolActivityViewContianerBinding.inflate(
             LayoutInflater.from(this)
         )
     }
 
-    override fun initData() {
+    override fun onViewInflate() {
         initView()
     }
 

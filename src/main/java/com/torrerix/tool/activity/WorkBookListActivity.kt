@@ -37,12 +37,12 @@ class WorkBookListActivity : BaseActivity<ToolActivityWorkBookListBinding>() {
         initData()
     }
 
-    override fun initContent() {
+    override fun onViewInflate() {
         initView()
         initData()
     }
 
-    override fun createBinding(): ToolActivityWorkBookListBinding {
+    override fun inflateBinding(): ToolActivityWorkBookListBinding {
         return ToolActivityWorkBookListBinding.inflate(LayoutInflater.from(this))
     }
 
@@ -52,10 +52,10 @@ class WorkBookListActivity : BaseActivity<ToolActivityWorkBookListBinding>() {
         }
         greetingViewModel.rebuildDisplayCards(this)
         greetingViewModel.rebuildTemplateCards(this)
-        val selectedItem = (if (tabIndex == 0) greetingViewModel.displayCards else greetingViewModel.templateCards)[selectedPosition]
+        val selectedItem = (if (tabIndex == 0) greetingViewModel.getDisplayCards() else greetingViewModel.getTemplateCards())[selectedPosition]
         // 从绘本列表中 删除该绘本
         if (tabIndex == 0) {
-            greetingViewModel.displayCards.removeAt(selectedPosition)
+            greetingViewModel.getDisplayCards().removeAt(selectedPosition)
 
             // 删除 已保存的绘本
             val storedCards = greetingViewModel.loadCustomGreetings(this)
@@ -66,7 +66,7 @@ class WorkBookListActivity : BaseActivity<ToolActivityWorkBookListBinding>() {
             greetingViewModel.cachePosters(this, storedPosters)
         }
         if (tabIndex == 2) {
-            greetingViewModel.templateCards.removeAt(selectedPosition)
+            greetingViewModel.getTemplateCards().removeAt(selectedPosition)
 
             // 删除 已保存的绘本 海报
             val storedCards = greetingViewModel.fetchCustomGreetings(this)
@@ -74,7 +74,7 @@ class WorkBookListActivity : BaseActivity<ToolActivityWorkBookListBinding>() {
             storedCards.remove(selectedItem)
             storedPosters.remove(selectedItem)
             greetingViewModel.storeCustomGreetings(this, storedCards)
-            greetingViewModel.savePosters(this, storedPosters)
+            greetingViewModel.persistPosters(this, storedPosters)
         }
 
         if (selectedItem is GreetingCardType.CustomGreeting) {
@@ -96,7 +96,7 @@ class WorkBookListActivity : BaseActivity<ToolActivityWorkBookListBinding>() {
         }
 
         updateEmptyView()
-        draftAdapter.updateItems(if (tabIndex == 0) greetingViewModel.displayCards else greetingViewModel.templateCards)
+        draftAdapter.setList(if (tabIndex == 0) greetingViewModel.getDisplayCards() else greetingViewModel.getTemplateCards())
     }
 
     private fun initView() {
@@ -137,13 +137,13 @@ class WorkBookListActivity : BaseActivity<ToolActivityWorkBookListBinding>() {
 
     private fun updateEmptyView() {
         if (tabIndex == 0) {
-            if (greetingViewModel.displayCards.isNotEmpty()) {
+            if (greetingViewModel.getDisplayCards().isNotEmpty()) {
                 binding.emptyImage.visibility = View.GONE
             } else {
                 binding.emptyImage.visibility = View.VISIBLE
             }
         } else if (tabIndex == 1) {
-            if (greetingViewModel.activeCards.isNotEmpty()) {
+            if (greetingViewModel.getActiveCards().isNotEmpty()) {
                 binding.emptyImage.visibility = View.GONE
             } else {
                 binding.emptyImage.visibility = View.VISIBLE
@@ -259,7 +259,7 @@ class WorkBookListActivity : BaseActivity<ToolActivityWorkBookListBinding>() {
         storedTemplatePosters.addAll(fromTemplatesPosters)
 
         greetingViewModel.storeCustomGreetings(this, storedTemplateCards)
-        greetingViewModel.savePosters(this, storedTemplatePosters)
+        greetingViewModel.persistPosters(this, storedTemplatePosters)
 
         val savedCustomGreetings = greetingViewModel.readCustomGreetings(this)
         val savedPosters = greetingViewModel.loadStoredPosters(this)
@@ -290,10 +290,10 @@ class WorkBookListActivity : BaseActivity<ToolActivityWorkBookListBinding>() {
 
         if (openMode == 0) {
             if (tabIndex == 0) {
-                draftAdapter.updateItems(greetingViewModel.displayCards)
+                draftAdapter.setList(greetingViewModel.getDisplayCards())
                 binding.titleText.text = StringCipher.decryptString("")
             } else if (tabIndex == 1) {
-                draftAdapter.updateItems(greetingViewModel.activeCards)
+                draftAdapter.setList(greetingViewModel.getActiveCards())
                 binding.titleText.text = StringCipher.decryptString("")
                 binding.deleteButton.text = StringCipher.decryptString("")
                 binding.downloadButton.text = StringCipher.decryptString("")
@@ -308,7 +308,7 @@ class WorkBookListActivity : BaseActivity<ToolActivityWorkBookListBinding>() {
                 binding.cancelText.visibility = View.GONE
                 binding.selectAllText.visibility = View.GONE
 
-                val selectedItem = greetingViewModel.displayCards[selectedPosition]
+                val selectedItem = greetingViewModel.getDisplayCards()[selectedPosition]
                 binding.deleteButton.text = StringCipher.decryptString("")
                 binding.downloadButton.text = StringCipher.decryptString("")
                 if (selectedItem is GreetingCardType.CustomGreeting) {
@@ -328,7 +328,7 @@ class WorkBookListActivity : BaseActivity<ToolActivityWorkBookListBinding>() {
                 binding.cancelText.visibility = View.GONE
                 binding.selectAllText.visibility = View.GONE
 
-                val selectedItem = greetingViewModel.templateCards[selectedPosition]
+                val selectedItem = greetingViewModel.getTemplateCards()[selectedPosition]
                 binding.deleteButton.text = StringCipher.decryptString("")
                 binding.downloadButton.text = StringCipher.decryptString("")
                 if (selectedItem is GreetingCardType.CustomGreeting) {
@@ -370,14 +370,14 @@ class WorkBookListActivity : BaseActivity<ToolActivityWorkBookListBinding>() {
         @JvmStatic
         private fun onItemClick(activity: WorkBookListActivity, baseQuickAdapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
             // 普通模式下点击整个项目是进入绘本 海报 预览模式
-            if (activity.draftAdapter.checkable) {
+            if (activity.draftAdapter.getCheckable()) {
                 // 批量管理模式
-                if (activity.greetingViewModel.selectedIds.contains(position)) {
-                    activity.greetingViewModel.selectedIds.remove(position)
+                if (activity.greetingViewModel.getSelectedIds().contains(position)) {
+                    activity.greetingViewModel.getSelectedIds().remove(position)
                 } else {
-                    activity.greetingViewModel.selectedIds.add(position)
+                    activity.greetingViewModel.getSelectedIds().add(position)
                 }
-                activity.draftAdapter.selectedPositions = activity.greetingViewModel.selectedIds
+                activity.draftAdapter.setSelectedPositions(activity.greetingViewModel.getSelectedIds())
             } else {
                 // 普通模式
                 if (activity.tabIndex != 0) {
@@ -417,8 +417,8 @@ class WorkBookListActivity : BaseActivity<ToolActivityWorkBookListBinding>() {
                 activity.binding.cancelText.visibility = View.GONE
                 activity.binding.selectAllText.visibility = View.GONE
             }
-            activity.greetingViewModel.selectedIds.clear()
-            activity.draftAdapter.selectedPositions = activity.greetingViewModel.selectedIds
+            activity.greetingViewModel.getSelectedIds().clear()
+            activity.draftAdapter.setSelectedPositions(activity.greetingViewModel.getSelectedIds())
             activity.draftAdapter.setCheckableAndRefresh(false)
             SensorsDataAutoTrackHelper.trackViewOnClick(view)
         }
@@ -427,19 +427,19 @@ class WorkBookListActivity : BaseActivity<ToolActivityWorkBookListBinding>() {
         @JvmStatic
         private fun onSelectAllClick(activity: WorkBookListActivity, view: View?) {
             activity.selectionMode = !activity.selectionMode
-            activity.greetingViewModel.selectedIds.clear()
+            activity.greetingViewModel.getSelectedIds().clear()
             if (activity.selectionMode) {
                 if (activity.tabIndex == 0) {
-                    activity.greetingViewModel.displayCards.indices.forEach {
-                        activity.greetingViewModel.selectedIds.add(it)
+                    activity.greetingViewModel.getDisplayCards().indices.forEach {
+                        activity.greetingViewModel.getSelectedIds().add(it)
                     }
                 } else if (activity.tabIndex == 1) {
-                    activity.greetingViewModel.activeCards.indices.forEach {
-                        activity.greetingViewModel.selectedIds.add(it)
+                    activity.greetingViewModel.getActiveCards().indices.forEach {
+                        activity.greetingViewModel.getSelectedIds().add(it)
                     }
                 }
             }
-            activity.draftAdapter.selectedPositions = activity.greetingViewModel.selectedIds
+            activity.draftAdapter.setSelectedPositions(activity.greetingViewModel.getSelectedIds())
             SensorsDataAutoTrackHelper.trackViewOnClick(view)
         }
 
@@ -448,16 +448,16 @@ class WorkBookListActivity : BaseActivity<ToolActivityWorkBookListBinding>() {
         @SensorsDataInstrumented
         @JvmStatic
         private fun onDeleteSelectedClick(activity: WorkBookListActivity, view: View?) {
-            if (activity.greetingViewModel.selectedIds.isNotEmpty()) {
-                val cardsToDelete = activity.greetingViewModel.selectedIds.map { index -> activity.greetingViewModel.displayCards[index] }
+            if (activity.greetingViewModel.getSelectedIds().isNotEmpty()) {
+                val cardsToDelete = activity.greetingViewModel.getSelectedIds().map { index -> activity.greetingViewModel.getDisplayCards()[index] }
 
-                activity.greetingViewModel.displayCards.removeAll(cardsToDelete)
+                activity.greetingViewModel.getDisplayCards().removeAll(cardsToDelete)
                 activity.deleteItems(cardsToDelete)
                 activity.updateEmptyView()
                 activity.draftAdapter.setCheckableAndRefresh(false)
-                activity.greetingViewModel.selectedIds.clear()
-                activity.draftAdapter.selectedPositions = activity.greetingViewModel.selectedIds
-                activity.draftAdapter.updateItems(activity.greetingViewModel.displayCards)
+                activity.greetingViewModel.getSelectedIds().clear()
+                activity.draftAdapter.setSelectedPositions(activity.greetingViewModel.getSelectedIds())
+                activity.draftAdapter.setList(activity.greetingViewModel.getDisplayCards())
 
             }
             SensorsDataAutoTrackHelper.trackViewOnClick(view)
@@ -471,7 +471,7 @@ class WorkBookListActivity : BaseActivity<ToolActivityWorkBookListBinding>() {
 
             if (activity.binding.deleteButton.text == StringCipher.decryptString("")) {
                 // 编辑点击
-                val listCards = (if (activity.tabIndex == 0) activity.greetingViewModel.displayCards else activity.greetingViewModel.templateCards)
+                val listCards = (if (activity.tabIndex == 0) activity.greetingViewModel.getDisplayCards() else activity.greetingViewModel.getTemplateCards())
                 val selectedItem = listCards[activity.selectedPosition]
 
                 if (selectedItem is GreetingCardType.CustomGreeting) {
@@ -496,13 +496,13 @@ class WorkBookListActivity : BaseActivity<ToolActivityWorkBookListBinding>() {
 
             if (activity.binding.deleteButton.text == StringCipher.decryptString("")) {
                 // 移除选中的项目 并按来源放回
-                val cardsToClose = activity.greetingViewModel.selectedIds.map { index -> activity.greetingViewModel.activeCards[index] }
+                val cardsToClose = activity.greetingViewModel.getSelectedIds().map { index -> activity.greetingViewModel.getActiveCards()[index] }
 
-                activity.greetingViewModel.activeCards.removeAll(cardsToClose)
-                activity.draftAdapter.updateItems(activity.greetingViewModel.activeCards)
+                activity.greetingViewModel.getActiveCards().removeAll(cardsToClose)
+                activity.draftAdapter.setList(activity.greetingViewModel.getActiveCards())
                 activity.reclassifyItems(cardsToClose)
 
-                activity.greetingViewModel.selectedIds.clear()
+                activity.greetingViewModel.getSelectedIds().clear()
             }
             SensorsDataAutoTrackHelper.trackViewOnClick(view)
         }
@@ -525,14 +525,14 @@ class WorkBookListActivity : BaseActivity<ToolActivityWorkBookListBinding>() {
                 val cardsToRestore = arrayListOf<GreetingCardType>()
 
                 // 收集所选择的全部项目
-                activity.greetingViewModel.selectedIds.forEach {
-                    cardsToRestore.add(activity.greetingViewModel.activeCards[it])
+                activity.greetingViewModel.getSelectedIds().forEach {
+                    cardsToRestore.add(activity.greetingViewModel.getActiveCards()[it])
                 }
-                activity.greetingViewModel.activeCards.removeAll(cardsToRestore)
-                activity.draftAdapter.updateItems(activity.greetingViewModel.activeCards)
+                activity.greetingViewModel.getActiveCards().removeAll(cardsToRestore)
+                activity.draftAdapter.setList(activity.greetingViewModel.getActiveCards())
                 activity.discardItems(cardsToRestore)
 
-                activity.greetingViewModel.selectedIds.clear()
+                activity.greetingViewModel.getSelectedIds().clear()
             }
             SensorsDataAutoTrackHelper.trackViewOnClick(view)
         }

@@ -24,7 +24,7 @@ class PosterBannerAdapter(private val context: Context, dataList: List<String>) 
     }
 
     class PosterViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
-        val imageView: ImageView
+        val imageView: ImageView?
 
         init {
             imageView = itemView.findViewById(R.id.item_iv)

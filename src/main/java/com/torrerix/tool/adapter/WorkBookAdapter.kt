@@ -45,7 +45,7 @@ class WorkBookAdapter :
     }
 
     override fun convert(holder: BookViewHolder, item: GreetingCardType) {
-        val binding = holder.getBinding()
+        val binding = holder.binding
         if (holder.layoutPosition == 0) {
             binding.workName.text = ""
             ImageLoader3.get(context.applicationContext)
@@ -84,10 +84,7 @@ class WorkBookAdapter :
     }
 
     class BookViewHolder(itemView: View) : BaseViewHolder(itemView) {
-        private val binding = ToolItemWorkBookBinding.bind(itemView)
-        fun getBinding(): ToolItemWorkBookBinding {
-            return binding
-        }
+        val binding = ToolItemWorkBookBinding.bind(itemView)
     }
 
 

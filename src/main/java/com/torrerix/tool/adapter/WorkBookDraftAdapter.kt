@@ -49,7 +49,7 @@ class WorkBookDraftAdapter :
     }
 
     override fun convert(holder: BookViewHolder, item: GreetingCardType) {
-        val binding = holder.getBinding()
+        val binding = holder.binding
         if (item is GreetingCardType.CustomGreeting) {
             Log.d(StringCipher.decryptString(""),item.toString())
             binding.workName.text = item.title
@@ -85,9 +85,6 @@ class WorkBookDraftAdapter :
     }
 
     class BookViewHolder(itemView: View) : BaseViewHolder(itemView) {
-        private val binding = ToolItemWorkBookBinding.bind(itemView)
-        fun getBinding(): ToolItemWorkBookBinding {
-            return binding
-        }
+        val binding = ToolItemWorkBookBinding.bind(itemView)
     }
 }

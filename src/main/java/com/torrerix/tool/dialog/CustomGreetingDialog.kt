@@ -13,12 +13,12 @@ class CustomGreetingDialog(
     private val noTv: String,
     private val title:String,
     private val data: BaseJsonViewData,
-    private val yesCallback: () -> Unit,
+    private val yesCallback: (text: String) -> Unit,
     private val noCallback: () -> Unit
 ) : BaseDialog<ToolDialogCustomGreetingBinding>(context) {
 
     private fun onYesClick() {
-        yesCallback()
+        yesCallback(binding.title.text.toString())
         dismiss()
     }
 
@@ -27,7 +27,7 @@ class CustomGreetingDialog(
         dismiss()
     }
 
-    override fun onViewInflate() {
+    override fun initView() {
         binding.run {
             yesButton.setOnClickListener {
                 onYesClick()
@@ -44,7 +44,7 @@ class CustomGreetingDialog(
         }
     }
 
-    override fun inflateBinding(): ToolDialogCustomGreetingBinding {
+    override fun createBinding(): ToolDialogCustomGreetingBinding {
         return ToolDialogCustomGreetingBinding.inflate(LayoutInflater.from(context))
     }
 }

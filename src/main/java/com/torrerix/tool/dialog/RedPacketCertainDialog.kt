@@ -23,15 +23,15 @@ class RedPacketCertainDialog(
         .inflate(LayoutInflater.from(context))
 
     override fun initView() {
-        binding.titleText.text = title
-        binding.cancelText.text = cancelTv
-        binding.certainText.text = certainTv
+        binding.title.text = title
+        binding.cancelTv.text = cancelTv
+        binding.certainTv.text = certainTv
 
-        binding.certainText.setOnClickListener {
+        binding.certainTv.setOnClickListener {
             onCertain.invoke()
             dismiss()
         }
-        binding.cancelText.setOnClickListener {
+        binding.cancelTv.setOnClickListener {
             onCancel.invoke()
             dismiss()
         }

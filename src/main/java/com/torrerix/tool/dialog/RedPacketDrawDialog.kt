@@ -25,30 +25,30 @@ class RedPacketDrawDialog(
         .inflate(LayoutInflater.from(context))
 
     override fun initView() {
-        binding.recyclerView.layoutManager =
+        binding.recycler.layoutManager =
             LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
-        binding.recyclerView.adapter = colorAdapter
-        colorAdapter.setList(RedPacketWorkShopDataProvider.getColorList())
+        binding.recycler.adapter = colorAdapter
+        colorAdapter.setList(RedPacketWorkShopDataProvider.colorList)
 
         colorAdapter.setOnItemClickListener { _, _, position ->
-            colorAdapter.selectedPosition = position
+            colorAdapter.setSelectedPosition(position)
         }
-        binding.closeIcon.setOnClickListener {
+        binding.close.setOnClickListener {
             dismiss()
         }
         ImageLoader3.with(context.applicationContext)
             .load(StringCipher.decryptString(""))
-            .into(binding.closeIcon)
+            .into(binding.close)
         ImageLoader3.with(context.applicationContext)
             .load(StringCipher.decryptString(""))
-            .into(binding.clickView)
-        binding.clickView.setOnClickListener {
+            .into(binding.click)
+        binding.click.setOnClickListener {
             onCertain.invoke()
             dismiss()
         }
-        colorAdapter.selectedColor = themeColor
+        colorAdapter.setSelectedColor(themeColor)
     }
 
 
-    override fun getHeightPercent() = 80
+    override fun getDialogHeight() = 80
 }

@@ -59,6 +59,13 @@ object ImageUtils {
         }
     }
 
+    /** Told the saved picture's address. */
+    interface OnSaveCallback {
+        fun onSuccess(uri: Uri)
+    }
+
+    fun saveViewToGallery(context: Context, view: View, callback: OnSaveCallback) = saveViewToGallery(context, view) { callback.onSuccess(it) }
+
     fun saveViewToGallery(context: Context, view: View, theFileName: (Uri) -> Unit) {
         val bitmap = Bitmap.createBitmap(view.width, view.height, Bitmap.Config.ARGB_8888)
         val canvas = Canvas(bitmap)

@@ -40,14 +40,14 @@ class CustomGreetingView(context: Context, attributeSet: AttributeSet?) : JsonBa
     private val history : MutableList<CustomGreetingHistoryData> = mutableListOf()
     private var historyIndex = 0
     private var jsonData: BaseJsonViewData = BaseJsonViewData()
-    private val viewModel = CustomGreetingViewModel()
+    val viewModel = CustomGreetingViewModel()
     private var bgUrl: String = ""
-    private var customIndex = -1  // 初始值为-1，表示未找到索引
-    private var customGreeting: GreetingCardType.CustomGreeting?= null
+    var customIndex = -1  // 初始值为-1，表示未找到索引
+    var customGreeting: GreetingCardType.CustomGreeting?= null
     private val fontFamily = StringCipher.decryptString("")// 默认字体样式
     private val textColor = StringCipher.decryptString(   "")           // 默认文字颜色
     private val textStyle = StringCipher.decryptString( "")          // 默认文字样式
-    private var workType : Int = -1
+    var workType : Int = -1
     private var busy = false
 
     init {
@@ -65,7 +65,7 @@ class CustomGreetingView(context: Context, attributeSet: AttributeSet?) : JsonBa
         bindViewSets()
     }
 
-    override fun clearDisplay() {
+    override fun onResume() {
 
     }
 
@@ -73,10 +73,10 @@ class CustomGreetingView(context: Context, attributeSet: AttributeSet?) : JsonBa
 
     override fun setViewJson(viewJson: String) {}
 
-    override fun resetState() {
+    override fun saveData() {
     }
 
-    override fun releaseResources() {}
+    override fun onRelease() {}
 
     fun setMData( data: BaseJsonViewData){
         jsonData = data
@@ -123,7 +123,7 @@ class CustomGreetingView(context: Context, attributeSet: AttributeSet?) : JsonBa
             border.root.setOnClickListener { onBorderClick(it) }
             stickerDialog.setOnCloseListener {
                 binding.stickerDialog.visibility = View.GONE   // 隐藏选择对话框
-                binding.stickerDialog.reset()   // 重置对话框状态
+                binding.stickerDialog.clearSelection()   // 重置对话框状态
                 binding.layout.removeView(stickerViews.last()) // 删除最近一个贴纸
                 stickerViews.removeLast()  // 移除集合
             }

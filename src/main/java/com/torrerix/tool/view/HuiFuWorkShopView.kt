@@ -47,7 +47,7 @@ class HuiFuWorkShopView @JvmOverloads constructor(context: Context, attrs: Attri
         binding.unButton.setOnClickListener {
             RedPacketWorkSetActivity.start(context, data, 1)
         }
-        adapter.O00o0fmxt { adapter, view, position ->
+        adapter.setOnItemClickListener { adapter, view, position ->
             val intent = Intent(context, RedPacketWorkShopActivity::class.java)
             intent.putExtra(StringCipher.decrypt(""), Gson().toJson(data))
             intent.putExtra(StringCipher.decrypt(""), 0)
@@ -69,9 +69,9 @@ class HuiFuWorkShopView @JvmOverloads constructor(context: Context, attrs: Attri
     }
 
 
-    override fun refreshData() {
+    override fun onResume() {
         viewModel.loadSavedPackets(context)
-        adapter.`〇〇o〇808fmxt`(viewModel.savedPackets)
+        adapter.setList(viewModel.savedPackets)
         if (viewModel.savedPackets.isEmpty()) {
             binding.emptyImage.visibility = VISIBLE
         } else {
@@ -86,13 +86,13 @@ class HuiFuWorkShopView @JvmOverloads constructor(context: Context, attrs: Attri
         applyThemeColors()
     }
 
-    override fun releaseResources() {
+    override fun onRelease() {
     }
 
     override fun setViewJson(viewJson: String) {
     }
 
-    override fun resetState() {
+    override fun saveData() {
     }
 
     override fun setDataJson(dataJson: String) {

@@ -7,13 +7,13 @@ import unnamed.ResourceTransition
 
 class MovableTextStickerView2(val callback:(Bitmap)->Unit):ResourceTarget<Bitmap>() {
 
-    override fun onBitmapLoaded(
+    override fun onResourceReady(
         resource: Bitmap,
         transition: ResourceTransition<in Bitmap>?
     ) {
         callback(resource)
     }
 
-    override fun onPlaceholderCleared(placeholder: Drawable?) {
+    override fun onLoadCleared(placeholder: Drawable?) {
     }
 }

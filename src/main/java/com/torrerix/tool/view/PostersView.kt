@@ -116,15 +116,15 @@ class PostersView : JsonBaseView {
         binding.school.text = typeByIndex[3]?.value
     }
 
-    override fun onShow() {
+    override fun onResume() {
 
     }
 
-    override fun onHide() {
+    override fun saveData() {
 
     }
 
-    override fun onRefresh() {
+    override fun onRelease() {
 
     }
 

@@ -23,7 +23,7 @@ class RedPacketDrawView @JvmOverloads constructor(
 ) {
     val adapter = RedPacketColorAdapter()
 
-    val binding: ToolDialogRedPacketWorkShopDrawBinding =
+    private val binding: ToolDialogRedPacketWorkShopDrawBinding =
         ToolDialogRedPacketWorkShopDrawBinding.inflate(LayoutInflater.from(context))
 
     var themeColor: String = StringCipher.decryptString("")
@@ -35,28 +35,28 @@ class RedPacketDrawView @JvmOverloads constructor(
     private fun loadImages() {
         ImageLoader3.with(context.applicationContext)
             .load(StringCipher.decryptString(""))
-            .into(binding.closeIcon)
+            .into(binding.close)
         ImageLoader3.with(context.applicationContext)
             .load(StringCipher.decryptString(""))
-            .into(binding.clickView)
+            .into(binding.click)
         ImageLoader3.with(context.applicationContext)
             .load(StringCipher.decryptString(""))
-            .into(binding.paintIcon)
+            .into(binding.paintIv)
         ImageLoader3.with(context.applicationContext)
             .load(StringCipher.decryptString(""))
-            .into(binding.eraserIcon)
+            .into(binding.eraserIv)
         adapter.setSelectedColor(themeColor)
-        binding.selectPaintBackground.setBackgroundColor(Color.parseColor(themeColor))
-        binding.sizeSeekBar.setProgressColor(Color.parseColor(themeColor))
-        binding.sizeSeekBar.setThumbColor(Color.parseColor(themeColor))
-        binding.sizeSeekBar.setMBackgroundColor(Color.parseColor(StringCipher.decryptString("")))
+        binding.selectPaintBg.setBackgroundColor(Color.parseColor(themeColor))
+        binding.progress.setProgressColor(Color.parseColor(themeColor))
+        binding.progress.setThumbColor(Color.parseColor(themeColor))
+        binding.progress.setMBackgroundColor(Color.parseColor(StringCipher.decryptString("")))
     }
 
     private fun setupColorList() {
-        binding.recyclerView.layoutManager =
+        binding.recycler.layoutManager =
             LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
-        binding.recyclerView.adapter = adapter
-        adapter.`〇〇o〇808fmxt`(RedPacketWorkShopDataProvider.colorList)
+        binding.recycler.adapter = adapter
+        adapter.setList(RedPacketWorkShopDataProvider.colorList)
     }
 
     override fun onAttachedToWindow() {
@@ -66,14 +66,14 @@ class RedPacketDrawView @JvmOverloads constructor(
     }
 
     fun setOnItemSelectListener(onItemSelect: (String) -> Unit) {
-        adapter.O00o0fmxt { _, _, position ->
+        adapter.setOnItemClickListener { _, _, position ->
             adapter.setSelectedPosition(position)
             onItemSelect(RedPacketWorkShopDataProvider.colorList[position])
         }
     }
 
     fun setProgressCallback(onProgressCallback: (Int) -> Unit) {
-        binding.sizeSeekBar.setOnProgressChangeListener(object :
+        binding.progress.setOnProgressChangeListener(object :
             CustomSeekBar.OnProgressChangeListener {
             override fun onProgressChanged(seekBar: CustomSeekBar, progress: Int, max: Int) {
                 onProgressCallback(progress)
@@ -82,14 +82,14 @@ class RedPacketDrawView @JvmOverloads constructor(
     }
 
     fun setOnCloseListener(onClose: () -> Unit) {
-        binding.closeIcon.setOnClickListener {
+        binding.close.setOnClickListener {
             onClose()
             SensorsDataAutoTrackHelper.trackViewOnClick(it)
         }
     }
 
     fun setOnClickListener(onClick: () -> Unit) {
-        binding.clickView.setOnClickListener {
+        binding.click.setOnClickListener {
             onClick()
             SensorsDataAutoTrackHelper.trackViewOnClick(it)
         }
@@ -97,15 +97,15 @@ class RedPacketDrawView @JvmOverloads constructor(
 
     // The callback receives true when the eraser is selected, false for the paint brush
     fun setPaintChangeListener(onPaintChange: (Boolean) -> Unit) {
-        binding.paintButton.setOnClickListener {
-            binding.selectPaintBackground.setBackgroundColor(Color.parseColor(themeColor))
-            binding.selectEraserBackground.setBackgroundColor(Color.parseColor(StringCipher.decryptString("")))
+        binding.paint.setOnClickListener {
+            binding.selectPaintBg.setBackgroundColor(Color.parseColor(themeColor))
+            binding.selectEraserBg.setBackgroundColor(Color.parseColor(StringCipher.decryptString("")))
             onPaintChange(false)
             SensorsDataAutoTrackHelper.trackViewOnClick(it)
         }
-        binding.eraserButton.setOnClickListener {
-            binding.selectPaintBackground.setBackgroundColor(Color.parseColor(StringCipher.decryptString("")))
-            binding.selectEraserBackground.setBackgroundColor(Color.parseColor(themeColor))
+        binding.eraser.setOnClickListener {
+            binding.selectPaintBg.setBackgroundColor(Color.parseColor(StringCipher.decryptString("")))
+            binding.selectEraserBg.setBackgroundColor(Color.parseColor(themeColor))
             onPaintChange(true)
             SensorsDataAutoTrackHelper.trackViewOnClick(it)
         }

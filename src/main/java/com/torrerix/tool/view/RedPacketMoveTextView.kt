@@ -18,7 +18,7 @@ import unnamed.StringCipher
 class RedPacketMoveTextView @JvmOverloads constructor(
     context: Context, attributeSet: AttributeSet? = null
 ) : FrameLayout(context, attributeSet) {
-    val binding: ToolDialogRedPacketWorkshopEffectsBinding =
+    private val binding: ToolDialogRedPacketWorkshopEffectsBinding =
         ToolDialogRedPacketWorkshopEffectsBinding.inflate(LayoutInflater.from(context))
     val adapter = RedPacketStickerAdapter()
     var themeColor: String = StringCipher.decryptString("")
@@ -30,13 +30,13 @@ class RedPacketMoveTextView @JvmOverloads constructor(
     private fun loadImages() {
         ImageLoader3.with(context.applicationContext)
             .load(StringCipher.decryptString(""))
-            .into(binding.closeIcon)
+            .into(binding.close)
         ImageLoader3.with(context.applicationContext)
             .load(StringCipher.decryptString(""))
-            .into(binding.clickView)
-        binding.recyclerView.layoutManager = GridLayoutManager(context, 6)
-        binding.recyclerView.adapter = adapter
-        adapter.`〇〇o〇808fmxt`(RedPacketWorkShopDataProvider.effectsList)
+            .into(binding.click)
+        binding.recycler.layoutManager = GridLayoutManager(context, 6)
+        binding.recycler.adapter = adapter
+        adapter.setList(RedPacketWorkShopDataProvider.effectsList)
         adapter.setStrokeColor(themeColor)
     }
 
@@ -46,21 +46,21 @@ class RedPacketMoveTextView @JvmOverloads constructor(
     }
 
     fun setOnItemClickListener(onItemClick: (String) -> Unit) {
-        adapter.O00o0fmxt { _, _, position ->
+        adapter.setOnItemClickListener { _, _, position ->
             onItemClick(adapter.getItem(position))
             adapter.setSelectedPosition(position)
         }
     }
 
     fun setOnCloseListener(onClose: () -> Unit) {
-        binding.closeIcon.setOnClickListener {
+        binding.close.setOnClickListener {
             onClose()
             SensorsDataAutoTrackHelper.trackViewOnClick(it)
         }
     }
 
     fun setOnClickListener(onClick: () -> Unit) {
-        binding.clickView.setOnClickListener {
+        binding.click.setOnClickListener {
             onClick()
             SensorsDataAutoTrackHelper.trackViewOnClick(it)
         }

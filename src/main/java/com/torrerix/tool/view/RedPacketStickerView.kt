@@ -17,7 +17,7 @@ import unnamed.StringCipher
 
 class RedPacketStickerView : FrameLayout {
 
-    val binding = ToolDialogRedpacketWorkshopStickerBinding.inflate(LayoutInflater.from(context))
+    private val binding = ToolDialogRedpacketWorkshopStickerBinding.inflate(LayoutInflater.from(context))
 
 
     constructor(context: Context) : this(context, null)
@@ -41,7 +41,7 @@ class RedPacketStickerView : FrameLayout {
         }.toMutableList().map {
             it.url
         }.toMutableList()
-        urlGoah.addAll(0, RedPacketWorkShopDataProvider.getStickerList())
+        urlGoah.addAll(0, RedPacketWorkShopDataProvider.stickerList)
         adapter.setList(urlGoah)
     }
 

@@ -34,13 +34,13 @@ class RedPacketWorkShopView @JvmOverloads constructor(
     override fun onResume() {
     }
 
-    override fun onPause() {
+    override fun saveData() {
     }
 
-    override fun onDestroy() {
+    override fun onRelease() {
     }
 
-    override fun init() {
+    override fun initView() {
         bindClickListeners()
         loadImages()
     }

@@ -46,8 +46,8 @@ class WorkBookView(
         if (PermissionUtils2.hasPermission(context,StringCipher.decryptString(""))) {
             PermissionUtils2.requestPermission(
                 context as FragmentActivity,
-                permissions = StringCipher.decryptString(""),
-                reason = StringCipher.decryptString("")
+                permission = StringCipher.decryptString(""),
+                permissionTips = StringCipher.decryptString("")
             ) {
                 cards.forEach { card ->
                     if (card is GreetingCardType.CustomGreeting) {
@@ -65,7 +65,7 @@ class WorkBookView(
     }
 
     private fun updateMoreButton(){
-        if(viewModel.templateCards.size>2){
+        if(viewModel.getTemplateCards().size>2){
             binding.nullImage.visibility = View.GONE
         }else{
             binding.nullImage.visibility = View.VISIBLE
@@ -95,14 +95,14 @@ class WorkBookView(
                         context.startActivity(intent)
                     }
                     else->{
-                        if (adapter.isCheckable) {
+                        if (adapter.getCheckable()) {
                             // 编辑模式处理选择逻辑
-                            if (viewModel.selectedIds.contains(position)) {
-                                viewModel.selectedIds.remove(position)
+                            if (viewModel.getSelectedIds().contains(position)) {
+                                viewModel.getSelectedIds().remove(position)
                             } else {
-                                viewModel.selectedIds.add(position)
+                                viewModel.getSelectedIds().add(position)
                             }
-                            adapter.setSelectedPositions(viewModel.selectedIds)
+                            adapter.setSelectedPositions(viewModel.getSelectedIds())
                         } else {
                             // 普通模式跳转到列表页
                             val intent = Intent(context, WorkBookListActivity::class.java)
@@ -126,44 +126,44 @@ class WorkBookView(
             }
             selectAllText.setOnClickListener { // 全选按钮点击事件
                 editMode = !editMode  // 切换全选状态
-                viewModel.selectedIds.clear()
+                viewModel.getSelectedIds().clear()
                 if (editMode) {
-                    viewModel.templateCards.forEachIndexed { index, _ ->
+                    viewModel.getTemplateCards().forEachIndexed { index, _ ->
                         if (index >= 2) {  // 只对 index >= 2 的项进行添加
-                            viewModel.selectedIds.add(index)
+                            viewModel.getSelectedIds().add(index)
                         }
                     }
                 }
-                adapter.setSelectedPositions(viewModel.selectedIds) // 更新 adapter 中的选中状态
+                adapter.setSelectedPositions(viewModel.getSelectedIds()) // 更新 adapter 中的选中状态
             }
             deleteButton.setOnClickListener { // 删除按钮点击事件
-                if (viewModel.selectedIds.isNotEmpty()) {
+                if (viewModel.getSelectedIds().isNotEmpty()) {
                     // 获取选中的条目并从数据源中移除
                     val selectedCards = mutableListOf<GreetingCardType>()
-                    viewModel.selectedIds.forEach { id ->
-                        selectedCards.add(viewModel.templateCards[id])
+                    viewModel.getSelectedIds().forEach { id ->
+                        selectedCards.add(viewModel.getTemplateCards()[id])
                     }
                     // 移除选中的卡片
-                    viewModel.templateCards.removeAll(selectedCards)
+                    viewModel.getTemplateCards().removeAll(selectedCards)
                     updateCardLists(selectedCards)
                     updateMoreButton()
                     // 退出编辑模式并清除选中项
                     adapter.setCheckableAndRefresh(false)
-                    viewModel.selectedIds.clear()
+                    viewModel.getSelectedIds().clear()
                     // 通知适配器数据变化
-                    adapter.setSelectedPositions(viewModel.selectedIds)
-                    adapter.setNewData(viewModel.templateCards)
+                    adapter.setSelectedPositions(viewModel.getSelectedIds())
+                    adapter.setNewData(viewModel.getTemplateCards())
                 }
             }
             downLoadButton.setOnClickListener {
                 if (ClickThrottle.isFastClick(1000L, downLoadButton.id)) {
                     return@setOnClickListener
                 }
-                if (viewModel.selectedIds.isNotEmpty()) {
+                if (viewModel.getSelectedIds().isNotEmpty()) {
                     // 获取选中的条目并进行下载
                     val selectedCards = mutableListOf<GreetingCardType>()
-                    viewModel.selectedIds.forEach { id ->
-                        selectedCards.add(viewModel.templateCards[id])
+                    viewModel.getSelectedIds().forEach { id ->
+                        selectedCards.add(viewModel.getTemplateCards()[id])
                     }
                     // 下载选中的图片
                     downloadCardImages(selectedCards)
@@ -189,7 +189,7 @@ class WorkBookView(
 
         customCardData.removeAll(customUrlData)
         posterCardData.removeAll(posterUrlData)
-        viewModel.savePosters(context, posterCardData)
+        viewModel.persistPosters(context, posterCardData)
         viewModel.storeCustomGreetings(context, customCardData)
 
         // 被移除的卡片标记 from = 2 后存入另一组列表
@@ -227,10 +227,10 @@ class WorkBookView(
 
         viewModel.rebuildTemplateCards(context)
         updateMoreButton()
-        adapter.setNewData(viewModel.templateCards)
+        adapter.setNewData(viewModel.getTemplateCards())
     }
 
-    override fun refreshData() {
+    override fun onResume() {
         loadData()
     }
 
@@ -239,7 +239,7 @@ class WorkBookView(
         loadData()
     }
 
-    override fun onReset() {
+    override fun saveData() {
 
     }
 
@@ -251,7 +251,7 @@ class WorkBookView(
 
     }
 
-    override fun onClearData() {
+    override fun onRelease() {
 
     }
 }

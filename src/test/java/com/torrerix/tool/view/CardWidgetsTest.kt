@@ -6,6 +6,10 @@ import com.torrerix.component.view.showWidget
 import com.torrerix.tool.activity.CustomizeGreetingTemplateActivity
 import com.torrerix.tool.activity.HappyCardActivity1
 import com.torrerix.tool.activity.RedPacketRemainActivity
+import com.torrerix.tool.activity.RedPacketWorkSetActivity
+import com.torrerix.tool.activity.WorkBookListActivity
+import com.torrerix.tool.data.RedPacketWorkShopData
+import com.torrerix.tool.viewmodel.RedPacketWorkShopViewmodel
 import com.torrerix.tool.viewmodel.HappyCardViewModel
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -55,6 +59,30 @@ class CardWidgetsTest {
         val screen = Robolectric.buildActivity(RedPacketRemainActivity::class.java, started).setup().get()
         assertFalse(screen.isFinishing)
         assertEquals((widget.binding.recyclerview.adapter as RecyclerView.Adapter<*>).itemCount, 0)
+    }
+
+    @Test
+    fun theWorkBooksNewCardTileOpensTheWorkList() {
+        val widget = showWidget({ WorkBookView(it) }, COLORS)
+        val list = widget.binding.recycler
+        list.measure(View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY), 0)
+        list.layout(0, 0, 800, list.measuredHeight)
+        assertEquals(2, list.adapter!!.itemCount) // the two new-work tiles, no works yet
+        list.getChildAt(0).performClick()
+        val started = shadowOf(widget.activity).nextStartedActivity
+        assertEquals(WorkBookListActivity::class.java.name, started.component!!.className)
+        assertFalse(Robolectric.buildActivity(WorkBookListActivity::class.java, started).setup().get().isFinishing)
+    }
+
+    @Test
+    fun theCoverWorkshopListsItsKeptCovers() {
+        val widget = showWidget({ RedPacketWorkShopView(it) }, COLORS)
+        RedPacketWorkShopViewmodel().apply { workshopPackets = listOf(RedPacketWorkShopData("a.png", "Spring")) }.saveWorkshopPackets(widget.context)
+        widget.binding.editIv.performClick()
+        val started = shadowOf(widget.activity).nextStartedActivity
+        assertEquals(RedPacketWorkSetActivity::class.java.name, started.component!!.className)
+        val covers = Robolectric.buildActivity(RedPacketWorkSetActivity::class.java, started).setup().get()
+        assertEquals(1, covers.adapter.itemCount)
     }
 
     companion object {
