@@ -32,7 +32,7 @@ class FloatingDialog(
 
     override fun getGravity() = Gravity.BOTTOM
 
-    override fun setupContent() {
+    override fun initView() {
         setupListeners()
         initColors()
         applyThemeTextColors()

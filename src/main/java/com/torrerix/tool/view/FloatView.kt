@@ -127,12 +127,12 @@ class FloatView @JvmOverloads constructor(context: Context, attributeSet: Attrib
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
         val controller = FloatingWindowView
-        setBackGround(controller.getSettings().bgImg)
-        setTextColor(controller.getSettings().textColor)
-        setTextBgColor(controller.getSettings().textBgColor)
-        startTimer(controller.getTimerType(), controller.getTimerList())
-        setMAlpha(controller.getAlpha())
-        applyScale(controller.getScale())
+        setBackGround(controller.getFloatWindowData().bgImg)
+        setTextColor(controller.getFloatWindowData().textColor)
+        setTextBgColor(controller.getFloatWindowData().textBgColor)
+        startTimer(controller.getTimerMode(), controller.getTimestamps())
+        setMAlpha(controller.getWindowScale())
+        applyScale(controller.getScaleRatio())
     }
 
     fun setMAlpha(transparent: Float) {

@@ -109,6 +109,11 @@ class FloatingWindowView @JvmOverloads constructor(context: Context, attributeSe
             return timestamps
         }
 
+        // The window's digits' text size (sp) at scale 1, as their layout draws them
+        fun getBaseTextSize(): Float {
+            return 24f
+        }
+
         fun getFloatData(): FloatData {
             return floatData
         }
@@ -217,22 +222,22 @@ class FloatingWindowView @JvmOverloads constructor(context: Context, attributeSe
 
     private fun applyWindowData(data: FloatWindowData) {
         with(binding) {
-            clock1.layout.setBackgroundColor(Color.parseColor(data.textBgColor))
-            clock2.layout.setBackgroundColor(Color.parseColor(data.textBgColor))
-            clock3.layout.setBackgroundColor(Color.parseColor(data.textBgColor))
-            clock4.layout.setBackgroundColor(Color.parseColor(data.textBgColor))
-            clock5.layout.setBackgroundColor(Color.parseColor(data.textBgColor))
-            clock6.layout.setBackgroundColor(Color.parseColor(data.textBgColor))
+            number1.con1.setBackgroundColor(Color.parseColor(data.textBgColor))
+            number2.con1.setBackgroundColor(Color.parseColor(data.textBgColor))
+            number3.con1.setBackgroundColor(Color.parseColor(data.textBgColor))
+            number4.con1.setBackgroundColor(Color.parseColor(data.textBgColor))
+            number5.con1.setBackgroundColor(Color.parseColor(data.textBgColor))
+            number6.con1.setBackgroundColor(Color.parseColor(data.textBgColor))
 
-            clock1.text.setTextColor(Color.parseColor(data.textColor))
-            clock2.text.setTextColor(Color.parseColor(data.textColor))
-            clock3.text.setTextColor(Color.parseColor(data.textColor))
-            clock4.text.setTextColor(Color.parseColor(data.textColor))
-            clock5.text.setTextColor(Color.parseColor(data.textColor))
-            clock6.text.setTextColor(Color.parseColor(data.textColor))
+            number1.con2.setTextColor(Color.parseColor(data.textColor))
+            number2.con2.setTextColor(Color.parseColor(data.textColor))
+            number3.con2.setTextColor(Color.parseColor(data.textColor))
+            number4.con2.setTextColor(Color.parseColor(data.textColor))
+            number5.con2.setTextColor(Color.parseColor(data.textColor))
+            number6.con2.setTextColor(Color.parseColor(data.textColor))
 
-            container1.setTextColor(Color.parseColor(data.textBgColor))
-            container2.setTextColor(Color.parseColor(data.textBgColor))
+            con1.setTextColor(Color.parseColor(data.textBgColor))
+            con2.setTextColor(Color.parseColor(data.textBgColor))
         }
     }
 
@@ -262,7 +267,7 @@ class FloatingWindowView @JvmOverloads constructor(context: Context, attributeSe
             }
 
             withContext(Dispatchers.Main) {
-                binding.timeButton.text = "${hours.toString().padStart(2, '0')}:${minutes.toString().padStart(2, '0')}:${seconds.toString().padStart(2, '0')}"
+                binding.floatingTime.text = "${hours.toString().padStart(2, '0')}:${minutes.toString().padStart(2, '0')}:${seconds.toString().padStart(2, '0')}"
                 setTimestamps(mutableListOf(hours.toLong(),minutes.toLong(),seconds.toLong()))
                 if (hours == 0 && minutes == 0 && seconds == 0) {
                     isTimerRunning = false
@@ -277,7 +282,7 @@ class FloatingWindowView @JvmOverloads constructor(context: Context, attributeSe
 
     private fun setupContent() {
         val animationItems = viewmodel.getOptionNames()
-        adapter.setNames(animationItems)
+        adapter.setList(animationItems)
 
         val sizeTextColor = GradientDrawable().apply {
             orientation = GradientDrawable.Orientation.LEFT_RIGHT
@@ -285,64 +290,64 @@ class FloatingWindowView @JvmOverloads constructor(context: Context, attributeSe
         }
 
         binding.run {
-            sizeLayout.background = sizeTextColor
-            layout.background = sizeTextColor
-            startButton.setBackgroundColor(Color.parseColor(floatData.themeColor))
+            floatingSizeLayout.background = sizeTextColor
+            floatingLayout.background = sizeTextColor
+            floatingStart.setBackgroundColor(Color.parseColor(floatData.themeColor))
 
-            dateView.alpha
+            floatingDate.alpha
 
             floatData.themeColor?.let { themeColor ->
-                dateView.setBackgroundColor(ColorUtils2.parseColorWithAlpha(themeColor,0.2F))
-                timeButton.setBackgroundColor(ColorUtils2.parseColorWithAlpha(themeColor,0.2F))
-                dateView.setTextColor(ColorUtils2.parseColorWithAlpha(themeColor,0.8F))
-                timeButton.setTextColor(ColorUtils2.parseColorWithAlpha(themeColor,0.8F))
+                floatingDate.setBackgroundColor(ColorUtils2.parseColorWithAlpha(themeColor,0.2F))
+                floatingTime.setBackgroundColor(ColorUtils2.parseColorWithAlpha(themeColor,0.2F))
+                floatingDate.setTextColor(ColorUtils2.parseColorWithAlpha(themeColor,0.8F))
+                floatingTime.setTextColor(ColorUtils2.parseColorWithAlpha(themeColor,0.8F))
                 themeAlphaColor = ColorUtils2.parseColorWithAlpha(themeColor,0.2F)
                 themeColorHex = themeColor
             }
 
-            clockButton.setTextColor(Color.parseColor(floatData.themeColor))
-            customText.setTextColor(Color.parseColor(floatData.themeColor))
+            floatingClockBt.setTextColor(Color.parseColor(floatData.themeColor))
+            floatingCustom.setTextColor(Color.parseColor(floatData.themeColor))
 
-            countButton.setTextColor(themeAlphaColor)
+            floatingCountBt.setTextColor(themeAlphaColor)
         }
     }
 
     private fun setupListeners() {
        if (floatWindowData.bgImg.startsWith(decryptString(""))){
-           binding.previewLayout.setBackgroundColor(Color.parseColor(floatWindowData.bgImg))
+           binding.floatingPreview.setBackgroundColor(Color.parseColor(floatWindowData.bgImg))
        }else{
-           binding.previewLayout.setBackgroundColor(Color.parseColor(decryptString("")))
+           binding.floatingPreview.setBackgroundColor(Color.parseColor(decryptString("")))
        }
 
         applyWindowData(floatWindowData)
 
-        binding.clockButton.setOnClickListener {
+        binding.floatingClockBt.setOnClickListener {
             timerMode = 0
             it.isEnabled = false
-            binding.countButton.isEnabled = true
-            binding.group.visibility = GONE
-            binding.clockButton.setTextColor(Color.parseColor(themeColorHex.takeIf { it.isNotBlank() } ?: decryptString("")))
-            binding.countButton.setTextColor(themeAlphaColor)
+            binding.floatingCountBt.isEnabled = true
+            binding.floatingGroup.visibility = GONE
+            binding.floatingClockBt.setTextColor(Color.parseColor(themeColorHex.takeIf { it.isNotBlank() } ?: decryptString("")))
+            binding.floatingCountBt.setTextColor(themeAlphaColor)
         }
 
-        binding.clockButton.performClick()
+        binding.floatingClockBt.performClick()
 
-        binding.countButton.setOnClickListener {
+        binding.floatingCountBt.setOnClickListener {
             timerMode = 1
             it.isEnabled = false
-            binding.clockButton.isEnabled = true
-            binding.group.visibility = VISIBLE
-            binding.countButton.setTextColor(Color.parseColor(themeColorHex.takeIf { it.isNotBlank() } ?: decryptString("")))
-            binding.clockButton.setTextColor(themeAlphaColor)
+            binding.floatingClockBt.isEnabled = true
+            binding.floatingGroup.visibility = VISIBLE
+            binding.floatingCountBt.setTextColor(Color.parseColor(themeColorHex.takeIf { it.isNotBlank() } ?: decryptString("")))
+            binding.floatingClockBt.setTextColor(themeAlphaColor)
         }
 
-        binding.sizeSeekBar.setOnSeekBarChangeListener(object :
+        binding.floatingSize.setOnSeekBarChangeListener(object :
             SeekBar.OnSeekBarChangeListener {
             override fun onProgressChanged(seekBar: SeekBar?, progress: Int, fromUser: Boolean) {
                 setScaleRatio((progress.toFloat() + 64) / 100)
-                binding.sizeText.text = (scaleRatio*100).toInt().toString()
+                binding.floatingSizeTv.text = (scaleRatio*100).toInt().toString()
                 floatView?.applyScale(scaleRatio)
-                setWindowWidth((binding.previewLayout.width * scaleRatio).toInt())
+                setWindowWidth((binding.floatingPreview.width * scaleRatio).toInt())
                 floatView?.layoutParams?.let { it.width = windowWidth }
                 resizeWindow()
             }
@@ -354,14 +359,14 @@ class FloatingWindowView @JvmOverloads constructor(context: Context, attributeSe
             }
         })
 
-        binding.transparentSeekBar.setOnSeekBarChangeListener(object :
+        binding.floatingTransparent.setOnSeekBarChangeListener(object :
             SeekBar.OnSeekBarChangeListener {
             override fun onProgressChanged(seekBar: SeekBar?, progress: Int, fromUser: Boolean) {
                 val alpha = 1 - (progress.toFloat() / 100)
-                binding.previewLayout.alpha = alpha
+                binding.floatingPreview.alpha = alpha
                 setWindowScale(alpha)
                 val transparentPercentage = (1 - alpha) * 100
-                binding.transparentText.text = "${transparentPercentage.toInt()}%"
+                binding.floatingTransparentTv.text = "${transparentPercentage.toInt()}%"
                 floatView?.setMAlpha(alpha)
             }
 
@@ -374,7 +379,7 @@ class FloatingWindowView @JvmOverloads constructor(context: Context, attributeSe
 
         })
 
-        binding.recyclerView.apply {
+        binding.floatingRecycler.apply {
             layoutManager = GridLayoutManager(context, 2)
             adapter = this@FloatingWindowView.adapter
             isNestedScrollingEnabled = false
@@ -382,10 +387,10 @@ class FloatingWindowView @JvmOverloads constructor(context: Context, attributeSe
         }
 
         adapter.setOnItemClickListener { adp, view, position ->
-            adapter.selectedPosition = position
-            binding.iconView.visibility = VISIBLE
-            binding.previewLayout.setBackgroundColor(Color.parseColor(decryptString("")))
-            val themeData = viewmodel.getDefaultOptions()[position]
+            adapter.setSelectedPosition(position)
+            binding.floatingIv.visibility = VISIBLE
+            binding.floatingPreview.setBackgroundColor(Color.parseColor(decryptString("")))
+            val themeData = viewmodel.getDefaultWindows()[position]
             viewmodel.floatWindowLiveData.postValue(themeData)
         }
 
@@ -394,38 +399,38 @@ class FloatingWindowView @JvmOverloads constructor(context: Context, attributeSe
 
         }
 
-        binding.customText.setOnClickListener {
+        binding.floatingCustom.setOnClickListener {
             FloatingDialog(context,floatData.themeColor ?: decryptString("")){ data: FloatWindowData, f: Float ->
                 if (data.bgImg.isNotBlank()) {
                     if (data.textColor.startsWith(decryptString(""))) {
-                        binding.previewLayout.setBackgroundColor(Color.parseColor(data.bgImg))
-                        binding.iconView.visibility = GONE
+                        binding.floatingPreview.setBackgroundColor(Color.parseColor(data.bgImg))
+                        binding.floatingIv.visibility = GONE
                     } else {
                         ImageLoader3.with(context.applicationContext)
                             .load(data.bgImg)
-                            .into(binding.iconView)
-                        binding.iconView.visibility = VISIBLE
+                            .into(binding.floatingIv)
+                        binding.floatingIv.visibility = VISIBLE
                     }
                 }
 
-                binding.previewLayout.alpha = f
+                binding.floatingPreview.alpha = f
                 applyWindowData(data)
                 FloatWindowController.setWindowScale(f)
                 FloatWindowController.setFloatWindowData(data)
             }.show()
         }
 
-        binding.startButton.setOnClickListener {
-            if (binding.startButton.text == decryptString("")) {
+        binding.floatingStart.setOnClickListener {
+            if (binding.floatingStart.text == decryptString("")) {
                 if(PermissionUtils.isGranted(decryptString(""))){
                     if (timerMode == 1 && timestamps.isEmpty()) {
                         Toast.makeText(context, decryptString(""), Toast.LENGTH_SHORT).show()
                         return@setOnClickListener
                     } else {
-                        FloatWindowController.setWindowWidth((binding.previewLayout.width * scaleRatio).toInt())
-                        FloatWindowController.setWindowHeight((binding.previewLayout.height * scaleRatio).toInt())
+                        FloatWindowController.setWindowWidth((binding.floatingPreview.width * scaleRatio).toInt())
+                        FloatWindowController.setWindowHeight((binding.floatingPreview.height * scaleRatio).toInt())
                         FloatWindowController.showWindow(context)
-                        binding.startButton.text = decryptString("")
+                        binding.floatingStart.text = decryptString("")
                     }
                 }else {
                     if (context is FragmentActivity) {
@@ -443,21 +448,21 @@ class FloatingWindowView @JvmOverloads constructor(context: Context, attributeSe
                                 ).show()
                                 return@requestPermission
                             } else {
-                                FloatWindowController.setWindowWidth((binding.previewLayout.width * scaleRatio).toInt())
-                                FloatWindowController.setWindowHeight((binding.previewLayout.height * scaleRatio).toInt())
+                                FloatWindowController.setWindowWidth((binding.floatingPreview.width * scaleRatio).toInt())
+                                FloatWindowController.setWindowHeight((binding.floatingPreview.height * scaleRatio).toInt())
                                 FloatWindowController.showWindow(context)
-                                binding.startButton.text = decryptString("")
+                                binding.floatingStart.text = decryptString("")
                             }
                         }
                     }
                 }
             } else {
                 FloatWindowController.dismiss()
-                binding.startButton.text = decryptString("")
+                binding.floatingStart.text = decryptString("")
             }
         }
 
-        binding.dateView.setOnClickListener {
+        binding.floatingDate.setOnClickListener {
             val calendar = Calendar.getInstance()
             val year = calendar.get(Calendar.YEAR)
             val month = calendar.get(Calendar.MONTH) + 1
@@ -470,20 +475,20 @@ class FloatingWindowView @JvmOverloads constructor(context: Context, attributeSe
                 "$day"
             ) { it ->
                 val selectedDate = "${it.year}-${it.month.padStart(2, '0')}-${it.day.padStart(2, '0')}-${it.hour.padStart(2, '0')}:${it.minute.padStart(2, '0')}:${it.second.padStart(2, '0')}"
-                binding.dateView.text = selectedDate
+                binding.floatingDate.text = selectedDate
 
                 val timestamps = TimeUtils.getCountdownParts(selectedDate)
                 setTimestamps(timestamps)
 
                 if (timestamps.isNotEmpty() && timestamps[2] <= 0) {
-                    binding.timeButton.text = decryptString("")
+                    binding.floatingTime.text = decryptString("")
                     setTimestamps(mutableListOf())
                 } else {
                     hours = timestamps[0].toInt()
                     minutes = timestamps[1].toInt()
                     seconds = timestamps[2].toInt()
 
-                    binding.timeButton.text = "${timestamps[0].toString().padStart(2, '0')}:${timestamps[1].toString().padStart(2, '0')}:${timestamps[2].toString().padStart(2, '0')}"
+                    binding.floatingTime.text = "${timestamps[0].toString().padStart(2, '0')}:${timestamps[1].toString().padStart(2, '0')}:${timestamps[2].toString().padStart(2, '0')}"
 
                     startTimer()
                 }
@@ -496,7 +501,7 @@ class FloatingWindowView @JvmOverloads constructor(context: Context, attributeSe
     private fun onFloatWindowDataChanged(it: FloatWindowData) {
         ImageLoader3.with(context.applicationContext)
             .load(it.bgImg)
-            .into(binding.iconView)
+            .into(binding.floatingIv)
         applyWindowData(it)
         floatWindowData = it
     }
@@ -513,11 +518,11 @@ class FloatingWindowView @JvmOverloads constructor(context: Context, attributeSe
         }
     }
 
-    override fun onShow() {
+    override fun onResume() {
         // 无需特殊处理
     }
 
-    override fun onHide() {
+    override fun saveData() {
         // 无需特殊处理
     }
 
