@@ -32,7 +32,7 @@ object AnimationHelper {
             val secondAnimator = ObjectAnimator.ofFloat(view, StringCipher.decryptString(""), 1f, 0.9f)
             play(firstAnimator).with(secondAnimator)
             addListener(object : AnimatorListenerAdapter() {
-                override fun onAnimationEnd(animation: Animator?) {
+                override fun onAnimationEnd(animation: Animator) {
                     // 动画结束后恢复原始缩放
                     view.scaleX = 1f
                     view.scaleY = 1f
