@@ -27,6 +27,7 @@ object GlideUtils {
     }
 
     fun load(url: String?, view: View) = loadImage(url, view)
+    fun load(context: Context, view: View, url: Any?) = loadImage(context, view, url)
     fun showBackground(url: String?, view: View) = loadBackground(url, view)
 
     fun loadStringRes(url: String?, view: View) = loadBackground(url, view)

@@ -29,7 +29,7 @@ class GeometricToolkitView @JvmOverloads constructor(
         addView(binding.root)
     }
 
-    override fun setupView() {
+    override fun initView() {
         bindViews()
     }
 
@@ -37,11 +37,11 @@ class GeometricToolkitView @JvmOverloads constructor(
         viewData = Gson().fromJson(dataJson, GeometricToolkitViewData::class.java)
     }
 
-    override fun refreshDate() {
+    override fun onResume() {
 
     }
 
-    override fun onReload() {
+    override fun saveData() {
 
     }
 
@@ -54,7 +54,7 @@ class GeometricToolkitView @JvmOverloads constructor(
     }
 
     private fun bindViews() {
-        binding.mainCard.setOnClickListener { view ->
+        binding.geometricMain.setOnClickListener { view ->
             // 点击
             val intent = Intent(context, GeometricToolkitActivity::class.java)
             intent.putExtra(StringCipher.decryptString(""), viewData)
@@ -62,13 +62,13 @@ class GeometricToolkitView @JvmOverloads constructor(
             SensorsDataAutoTrackHelper.trackViewOnClick(view)
         }
 
-        GlideUtils.loadImage(context, binding.title, viewData.mainTitleUrl)
-        GlideUtils.loadImage(context, binding.icon, viewData.mainIconUrl)
-        GlideUtils.loadImage(context, binding.mainBackground, viewData.mainUrl)
-        binding.mainCard.setCardBackgroundColor(Color.parseColor(viewData.mainBgColor))
+        GlideUtils.loadImage(context, binding.geometricTitle, viewData.mainTitleUrl)
+        GlideUtils.loadImage(context, binding.geometricIcon, viewData.mainIconUrl)
+        GlideUtils.loadImage(context, binding.geometricMainBg, viewData.mainUrl)
+        binding.geometricMain.setCardBackgroundColor(Color.parseColor(viewData.mainBgColor))
     }
 
-    override fun onDestroyView() {
+    override fun onRelease() {
 
     }
 
