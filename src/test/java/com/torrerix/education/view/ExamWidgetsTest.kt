@@ -5,6 +5,7 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.room.Room
 import com.bumptech.glide.Glide
@@ -16,13 +17,16 @@ import com.torrerix.education.R
 import com.torrerix.education.activity.ConsultContentActivity
 import com.torrerix.education.activity.StepMusicKnowledgeActivity
 import com.torrerix.education.activity.ZhengFengKillActivity
+import com.torrerix.education.adapter.CollegeQueryAdapter
 import com.torrerix.education.data.CivilQuestionData
+import com.torrerix.education.data.CollegeQueryViewData
 import com.torrerix.education.data.ConsultData
 import com.torrerix.education.data.Exam
 import com.torrerix.education.data.ExamAction
 import com.torrerix.education.data.ExamQuestion
 import com.torrerix.education.data.ExamType
 import com.torrerix.education.data.ReportData
+import com.torrerix.education.data.SchoolData
 import com.torrerix.education.data.TitleType
 import com.torrerix.education.data.ZhuangYuanAnswerTable
 import com.torrerix.education.data.ZhuangYuanAnswersSet
@@ -191,6 +195,25 @@ class ExamWidgetsTest {
         assertEquals("2", widget.requireViewById<TextView>(R.id.today_hour).text.toString())
         assertEquals("5", widget.requireViewById<TextView>(R.id.total_hour).text.toString())
         assertEquals("2", widget.requireViewById<TextView>(R.id.total_day).text.toString())
+    }
+
+    @Test
+    fun aCollegeRowOpensToItsScoreAndClosesAgain() {
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val list = RecyclerView(activity).apply { layoutManager = LinearLayoutManager(activity) }
+        activity.setContentView(list)
+        list.adapter = CollegeQueryAdapter(CollegeQueryViewData().apply { themeColor = "#3366FF" }).apply {
+            setList(listOf(SchoolData("A University", "北京", "1", "985", score = "680")))
+        }
+        list.measure(View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY), 0)
+        list.layout(0, 0, 800, 2000)
+        val row = { list.findViewHolderForAdapterPosition(0)!!.itemView }
+        assertEquals(View.GONE, row().requireViewById<View>(R.id.detailGp).visibility)
+        row().performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        list.layout(0, 0, 800, 2000)
+        assertEquals(View.VISIBLE, row().requireViewById<View>(R.id.detailGp).visibility)
+        assertEquals("680", row().requireViewById<TextView>(R.id.tvScore).text.toString())
     }
 
     @Test
