@@ -50,13 +50,13 @@ class HappyPlay2Activity : BaseActivity<EducationViewHappyScore2Binding>() {
     }
 
 
-    override fun setupContent() {
+    override fun onViewInflate() {
         initView()
         initData()
         gestureDetector = GestureDetector(this, MyGestureListener())
     }
 
-    override fun createBinding(): EducationViewHappyScore2Binding {
+    override fun inflateBinding(): EducationViewHappyScore2Binding {
         return EducationViewHappyScore2Binding.inflate(layoutInflater)
     }
 
@@ -255,7 +255,7 @@ class HappyPlay2Activity : BaseActivity<EducationViewHappyScore2Binding>() {
     }
 
     inner class MyGestureListener : GestureDetector.SimpleOnGestureListener() {
-        override fun onFling(e1: MotionEvent?, e2: MotionEvent?, velocityX: Float, velocityY: Float): Boolean {
+        override fun onFling(e1: MotionEvent?, e2: MotionEvent, velocityX: Float, velocityY: Float): Boolean {
             try {
                 if (e1 == null || e2 == null) {
                     return false

@@ -170,7 +170,7 @@ class HappyPlay3Activity : BaseActivity<EducationViewHappyScore3Binding>(){
     inner class MyGestureListener : GestureDetector.SimpleOnGestureListener() {
         override fun onFling(
             e1: MotionEvent?,
-            e2: MotionEvent?,
+            e2: MotionEvent,
             velocityX: Float,
             velocityY: Float
         ): Boolean {
@@ -297,7 +297,7 @@ class HappyPlay3Activity : BaseActivity<EducationViewHappyScore3Binding>(){
         initTouch()
     }
 
-    override fun initPage() {
+    override fun onViewInflate() {
         initView()
         initData()
         gestureDetector = GestureDetector(this, MyGestureListener())

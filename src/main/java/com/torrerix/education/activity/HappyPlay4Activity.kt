@@ -54,7 +54,7 @@ class HappyPlay4Activity : BaseActivity<EducationViewHappyScore4Binding>() {
     inner class MyGestureListener : GestureDetector.SimpleOnGestureListener() {
         override fun onFling(
             e1: MotionEvent?,
-            e2: MotionEvent?,
+            e2: MotionEvent,
             velocityX: Float,
             velocityY: Float,
         ): Boolean {
@@ -321,7 +321,7 @@ class HappyPlay4Activity : BaseActivity<EducationViewHappyScore4Binding>() {
         timer.cancel()
     }
 
-    override fun getViewBinding(): EducationViewHappyScore4Binding =
+    override fun inflateBinding(): EducationViewHappyScore4Binding =
         EducationViewHappyScore4Binding.inflate(layoutInflater)
 
     override fun onViewInflate() {

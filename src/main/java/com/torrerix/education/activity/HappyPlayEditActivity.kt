@@ -18,7 +18,7 @@ import unnamed.ImageLoader3
 import unnamed.StringCipher
 
 class HappyPlayEditActivity : BaseActivity<EducationActivityHappyPlayEditBinding>() {
-    override fun getViewBinding(): EducationActivityHappyPlayEditBinding {
+    override fun inflateBinding(): EducationActivityHappyPlayEditBinding {
         return EducationActivityHappyPlayEditBinding.inflate(layoutInflater)
     }
 
@@ -33,17 +33,17 @@ class HappyPlayEditActivity : BaseActivity<EducationActivityHappyPlayEditBinding
         } else ArrayList()
         val adapter = HappyPlayEditAdapter()
         binding.recyclerView.layoutManager = LinearLayoutManager(this)
-        adapter.setData(teamList)
+        adapter.setList(teamList)
         adapter.setOnItemChildClickListener { _, view, position ->
             when(view.id) {
                 R.id.color -> {
                     teamList[position].color = randomColor()
-                    adapter.setData(teamList)
+                    adapter.setList(teamList)
                 }
                 R.id.change -> {
                     HappyStringDialog(this, teamList[position].name) {
                         teamList[position].name = it
-                        adapter.setData(teamList)
+                        adapter.setList(teamList)
                     }.show()
                 }
                 R.id.delete -> {
@@ -58,7 +58,7 @@ class HappyPlayEditActivity : BaseActivity<EducationActivityHappyPlayEditBinding
                                 team.name = StringCipher.decryptString("") + (i + 1)
                             }
                         }
-                        adapter.setData(teamList)
+                        adapter.setList(teamList)
                     }
                 }
                 R.id.score_min -> {
@@ -66,14 +66,14 @@ class HappyPlayEditActivity : BaseActivity<EducationActivityHappyPlayEditBinding
                         return@setOnItemChildClickListener
                     }
                     teamList[position].score--
-                    adapter.setData(teamList)
+                    adapter.setList(teamList)
                 }
                 R.id.score_plus -> {
                     if (teamList[position].score == 99) {
                         return@setOnItemChildClickListener
                     }
                     teamList[position].score++
-                    adapter.setData(teamList)
+                    adapter.setList(teamList)
                 }
 
                 R.id.big_min -> {
@@ -81,14 +81,14 @@ class HappyPlayEditActivity : BaseActivity<EducationActivityHappyPlayEditBinding
                         return@setOnItemChildClickListener
                     }
                     teamList[position].big--
-                    adapter.setData(teamList)
+                    adapter.setList(teamList)
                 }
                 R.id.big_plus -> {
                     if (teamList[position].big == 99) {
                         return@setOnItemChildClickListener
                     }
                     teamList[position].big++
-                    adapter.setData(teamList)
+                    adapter.setList(teamList)
                 }
             }
         }
@@ -101,7 +101,7 @@ class HappyPlayEditActivity : BaseActivity<EducationActivityHappyPlayEditBinding
             } else if (teamList.size == 3) {
                 teamList.add(HappyPlayScoreView.teamData(StringCipher.decryptString(""), 0, 0, StringCipher.decryptString("")))
             }
-            adapter.setData(teamList)
+            adapter.setList(teamList)
         }
         binding.backButton.setOnClickListener {
             finish()

@@ -13,7 +13,7 @@ import unnamed.StringCipher
 class HappyPlayRecordsActivity : BaseActivity<EducationActivityHappyPlayRecordsBinding>() {
     override fun inflateBinding() = EducationActivityHappyPlayRecordsBinding.inflate(layoutInflater)
 
-    override fun populateViews() {
+    override fun onViewInflate() {
         val data = intent.getSerializableExtra(StringCipher.decryptString("oqebP1tRsRCrOLVM-Ao9AB")) as HappyPlayScoreView.countData?
             ?: throw NullPointerException(StringCipher.decryptString("6OSX9FgeIeGXT3MWTP95Ng"))
         val theme = intent.getSerializableExtra(StringCipher.decryptString("Fk-JHOYQvcuSmHHojZz1Sh")) as BaseJsonViewData?

@@ -6,7 +6,7 @@ import com.torrerix.component.dialog.BaseDialog
 import com.torrerix.education.databinding.EducationDialogHappyEditTioBinding
 
 class HappyEditTipDialog(val dialogContext: Context) : BaseDialog<EducationDialogHappyEditTioBinding>(dialogContext) {
-    override fun inflateBinding(): EducationDialogHappyEditTioBinding {
+    override fun createBinding(): EducationDialogHappyEditTioBinding {
         return EducationDialogHappyEditTioBinding.inflate(LayoutInflater.from(dialogContext))
     }
 

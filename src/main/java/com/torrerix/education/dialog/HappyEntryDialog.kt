@@ -15,7 +15,7 @@ class HappyEntryDialog(val dialogContext: Context) : BaseDialog<EducationDialogH
         return EducationDialogHappyEntryBinding.inflate(LayoutInflater.from(dialogContext))
     }
 
-    override fun setupViews() {
+    override fun initView() {
         unnamed.ImageLoader3.with(dialogContext.applicationContext).load(StringCipher.decryptString("")).into(binding.titleImage)
         unnamed.ImageLoader3.with(dialogContext.applicationContext).load(StringCipher.decryptString("")).into(binding.firstImage)
         unnamed.ImageLoader3.with(dialogContext.applicationContext).load(StringCipher.decryptString("")).into(binding.secondImage)

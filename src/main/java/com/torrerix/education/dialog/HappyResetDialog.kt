@@ -12,7 +12,7 @@ class HappyResetDialog(val dialogContext: Context,  val clickListener: ResetClic
         return EducationDialogHappyResetBinding.inflate(LayoutInflater.from(context))
     }
 
-    override fun setupViews() {
+    override fun initView() {
         binding.timerText.setOnClickListener { view ->
             clickListener.onReset()
             dismiss()

@@ -13,7 +13,7 @@ class HappySaveDialog(val dialogContext: Context, val onYes: () -> Unit):
         return EducationDialogHappySaveBinding.inflate(LayoutInflater.from(dialogContext))
     }
 
-    override fun setupViews() {
+    override fun initView() {
         binding.cancelText.setOnClickListener { view ->
             dismiss()
             SensorsDataAutoTrackHelper.trackViewOnClick(view)

@@ -17,7 +17,7 @@ class HappyScoreTo0Dialog(
         return EducationDialogHappyScoreTo0Binding.inflate(LayoutInflater.from(dialogContext))
     }
 
-    override fun setupViews() {
+    override fun initView() {
         when (code) {
             1 -> binding.container.text = StringCipher.decryptString("")
             2 -> binding.container.text = StringCipher.decryptString("")

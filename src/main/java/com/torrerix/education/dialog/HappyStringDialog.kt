@@ -15,7 +15,7 @@ class HappyStringDialog(val dialogContext: Context, val name: String, val callba
         return EducationDialogHappyStringBinding.inflate(LayoutInflater.from(dialogContext))
     }
 
-    override fun setupViews() {
+    override fun initView() {
         binding.edit.setText(name)
         binding.back.setOnClickListener { view ->
             dismiss()
