@@ -14,6 +14,9 @@ import com.torrerix.page_step.fragment.FloatingRedPacketFragment
 import com.torrerix.page_step.fragment.TabPayoutsFragment
 import com.torrerix.page_step.fragment.MineFragment
 import com.torrerix.page_step.fragment.IdiomSignInFragment
+import com.torrerix.page_step.fragment.SpotDifferencesFragment
+import com.torrerix.page_step.viewmodel.IdiomGuessViewmodel
+import java.time.Duration
 import com.torrerix.page_step.activity.AudioActivity
 import com.torrerix.page_step.activity.PayoutsActivity
 import com.torrerix.page_step.dialog.RedPacketRewardDialog
@@ -160,6 +163,17 @@ class StepPagesTest {
         val page = openStepLink(IdiomSignInFragment::class.java)
         val days = views(page.requireView()).filter { it.id == R.id.day }.map { (it as TextView).text.toString() }
         assertEquals((1..7).map { "$it" }, days)
+    }
+
+    @Test
+    fun spotTheDifferenceCountsTheLookAlikeFoundAndGrowsTheGrid() {
+        val page = openStepLink(SpotDifferencesFragment::class.java)
+        fun cells() = views(page.binding.recycler).filter { it.id == R.id.text }.map { it as TextView }
+        assertEquals(9, cells().size)
+        cells().groupBy { it.text.toString() }.values.single { it.size == 1 }.single().let { (it.parent as View).performClick() }
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofSeconds(5))
+        assertEquals(1, IdiomGuessViewmodel().getTodayCount(app))
+        assertEquals(16, cells().size)
     }
 
     @Test
