@@ -161,5 +161,13 @@ object BitmapUtils2 {
         }
     }
 
+    /** Saves a bitmap as a PNG file in the app's temporary folder (the DIY picture's handwriting) and returns its path. */
+    fun saveBitmap(bitmap: Bitmap): String {
+        val file = File.createTempFile("bitmap", ".png")
+        FileOutputStream(file).use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        return file.absolutePath
+    }
 
+    /** Reads back a bitmap that [saveBitmap] saved, or null if the file is gone. */
+    fun loadBitmap(path: String): Bitmap? = File(path).takeIf { it.exists() }?.inputStream()?.use { BitmapFactory.decodeStream(it) }
 }

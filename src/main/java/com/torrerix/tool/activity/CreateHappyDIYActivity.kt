@@ -28,6 +28,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 
 import com.bumptech.glide.load.DataSource
 import com.bumptech.glide.load.engine.GlideException
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
 import com.bumptech.glide.request.RequestListener
 import com.bumptech.glide.request.target.Target
 import com.google.gson.Gson
@@ -58,7 +59,6 @@ import kotlin.math.abs
 import unnamed.BitmapUtils
 import unnamed.DialogConfig2
 import unnamed.ImageLoader3
-import unnamed.ImageTransition
 import unnamed.PermissionUtils2
 import unnamed.StringCipher
 import unnamed.ToastHelper
@@ -96,14 +96,14 @@ class CreateHappyDIYActivity : BaseActivity<ToolActivityCreateHappyDiyBinding>()
         }
 
         //列表内容点击事件
-        recordDateAdapter.O00o0fmxt { adapter, view, position ->
+        recordDateAdapter.setOnItemClickListener { adapter, view, position ->
             val item = adapter.getItem(position) as String
             when (item) {
                 StringCipher.decryptString("") -> {
                     binding.recycler.layoutManager = LinearLayoutManager(this)
                     // 按类型过滤数据
                     val filteredList = materials.filter { it.type == StringCipher.decryptString("") }
-                    elementAdapter.`〇〇o〇808fmxt`(filteredList)
+                    elementAdapter.setList(filteredList)
                     binding.recycler.visibility = View.VISIBLE
                     panelLayout.visibility = View.GONE
                 }
@@ -112,7 +112,7 @@ class CreateHappyDIYActivity : BaseActivity<ToolActivityCreateHappyDiyBinding>()
                     binding.recycler.layoutManager = GridLayoutManager(this, 6)
                     // 按类型过滤数据
                     val filteredList = materials.filter { it.type == StringCipher.decryptString("") }
-                    elementAdapter.`〇〇o〇808fmxt`(filteredList)
+                    elementAdapter.setList(filteredList)
                     binding.recycler.visibility = View.VISIBLE
                     panelLayout.visibility = View.GONE
                 }
@@ -121,7 +121,7 @@ class CreateHappyDIYActivity : BaseActivity<ToolActivityCreateHappyDiyBinding>()
                     binding.recycler.layoutManager = GridLayoutManager(this, 6)
                     // 按类型过滤数据
                     val filteredList = materials.filter { it.type == StringCipher.decryptString("") }
-                    elementAdapter.`〇〇o〇808fmxt`(filteredList)
+                    elementAdapter.setList(filteredList)
                     binding.recycler.visibility = View.VISIBLE
                     panelLayout.visibility = View.GONE
                 }
@@ -136,9 +136,9 @@ class CreateHappyDIYActivity : BaseActivity<ToolActivityCreateHappyDiyBinding>()
             binding.reContainer.visibility = View.INVISIBLE
             clearSelection()
         }
-        elementAdapter.O00o0fmxt { adapter, view, i ->
+        elementAdapter.setOnItemClickListener { adapter, view, i ->
             if (!hasBackground) {
-                return@O00o0fmxt
+                return@setOnItemClickListener
             }
             val model = adapter.getItem(i) as MachineImgData
             when (model.type) {
@@ -191,7 +191,7 @@ class CreateHappyDIYActivity : BaseActivity<ToolActivityCreateHappyDiyBinding>()
             binding.signatureView.clearSignature() // 清除签名
             binding.type.text = StringCipher.decryptString("")
             val filteredList = materials.filter { it.type == StringCipher.decryptString("") }
-            elementAdapter.`〇〇o〇808fmxt`(filteredList)
+            elementAdapter.setList(filteredList)
             binding.recycler.layoutManager = GridLayoutManager(this, 6)
         }
 
@@ -204,7 +204,7 @@ class CreateHappyDIYActivity : BaseActivity<ToolActivityCreateHappyDiyBinding>()
             binding.recycler.visibility = View.VISIBLE
             binding.type.text = StringCipher.decryptString("")
             val filteredList = materials.filter { it.type == StringCipher.decryptString("") }
-            elementAdapter.`〇〇o〇808fmxt`(filteredList)
+            elementAdapter.setList(filteredList)
             binding.recycler.layoutManager = GridLayoutManager(this, 6)
         }
         binding.last.setOnClickListener {
@@ -293,7 +293,7 @@ class CreateHappyDIYActivity : BaseActivity<ToolActivityCreateHappyDiyBinding>()
                 viewModel.saveHappyDiys(this, happyDiyDatas)
                 val isEnable = intent.getBooleanExtra(StringCipher.decryptString(""), false)
                 if (isEnable) {
-                    config.setContent(StringCipher.decryptString(""))
+                    config.content = StringCipher.decryptString("")
                 }
                 TipDialog(this, config) {
                     finish()
@@ -399,7 +399,7 @@ class CreateHappyDIYActivity : BaseActivity<ToolActivityCreateHappyDiyBinding>()
         recordDateAdapter = MoneyRecordDateAdapter(viewData)
         binding.typeRecycler.layoutManager = LinearLayoutManager(this)
         binding.typeRecycler.adapter = recordDateAdapter
-        recordDateAdapter.`〇〇o〇808fmxt`(
+        recordDateAdapter.setList(
             mutableListOf(
                 StringCipher.decryptString(""),
                 StringCipher.decryptString(""),
@@ -410,7 +410,7 @@ class CreateHappyDIYActivity : BaseActivity<ToolActivityCreateHappyDiyBinding>()
         binding.recycler.layoutManager = GridLayoutManager(this, 6)
         binding.recycler.adapter = elementAdapter
         val filteredList = materials.filter { it.type == StringCipher.decryptString("") }
-        elementAdapter.`〇〇o〇808fmxt`(filteredList)
+        elementAdapter.setList(filteredList)
         panelLayout = binding.signatureContainer
     }
 
@@ -513,7 +513,7 @@ class CreateHappyDIYActivity : BaseActivity<ToolActivityCreateHappyDiyBinding>()
         }
         ImageLoader3.with(this)
             .load(data.url)
-            .transition(ImageTransition.create())
+            .transition(DrawableTransitionOptions.withCrossFade())
             .listener(object : RequestListener<Drawable> {
                 override fun onLoadFailed(
                     e: GlideException?,
@@ -609,7 +609,7 @@ class CreateHappyDIYActivity : BaseActivity<ToolActivityCreateHappyDiyBinding>()
         }  // 恢复图片
         ImageLoader3.with(this)
             .load(config.data)
-            .transition(ImageTransition.create())
+            .transition(DrawableTransitionOptions.withCrossFade())
             .listener(object : RequestListener<Drawable> {
                 override fun onLoadFailed(
                     e: GlideException?,

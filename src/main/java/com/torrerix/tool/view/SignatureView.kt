@@ -41,7 +41,7 @@ class SignatureView @JvmOverloads constructor(
 
     init {
         // 默认画笔宽度为3dp
-        lineWidth = dpToPx(3f)
+        paint.strokeWidth = dpToPx(3f)
     }
 
     private fun isBitmapEmpty(bitmap: Bitmap): Boolean {

@@ -1,5 +1,6 @@
 package com.torrerix.tool.view
 
+import android.view.MotionEvent
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.torrerix.component.view.showWidget
@@ -8,18 +9,26 @@ import com.torrerix.tool.activity.HappyCardActivity1
 import com.torrerix.tool.activity.RedPacketRemainActivity
 import com.torrerix.tool.activity.RedPacketWorkSetActivity
 import com.torrerix.tool.activity.WorkBookListActivity
+import com.torrerix.tool.data.CreateHappyDIYData
+import com.torrerix.tool.data.ElementConfig
 import com.torrerix.tool.data.RedPacketWorkShopData
 import com.torrerix.tool.viewmodel.RedPacketWorkShopViewmodel
 import com.torrerix.tool.viewmodel.HappyCardViewModel
+import com.torrerix.tool.viewmodel.CreateHappyViewModel
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
+import java.util.Stack
+import unnamed.BitmapUtils
 import unnamed.MmkvCache
 
 @RunWith(RobolectricTestRunner::class)
@@ -83,6 +92,26 @@ class CardWidgetsTest {
         assertEquals(RedPacketWorkSetActivity::class.java.name, started.component!!.className)
         val covers = Robolectric.buildActivity(RedPacketWorkSetActivity::class.java, started).setup().get()
         assertEquals(1, covers.adapter.itemCount)
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun theDiyPicturesHandwritingIsKeptWithItsDraft() {
+        val context = RuntimeEnvironment.getApplication()
+        val pad = SignatureView(context).apply { layout(0, 0, 200, 100) }
+        listOf(MotionEvent.ACTION_DOWN to 20f, MotionEvent.ACTION_MOVE to 120f, MotionEvent.ACTION_UP to 180f).forEach { (action, x) ->
+            pad.onTouchEvent(MotionEvent.obtain(0, 0, action, x, 50f, 0))
+        }
+        val ink = pad.getSignatureBitmap()!!
+        assertNotEquals(0, ink.getPixel(70, 50))
+        MmkvCache.getInstance(context).clearAll() // the drafts' key is hidden: README
+        val steps = Stack<ElementConfig>().apply { push(ElementConfig("", 5, 6, BitmapUtils.saveBitmap(ink))) }
+        CreateHappyViewModel().saveHappyDiys(context, mutableListOf(CreateHappyDIYData(steps, Stack(), "bg.png", "", "out.png")))
+        val kept = CreateHappyViewModel().loadHappyDiys(context).single()
+        assertEquals(steps, kept.operationStack)
+        assertNotEquals(0, BitmapUtils.loadBitmap(kept.operationStack.peek().data)!!.getPixel(70, 50))
+        pad.clearSignature()
+        assertEquals(0, pad.getSignatureBitmap()!!.getPixel(70, 50))
     }
 
     companion object {
