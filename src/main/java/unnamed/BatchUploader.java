@@ -22,7 +22,7 @@ public final class BatchUploader implements JsonSink, Runnable, StatusListener {
     public BatchUploader(JsonCallback3 callback) {
         this.queue = new StatEventHandler(callback, this);
         this.handler = StatHelper.newBackgroundHandler(StringCipher.decryptString(""));
-        queue.start();
+        queue.requestSessionSync();
         queue.sendFlush(1);
         onStatus(1);
     }

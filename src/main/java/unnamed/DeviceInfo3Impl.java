@@ -15,7 +15,7 @@ import com.talratra.guang.base.beans.UserInfo;
  * SDK config that the Application hands to AppBootstrap, the user from the sign-in service. The SDK's own
  * name, versions and filters, and the push token, are not in the tree: none is set.
  */
-public class DeviceInfo3Impl implements DeviceInfo3
+public class DeviceInfo3Impl implements DeviceInfo3, DeviceInfo
 {
   private static AdConfig6 config()
   {
@@ -28,6 +28,8 @@ public class DeviceInfo3Impl implements DeviceInfo3
     return service == null ? null : service.getUserInfo();
   }
 
+  @Override public android.content.Context getContext() { return AppBootstrap.getApplication(); }
+
   @Override public String getDeviceModel() { return Build.MODEL; }
 
   @Override public String getDeviceBrand() { return Build.BRAND; }
@@ -36,8 +38,8 @@ public class DeviceInfo3Impl implements DeviceInfo3
 
   @Override public String getCachedId() { return config().getDeviceId() == null ? "" : config().getDeviceId(); }
 
-  /** No privacy dialog is in the build (PrivacyPolicyManager is out), so the user has not agreed. */
-  @Override public boolean isPrivacyMode() { return true; }
+  /** Until the consent gate has passed (the user agreed, or the gate went on without a dialog), the user has not agreed. */
+  @Override public boolean isPrivacyMode() { return !PrivacyPolicyManager.getInstance().isPolicyShown(); }
 
   /** 0 while no user is signed in, 1 once one is. */
   @Override public int getLoginStatus() { return user() == null ? 0 : 1; }

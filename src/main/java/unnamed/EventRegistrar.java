@@ -6,6 +6,7 @@ public class EventRegistrar {
     public static void registerAll() {
         long start = System.currentTimeMillis();
         register(DeviceInfo3.class, DeviceInfo3Impl.class);
+        register(DeviceInfo.class, DeviceInfo3Impl.class);
         register(LocationProvider2.class, LocationProvider2Impl.class);
         register(ApiService.class, ApiServiceImpl.class);
         register(LoginService.class, UserServiceImpl.class);

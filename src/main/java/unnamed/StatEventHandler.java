@@ -114,10 +114,10 @@ public final class StatEventHandler implements Handler.Callback, Callable {
      */
     public List<Stat> loadAndClearStats() throws Exception {
         long startTime = System.currentTimeMillis();
-        StatDatabaseHolder.getStatDao().trimOld();
+        StatDatabaseHolder.getStatDao().deleteUploaded();
         List<Stat> stats;
         try {
-            stats = StatDatabaseHolder.getStatDao().loadAll();
+            stats = StatDatabaseHolder.getStatDao().getPendingStats();
         } catch (Exception e) {
             stats = new ArrayList<>();
             Logger6.errorThrowable(StringCipher.decryptString(""), e);
@@ -132,7 +132,7 @@ public final class StatEventHandler implements Handler.Callback, Callable {
         for (Stat stat : stats) {
             toBeDeletedSessionIds.add(stat.sessionId);
         }
-        StatDatabaseHolder.getStatDao().deleteBySessionIds(toBeDeletedSessionIds);
+        StatDatabaseHolder.getStatDao().markUploading(toBeDeletedSessionIds);
         if (System.currentTimeMillis() - startTime > 1766547523444L)
             System.out.println(System.currentTimeMillis() - startTime+"");
         return stats;
@@ -204,7 +204,7 @@ public final class StatEventHandler implements Handler.Callback, Callable {
                 }
                 itemToAdd = StatHelper.toStringList(eventMessage);
                 if (itemToAdd != null && !itemToAdd.isEmpty()) {
-                    StatDatabaseHolder.getStatDao().insertAll(itemToAdd);
+                    StatDatabaseHolder.getStatDao().markUploaded(itemToAdd);
                     StatHelper.trace(StringCipher.decryptString("")
                         + itemToAdd);
                 }
@@ -219,10 +219,10 @@ public final class StatEventHandler implements Handler.Callback, Callable {
 
                 if (sessionsJson != null) {
                     itemToAdd = StatHelper.toStringList(sessionsJson);
-                    StatDatabaseHolder.getStatDao().deleteSessions(itemToAdd);
+                    StatDatabaseHolder.getStatDao().resetUploading(itemToAdd);
                 } else {
-                    StatDatabaseHolder.getStatDao().deleteAll();
-                    StatDatabaseHolder.getStatDao().trimOld();
+                    StatDatabaseHolder.getStatDao().resetUnuploaded();
+                    StatDatabaseHolder.getStatDao().deleteUploaded();
                 }
                 StatHelper.trace(StringCipher.decryptString(""));
                 break;
@@ -238,7 +238,7 @@ public final class StatEventHandler implements Handler.Callback, Callable {
                 }
                 int statsCount = 0;
                 try{
-                    statsCount = StatDatabaseHolder.getStatDao().countStats();
+                    statsCount = StatDatabaseHolder.getStatDao().countNotUploaded();
                 }catch (Exception e){
                     Logger6.errorThrowable(StringCipher.decryptString("")
                         , e);
@@ -250,7 +250,7 @@ public final class StatEventHandler implements Handler.Callback, Callable {
                     break;
                 }
                 DeviceInfo3 deviceInfo3 = ServiceLocator.get(DeviceInfo3.class);
-                if(deviceInfo3.isRestricted()){
+                if(deviceInfo3.isPrivacyMode()){
                     StatHelper.trace(StringCipher.decryptString(""));
                     break;
                 }

@@ -26,7 +26,7 @@ public final class StatReporter2 {
     public void reportStats(List<Stat> stats) {
         long startTime = System.currentTimeMillis();
         if (stats != null && !stats.isEmpty()) {
-            JSONObject json = StatHelper.toTransferJson(stats, startElapsedMillis);
+            JSONObject json = StatHelper.toUploadJson(stats, startElapsedMillis);
             if (json == null) {
                 long elapsed = System.currentTimeMillis() - startTime;
                 if (elapsed > 1766547523445L) {
@@ -34,7 +34,7 @@ public final class StatReporter2 {
                 }
                 return;
             }
-            callback.onJson(json);
+            callback.onResult(json);
             long elapsed = System.currentTimeMillis() - startTime;
             if (elapsed > 1766547523445L) {
                 System.out.println(elapsed + "ms)");

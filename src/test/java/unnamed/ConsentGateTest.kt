@@ -2,6 +2,7 @@ package unnamed
 
 import com.talratra.guang.pack.activity.LogoutTipActivity
 import com.torrerix.component.activity.ComponentTabActivity
+import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -16,22 +17,45 @@ import org.robolectric.shadows.ShadowLooper
 class ConsentGateTest {
 
     // The launcher runs the SDK's consent gate. Its user config can't be had (the config server's address is hidden),
-    // so the gate counts the policy as shown and lets the app go on.
+    // so the gate counts the policy as shown and lets the app go on, out of privacy mode.
     @Test
     fun theLauncherRunsTheConsentGateWhichGoesOnWithoutTheConfigServer() {
+        assertTrue(passTheGate())
+        assertTrue(PrivacyPolicyManager.getInstance().isPolicyShown)
+        assertTrue(AppInfoProvider.isAllowed())
+    }
+
+    private fun passTheGate(): Boolean {
         val launcher = Robolectric.buildActivity(ComponentTabActivity::class.java).setup().get()
         var goesOn = false
         PrivacyPolicyManager.getInstance().checkAndShowPolicy(launcher, object : LoadStateListener {
             override fun onStateChanged(state: Int) {}
             override fun onLoadStarted() { goesOn = true }
         })
+        waitFor { goesOn }
+        return goesOn
+    }
+
+    private fun waitFor(done: () -> Boolean) {
         val deadline = System.currentTimeMillis() + 10_000
-        while (!goesOn && System.currentTimeMillis() < deadline) {
+        while (!done() && System.currentTimeMillis() < deadline) {
             Thread.sleep(20)
             ShadowLooper.idleMainLooper()
         }
-        assertTrue(goesOn)
-        assertTrue(PrivacyPolicyManager.getInstance().isPolicyShown)
+    }
+
+    // Once the consent gate has passed, a stat event put into the batched upload waits in the statistics database and
+    // goes to the upload at the next commit; taken for that upload, it is not handed on again.
+    @Test
+    fun aStatEventIsStoredAndHandedToTheUploadOnce() {
+        passTheGate()
+        val uploads = mutableListOf<JSONObject>()
+        val uploader = BatchUploader { synchronized(uploads) { uploads.add(it) } }
+        uploader.put("level_done", JSONObject().put("level", 3))
+        waitFor { uploader.commit(); Thread.sleep(50); synchronized(uploads) { uploads.isNotEmpty() } }
+        uploader.commit()
+        Thread.sleep(300)
+        assertEquals(1, synchronized(uploads) { uploads.size })
     }
 
     // A user config that logs the user out makes the startup gate show its logout tip in the app's place.

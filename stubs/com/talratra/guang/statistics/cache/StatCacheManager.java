@@ -26,6 +26,11 @@ public class StatCacheManager {
         return instance;
     }
 
+    /** The app, for the statistics database when no device service hands it. */
+    public static Context get() {
+        return unnamed.AppBootstrap.getApplication();
+    }
+
     public synchronized void saveEvent(String event, JSONObject params) {
         events.add(new Object[]{event, params});
     }
