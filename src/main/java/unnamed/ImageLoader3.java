@@ -27,4 +27,5 @@ public final class ImageLoader3
   public static RequestManager from(View view) { return Glide.with(view); }
   public static RequestManager fromView(View view) { return Glide.with(view); }
   public static RequestManager that(View view) { return Glide.with(view); }
+  public static RequestManager getApplicationRequest(View view) { return Glide.with(view); }
 }

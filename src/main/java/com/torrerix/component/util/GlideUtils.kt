@@ -28,6 +28,7 @@ object GlideUtils {
 
     fun load(url: String?, view: View) = loadImage(url, view)
     fun load(context: Context, view: View, url: Any?) = loadImage(context, view, url)
+    fun loadPicture(context: Context, view: View, url: String?) = loadImage(context, view, url)
     fun showBackground(url: String?, view: View) = loadBackground(url, view)
 
     fun loadStringRes(url: String?, view: View) = loadBackground(url, view)

@@ -49,7 +49,7 @@ class ErrorNoteBooksAddActivity : BaseActivity<EducationActivityErrorNotebooksAd
         return EducationActivityErrorNotebooksAddBinding.inflate(layoutInflater)
     }
 
-    override fun initData() {
+    override fun onViewInflate() {
         viewData = intent.getSerializableExtra(StringCipher.decrypt("")) as KnowledgeParkourViewData
         initView()
     }
@@ -79,17 +79,17 @@ class ErrorNoteBooksAddActivity : BaseActivity<EducationActivityErrorNotebooksAd
                 if (view.edRemark.text.toString().isEmpty()) {
                     ToastUtils.showShort(StringCipher.decrypt(""))
                 } else {
-                    val uris = mutableListOf<String>()
+                    val uris = mutableListOf<ErrorNoteBooksData.NotesUrls>()
                     items.forEach {
                         if (it.itemType == 1) {
                             uris.add((it as ErrorNoteBooksAddContent).imgUri)
                         }
                     }
                     viewModel.saveNoteBook(this, viewModel.loadNoteBooks(), ErrorNoteBooksData(
-                        addTime = System.currentTimeMillis(),
-                        addWays = ErrorNoteBooksEnum.NATIVE_LOAD,
-                        settling = view.edRemark.text.toString(),
-                        contentUrl = uris
+                        recordDate = System.currentTimeMillis(),
+                        recordWay = ErrorNoteBooksEnum.NATIVE_LOAD,
+                        recordRemark = view.edRemark.text.toString(),
+                        imgUrls = uris
                     ))
                     ToastUtils.showShort(StringCipher.decrypt(""))
                     finish()
@@ -121,7 +121,7 @@ class ErrorNoteBooksAddActivity : BaseActivity<EducationActivityErrorNotebooksAd
         noteBooksAdapter.setOnItemChildClickListener { viewData, view, position ->
             onAddItemClick(viewData, view, position)
         }
-        noteBooksAdapter.`〇〇o〇808fmxt`(items)
+        noteBooksAdapter.setList(items)
     }
 
     private fun onAddItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
@@ -147,11 +147,11 @@ class ErrorNoteBooksAddActivity : BaseActivity<EducationActivityErrorNotebooksAd
             )
             items.add(
                 ErrorNoteBooksAddContent(
-                    notesUrls = ErrorNoteBooksData.NotesUrls(uri.toString()),
+                    imgUri = ErrorNoteBooksData.NotesUrls(uri.toString()),
                     layoutId = R.layout.education_item_notebooks_iv_small
                 )
             )
-            noteBooksAdapter.`〇〇o〇808fmxt`(items)
+            noteBooksAdapter.setList(items)
         }
     }
 

@@ -25,11 +25,11 @@ class ErrorNoteBooksDetailActivity :
         ErrorNoteBooksAddAdapter()
     }
 
-    override fun createBinding(): EducationActivityErrorNotebooksDetailBinding {
+    override fun inflateBinding(): EducationActivityErrorNotebooksDetailBinding {
         return EducationActivityErrorNotebooksDetailBinding.inflate(layoutInflater)
     }
 
-    override fun initData() {
+    override fun onViewInflate() {
         parkourData =
             intent.getSerializableExtra(StringCipher.decryptString("W25Bqu7a43HbSxAnE0zb")) as KnowledgeParkourViewData
         noteBooksData =
@@ -73,7 +73,7 @@ class ErrorNoteBooksDetailActivity :
                     binding.photoGp.visibility = View.GONE
                 }
 
-                if (data.recordRemark.isNotEmpty()) {
+                if (!data.recordRemark.isNullOrEmpty()) {
                     binding.edRemark.text = data.recordRemark
                 } else {
                     binding.remarkGp.visibility = View.GONE
@@ -94,8 +94,8 @@ class ErrorNoteBooksDetailActivity :
         noteBooksData!!.let { data ->
             data.imgUrls.forEach { imgUrl ->
                 val content = ErrorNoteBooksAddContent(
-                    data = ErrorNoteBooksData.NotesUrls(imgUrl.imgUrl),
-                    itemViewType = R.layout.education_item_notebooks_iv_large
+                    imgUri = ErrorNoteBooksData.NotesUrls(imgUrl.imgUrl),
+                    layoutId = R.layout.education_item_notebooks_iv_large
                 )
                 list.add(content)
             }

@@ -25,7 +25,7 @@ class IdiomErrorNoteActivity : BaseActivity<EducationActivityIdiomErrorNoteBindi
     private var isAnswering = false
     private var isCorrect = false
 
-    override fun initContent() {
+    override fun onViewInflate() {
         mistakes = intent.getSerializableExtra(StringCipher.decode("")) as MistakesData
         parkourData = intent.getSerializableExtra(StringCipher.decode("")) as KnowledgeParkourViewData
         binding.question.setTextColor(Color.parseColor(parkourData.themeColor))
@@ -36,12 +36,12 @@ class IdiomErrorNoteActivity : BaseActivity<EducationActivityIdiomErrorNoteBindi
         GlideUtils.loadBackground(parkourData.bgImgUrl, binding.root)
 
         binding.options.layoutManager = LinearLayoutManager(this)
-        optionsAdapter.`〇〇o〇808fmxt`(mistakes.options)
-        optionsAdapter.O00o0fmxt { _, _, position ->
-            if (isAnswering) return@O00o0fmxt
+        optionsAdapter.setList(mistakes.options)
+        optionsAdapter.setOnItemClickListener { _, _, position ->
+            if (isAnswering) return@setOnItemClickListener
 
             isAnswering = true
-            optionsAdapter.selectedPosition = position
+            optionsAdapter.setSelectedPosition(position)
             val selectedOption = mistakes.options[position]
             isCorrect = selectedOption == mistakes.answer
 

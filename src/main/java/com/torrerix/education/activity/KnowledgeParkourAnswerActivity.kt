@@ -44,7 +44,7 @@ class KnowledgeParkourAnswerActivity : BaseActivity<EducationActivityKnowledgePa
 
     private lateinit var mmkv: MMKV
 
-    override fun createViewBinding(): EducationActivityKnowledgeParkourAnswerBinding {
+    override fun inflateBinding(): EducationActivityKnowledgeParkourAnswerBinding {
         return EducationActivityKnowledgeParkourAnswerBinding.inflate(LayoutInflater.from(this))
     }
 
@@ -129,7 +129,7 @@ class KnowledgeParkourAnswerActivity : BaseActivity<EducationActivityKnowledgePa
                         if (parkourViewModel.isLocked().value == true) return@setOnClickListener
 
                         val isCorrect = value.name == level.name
-                        KnowledgeParkourView.hintView.setState(if (isCorrect) 1 else 2)
+                        KnowledgeParkourView.lastState = if (isCorrect) 1 else 2
 
                         showResult(index, isCorrect)
                         parkourViewModel.lock()
@@ -237,8 +237,8 @@ class KnowledgeParkourAnswerActivity : BaseActivity<EducationActivityKnowledgePa
         parkourViewModel.setCacheWriter { mmkv.putString(StringCipher.decryptString(""), it) }
     }
 
-    override fun initData() {
-        KnowledgeParkourView.hintView.setState(2)
+    override fun onViewInflate() {
+        KnowledgeParkourView.lastState = 2
         initView()
     }
 }

@@ -290,10 +290,10 @@ class WordPearActivity : BaseActivity<EducationActivityWordPearBinding>() {
         }
     }
     
-    override fun initData() {
+    override fun onViewInflate() {
         initView()
         observeLevelChanges()
     }
     
-    override fun createViewBinding() = EducationActivityWordPearBinding.inflate(LayoutInflater.from(this))
+    override fun inflateBinding() = EducationActivityWordPearBinding.inflate(LayoutInflater.from(this))
 }

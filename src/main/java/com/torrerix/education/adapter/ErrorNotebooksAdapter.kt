@@ -16,7 +16,7 @@ class ErrorNotebooksAdapter :
 
     override fun convert(holder: BaseViewHolder, item: ErrorNoteBooksData) {
         holder.setText(R.id.tvDate, DateUtils2.formatTimestamp(item.recordDate))
-        if (item.recordRemark.isNotEmpty()) {
+        if (!item.recordRemark.isNullOrEmpty()) {
             holder.getView<TextView>(R.id.tvRemark).visibility = View.VISIBLE
             holder.setText(R.id.tvRemark, item.recordRemark)
         } else {

@@ -12,7 +12,7 @@ class IdiomErrorNoteAdapter :
     BaseQuickAdapter<MistakesData, BaseViewHolder>(R.layout.education_item_idiom_error_note) {
 
     override fun convert(holder: BaseViewHolder, item: MistakesData) {
-        holder.setText(R.id.tvDate, DateUtils2.instance.formatTimestamp(item.date))
+        holder.setText(R.id.tvDate, DateUtils2.instance.formatTimestamp(item.time))
         holder.setText(R.id.tvRecordWay, item.label + StringCipher.decrypt(""))
         val ivError = holder.getView<TextView>(R.id.ivError)
         ivError.text = item.question

@@ -24,10 +24,10 @@ class IdiomErrorNoteDialog(
         fun onFinish()
     }
 
-    override fun inflateBinding(): EducationDialogKnowledgeParkourAnswerBinding
+    override fun createBinding(): EducationDialogKnowledgeParkourAnswerBinding
         = EducationDialogKnowledgeParkourAnswerBinding.inflate(LayoutInflater.from(dialogContext))
 
-    override fun setupViews() {
+    override fun initView() {
         binding.cancelButton.text = StringCipher.decode("")
         binding.cancelButton.setOnClickListener {
             click.onFinish()

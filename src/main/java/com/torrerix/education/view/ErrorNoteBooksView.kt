@@ -144,8 +144,8 @@ class ErrorNoteBooksView @JvmOverloads constructor(
                     noteBookAdapter.setList(it)
                 }
 
-                tvBack.setOnClickListener {
-                    getActivity().finish()
+                back.setOnClickListener {
+                    activity.finish()
                 }
                 dateContainer.setOnClickListener {
                     listExpanded = !listExpanded
@@ -243,7 +243,7 @@ class ErrorNoteBooksView @JvmOverloads constructor(
         viewModel.setAllNotes(noteBooks)
     }
 
-    override fun onViewCreate() {
+    override fun initView() {
         EventBus.getDefault().register(this)
         setupViews()
     }
@@ -259,13 +259,13 @@ class ErrorNoteBooksView @JvmOverloads constructor(
         this.knowledgeData = Gson().fromJson(dataJson, KnowledgeParkourViewData::class.java)
     }
 
-    override fun onViewDestroy() {
+    override fun onRelease() {
         EventBus.getDefault().unregister(this)
     }
 
-    override fun onViewResume() {}
+    override fun onResume() {}
 
-    override fun onViewPause() {}
+    override fun saveData() {}
 
     override fun setDataListJson(dataListJson: String) {}
 

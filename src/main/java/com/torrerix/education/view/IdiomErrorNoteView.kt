@@ -73,11 +73,11 @@ class IdiomErrorNoteView(context: Context, attrs: AttributeSet? = null) : JsonBa
 
     }
 
-    override fun onPrepare() {
+    override fun saveData() {
 
     }
 
-    override fun onAttach() {
+    override fun initView() {
         EventBus.getDefault().register(this)
         initViews()
     }
@@ -109,7 +109,7 @@ class IdiomErrorNoteView(context: Context, attrs: AttributeSet? = null) : JsonBa
             } else {
                 binding.emptyIv.visibility = GONE
             }
-            noteBookAdapter.`〇〇o〇808fmxt`(it)
+            noteBookAdapter.setList(it)
         }
 
         //成语纠错本列表更新
@@ -120,7 +120,7 @@ class IdiomErrorNoteView(context: Context, attrs: AttributeSet? = null) : JsonBa
             } else {
                 binding.emptyIv.visibility = GONE
             }
-            idiomErrorAdapter.`〇〇o〇808fmxt`(it)
+            idiomErrorAdapter.setList(it)
         }
 
 
@@ -209,7 +209,7 @@ class IdiomErrorNoteView(context: Context, attrs: AttributeSet? = null) : JsonBa
         }
     }
 
-    override fun onDetach() {
+    override fun onRelease() {
         EventBus.getDefault().unregister(this)
         db.close()
         database.close()

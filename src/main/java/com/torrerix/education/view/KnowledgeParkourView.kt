@@ -23,7 +23,7 @@ import com.torrerix.education.databinding.EducationViewKnowledgeParkourBinding
 import com.torrerix.education.viewmodel.KnowledgeParkourViewModel
 import com.tencent.mmkv.MMKV
 import unnamed.DimenUtil
-import unnamed.Imager
+import unnamed.ImageLoader3
 import unnamed.MmkvCache
 import unnamed.StringCipher
 
@@ -64,8 +64,8 @@ class KnowledgeParkourView : JsonBaseView {
         binding.bg2.translationX = -width.toFloat()
         binding.ice1.translationX = -width.toFloat()
 
-        Imager.getApplicationRequest(this).clear(binding.player)
-        Imager.getApplicationRequest(binding.player).asBitmap().load(data.playerMove)
+        ImageLoader3.getApplicationRequest(this).clear(binding.player)
+        ImageLoader3.getApplicationRequest(binding.player).asBitmap().load(data.playerMove)
             .into(binding.player)
 
         val bgScrollAnimation = ObjectAnimator.ofFloat(binding.bg, StringCipher.decode(""), 0f, -width.toFloat())
@@ -110,22 +110,22 @@ class KnowledgeParkourView : JsonBaseView {
                     animatorSet.cancel()
                     animatorSet.start()
 
-                    Imager.getApplicationRequest(this).clear(binding.player)
-                    Imager.getApplicationRequest(this).gif().load(data.playerMove).into(binding.player)
+                    ImageLoader3.getApplicationRequest(this).clear(binding.player)
+                    ImageLoader3.getApplicationRequest(this).asGif().load(data.playerMove).into(binding.player)
                 }
 
                 KnowledgeParkourViewModel.GameState.RESUME -> {
                     animatorSet.resume()
 
-                    Imager.getApplicationRequest(this).clear(binding.player)
-                    Imager.getApplicationRequest(this).gif().load(data.playerMove).into(binding.player)
+                    ImageLoader3.getApplicationRequest(this).clear(binding.player)
+                    ImageLoader3.getApplicationRequest(this).asGif().load(data.playerMove).into(binding.player)
                 }
 
                 KnowledgeParkourViewModel.GameState.STOP -> {
                     animatorSet.pause()
 
-                    Imager.getApplicationRequest(this).clear(binding.player)
-                    Imager.getApplicationRequest(binding.player).asBitmap().load(data.playerMove)
+                    ImageLoader3.getApplicationRequest(this).clear(binding.player)
+                    ImageLoader3.getApplicationRequest(binding.player).asBitmap().load(data.playerMove)
                         .into(binding.player)
                 }
 
@@ -162,9 +162,9 @@ class KnowledgeParkourView : JsonBaseView {
         lastState = -1
     }
 
-    override fun onCreateContent() {
+    override fun initView() {
         addView(binding.root)
-        initView()
+        initViews()
     }
 
     override fun setDataJson(dataJson: String) {
@@ -175,9 +175,9 @@ class KnowledgeParkourView : JsonBaseView {
 
     override fun setViewJson(viewJson: String) = Unit
 
-    override fun onReset() = Unit
+    override fun saveData() = Unit
 
-    override fun onDestroy() {
+    override fun onRelease() {
         animatorSet.cancel()
         viewModel.pause()
         handler.removeCallbacks(countdownRunnable)
@@ -190,7 +190,7 @@ class KnowledgeParkourView : JsonBaseView {
     private val animDuration = 2500L
     private val threshold = DimenUtil.dp2px(110)
 
-    private fun initView() {
+    private fun initViews() {
         lastState = -1
         kv = MmkvCache.Instance.getInstance2(context, StringCipher.decode(""))
         GlideUtils.loadPicture(
@@ -235,7 +235,7 @@ class KnowledgeParkourView : JsonBaseView {
             duration = 1000
             interpolator = LinearInterpolator()
             addListener(object : AnimatorListenerAdapter() {
-                override fun onAnimationEnd(animation: Animator?) {
+                override fun onAnimationEnd(animation: Animator) {
                     super.onAnimationEnd(animation)
                     onFinished()
                 }

@@ -30,7 +30,7 @@ import unnamed.StringCipher
 class PhotoGuessIdiomView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) : JsonBaseView(context,attrs){
     private var viewData: PhotoGuessIdiomViewData? = null
     private val binding: EducationViewPhotoGuessIdiomBinding by lazy { EducationViewPhotoGuessIdiomBinding.inflate(LayoutInflater.from(context)) }
-    private val viewModel: KnowledgeParkourViewModel by getActivity().viewModels()
+    private val viewModel: KnowledgeParkourViewModel by activity.viewModels()
     private lateinit var dialog: KnowledgeParkourDialog
     private var questions: List<KnowledgeLevelData> = emptyList()
     private var currentIndex = 0
@@ -55,16 +55,16 @@ class PhotoGuessIdiomView @JvmOverloads constructor(context: Context, attrs: Att
         filledCount = 0
         selectedIndices.clear()
         selectedChars.clear()
-        GlideUtils.loadImage(context, binding.image,questions[currentIndex].imageUrl)
+        GlideUtils.loadImage(context, binding.img,questions[currentIndex].imageUrl)
         answerChars = viewModel.buildOptionChars(questions[currentIndex], 4, 1).map { it to null }.toMutableList()
-        answerAdapter.`〇〇o〇808fmxt`(answerChars)
+        answerAdapter.setList(answerChars)
     }
 
     private fun initAdapter() {
-        binding.answerList.layoutManager = StaggeredGridLayoutManager(3, StaggeredGridLayoutManager.VERTICAL)
-        binding.answerList.adapter = answerAdapter
-        answerAdapter.O00o0fmxt { adapter, view, position ->
-            if (position in selectedIndices) return@O00o0fmxt
+        binding.rvAnswer.layoutManager = StaggeredGridLayoutManager(3, StaggeredGridLayoutManager.VERTICAL)
+        binding.rvAnswer.adapter = answerAdapter
+        answerAdapter.setOnItemClickListener { adapter, view, position ->
+            if (position in selectedIndices) return@setOnItemClickListener
             selectedIndices.add(position)
             val (char, _) = answerChars[position]
             if (answerViews[filledCount].text.toString().isEmpty()) {
@@ -122,27 +122,27 @@ class PhotoGuessIdiomView @JvmOverloads constructor(context: Context, attrs: Att
                 filledCount += 1
             }
             answerChars[position] = char to null
-            answerAdapter.`〇〇o〇808fmxt`(answerChars)
+            answerAdapter.setList(answerChars)
 
         }
-        answerAdapter.`〇〇o〇808fmxt`(answerChars)
+        answerAdapter.setList(answerChars)
     }
 
     private fun onCloseClicked(view: View) {
-        getActivity().finish()
+        activity.finish()
     }
 
     private fun onQuestionsLoaded(list: List<KnowledgeLevelData>) {
         questions = list.shuffled().take(20)
     }
 
-    private fun initView() {
+    private fun initViews() {
         binding.takeIf { viewData != null }?.let { v ->
             v.backNav.setOnClickListener {
                 onCloseClicked(it)
             }
-            v.roundCircleView.setStrokeColor(Color.parseColor(viewData!!.themeColor))
-            viewModel.getLevels().observe(this) { data ->
+            v.roundCircleView4.setStrokeColor(Color.parseColor(viewData!!.themeColor))
+            viewModel.levels.observe(this) { data ->
                 onQuestionsLoaded(data)
             }
             viewModel.parseLevels(
@@ -160,8 +160,8 @@ class PhotoGuessIdiomView @JvmOverloads constructor(context: Context, attrs: Att
         }
     }
 
-    override fun initData() {
-        initView()
+    override fun initView() {
+        initViews()
     }
 
     override fun setDataListJson(dataListJson: String) {
@@ -174,12 +174,12 @@ class PhotoGuessIdiomView @JvmOverloads constructor(context: Context, attrs: Att
     override fun setViewJson(viewJson: String) {
     }
 
-    override fun onDetach() {
+    override fun onRelease() {
     }
 
-    override fun onStop() {
+    override fun saveData() {
     }
 
-    override fun onStart() {
+    override fun onResume() {
     }
 }

@@ -34,8 +34,8 @@ class WordPearView : JsonBaseView {
     private lateinit var gameData: KnowledgeParkourViewData
     private lateinit var mmkv: MMKV
     private lateinit var dialog: KnowledgeParkourDialog
-    private val viewModel: KnowledgeParkourViewModel by hostActivity().viewModels()
-    private val noteViewModel: ErrorNoteBooksViewModel by hostActivity().viewModels()
+    private val viewModel: KnowledgeParkourViewModel by activity.viewModels()
+    private val noteViewModel: ErrorNoteBooksViewModel by activity.viewModels()
 
     // 0：普通模式，1：错题本模式
     private var gameMode = 0
@@ -45,9 +45,9 @@ class WordPearView : JsonBaseView {
     constructor(context: Context) : super(context)
     constructor(context: Context, attrs: AttributeSet) : super(context, attrs)
 
-    override fun onInitView() {
+    override fun initView() {
         addView(binding.root)
-        initView()
+        initViews()
         observeLevel()
     }
 
@@ -63,20 +63,20 @@ class WordPearView : JsonBaseView {
 
     }
 
-    override fun onShow() {
+    override fun onResume() {
     }
 
-    override fun onHide() {
+    override fun saveData() {
     }
 
-    override fun onDestroy() {
+    override fun onRelease() {
         viewModel.release()
         viewModel.setCacheCallback {
             mmkv.putString(StringCipher.decrypt(""), it)
         }
     }
 
-    private fun initView() {
+    private fun initViews() {
         mmkv = MmkvCache.getMmkv(context, StringCipher.decrypt(""))
         with(gameData) {
             if (bgImgUrl.isNotBlank()) GlideUtils.loadBackground(bgImgUrl, binding.root)
@@ -86,8 +86,8 @@ class WordPearView : JsonBaseView {
             )
             binding.roundCircleView4.setBackgroundColor(Color.parseColor(themeColor))
         }
-        binding.backNav.setOnClickListener { hostActivity().finish() }
-        levelIndex = hostActivity().intent.getIntExtra(StringCipher.decrypt(""), -1)
+        binding.backNav.setOnClickListener { activity.finish() }
+        levelIndex = activity.intent.getIntExtra(StringCipher.decrypt(""), -1)
         dialog = KnowledgeParkourDialog.Builder(context).setCancelable(true)
             .setViewData(gameData)
             .build()
@@ -134,9 +134,9 @@ class WordPearView : JsonBaseView {
             .toMutableList()
         val selectedList = mutableListOf<Int>()
         binding.answers.adapter = WordPearAnswerAdapter().apply {
-            setItems(answers)
-            setOnItemClick { _, _, position ->
-                if (selectedList.contains(position)) return@setOnItemClick
+            setList(answers)
+            setOnItemClickListener { _, _, position ->
+                if (selectedList.contains(position)) return@setOnItemClickListener
                 selectedList.add(position)
                 recordAnswer(answers[position].first)
                 binding.secondText.text = answerPair.first.toString()
@@ -145,7 +145,7 @@ class WordPearView : JsonBaseView {
                     binding.fourthText.text = answerPair.second.toString()
                     if (answerPair.second == text[3]) {
                         answers[position] = Pair(answers[position].first, true)
-                        this.setItems(answers)
+                        this.setList(answers)
                         dialog.show()
                         dialog.setCancelable(false)
                         dialog.reset()
@@ -156,7 +156,7 @@ class WordPearView : JsonBaseView {
                                 setCancelText(StringCipher.decrypt(""))
                                 setConfirmText(StringCipher.decrypt(""))
                                 setCancelCallback {
-                                    hostActivity().finish()
+                                    activity.finish()
                                 }
                                 setConfirmCallback {
                                     noteViewModel.removeRecord(
@@ -164,7 +164,7 @@ class WordPearView : JsonBaseView {
                                         noteViewModel.userId(),
                                         position
                                     )
-                                    hostActivity().finish()
+                                    activity.finish()
                                 }
                             }
 
@@ -183,7 +183,7 @@ class WordPearView : JsonBaseView {
                         }
                     } else {
                         answers[position] = Pair(answers[position].first, false)
-                        this.setItems(answers)
+                        this.setList(answers)
                         dialog.show()
                         dialog.setCancelable(true)
                         dialog.reset()
@@ -200,10 +200,10 @@ class WordPearView : JsonBaseView {
                                     }
                                     noteViewModel.saveRecord(
                                         context, noteViewModel.userId(), ErrorNoteBooksData(
-                                            date = System.currentTimeMillis(),
-                                            type = ErrorNoteBooksEnum.IDIOMS_PICK_GAME_LOAD,
-                                            level = level,
-                                            noteList = mutableListOf(
+                                            recordDate = System.currentTimeMillis(),
+                                            recordWay = ErrorNoteBooksEnum.IDIOMS_PICK_GAME_LOAD,
+                                            gameLevel = level,
+                                            imgUrls = mutableListOf(
                                                 ErrorNoteBooksData.NotesUrls(data.imageUrl)
                                             )
                                         )
@@ -217,10 +217,10 @@ class WordPearView : JsonBaseView {
                                     }
                                     noteViewModel.saveRecord(
                                         context, noteViewModel.userId(), ErrorNoteBooksData(
-                                            date = System.currentTimeMillis(),
-                                            type = ErrorNoteBooksEnum.IDIOMS_PICK_GAME_LOAD,
-                                            level = level,
-                                            noteList = mutableListOf(
+                                            recordDate = System.currentTimeMillis(),
+                                            recordWay = ErrorNoteBooksEnum.IDIOMS_PICK_GAME_LOAD,
+                                            gameLevel = level,
+                                            imgUrls = mutableListOf(
                                                 ErrorNoteBooksData.NotesUrls(data.imageUrl)
                                             )
                                         )
@@ -247,10 +247,10 @@ class WordPearView : JsonBaseView {
                 } else {
                     if (answerPair.first == text[1]) {
                         answers[position] = Pair(answers[position].first, true)
-                        this.setItems(answers)
+                        this.setList(answers)
                     } else {
                         answers[position] = Pair(answers[position].first, false)
-                        this.setItems(answers)
+                        this.setList(answers)
                         dialog.show()
                         dialog.setCancelable(true)
                         dialog.reset()
@@ -267,10 +267,10 @@ class WordPearView : JsonBaseView {
                                     }
                                     noteViewModel.saveRecord(
                                         context, noteViewModel.userId(), ErrorNoteBooksData(
-                                            date = System.currentTimeMillis(),
-                                            type = ErrorNoteBooksEnum.IDIOMS_PICK_GAME_LOAD,
-                                            level = level,
-                                            noteList = mutableListOf(
+                                            recordDate = System.currentTimeMillis(),
+                                            recordWay = ErrorNoteBooksEnum.IDIOMS_PICK_GAME_LOAD,
+                                            gameLevel = level,
+                                            imgUrls = mutableListOf(
                                                 ErrorNoteBooksData.NotesUrls(data.imageUrl)
                                             )
                                         )
@@ -284,10 +284,10 @@ class WordPearView : JsonBaseView {
                                     }
                                     noteViewModel.saveRecord(
                                         context, noteViewModel.userId(), ErrorNoteBooksData(
-                                            date = System.currentTimeMillis(),
-                                            type = ErrorNoteBooksEnum.IDIOMS_PICK_GAME_LOAD,
-                                            level = level,
-                                            noteList = mutableListOf(
+                                            recordDate = System.currentTimeMillis(),
+                                            recordWay = ErrorNoteBooksEnum.IDIOMS_PICK_GAME_LOAD,
+                                            gameLevel = level,
+                                            imgUrls = mutableListOf(
                                                 ErrorNoteBooksData.NotesUrls(data.imageUrl)
                                             )
                                         )

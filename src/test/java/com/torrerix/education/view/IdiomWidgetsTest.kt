@@ -1,6 +1,7 @@
 package com.torrerix.education.view
 
 import android.view.View
+import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.torrerix.component.view.showWidget
@@ -8,6 +9,7 @@ import com.torrerix.education.R
 import com.tencent.mmkv.MMKV
 import com.torrerix.education.activity.AIIdiomActivity
 import com.torrerix.education.activity.DailyNewIdiomActivity
+import com.torrerix.education.activity.ErrorNoteBooksAddActivity
 import com.torrerix.education.activity.IdiomAccAddActivity
 import com.torrerix.education.activity.IdiomDetailActivity
 import com.torrerix.education.activity.IdiomLearnReviewActivity
@@ -166,5 +168,20 @@ class IdiomWidgetsTest {
         }
         assertEquals(answer, shown.joinToString("") { it.text })
         assertTrue(ShadowDialog.getLatestDialog() is IdiomTrueDialog)
+    }
+
+    @Test
+    fun errorNotebookKeepsAPageWrittenOnItsAddScreenAndListsItByTime() {
+        val notebook = """{"themeColor":"#3366FF","bgColorStart":"#E3F2FD","bgColorEnd":"#FFFFFF"}"""
+        val books = showWidget({ ErrorNoteBooksView(it) }, notebook)
+        val notes = showWidget({ IdiomErrorNoteView(it) }, notebook)
+        books.requireViewById<View>(R.id.tvAdd).performClick()
+        val add = Robolectric.buildActivity(ErrorNoteBooksAddActivity::class.java, shadowOf(books.activity).nextStartedActivity).setup().get()
+        add.requireViewById<EditText>(R.id.edRemark).setText("看错了偏旁")
+        add.requireViewById<View>(R.id.tvSave).performClick()
+        assertTrue(add.isFinishing)
+        notes.requireViewById<View>(R.id.tvToday).performClick() // lists the pages kept today
+        val list = notes.requireViewById<RecyclerView>(R.id.rvNoteBooks)
+        assertEquals(listOf("看错了偏旁"), list.rows().map { it.requireViewById<TextView>(R.id.tvRemark).text.toString() })
     }
 }
