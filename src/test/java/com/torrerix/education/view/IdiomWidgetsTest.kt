@@ -171,6 +171,19 @@ class IdiomWidgetsTest {
     }
 
     @Test
+    fun idiomCardShowsAnIdiomOfItsListWithItsReadingAndMeaning() {
+        val widget = showWidget({ IdiomPlainView(it) }, "{}",
+            """[{"phrase":"画蛇添足","pinyin":"huà,shé,tiān,zú","definition":"d1","example":"x1"},
+            {"phrase":"守株待兔","pinyin":"shǒu,zhū,dài,tù","definition":"d2","example":"x2"}]""")
+        fun shown() = listOf(R.id.text1, R.id.text2, R.id.text3, R.id.text4, R.id.text44, R.id.shiyi)
+            .joinToString("|") { widget.requireViewById<TextView>(it).text }
+        val cards = setOf("画|蛇|添|足|zú|d1", "守|株|待|兔|tù|d2")
+        assertTrue(shown(), shown() in cards)
+        widget.requireViewById<View>(R.id.refresh).performClick()
+        assertTrue(shown(), shown() in cards)
+    }
+
+    @Test
     fun errorNotebookKeepsAPageWrittenOnItsAddScreenAndListsItByTime() {
         val notebook = """{"themeColor":"#3366FF","bgColorStart":"#E3F2FD","bgColorEnd":"#FFFFFF"}"""
         val books = showWidget({ ErrorNoteBooksView(it) }, notebook)
