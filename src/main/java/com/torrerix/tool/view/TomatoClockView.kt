@@ -48,15 +48,15 @@ class TomatoClockView @JvmOverloads constructor(
         getHostFragment().childFragmentManager.beginTransaction().add(id, fragment)
             .commitAllowingStateLoss()
     }
-    override fun onViewDestroy() {
+    override fun onRelease() {
 
     }
 
-    override fun onViewResume() {
+    override fun onResume() {
 
     }
 
-    override fun onViewPause() {
+    override fun saveData() {
 
     }
 }

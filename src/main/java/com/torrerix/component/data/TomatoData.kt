@@ -1,0 +1,4 @@
+package com.torrerix.component.data
+
+/** The pomodoro widget's data JSON, handed on to its fragment as it is. */
+class TomatoData : BaseJsonViewData()
