@@ -39,7 +39,7 @@ class GashaponMachineEarnActivity : BaseActivity<ToolActivityGashaponMachineEarn
     private val viewModel = GashaponMachineViewModel()
 
     private var imageViews: List<RoundImageView> = mutableListOf()
-    private var displayImages = mutableListOf<TitleImgUrl>()
+    private var displayImages = mutableListOf<MachineImgData>()
 
     override fun inflateBinding(): ToolActivityGashaponMachineEarnBinding =
         ToolActivityGashaponMachineEarnBinding.inflate(layoutInflater)
@@ -72,14 +72,14 @@ class GashaponMachineEarnActivity : BaseActivity<ToolActivityGashaponMachineEarn
         }
         binding.review.setOnClickListener {
             GashaponMachineReviewDialog(
-                context = this,
-                viewData = viewData,
-                imgUrl = selectedImg.url,
-                onGotImg = {
+                this,
+                viewData,
+                selectedImg.url,
+                {
                     DeleteDialog(
                         context = this,
                         themeColor = viewData.themeColor,
-                        tipsText = StringCipher.decryptString("")
+                        title = StringCipher.decryptString("")
                     ) {
                         PermissionUtils2.requestOptionalPermission(
                             this, StringCipher.decryptString(""), StringCipher.decryptString("")
@@ -102,14 +102,14 @@ class GashaponMachineEarnActivity : BaseActivity<ToolActivityGashaponMachineEarn
         imageViews.forEachIndexed { index, imageView ->
             imageView.setOnClickListener {
                 GashaponMachineReviewDialog(
-                    context = this,
-                    viewData = viewData,
-                    imgUrl = displayImages[index].url,
-                    onGotImg = {
+                    this,
+                    viewData,
+                    displayImages[index].url,
+                    {
                         DeleteDialog(
                             context = this,
                             themeColor = viewData.themeColor,
-                            tipsText = StringCipher.decryptString("")
+                            title = StringCipher.decryptString("")
                         ) {
                             PermissionUtils2.requestOptionalPermission(
                                 this,
@@ -238,7 +238,7 @@ class GashaponMachineEarnActivity : BaseActivity<ToolActivityGashaponMachineEarn
         if (sourceType == 0) {
             // sourceType为0时才随机选择
             selectedImg = machineImgs[machineImgs.indices.random()]
-            viewModel.saveMachineImg(this, selectedImg)
+            viewModel.addMachineImg(this, selectedImg)
         }
         ImageLoader3.with(this).load(selectedImg.url).into(binding.img)
         machineImgs.filter { it.type == selectedImg.type }

@@ -28,7 +28,7 @@ class HorizontalRedPacketActivity : BaseActivity<ToolActivityHorizontalRedPacket
     private var redPacketList = listOf<RedPacketListData>()
     private var imageUrl = ""
 
-    override fun getViewBinding(): ToolActivityHorizontalRedPacketBinding {
+    override fun inflateBinding(): ToolActivityHorizontalRedPacketBinding {
         return ToolActivityHorizontalRedPacketBinding.inflate(LayoutInflater.from(this))
     }
 
@@ -119,7 +119,7 @@ class HorizontalRedPacketActivity : BaseActivity<ToolActivityHorizontalRedPacket
     }
 
 
-    override fun initComponents() {
+    override fun onViewInflate() {
         initView()
         initData()
     }

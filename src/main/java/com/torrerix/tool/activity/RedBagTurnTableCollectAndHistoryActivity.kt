@@ -24,7 +24,7 @@ class RedBagTurnTableCollectAndHistoryActivity : BaseActivity<ToolActivityScratc
     private val historyAdapter = ScratchRedBagCollectAndHistoryAdapter()
 
 
-    override fun createViewBinding(): ToolActivityScratchRedBagCollectAndHistoryBinding {
+    override fun inflateBinding(): ToolActivityScratchRedBagCollectAndHistoryBinding {
         return ToolActivityScratchRedBagCollectAndHistoryBinding.inflate(layoutInflater)
     }
 
@@ -49,23 +49,23 @@ class RedBagTurnTableCollectAndHistoryActivity : BaseActivity<ToolActivityScratc
         var list = listOf<String>()
         when (tabIndex) {
             0 -> {
-                getBinding().titleText.text = StringCipher.decryptString("")
+                getBinding().title.text = StringCipher.decryptString("")
                 list = viewModel.loadItems(this)
             }
             1 -> {
-                getBinding().titleText.text = StringCipher.decryptString("")
+                getBinding().title.text = StringCipher.decryptString("")
                 list = viewModel.loadPrizes(this)
             }
         }
 
         val dataList = list.map { ScratchRedBagData(it) }.toMutableList()
 
-        getBinding().emptyImage.visibility = if (list.isEmpty()) View.VISIBLE else View.INVISIBLE
+        getBinding().emp.visibility = if (list.isEmpty()) View.VISIBLE else View.INVISIBLE
         historyAdapter.setList(dataList)
     }
 
     private fun bindListeners() {
-        getBinding().backImage.setOnClickListener {
+        getBinding().back.setOnClickListener {
             finish()
         }
 
@@ -85,7 +85,7 @@ class RedBagTurnTableCollectAndHistoryActivity : BaseActivity<ToolActivityScratc
     private fun initData() {
         GlideUtils.loadImageFit(turnTableData.bgImgUrl, getBinding().root)
 
-        ImageLoader.with(this).load(turnTableData.empImgUrl).into(getBinding().emptyImage)
+        ImageLoader.with(this).load(turnTableData.empImgUrl).into(getBinding().emp)
     }
 
 }

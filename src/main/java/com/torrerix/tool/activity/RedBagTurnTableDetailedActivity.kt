@@ -19,7 +19,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import unnamed.ImageLoader
-import unnamed.PermissionUtils
+import unnamed.PermissionUtils2
 import unnamed.StringCipher
 import unnamed.ToastHelper
 
@@ -38,7 +38,7 @@ class RedBagTurnTableDetailedActivity : BaseActivity<ToolActivityScratchRedBagDe
         return ToolActivityScratchRedBagDetailedBinding.inflate(layoutInflater)
     }
 
-    override fun initData() {
+    override fun onViewInflate() {
         viewData = intent.getSerializableExtra(StringCipher.decryptString("")) as RedBagTurnTableViewData?
             ?: throw NullPointerException(StringCipher.decryptString(""))
         currentUrl =
@@ -50,9 +50,9 @@ class RedBagTurnTableDetailedActivity : BaseActivity<ToolActivityScratchRedBagDe
 
     private fun initView() {
         GlideUtils.loadBackground(viewData.bgImgUrl, getBinding().root)
-        ImageLoader.with(this).load(currentUrl).into(getBinding().coverImage)
+        ImageLoader.with(this).load(currentUrl).into(getBinding().cover)
         collectedUrls = viewModel.loadItems(this)
-        getBinding().collectButton.text =
+        getBinding().collect.text =
             if (collectedUrls.contains(currentUrl)) {
                 StringCipher.decryptString("")
             } else {
@@ -61,23 +61,23 @@ class RedBagTurnTableDetailedActivity : BaseActivity<ToolActivityScratchRedBagDe
     }
 
     private fun initClick() {
-        getBinding().backImage.setOnClickListener {
+        getBinding().back.setOnClickListener {
             finish()
         }
-        getBinding().downloadButton.setOnClickListener {
-            PermissionUtils.requestOptionalPermission(this,
+        getBinding().downLoad.setOnClickListener {
+            PermissionUtils2.requestOptionalPermission(this,
                 StringCipher.decryptString(""),
                 StringCipher.decryptString("")) {
                 downloadImageToGallery(currentUrl)
             }
         }
-        getBinding().collectButton.setOnClickListener {
+        getBinding().collect.setOnClickListener {
             if (collectedUrls.contains(currentUrl)) {
                 collectedUrls.remove(currentUrl)
             } else {
                 collectedUrls.add(currentUrl)
             }
-            getBinding().collectButton.text =
+            getBinding().collect.text =
                 if (collectedUrls.contains(currentUrl)) {
                     StringCipher.decryptString("")
                 } else {

@@ -35,11 +35,11 @@ class ScratchRedBagCollectAndHistoryActivity :
         super.onResume()
         positions.clear()
         bagList.clear()
-        bagList = viewModel.loadBagList(this)
+        bagList = viewModel.getRedBagList(this)
         val list = arrayListOf<ScratchRedBagData>()
         when (pageType) {
             0 -> {
-                binding.titleText.text = StringCipher.decrypt("")
+                binding.title.text = StringCipher.decrypt("")
                 bagList.forEachIndexed { index, item ->
                     if (item.isCollect) {
                         list.add(item)
@@ -48,7 +48,7 @@ class ScratchRedBagCollectAndHistoryActivity :
                 }
             }
             1 -> {
-                binding.titleText.text = StringCipher.decrypt("")
+                binding.title.text = StringCipher.decrypt("")
                 bagList.forEachIndexed { index, item ->
                     if (item.isViewed) {
                         list.add(item)
@@ -57,14 +57,14 @@ class ScratchRedBagCollectAndHistoryActivity :
                 }
             }
         }
-        binding.emptyImage.visibility = if (list.isNotEmpty()) View.INVISIBLE else View.VISIBLE
-        adapter.`〇〇o〇808fmxt`(list)
+        binding.emp.visibility = if (list.isNotEmpty()) View.INVISIBLE else View.VISIBLE
+        adapter.setList(list)
     }
 
     override fun onViewInflate() {
         viewData = intent.getSerializableExtra(StringCipher.decrypt("")) as ScratchRedBagViewData
         pageType = intent.getIntExtra(StringCipher.decrypt(""), 0)
-        bagList = viewModel.loadBagList(this)
+        bagList = viewModel.getRedBagList(this)
         binding.recycler.layoutManager = GridLayoutManager(this, 3)
         binding.recycler.adapter = adapter
         initData()
@@ -72,7 +72,7 @@ class ScratchRedBagCollectAndHistoryActivity :
     }
 
     private fun setListeners() {
-        binding.backImage.setOnClickListener(::onBackClick)
+        binding.back.setOnClickListener(::onBackClick)
         adapter.setOnItemClickListener(::onItemClick)
     }
 
@@ -80,7 +80,7 @@ class ScratchRedBagCollectAndHistoryActivity :
         GlideUtils.loadBgImage(viewData.bgImgUrl, binding.root)
         ImageLoader3.with(this)
             .load(viewData.empImgUrl)
-            .into(binding.emptyImage)
+            .into(binding.emp)
     }
 
     @SensorsDataInstrumented

@@ -31,10 +31,10 @@ class ScratchRedBagDetailedActivity : BaseActivity<ToolActivityScratchRedBagDeta
     private val viewModel = ScratchRedBagViewModel()
     private var redBagList: List<ScratchRedBagData> = mutableListOf()
     private fun initClick() {
-        binding.backImage.setOnClickListener {
+        binding.back.setOnClickListener {
             finish()
         }
-        binding.downloadButton.setOnClickListener {
+        binding.downLoad.setOnClickListener {
             PermissionUtils2.requestOptionalPermission(
                 this,
                 StringCipher.decryptString(""),
@@ -43,12 +43,12 @@ class ScratchRedBagDetailedActivity : BaseActivity<ToolActivityScratchRedBagDeta
                 downloadImageToGallery(redBagList[position].imgUrl)
             }
         }
-        binding.collectButton.setOnClickListener {
+        binding.collect.setOnClickListener {
             Log.d(StringCipher.decryptString(""), StringCipher.decryptString("") + redBagList[position])
             redBagList[position].isCollect = !redBagList[position].isCollect
             Log.d(StringCipher.decryptString(""), StringCipher.decryptString("") + redBagList[position])
 
-            binding.collectButton.text =
+            binding.collect.text =
                 if (redBagList[position].isCollect) StringCipher.decryptString("") else StringCipher.decryptString("")
             viewModel.saveRedBagList(this, redBagList)
             Log.d(
@@ -61,8 +61,8 @@ class ScratchRedBagDetailedActivity : BaseActivity<ToolActivityScratchRedBagDeta
 
     private fun initView() {
         Log.d(StringCipher.decryptString(""), StringCipher.decryptString("") + redBagList[position])
-        ImageLoader3.with(this).load(redBagList[position].imgUrl).into(binding.coverImage)
-        binding.collectButton.text =
+        ImageLoader3.with(this).load(redBagList[position].imgUrl).into(binding.cover)
+        binding.collect.text =
             if (redBagList[position].isCollect) StringCipher.decryptString("") else StringCipher.decryptString("")
     }
 
@@ -141,7 +141,7 @@ class ScratchRedBagDetailedActivity : BaseActivity<ToolActivityScratchRedBagDeta
         }
     }
 
-    override fun initData() {
+    override fun onViewInflate() {
         redBagViewData = (intent.getSerializableExtra(StringCipher.decryptString("")) ?: throw NullPointerException(
             StringCipher.decryptString("")
         )) as ScratchRedBagViewData
@@ -153,7 +153,7 @@ class ScratchRedBagDetailedActivity : BaseActivity<ToolActivityScratchRedBagDeta
         initClick()
     }
 
-    override fun createBinding(): ToolActivityScratchRedBagDetailedBinding {
+    override fun inflateBinding(): ToolActivityScratchRedBagDetailedBinding {
         return ToolActivityScratchRedBagDetailedBinding.inflate(layoutInflater)
     }
 }

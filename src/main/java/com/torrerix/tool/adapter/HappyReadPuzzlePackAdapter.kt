@@ -14,7 +14,7 @@ class HappyReadPuzzlePackAdapter : BaseQuickAdapter<String, HappyReadPuzzlePackA
     }
 
     override fun convert(holder: ViewHolder, item: String) {
-        ImageLoader3.load(context).load(item).into(holder.binding.image)
+        ImageLoader3.with(context).load(item).into(holder.binding.image)
     }
 
     class ViewHolder(view: View) : BaseViewHolder(view) {

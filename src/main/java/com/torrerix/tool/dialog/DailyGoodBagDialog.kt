@@ -63,11 +63,11 @@ class DailyGoodBagDialog(val dialogContext: Context, val viewData: DailyGoodBagV
         StringCipher.decode("")
     )
 
-    override fun inflateBinding(): ToolDialogDailyGoodBagBinding {
+    override fun createBinding(): ToolDialogDailyGoodBagBinding {
         return ToolDialogDailyGoodBagBinding.inflate(LayoutInflater.from(dialogContext))
     }
 
-    override fun initViews() {
+    override fun initView() {
         ImageLoader3.with(dialogContext.applicationContext).load(viewData.dialogImgUrl).into(binding.container)
         ImageLoader3.with(dialogContext.applicationContext).load(viewData.dialogDismissImgUrl).into(binding.dismiss)
         ImageLoader3.with(dialogContext.applicationContext).load(viewData.dialogBtnImgUrl).into(binding.btn)

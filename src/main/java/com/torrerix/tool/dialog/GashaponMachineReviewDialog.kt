@@ -17,13 +17,13 @@ class GashaponMachineReviewDialog(
     override fun createBinding(): ToolDialogGashaponMachineReviewBinding =
         ToolDialogGashaponMachineReviewBinding.inflate(LayoutInflater.from(dialogContext))
 
-    override fun setupViews() {
+    override fun initView() {
         with(binding) {
             disButton.setOnClickListener {
                 dismiss()
             }
 
-            ImageLoader.load(dialogContext.applicationContext)
+            ImageLoader.with(dialogContext.applicationContext)
                 .load(url)
                 .into(redImage)
 

@@ -25,12 +25,12 @@ class HappyReadPuzzlePackDialog(
 
     override fun createBinding() = ToolDialogHappyReadPuzzlePackBinding.inflate(LayoutInflater.from(dialogContext))
 
-    override fun onViewInflate() {
+    override fun initView() {
         GlideUtils.loadImage(viewData.bgImgUrl, binding.container)
         packs = packLoader.getUrls(context)
         binding.recyclerView.layoutManager = GridLayoutManager(context, 2)
         binding.recyclerView.adapter = adapter
-        adapter.setData(packs)
+        adapter.setList(packs)
 
         ImageLoader3.with(dialogContext.applicationContext)
             .load(StringCipher.decryptString("")).into(binding.emptyImage)

@@ -16,7 +16,7 @@ class HappyReadPuzzleReviewDialog(
 
     override fun createBinding() = ToolDialogHappyReadPuzzleReviewBinding.inflate(LayoutInflater.from(dialogContext))
 
-    override fun onViewInflate() {
+    override fun initView() {
         ImageLoader3.with(context.applicationContext).load(url).into(binding.image)
 
         ImageLoader3.with(context.applicationContext).load(StringCipher.decryptString(""))

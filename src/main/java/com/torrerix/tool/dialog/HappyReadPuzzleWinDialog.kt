@@ -16,7 +16,7 @@ class HappyReadPuzzleWinDialog(
 
     override fun createBinding() = ToolDialogHappyReadPuzzleWinBinding.inflate(LayoutInflater.from(dialogContext))
 
-    override fun onViewInflate() {
+    override fun initView() {
         ImageLoader3.with(dialogContext.applicationContext).load(url).into(binding.image)
 
         ImageLoader3.with(dialogContext.applicationContext).load(viewData.bgImgUrl)

@@ -12,7 +12,7 @@ class NormalImgDialog(
     val click: () -> Unit
 ) : BaseDialog<ToolDialogRedBagTurnTableBinding>(dialogContext) {
 
-    override fun initViews() {
+    override fun initView() {
         ImageLoader3.with(context).load(imgUrl).into(binding.img)
         binding.dis.setOnClickListener {
             dismiss()

@@ -25,7 +25,7 @@ class RedBagTurnTableTipsDialog(
 
     override fun createBinding() = ToolDialogRedBagTurnTableTipsBinding.inflate(LayoutInflater.from(dialogContext))
 
-    override fun onViewInflate() {
+    override fun initView() {
         binding.content.text = text
         ImageLoader3.with(dialogContext.applicationContext)
             .load(StringCipher.decrypt(""))

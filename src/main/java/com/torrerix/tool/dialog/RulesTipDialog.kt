@@ -13,9 +13,9 @@ class RulesTipDialog(
     val viewData: BaseJsonViewData,
 ) : BaseDialog<ToolDialogRulesTipBinding>(dialogContext) {
 
-    override fun initViews() {
+    override fun initView() {
         binding.yesView.setBackgroundColor(Color.parseColor(viewData.themeColor))
-        GlideUtils.loadBackgroundImage(viewData.bgImgUrl, binding.containerLayout)
+        GlideUtils.loadBackground(viewData.bgImgUrl, binding.containerLayout)
 
         binding.yesView.setOnClickListener {
             dismiss()

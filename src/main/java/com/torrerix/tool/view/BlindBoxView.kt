@@ -28,7 +28,7 @@ class BlindBoxView @JvmOverloads constructor(
 ) : JsonBaseView(context, attributeSet) {
     val binding = ToolViewBlindBoxBinding.inflate(LayoutInflater.from(context))
 
-    private var cityList: List<String> = CityNameData.getCityList()
+    private var cityList: List<String> = CityNameData.cityList
     private var running = false
 
     var data = BaseJsonViewData()
@@ -41,7 +41,7 @@ class BlindBoxView @JvmOverloads constructor(
 
     }
 
-    override fun onPause() {
+    override fun saveData() {
 
     }
 
@@ -69,7 +69,7 @@ class BlindBoxView @JvmOverloads constructor(
         binding.changeForeign.setBackgroundColor(ColorUtils2.parseColorWithAlpha(data.themeColor, 0.3f))
     }
 
-    override fun onDetach() {
+    override fun onRelease() {
 
     }
 
@@ -94,11 +94,11 @@ class BlindBoxView @JvmOverloads constructor(
             when(binding.changeForeign.text) {
                 StringCipher.decrypt("") -> {
                     binding.changeForeign.text = StringCipher.decrypt("")
-                    cityList = CityNameData.getForeignList()
+                    cityList = CityNameData.foreignList
                 }
                 StringCipher.decrypt("") -> {
                     binding.changeForeign.text = StringCipher.decrypt("")
-                    cityList = CityNameData.getCityList()
+                    cityList = CityNameData.cityList
                 }
             }
         }

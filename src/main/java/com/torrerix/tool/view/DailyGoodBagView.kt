@@ -54,7 +54,7 @@ class DailyGoodBagView @JvmOverloads constructor(
 
     override fun setDataListJson(dataListJson: String) {}
 
-    override fun initViews() {
+    override fun initView() {
         addView(binding.root)
         setupRecycler()
         initClick()
@@ -86,7 +86,7 @@ class DailyGoodBagView @JvmOverloads constructor(
             totalTaps++
             adapter.setTimes(totalTaps)
         }
-        adapter.`〇o8o〇OOofmxt` { baseAdapter, view, position -> onItemClick(baseAdapter, view, position) }
+        adapter.setOnItemChildClickListener { baseAdapter, view, position -> onItemClick(baseAdapter, view, position) }
     }
 
     private fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
@@ -100,7 +100,7 @@ class DailyGoodBagView @JvmOverloads constructor(
                 val level = achievements[position].level
                 achievements.removeAt(position)
                 achievements.add(achievements.size, AchievementsData(level, true))
-                this.adapter.`〇〇o〇808fmxt`(achievements)
+                this.adapter.setList(achievements)
                 ToastHelper.showToast(context, StringCipher.decode(""), 600)
                 bumpCount()
             } else {
@@ -128,7 +128,7 @@ class DailyGoodBagView @JvmOverloads constructor(
 
     }
 
-    override fun loadData() {
+    override fun onResume() {
         coinCount = viewModel.getStoredNumber(context)
         binding.totalText.text = "${StringCipher.decode("")}$coinCount"
         dailyOpenCounts.clear()
@@ -138,7 +138,7 @@ class DailyGoodBagView @JvmOverloads constructor(
         dailyOpenCounts.forEach {
             totalTaps += it.value
         }
-        adapter.`〇〇o〇808fmxt`(achievements)
+        adapter.setList(achievements)
         adapter.setTimes(totalTaps)
     }
 

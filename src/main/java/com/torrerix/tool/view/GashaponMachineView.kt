@@ -50,7 +50,7 @@ class GashaponMachineView @JvmOverloads constructor(
     override fun setViewJson(viewJson: String) {
     }
 
-    override fun initData() {
+    override fun onResume() {
         drawCounts = viewModel.getMachineCountMap(context)
     }
 
@@ -72,7 +72,7 @@ class GashaponMachineView @JvmOverloads constructor(
                     themeColor = data.themeColor,
                     title = StringCipher.decryptString(""),
                     content = StringCipher.decryptString(""),
-                    confirmText = StringCipher.decryptString(""),
+                    btntext = StringCipher.decryptString(""),
                 ),
                 {}
             ).show()
@@ -136,7 +136,7 @@ class GashaponMachineView @JvmOverloads constructor(
     }
 
 
-    override fun updateData() {
+    override fun saveData() {
         viewModel.saveMachineCountMap(context, drawCounts)
     }
 

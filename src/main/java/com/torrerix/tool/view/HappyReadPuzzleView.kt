@@ -49,9 +49,9 @@ class HappyReadPuzzleView @JvmOverloads constructor(
 
     private val winReporter = KvUrlStore()
 
-    override fun setupViews() {
+    override fun initView() {
         addView(binding.root)
-        initView()
+        initViews()
         initClick()
     }
 
@@ -65,13 +65,13 @@ class HappyReadPuzzleView @JvmOverloads constructor(
         }
     }
 
-    private fun initView() {
+    private fun initViews() {
 
         optionViews = mutableListOf(
-            binding.startButton,
-            binding.tipButton,
-            binding.packButton,
-            binding.restartButton
+            binding.start,
+            binding.tip,
+            binding.pack,
+            binding.restart
         )
 
         imageUrl = iconUrls[iconUrls.indices.random()].url
@@ -80,22 +80,22 @@ class HappyReadPuzzleView @JvmOverloads constructor(
             .load(imageUrl)
             .into(binding.img)
 
-        binding.puzzleView.setImgUrl(imageUrl)
-        binding.puzzleView.setFinishCallBack {
+        binding.puzzle.setImgUrl(imageUrl)
+        binding.puzzle.setFinishCallBack {
             ToastHelper.showToast(context,StringCipher.decryptString(""),600)
-            binding.againButton.visibility = VISIBLE
+            binding.again.visibility = VISIBLE
             HappyReadPuzzleWinDialog(context,imageUrl,data).show()
             winReporter.addUrl(context,imageUrl)
         }
     }
 
-    override fun cleanUp() {
+    override fun onResume() {
     }
 
-    override fun clearState() {
+    override fun saveData() {
     }
 
-    override fun release() {
+    override fun onRelease() {
     }
 
     /**
@@ -173,7 +173,7 @@ class HappyReadPuzzleView @JvmOverloads constructor(
             val intent = Intent(StringCipher.decryptString(""))
             val file = File(filePath)
             val uri = Uri.fromFile(file)
-            hostActivity.sendBroadcast(intent.apply { data = uri })
+            activity.sendBroadcast(intent.apply { data = uri })
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -183,20 +183,20 @@ class HappyReadPuzzleView @JvmOverloads constructor(
     }
 
     private fun initClick() {
-        binding.againButton.setOnClickListener {
+        binding.again.setOnClickListener {
             imageUrl = iconUrls[iconUrls.indices.random()].url
 
             ImageLoader3.with(context)
                 .load(imageUrl)
                 .into(binding.img)
 
-            binding.puzzleView.setImgUrl(imageUrl)
-            binding.againButton.visibility = INVISIBLE
+            binding.puzzle.setImgUrl(imageUrl)
+            binding.again.visibility = INVISIBLE
             binding.img.visibility = VISIBLE
             isHidden = false
         }
 
-        binding.startButton.setOnClickListener {
+        binding.start.setOnClickListener {
             if (isHidden) {
                 return@setOnClickListener
             }else {
@@ -205,13 +205,13 @@ class HappyReadPuzzleView @JvmOverloads constructor(
             }
         }
 
-        binding.tipButton.setOnClickListener {
+        binding.tip.setOnClickListener {
             RulesTipDialog(context,data).show()
         }
 
-        binding.packButton.setOnClickListener {
+        binding.pack.setOnClickListener {
             val packDialog = HappyReadPuzzlePackDialog(context,data) { url ->
-                PermissionUtils2.requestOptionalPermission(hostActivity, StringCipher.decryptString(""), StringCipher.decryptString("")) {
+                PermissionUtils2.requestOptionalPermission(activity, StringCipher.decryptString(""), StringCipher.decryptString("")) {
                     downloadImageToGallery(url)
                 }
             }
@@ -221,17 +221,17 @@ class HappyReadPuzzleView @JvmOverloads constructor(
 
         }
 
-        binding.restartButton.setOnClickListener {
+        binding.restart.setOnClickListener {
             if (!isHidden) {
                 return@setOnClickListener
             }
 
-            if(binding.againButton.visibility == VISIBLE)
+            if(binding.again.visibility == VISIBLE)
             {
                 return@setOnClickListener
             }
 
-            binding.puzzleView.setImgUrl(imageUrl)
+            binding.puzzle.setImgUrl(imageUrl)
         }
     }
 }

@@ -52,7 +52,7 @@ class HorizontalRedPacketView(context: Context, attributeSet: AttributeSet?) :
         }
     }
 
-    override fun initData() {
+    private fun initData() {
         var model = LuckyDrawViewModel()
          var imgList = model.getImgData(context).filter {
             it.title == StringCipher.decrypt("") && it.state != 0
@@ -67,6 +67,7 @@ class HorizontalRedPacketView(context: Context, attributeSet: AttributeSet?) :
     }
 
     override fun initView() {
+        initData()
         binding.recycler.layoutManager =
             LinearLayoutManager(context, RecyclerView.HORIZONTAL, false)
         binding.recycler.adapter = adapter
@@ -85,7 +86,7 @@ class HorizontalRedPacketView(context: Context, attributeSet: AttributeSet?) :
             }
         }
 
-        binding.upText.setOnClickListener {
+        binding.up.setOnClickListener {
             HorizontalRedPacketActivity.launchActivity(
                 context,
                 0,
@@ -95,14 +96,17 @@ class HorizontalRedPacketView(context: Context, attributeSet: AttributeSet?) :
             )
         }
 
-        binding.titleText.text = viewData.title
+        binding.title.text = viewData.title
     }
 
-    override fun clearData() {
+    override fun onResume() {
+    }
+
+    override fun saveData() {
 
     }
 
-    override fun release() {
+    override fun onRelease() {
 
     }
 }

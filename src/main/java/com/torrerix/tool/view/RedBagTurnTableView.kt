@@ -46,7 +46,7 @@ class RedBagTurnTableView @JvmOverloads constructor(context: Context, attr : Att
         pieList = mutableListOf()
     }
 
-    override fun setupView() {
+    override fun initView() {
         addView(binding.root)
         initViews()
         initClick()
@@ -118,7 +118,7 @@ class RedBagTurnTableView @JvmOverloads constructor(context: Context, attr : Att
                 INVISIBLE
             }
         }
-        adapter.O00o0fmxt { adapter, view, position ->
+        adapter.setOnItemClickListener { adapter, view, position ->
             selectedTitle = adapter.getItem(position) as String
             binding.type.text = selectedTitle
             binding.container100.visibility = INVISIBLE
@@ -144,7 +144,7 @@ class RedBagTurnTableView @JvmOverloads constructor(context: Context, attr : Att
         adapter = OnlyTextAdapter(StringCipher.decryptString(""))
         binding.recycler.layoutManager = LinearLayoutManager(context)
         binding.recycler.adapter = adapter
-        adapter.`〇〇o〇808fmxt`(dataList.map { it.title }.toSet().toMutableList())
+        adapter.setList(dataList.map { it.title }.toSet().toMutableList())
     }
 
     private fun refreshPieChart() {
@@ -190,9 +190,9 @@ class RedBagTurnTableView @JvmOverloads constructor(context: Context, attr : Att
 
     override fun setViewJson(viewJson: String) {}
 
-    override fun onStart() {}
+    override fun onResume() {}
 
-    override fun onStop() {}
+    override fun saveData() {}
 
-    override fun onDestroy() {}
+    override fun onRelease() {}
 }

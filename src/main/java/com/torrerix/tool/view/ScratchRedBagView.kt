@@ -28,7 +28,7 @@ class ScratchRedBagView: JsonBaseView {
     constructor(context: Context) : this(context, null)
     constructor(context: Context, attrs: AttributeSet? = null) : super(context, attrs)
 
-    override fun attachViews() {
+    override fun initView() {
         addView(binding.root)
         initRandomItem()
         setupClickListeners()
@@ -36,12 +36,12 @@ class ScratchRedBagView: JsonBaseView {
     }
 
     override fun saveData() {
-        viewModel.updateWinningRecord(context, items)
+        viewModel.saveRedBagList(context, items)
     }
 
-    override fun refreshDataList() {
+    override fun onResume() {
         items.clear()
-        items = viewModel.getWinningRecords(context)
+        items = viewModel.getRedBagList(context)
         if(scratched){
             binding.scratch.reset()
             randomIndex = items.indices.random()
@@ -49,7 +49,7 @@ class ScratchRedBagView: JsonBaseView {
         }
     }
 
-    override fun releaseResources() {
+    override fun onRelease() {
     }
 
     private fun setupClickListeners() {
@@ -64,13 +64,13 @@ class ScratchRedBagView: JsonBaseView {
     private fun setupScratchCard() {
         val scratch = binding.scratch
         scratch.loadTopImage(data.scratchImgUrl, 0)
-        scratch.scratchWidth = 60f
-        scratch.clearThreshold = 0.5f
+        scratch.setScratchWidth(60f)
+        scratch.setClearThreshold(0.5f)
         // 设置刮开回调
         scratch.onScratchListener = { percent ->
             if(percent == 1f){
                 scratched = true
-                items[randomIndex].viewed = true
+                items[randomIndex].isViewed = true
                 scratch.context.startActivity(
                     Intent(scratch.context, ScratchRedBagDetailedActivity::class.java).apply {
                         putExtra(StringCipher.decrypt(""), this@ScratchRedBagView.data)
@@ -83,7 +83,7 @@ class ScratchRedBagView: JsonBaseView {
 
     private fun initRandomItem() {
         setupScratchCard()
-        items = viewModel.getWinningRecords(context)
+        items = viewModel.getRedBagList(context)
         randomIndex = items.indices.random()
         ImageLoader.with(this).load(items[randomIndex].imgUrl).into(binding.cover)
     }

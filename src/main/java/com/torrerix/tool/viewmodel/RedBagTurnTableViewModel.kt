@@ -12,7 +12,7 @@ import unnamed.StringCipher
 
 class RedBagTurnTableViewModel : ViewModel() {
 
-    fun loadItems(context: Context):List<String>{
+    fun loadItems(context: Context):MutableList<String>{
         var jsonString = MmkvCache.getInstance(context).getString(StringCipher.decrypt("ALEAZJCVQNR3T6Y8BFH6Y4WK"),"") ?: ""
 
         return if (jsonString.isNotBlank()) {
@@ -29,7 +29,7 @@ class RedBagTurnTableViewModel : ViewModel() {
     }
 
 
-    fun loadPrizes(context: Context):List<String>{
+    fun loadPrizes(context: Context):MutableList<String>{
         var jsonString = MmkvCache.getInstance(context).getString(StringCipher.decrypt("ALEAZJCVQNR3T6Y8BFHM40XTTW"),"") ?: ""
 
         return if (jsonString.isNotBlank()) {

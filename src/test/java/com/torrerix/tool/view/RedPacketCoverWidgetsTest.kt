@@ -14,7 +14,20 @@ import com.torrerix.tool.databinding.ToolViewFuShunPuzzleBinding
 import com.google.gson.Gson
 import com.torrerix.tool.databinding.ToolViewGrid3RedBagBinding
 import com.torrerix.tool.dialog.RedEnvelopeRandomDialog
+import com.torrerix.tool.activity.ScratchRedBagDetailedActivity
+import com.torrerix.tool.data.ScratchRedBagData
+import com.torrerix.tool.databinding.ToolViewScratchRedBagBinding
+import com.torrerix.tool.viewmodel.ScratchRedBagViewModel
+import java.util.concurrent.TimeUnit
+import com.torrerix.tool.activity.GashaponMachineEarnActivity
+import com.torrerix.tool.databinding.ToolViewGashaponMachineBinding
+import com.torrerix.tool.databinding.ToolViewHappyReadPuzzleBinding
+import com.torrerix.tool.databinding.ToolViewDailyGoodBagBinding
+import com.torrerix.tool.dialog.DailyGoodBagDialog
+import com.torrerix.tool.viewmodel.GoodBagViewModel
+import com.torrerix.tool.activity.HorizontalRedPacketActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -86,6 +99,67 @@ class RedPacketCoverWidgetsTest {
         assertEquals(RedBagTheLast::class.java.name, intent.component!!.className)
         val screen = Robolectric.buildActivity(RedBagTheLast::class.java, intent).setup().get()
         assertTrue(screen.binding.root.background is GradientDrawable)
+    }
+
+    @Test
+    fun aFullyScratchedCardShowsItsCoverAndKeepsItAsSeen() {
+        val widget = showWidget({
+            ScratchRedBagViewModel().saveRedBagList(it, listOf(ScratchRedBagData("a.png")))
+            ScratchRedBagView(it)
+        }, """{"themeColor":"#E53935"}""")
+        ToolViewScratchRedBagBinding.bind(widget.getChildAt(0)).scratch.onScratchListener!!(1f)
+        val intent = shadowOf(widget.activity).nextStartedActivity
+        assertEquals(ScratchRedBagDetailedActivity::class.java.name, intent.component!!.className)
+        widget.saveData()
+        assertTrue(ScratchRedBagViewModel().getRedBagList(widget.context).single().isViewed)
+    }
+
+    @Test
+    fun theGashaponGivesOneCoverADay() {
+        val covers = (1..4).joinToString(",") { """{"type":"k$it","url":"$it.png","iconImgUrl":"$it.png"}""" }
+        val widget = showWidget({ GashaponMachineView(it) }, """{"themeColor":"#E53935"}""", "[$covers]")
+        val button = ToolViewGashaponMachineBinding.bind(widget.getChildAt(0)).btn
+        button.performClick()
+        ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS)
+        val intent = shadowOf(widget.activity).nextStartedActivity
+        assertEquals(GashaponMachineEarnActivity::class.java.name, intent.component!!.className)
+        button.performClick()
+        ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS)
+        assertNull(shadowOf(widget.activity).nextStartedActivity)
+    }
+
+    @Test
+    fun theReadingPuzzleHidesItsCoverAndCutsItIntoPieces() {
+        val cover = "file:///android_asset/page/placeholder.png"
+        val widget = showWidget({ HappyReadPuzzleView(it) }, """{"themeColor":"#E53935"}""", """[{"url":"$cover"}]""")
+        val binding = ToolViewHappyReadPuzzleBinding.bind(widget.getChildAt(0))
+        binding.start.performClick()
+        assertEquals(View.INVISIBLE, binding.img.visibility)
+        repeat(100) { if (binding.puzzle.childCount == 0) { Thread.sleep(20); ShadowLooper.idleMainLooper() } }
+        assertEquals(9, (binding.puzzle.getChildAt(0) as ViewGroup).childCount)
+    }
+
+    @Test
+    fun theDailyLuckyBagGivesACoinForEachOpening() {
+        val widget = showWidget({ DailyGoodBagView(it) }, """{"themeColor":"#E53935"}""")
+        val binding = ToolViewDailyGoodBagBinding.bind(widget.getChildAt(0))
+        binding.buttonImage.performClick()
+        val dialog = ShadowDialog.getLatestDialog() as DailyGoodBagDialog
+        dialog.binding.btn.performClick()
+        assertTrue(binding.totalText.text.endsWith("1"))
+        widget.saveData()
+        assertEquals(1, GoodBagViewModel().getStoredNumber(widget.context))
+    }
+
+    @Test
+    fun aCoverOfTheRowOpensOnItsOwnScreen() {
+        val widget = showWidget({ HorizontalRedPacketView(it) }, """{"themeColor":"#E53935","title":"Covers"}""",
+            """[{"redPacketUrl":"a.png"},{"redPacketUrl":"b.png"}]""")
+        layOut(widget.binding.recycler)
+        widget.binding.recycler.getChildAt(0).performClick()
+        val intent = shadowOf(widget.activity).nextStartedActivity
+        assertEquals(HorizontalRedPacketActivity::class.java.name, intent.component!!.className)
+        assertEquals("a.png", intent.extras!!.getString(""))
     }
 
     private fun layOut(list: View) {
