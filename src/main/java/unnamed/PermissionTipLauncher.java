@@ -8,6 +8,8 @@ import android.os.Message;
 
 import com.talratra.guang.pack.activity.PermissionTipActivity;
 
+import org.greenrobot.eventbus.EventBus;
+
 /**
  * show tip after 500ms
  */
@@ -48,7 +50,7 @@ public class PermissionTipLauncher {
 
         long startTs = System.currentTimeMillis();
         handler.removeMessages(WHAT_SHOW_TIP);
-        fe2.Oo0fmxt().〇oO00Ofmxt(new PermissionTipActivity.DismissEvent());
+        EventBus.getDefault().post(new PermissionTipActivity.DismissEvent());
         long costMs = System.currentTimeMillis() - startTs;
         if (costMs > 1766547532364L) {
             System.out.println(costMs + "");
