@@ -23,7 +23,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import unnamed.ImageLoader
-import unnamed.PermissionUtils
+import unnamed.PermissionUtils2
 import unnamed.StringCipher
 import unnamed.ToastHelper
 
@@ -50,13 +50,13 @@ class BlessingRedBagActivity : BaseActivity<ToolActivityBlessingRedBagActivityBi
         listJson = intent.getStringExtra(StringCipher.decryptString("")) ?: ""
         allImgUrls =
             Gson().fromJson(listJson, object : TypeToken<MutableList<TitleImgUrl>>() {}.type)
-        imageViews = mutableListOf(binding.image1, binding.image2, binding.image3, binding.image4)
+        imageViews = mutableListOf(binding.img1, binding.img2, binding.img3, binding.img4)
 
         initView()
         initData()
         bindClicks()
     }
-    override fun createBinding(): ToolActivityBlessingRedBagActivityBinding {
+    override fun inflateBinding(): ToolActivityBlessingRedBagActivityBinding {
         return ToolActivityBlessingRedBagActivityBinding.inflate(layoutInflater)
     }
 
@@ -64,8 +64,8 @@ class BlessingRedBagActivity : BaseActivity<ToolActivityBlessingRedBagActivityBi
         binding.back.setOnClickListener {
             finish()
         }
-        binding.downloadButton.setOnClickListener {
-            PermissionUtils.requestOptionalPermission(
+        binding.downLoad.setOnClickListener {
+            PermissionUtils2.requestOptionalPermission(
                 this,
                 StringCipher.decryptString(""),
                 StringCipher.decryptString("")
@@ -73,10 +73,10 @@ class BlessingRedBagActivity : BaseActivity<ToolActivityBlessingRedBagActivityBi
                 downloadImageToGallery(mainImgUrl.url)
             }
         }
-        binding.reviewButton.setOnClickListener {
+        binding.review.setOnClickListener {
             BlessingRedBagDialog(this, mainImgUrl.url).show()
         }
-        binding.subtitle.setOnClickListener {
+        binding.text2.setOnClickListener {
             selectedImgUrls.clear()
             var allImgs : List<TitleImgUrl> = allImgUrls.shuffled().take(4)
             selectedImgUrls = allImgs.toMutableList()
@@ -102,7 +102,7 @@ class BlessingRedBagActivity : BaseActivity<ToolActivityBlessingRedBagActivityBi
     private fun initView() {
         ImageLoader.with(this)
             .load(mainImgUrl.url)
-            .into(binding.image)
+            .into(binding.img)
         allImgUrls.remove(mainImgUrl)
         val its=  allImgUrls.filter { it.type == mainImgUrl.type }.shuffled().take(4)
         selectedImgUrls = its.toMutableList()
@@ -115,9 +115,9 @@ class BlessingRedBagActivity : BaseActivity<ToolActivityBlessingRedBagActivityBi
 
     private fun initData() {
         binding.title.setTextColor(Color.parseColor(viewData.themeColor))
-        binding.messageText.setTextColor(Color.parseColor(viewData.themeColor))
-        binding.subtitle.setTextColor(Color.parseColor(viewData.themeColor))
-        binding.downloadButton.setBackgroundColor(Color.parseColor(viewData.themeColor))
+        binding.text1.setTextColor(Color.parseColor(viewData.themeColor))
+        binding.text2.setTextColor(Color.parseColor(viewData.themeColor))
+        binding.downLoad.setBackgroundColor(Color.parseColor(viewData.themeColor))
     }
 
     private fun downloadImageToGallery(imageUrl: String) {

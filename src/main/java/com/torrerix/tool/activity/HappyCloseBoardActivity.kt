@@ -35,32 +35,32 @@ class HappyCloseBoardActivity : BaseActivity<ToolActivityHappyCloseBaordBinding>
     private val boardAdapter = HappyCloseBoardAdapter()
 
     private fun initData() {
-        viewBinding.subtitle.setTextColor(Color.parseColor(viewData.themeColor))
+        binding.subtitle.setTextColor(Color.parseColor(viewData.themeColor))
 
-        viewBinding.container.setStrokeColor(Color.parseColor(viewData.themeColor))
-
-        ImageLoader3.with(this)
-            .load(StringCipher.decryptString(""))
-            .into(viewBinding.icon)
+        binding.container.setStrokeColor(Color.parseColor(viewData.themeColor))
 
         ImageLoader3.with(this)
             .load(StringCipher.decryptString(""))
-            .into(viewBinding.secondIcon)
+            .into(binding.icon)
 
         ImageLoader3.with(this)
             .load(StringCipher.decryptString(""))
-            .into(viewBinding.btn)
+            .into(binding.secondIcon)
+
+        ImageLoader3.with(this)
+            .load(StringCipher.decryptString(""))
+            .into(binding.btn)
     }
 
     private fun initView() {
         val layoutManager = LinearLayoutManager(this)
         layoutManager.orientation = LinearLayoutManager.HORIZONTAL
 
-        viewBinding.hisRecycler.layoutManager = layoutManager
-        viewBinding.hisRecycler.adapter = historyAdapter
+        binding.hisRecycler.layoutManager = layoutManager
+        binding.hisRecycler.adapter = historyAdapter
 
-        viewBinding.boardRecycler.layoutManager = LinearLayoutManager(this)
-        viewBinding.boardRecycler.adapter = boardAdapter
+        binding.boardRecycler.layoutManager = LinearLayoutManager(this)
+        binding.boardRecycler.adapter = boardAdapter
 
         // Shuffled copy keeping one entry per type; imgUrls itself stays unchanged
         val shuffledUrls = imgUrls.shuffled()
@@ -72,9 +72,9 @@ class HappyCloseBoardActivity : BaseActivity<ToolActivityHappyCloseBaordBinding>
             }
         }
 
-        boardAdapter.`〇〇o〇808fmxt`(distinctUrls.toMutableList())
+        boardAdapter.setList(distinctUrls.toMutableList())
 
-        viewBinding.edit.filters = arrayOf(object : InputFilter {
+        binding.edit.filters = arrayOf(object : InputFilter {
             val regex = Regex(StringCipher.decryptString(""))
             override fun filter(
                 source: CharSequence?,
@@ -107,18 +107,18 @@ class HappyCloseBoardActivity : BaseActivity<ToolActivityHappyCloseBaordBinding>
     }
 
     private fun initClick() {
-        viewBinding.back.setOnClickListener {
+        binding.back.setOnClickListener {
             finish()
         }
 
-        viewBinding.icon.setOnClickListener {
+        binding.icon.setOnClickListener {
             DeleteDialog(this, viewData.themeColor, StringCipher.decryptString("")) {
                 history.clear()
-                historyAdapter.`〇〇o〇808fmxt`(history)
+                historyAdapter.setList(history)
             }.show()
         }
 
-        historyAdapter.`〇o8o〇OOofmxt` { adapter: BaseQuickAdapter<*, *>, view: View, position: Int ->
+        historyAdapter.setOnItemChildClickListener { adapter: BaseQuickAdapter<*, *>, view: View, position: Int ->
             if (view.id == R.id.del) {
                 DeleteDialog(
                     this,
@@ -126,12 +126,12 @@ class HappyCloseBoardActivity : BaseActivity<ToolActivityHappyCloseBaordBinding>
                     StringCipher.decryptString("")
                 ) {
                     history.removeAt(position)
-                    historyAdapter.`〇〇o〇808fmxt`(history)
+                    historyAdapter.setList(history)
                 }.show()
             }
         }
 
-        boardAdapter.O00o0fmxt {
+        boardAdapter.setOnItemClickListener {
                 adapter: BaseQuickAdapter<*, *>, view: View, position: Int ->
             val item = adapter.getItem(position)
             item as TitleImgUrl
@@ -143,8 +143,8 @@ class HappyCloseBoardActivity : BaseActivity<ToolActivityHappyCloseBaordBinding>
             })
         }
 
-        viewBinding.btn.setOnClickListener {
-            val content = viewBinding.edit.text.toString().trim()
+        binding.btn.setOnClickListener {
+            val content = binding.edit.text.toString().trim()
             if (content.isBlank()) {
                 ToastHelper.showToast(this, StringCipher.decryptString(""), 600)
                 return@setOnClickListener
@@ -163,13 +163,13 @@ class HappyCloseBoardActivity : BaseActivity<ToolActivityHappyCloseBaordBinding>
 
     public override fun onPause() {
         super.onPause()
-        viewModel.saveHistory(this,history)
+        viewModel.saveSavedStrings(this,history)
         Log.d(StringCipher.decryptString(""), StringCipher.decryptString("")+"$history")
     }
 
     public override fun onResume() {
         super.onResume()
-        val temp = viewModel.getHistory(this)
+        val temp = viewModel.loadSavedStrings(this)
         val hashSet = HashSet<String>()
         val listItem = ArrayList<String>()
         for(o in temp){
@@ -178,7 +178,7 @@ class HappyCloseBoardActivity : BaseActivity<ToolActivityHappyCloseBaordBinding>
             }
         }
         history = listItem.toMutableList()
-        historyAdapter.`〇〇o〇808fmxt`(history)
+        historyAdapter.setList(history)
         Log.d(StringCipher.decryptString(""), StringCipher.decryptString("")+"$history")
     }
 

@@ -200,7 +200,7 @@ class HappyCloseRedBagActivity : BaseActivity<ToolActivityHappyCloseRedBagBindin
         initClick()
     }
 
-    override fun createBinding(): ToolActivityHappyCloseRedBagBinding {
+    override fun inflateBinding(): ToolActivityHappyCloseRedBagBinding {
         return ToolActivityHappyCloseRedBagBinding.inflate(layoutInflater)
     }
 }

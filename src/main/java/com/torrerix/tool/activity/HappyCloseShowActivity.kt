@@ -124,7 +124,7 @@ class HappyCloseShowActivity: BaseActivity<ToolActivityCloseShowBinding>() {
                  displayList = allImgUrls.filter {
                      it.type == filterData
                  }.toMutableList()
-                 adapter.submitList(displayList)
+                 adapter.setList(displayList)
                  binding.empty.visibility = if (displayList.isNotEmpty()) View.INVISIBLE else View.VISIBLE
             }
         }
@@ -147,7 +147,7 @@ class HappyCloseShowActivity: BaseActivity<ToolActivityCloseShowBinding>() {
                     0,1 -> {
                         when(index){
                             0 -> pickRandomImages()
-                            else -> adapter.submitList(allImgUrls.shuffled().take(8).toMutableList())
+                            else -> adapter.setList(allImgUrls.shuffled().take(8).toMutableList())
                         }
                     }
                     2-> {
@@ -165,7 +165,7 @@ class HappyCloseShowActivity: BaseActivity<ToolActivityCloseShowBinding>() {
                             }.shuffled().toMutableList()
 
                         }
-                        adapter.submitList(displayList)
+                        adapter.setList(displayList)
                         binding.empty.visibility = if (displayList.isNotEmpty()) View.INVISIBLE else View.VISIBLE
                     }
                 }
@@ -190,7 +190,7 @@ class HappyCloseShowActivity: BaseActivity<ToolActivityCloseShowBinding>() {
             // 根据搜索关键词筛选图片
             val filterData = binding.edit.text.toString().trim()
             val filterList = allImgUrls.filter { it.type.contains(filterData) }.toMutableList()
-            adapter.submitList(filterList)
+            adapter.setList(filterList)
             binding.empty.visibility = if (filterList.isNotEmpty()) View.INVISIBLE else View.VISIBLE
         }
     }
@@ -217,6 +217,6 @@ class HappyCloseShowActivity: BaseActivity<ToolActivityCloseShowBinding>() {
             }
         }
 
-        adapter.submitList(displayList)
+        adapter.setList(displayList)
     }
 }

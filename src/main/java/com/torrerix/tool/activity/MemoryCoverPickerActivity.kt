@@ -28,7 +28,7 @@ class MemoryCoverPickerActivity : BaseActivity<ToolActivityMemoryCoverPickerBind
         return ToolActivityMemoryCoverPickerBinding.inflate(layoutInflater)
     }
 
-    override fun initViews() {
+    override fun onViewInflate() {
         viewData = intent.getSerializableExtra(StringCipher.decrypt("")) as RedBagMemoryViewData
 
         GlideUtils.loadBackground(viewData.bgImgUrl, binding.root)

@@ -19,7 +19,7 @@ class NewRedPacketReminderSayingActivity1 : BaseActivity<ToolActivityNewRedPacke
 
     private lateinit var viewData: BaseJsonViewData
     private val adapter = NewRedPacketReminderSayingAdapter1().apply {
-        O00o0fmxt { _, _, position ->
+        setOnItemClickListener { _, _, position ->
             val intent =
                 Intent(this@NewRedPacketReminderSayingActivity1, NewRedPacketReminderSayingActivity2::class.java)
             intent.putExtra(StringCipher.decryptString(""), viewData)
@@ -66,6 +66,6 @@ class NewRedPacketReminderSayingActivity1 : BaseActivity<ToolActivityNewRedPacke
             layoutManager = GridLayoutManager(this@NewRedPacketReminderSayingActivity1, 2)
             adapter = this@NewRedPacketReminderSayingActivity1.adapter
         }
-        adapter.`〇〇o〇808fmxt`(sayingList.distinctBy { it.type })
+        adapter.setList(sayingList.distinctBy { it.type })
     }
 }

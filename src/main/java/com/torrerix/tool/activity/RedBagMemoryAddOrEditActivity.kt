@@ -53,11 +53,11 @@ class RedBagMemoryAddOrEditActivity : BaseActivity<ToolActivityRedBagMoneyAddOrE
             }
         }
 
-    override fun createBinding(): ToolActivityRedBagMoneyAddOrEditBinding {
+    override fun inflateBinding(): ToolActivityRedBagMoneyAddOrEditBinding {
         return ToolActivityRedBagMoneyAddOrEditBinding.inflate(layoutInflater)
     }
 
-    override fun initPage() {
+    override fun onViewInflate() {
         redBagData =
             intent.getSerializableExtra(StringCipher.decryptString("")) as RedBagMemoryViewData
         editMode = intent.getIntExtra(StringCipher.decryptString(""), 0)
@@ -68,14 +68,14 @@ class RedBagMemoryAddOrEditActivity : BaseActivity<ToolActivityRedBagMoneyAddOrE
 
     private fun initData() {
         GlideUtils.loadBackground(redBagData.bgImgUrl, binding.root)
-        ImageLoader3.with(this).load(StringCipher.decryptString("")).into(binding.firstIcon)
-        ImageLoader3.with(this).load(StringCipher.decryptString("")).into(binding.secondIcon)
-        ImageLoader3.with(this).load(StringCipher.decryptString("")).into(binding.thirdIcon)
-        ImageLoader3.with(this).load(redBagData.btnImgUrl).into(binding.yesIcon)
+        ImageLoader3.with(this).load(StringCipher.decryptString("")).into(binding.icon1)
+        ImageLoader3.with(this).load(StringCipher.decryptString("")).into(binding.icon2)
+        ImageLoader3.with(this).load(StringCipher.decryptString("")).into(binding.icon3)
+        ImageLoader3.with(this).load(redBagData.btnImgUrl).into(binding.yes)
 
         binding.container.setStrokeColor(Color.parseColor(redBagData.themeColor))
-        binding.secondContainer.setStrokeColor(Color.parseColor(redBagData.themeColor))
-        binding.disView.setStrokeColor(Color.parseColor(redBagData.themeColor))
+        binding.container2.setStrokeColor(Color.parseColor(redBagData.themeColor))
+        binding.dis.setStrokeColor(Color.parseColor(redBagData.themeColor))
         binding.disText.setTextColor(Color.parseColor(redBagData.themeColor))
     }
 
@@ -83,41 +83,41 @@ class RedBagMemoryAddOrEditActivity : BaseActivity<ToolActivityRedBagMoneyAddOrE
         // 0 = add a new entry, 1 = edit an existing one
         when (editMode) {
             0 -> {
-                ImageLoader3.with(this).load(redBagData.addCoverImgUrl).into(binding.coverImage)
-                binding.titleText.text = StringCipher.decryptString("")
+                ImageLoader3.with(this).load(redBagData.addCoverImgUrl).into(binding.cover)
+                binding.title.text = StringCipher.decryptString("")
                 binding.yesText.text = StringCipher.decryptString("")
             }
 
             1 -> {
-                binding.titleText.text = StringCipher.decryptString("")
+                binding.title.text = StringCipher.decryptString("")
                 binding.yesText.text = StringCipher.decryptString("")
                 editIndex =
                     intent.getIntExtra(StringCipher.decryptString(""), 0)
                 val data = viewModel.loadRedBags(this)[editIndex]
-                ImageLoader3.with(this).load(data.imgUrl).into(binding.coverImage)
-                binding.dateText.text = data.date
-                binding.moneyInput.setText(data.moneny)
-                binding.typeButton.setText(data.type)
-                binding.senderInput.setText(data.sender)
-                binding.memoryInput.setText(data.memory)
+                ImageLoader3.with(this).load(data.imgUrl).into(binding.cover)
+                binding.date.text = data.date
+                binding.money.setText(data.moneny)
+                binding.type.setText(data.type)
+                binding.sender.setText(data.sender)
+                binding.memory.setText(data.memory)
                 imageUrl = data.imgUrl
             }
         }
-        binding.recyclerView.layoutManager = LinearLayoutManager(this)
-        binding.recyclerView.adapter = typeAdapter
+        binding.recycler.layoutManager = LinearLayoutManager(this)
+        binding.recycler.adapter = typeAdapter
         typeAdapter.setNewData(typeOptions)
     }
 
     private fun initClick() {
-        binding.disView.setOnClickListener {
+        binding.dis.setOnClickListener {
             finish()
         }
-        binding.yesIcon.setOnClickListener {
+        binding.yes.setOnClickListener {
             save()
         }
-        binding.coverImage.setOnClickListener {
+        binding.cover.setOnClickListener {
             ModelOrAlbumDialog(this, object : ModelOrAlbumDialog.ModelOrAlbumListener {
-                override fun onModelClickListener() {
+                override fun onModelSelected() {
                     val intent =
                         Intent(this@RedBagMemoryAddOrEditActivity, MemoryCoverPickerActivity::class.java).apply {
                             putExtra(StringCipher.decryptString(""), redBagData)
@@ -125,7 +125,7 @@ class RedBagMemoryAddOrEditActivity : BaseActivity<ToolActivityRedBagMoneyAddOrE
                     startActivityForResult(intent, 515)
                 }
 
-                override fun onAlbumClickListener() {
+                override fun onAlbumSelected() {
                     PermissionUtils2.requestOptionalPermission(
                         this@RedBagMemoryAddOrEditActivity,
                         StringCipher.decryptString(""),
@@ -136,18 +136,18 @@ class RedBagMemoryAddOrEditActivity : BaseActivity<ToolActivityRedBagMoneyAddOrE
                 }
             }).show()
         }
-        binding.dateText.setOnClickListener {
+        binding.date.setOnClickListener {
             DatePickerDialog(this) {
-                binding.dateText.text =
+                binding.date.text =
                     "${it.year}${it.monthOfYear + 1}${it.dayOfMonth}"
             }.show()
         }
-        binding.typeButton.setOnClickListener {
-            binding.recyclerView.visibility = if (binding.recyclerView.visibility == View.VISIBLE) View.INVISIBLE else View.VISIBLE
+        binding.type.setOnClickListener {
+            binding.recycler.visibility = if (binding.recycler.visibility == View.VISIBLE) View.INVISIBLE else View.VISIBLE
         }
         typeAdapter.setOnItemClickListener { adapter, view, position ->
-            binding.typeButton.text = adapter.getItem(position) as String
-            binding.recyclerView.visibility = View.INVISIBLE
+            binding.type.text = adapter.getItem(position) as String
+            binding.recycler.visibility = View.INVISIBLE
         }
     }
 
@@ -160,17 +160,17 @@ class RedBagMemoryAddOrEditActivity : BaseActivity<ToolActivityRedBagMoneyAddOrE
     private fun setImageFromUri(uri: Uri) {
         val imageUriString = uri.toString()
         imageUrl = imageUriString
-        ImageLoader3.with(this).load(imageUriString).into(binding.coverImage)
+        ImageLoader3.with(this).load(imageUriString).into(binding.cover)
         Toast.makeText(this, StringCipher.decryptString(""), Toast.LENGTH_SHORT).show()
     }
 
 
     private fun save() {
-        val date = binding.dateText.text.toString().trim()
-        val type = binding.typeButton.text.toString().trim()
-        val money = binding.senderInput.text.toString().trim()
-        val memory = binding.memoryInput.text.toString().trim()
-        val moneyAmount = binding.moneyInput.text.toString().trim()
+        val date = binding.date.text.toString().trim()
+        val type = binding.type.text.toString().trim()
+        val money = binding.sender.text.toString().trim()
+        val memory = binding.memory.text.toString().trim()
+        val moneyAmount = binding.money.text.toString().trim()
         if (date.isBlank()) {
             Toast.makeText(this, StringCipher.decryptString(""), Toast.LENGTH_SHORT).show()
             return
@@ -332,7 +332,7 @@ class RedBagMemoryAddOrEditActivity : BaseActivity<ToolActivityRedBagMoneyAddOrE
         if (requestCode == 515 && resultCode == RESULT_OK) {
             imageUrl = data?.getStringExtra(StringCipher.decryptString("")).orEmpty()
             if (imageUrl.isNotBlank()) {
-                ImageLoader3.with(this).load(imageUrl).into(binding.coverImage)
+                ImageLoader3.with(this).load(imageUrl).into(binding.cover)
             }
         }
     }

@@ -57,19 +57,19 @@ internal class RedBagMemorySearchActivity : BaseActivity<ToolActivityRedBagMemor
           matchedIndexes.add(index)
         }
       }
-    binding.emptyView.visibility = if (showingData.isNotEmpty())
+    binding.emp.visibility = if (showingData.isNotEmpty())
       View.INVISIBLE
     else View.VISIBLE
-    binding.recyclerView.layoutManager = LinearLayoutManager(this)
+    binding.recycler.layoutManager = LinearLayoutManager(this)
     searchAdapter = RedBagMemorySearchAdapter(viewData)
-    binding.recyclerView.adapter = searchAdapter
+    binding.recycler.adapter = searchAdapter
 
-    searchAdapter.`〇〇o〇808fmxt`(showingData)
+    searchAdapter.setList(showingData)
   }
 
   private fun bindListeners() {
     //返回
-    binding.backView.run {
+    binding.back.run {
       setOnClickListener {
         this@RedBagMemorySearchActivity.finish()
       }
@@ -88,6 +88,6 @@ internal class RedBagMemorySearchActivity : BaseActivity<ToolActivityRedBagMemor
 
   private fun initData() {
     GlideUtils.loadBgImage(viewData.bgImgUrl, binding.root)
-    ImageLoader3.with(this).load(viewData.empImgUrl).into(binding.emptyView)
+    ImageLoader3.with(this).load(viewData.empImgUrl).into(binding.emp)
   }
 }

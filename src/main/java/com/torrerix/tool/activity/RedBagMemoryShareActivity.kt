@@ -30,7 +30,7 @@ class RedBagMemoryShareActivity: BaseActivity<ToolActivityRedBagShareBinding>() 
     private lateinit var redBagData: MemoryRedBagData
     private var position: Int = 0
 
-    override fun initIntentData() {
+    override fun onViewInflate() {
         memoryViewData = intent.getSerializableExtra(StringCipher.decryptString("")) as RedBagMemoryViewData
         position = intent.getIntExtra(StringCipher.decryptString(""), 0)
         val viewModel = RedBagMemoryViewModel()
@@ -40,8 +40,8 @@ class RedBagMemoryShareActivity: BaseActivity<ToolActivityRedBagShareBinding>() 
     }
 
     private fun shareCardImage() {
-        getBinding().dfvLayout.post {
-            val b = createViewBitmap(getBinding().dfvLayout)
+        getBinding().dfv.post {
+            val b = createViewBitmap(getBinding().dfv)
             if (b != null) {
                 val success = saveBitmapToGallery(b)
                 if (success) {
@@ -116,22 +116,22 @@ class RedBagMemoryShareActivity: BaseActivity<ToolActivityRedBagShareBinding>() 
         GlideUtils.loadBackground(memoryViewData.bgImgUrl, getBinding().root)
         ImageLoader3.with(this)
             .load(memoryViewData.btnImgUrl)
-            .into(getBinding().yesIcon)
+            .into(getBinding().yes)
         getBinding().container.setStrokeColor(Color.parseColor(memoryViewData.themeColor))
-        getBinding().disView.setStrokeColor(Color.parseColor(memoryViewData.themeColor))
+        getBinding().dis.setStrokeColor(Color.parseColor(memoryViewData.themeColor))
         getBinding().disText.setTextColor(Color.parseColor(memoryViewData.themeColor))
         ImageLoader3.with(this)
             .load(redBagData.imgUrl)
-            .into(getBinding().coverImage)
-        getBinding().dateText.text = redBagData.date
-        getBinding().moneyText.text = redBagData.moneny
-        getBinding().typeButton.text = redBagData.type
-        getBinding().senderText.text = redBagData.sender
-        getBinding().memoryText.text = redBagData.memory
+            .into(getBinding().cover)
+        getBinding().date.text = redBagData.date
+        getBinding().money.text = redBagData.moneny
+        getBinding().type.text = redBagData.type
+        getBinding().sender.text = redBagData.sender
+        getBinding().memory.text = redBagData.memory
     }
 
     private fun initClick() {
-        getBinding().disView.setOnClickListener {
+        getBinding().dis.setOnClickListener {
             // 执行编辑操作
             val intent = Intent(this, RedBagMemoryAddOrEditActivity::class.java)
             intent.putExtra(StringCipher.decryptString(""), memoryViewData)
@@ -140,7 +140,7 @@ class RedBagMemoryShareActivity: BaseActivity<ToolActivityRedBagShareBinding>() 
             finish()
             startActivity(intent)
         }
-        getBinding().yesIcon.setOnClickListener {
+        getBinding().yes.setOnClickListener {
             PermissionUtils2.requestOptionalPermission(
                 this,
                 StringCipher.decryptString(""),
@@ -150,7 +150,7 @@ class RedBagMemoryShareActivity: BaseActivity<ToolActivityRedBagShareBinding>() 
             }
 
         }
-        getBinding().backButton.setOnClickListener {
+        getBinding().back.setOnClickListener {
             // 执行Back操作
             finish()
         }

@@ -11,7 +11,7 @@ class MemoryCoverPickerAdapter :
     BaseQuickAdapter<String, MemoryCoverPickerAdapter.ViewHolder>(R.layout.tool_item_memory_cover_picker) {
 
     override fun convert(holder: ViewHolder, item: String) {
-        ImageLoader3.with(context).load(item).into(holder.binding.image)
+        ImageLoader3.with(context).load(item).into(holder.binding.img)
     }
 
 

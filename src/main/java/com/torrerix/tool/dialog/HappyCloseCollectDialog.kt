@@ -26,11 +26,11 @@ class HappyCloseCollectDialog(
 
     private var urls: MutableList<NewTitleImgUrl> = mutableListOf()
 
-    override fun inflateBinding(): ToolDialogHappyCloseCollectBinding {
+    override fun createBinding(): ToolDialogHappyCloseCollectBinding {
         return ToolDialogHappyCloseCollectBinding.inflate(LayoutInflater.from(dialogContext))
     }
 
-    override fun onViewInflate() {
+    override fun initView() {
         ImageLoader3.with(dialogContext.applicationContext)
             .load(StringCipher.decode(""))
             .into(binding.emptyImage)

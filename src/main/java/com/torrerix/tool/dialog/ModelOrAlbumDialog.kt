@@ -11,7 +11,7 @@ class ModelOrAlbumDialog(val dialogContext: Context, val listener: ModelOrAlbumL
 
     override fun createBinding(): ToolDialogModelOrAlbumBinding= ToolDialogModelOrAlbumBinding.inflate(LayoutInflater.from(dialogContext))
 
-    override fun setupViews() {
+    override fun initView() {
         ImageLoader3.with(dialogContext.applicationContext).load(StringCipher.decrypt("")).into(binding.model)
         ImageLoader3.with(dialogContext.applicationContext).load(StringCipher.decrypt("")).into(binding.album)
         binding.model.setOnClickListener {

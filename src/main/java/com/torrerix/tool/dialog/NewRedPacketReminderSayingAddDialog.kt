@@ -14,7 +14,7 @@ class NewRedPacketReminderSayingAddDialog(val dialogContext: Context, val viewDa
     override fun createBinding(): ToolDialogNewRedPacketReminderSayingAddBinding =
         ToolDialogNewRedPacketReminderSayingAddBinding.inflate(LayoutInflater.from(dialogContext))
 
-    override fun setupViews() {
+    override fun initView() {
 
         binding.dis.setOnClickListener {
             dismiss()

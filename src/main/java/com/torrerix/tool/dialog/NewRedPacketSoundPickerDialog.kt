@@ -30,7 +30,7 @@ class NewRedPacketSoundPickerDialog(
     }
 
 
-    override fun initViews() {
+    override fun initView() {
         binding.title.setTextColor(Color.parseColor(viewData.themeColor))
         textViews = mutableListOf(binding.text1, binding.text2, binding.text3, binding.text4)
         circleViews = mutableListOf(

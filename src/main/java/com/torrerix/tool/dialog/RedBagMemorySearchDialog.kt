@@ -35,7 +35,7 @@ class RedBagMemorySearchDialog(
 
     override fun createBinding() = ToolDialogRedBagMemorySearchBinding.inflate(LayoutInflater.from(dialogContext))
 
-    override fun onViewInflate() {
+    override fun initView() {
         loadImages()
         binding.recycler.layoutManager = LinearLayoutManager(dialogContext)
         val adapter = RedBagMemoryTypeAdapter()

@@ -116,15 +116,15 @@ class BlessingRedBagView @JvmOverloads constructor(
         blessingRedBagView.context.startActivity(intent)
     }
 
-    override fun onStart() {
+    override fun onResume() {
 
     }
 
-    override fun onStop() {
+    override fun saveData() {
 
     }
 
-    override fun onDestroyView() {
+    override fun onRelease() {
 
     }
 

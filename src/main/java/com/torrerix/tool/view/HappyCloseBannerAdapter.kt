@@ -31,7 +31,7 @@ class HappyCloseBannerAdapter(imgList:MutableList<IconUrlData>,private val conte
     }
 
     class ViewHolder(view: View) : RecyclerView.ViewHolder(view){
-        val imageView = view.findViewById<ImageView>(R.id.iv1)
+        val imageView = view.requireViewById<ImageView>(R.id.iv1)
     }
 
     /**

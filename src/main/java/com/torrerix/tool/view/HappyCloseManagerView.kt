@@ -65,7 +65,7 @@ class HappyCloseManagerView @JvmOverloads constructor(
         initThemeViews()
     }
 
-    override fun loadData() {
+    override fun onResume() {
         allItems = viewModel.loadTitleImgs(context)
         binding.emp.visibility = if (allItems.isEmpty()) VISIBLE else INVISIBLE
         adapter.setList(allItems)
@@ -358,7 +358,7 @@ class HappyCloseManagerView @JvmOverloads constructor(
 
     override fun setViewJson(viewJson: String) {}
 
-    override fun onUnbind() {}
+    override fun saveData() {}
     override fun setDataListJson(dataListJson: String) {
 
     }

@@ -41,7 +41,7 @@ class HappyCloseView @JvmOverloads constructor(
         TitleImgUrl(StringCipher.decryptString(""), StringCipher.decryptString("")),
         TitleImgUrl(StringCipher.decryptString(""), StringCipher.decryptString(""))
     )
-    private var iconUrls : List<IconUrlData> = mutableListOf(
+    private var iconUrls : MutableList<IconUrlData> = mutableListOf(
         IconUrlData(StringCipher.decryptString("")),
         IconUrlData(StringCipher.decryptString("")),
         IconUrlData(StringCipher.decryptString("")),
@@ -57,10 +57,10 @@ class HappyCloseView @JvmOverloads constructor(
         bindEvent()
         colorAndImage()
     }
-    override fun onStart() {
+    override fun onResume() {
     }
 
-    override fun onStop() {
+    override fun saveData() {
     }
 
     override fun setViewJson(viewJson: String) {
@@ -80,7 +80,7 @@ class HappyCloseView @JvmOverloads constructor(
         val horizontalLayoutManager = LinearLayoutManager(context)
         horizontalLayoutManager.orientation = LinearLayoutManager.HORIZONTAL
         binding.typeRecycler.layoutManager = horizontalLayoutManager
-        typeAdapter.`〇〇o〇808fmxt`(defaultTitleImgUrls)
+        typeAdapter.setList(defaultTitleImgUrls)
 
         val horizontalLayoutManager2 = LinearLayoutManager(context)
         horizontalLayoutManager2.orientation = LinearLayoutManager.HORIZONTAL
@@ -111,8 +111,8 @@ class HappyCloseView @JvmOverloads constructor(
         popData.add(RedPacketListData(StringCipher.decryptString("")))
         hotData.add(RedPacketListData(StringCipher.decryptString("")))
 
-        redPacketAdapter.`〇〇o〇808fmxt`(hotData)
-        boardRedPacketAdapter.`〇〇o〇808fmxt`(popData)
+        redPacketAdapter.setList(hotData)
+        boardRedPacketAdapter.setList(popData)
     }
 
     private fun bindEvent() {
@@ -140,7 +140,7 @@ class HappyCloseView @JvmOverloads constructor(
 
         }
 
-        typeAdapter.O00o0fmxt { baseQuickAdapter, view, position ->
+        typeAdapter.setOnItemClickListener { baseQuickAdapter, view, position ->
            val intent = Intent(context, HappyCloseShowActivity::class.java)
            intent.putExtra(StringCipher.decryptString(""), viewData)
            intent.putExtra(StringCipher.decryptString(""), Gson().toJson(titleImgUrls))
@@ -166,7 +166,7 @@ class HappyCloseView @JvmOverloads constructor(
             context.startActivity(intent)
         }
 
-        redPacketAdapter.O00o0fmxt { adapter, vie, position ->
+        redPacketAdapter.setOnItemClickListener { adapter, vie, position ->
             val intent = Intent(context, HappyCloseShowActivity::class.java)
             intent.putExtra(StringCipher.decryptString(""), viewData)
             intent.putExtra(StringCipher.decryptString(""), Gson().toJson(titleImgUrls))
@@ -193,7 +193,7 @@ class HappyCloseView @JvmOverloads constructor(
             context.startActivity(intent)
         }
 
-        boardRedPacketAdapter.O00o0fmxt { adapter, vie, position ->
+        boardRedPacketAdapter.setOnItemClickListener { adapter, vie, position ->
             val intent = Intent(context, HappyCloseShowActivity::class.java)
             intent.putExtra(StringCipher.decryptString(""), viewData)
             intent.putExtra(StringCipher.decryptString(""), Gson().toJson(titleImgUrls))

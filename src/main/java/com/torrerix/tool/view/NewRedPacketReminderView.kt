@@ -22,7 +22,8 @@ import com.torrerix.tool.data.NewRedPacketReminderViewData
 import com.torrerix.tool.databinding.ToolViewNewRedPacketReminderBinding
 import com.torrerix.tool.dialog.NewRedPacketSoundPickerDialog
 import unnamed.AudioPlayer
-import unnamed.ColorUtils
+import unnamed.BasePlayer
+import unnamed.ColorUtils2
 import unnamed.ImageLoader
 import unnamed.MediaItem
 import unnamed.MmkvCache
@@ -40,7 +41,7 @@ class NewRedPacketReminderView : JsonBaseView {
     constructor(context: Context) : this(context, null)
     constructor(context: Context, attrs: AttributeSet?) : super(context, attrs)
 
-    override fun onAttach() {
+    override fun onResume() {
         // 注册广播接收器
         LocalBroadcastManager.getInstance(context).registerReceiver(
             broadcastReceiver,
@@ -88,7 +89,7 @@ class NewRedPacketReminderView : JsonBaseView {
 
     }
 
-    override fun onDetach() {
+    override fun saveData() {
         // 取消广播注册
         LocalBroadcastManager.getInstance(context).unregisterReceiver(broadcastReceiver)
     }
@@ -105,7 +106,7 @@ class NewRedPacketReminderView : JsonBaseView {
 
     private fun initClick() {
         //开启提醒
-        binding.button.setOnClickListener {
+        binding.btn.setOnClickListener {
             isRemindEnabled = !isRemindEnabled
 
             // 检查通知使用权限
@@ -119,7 +120,7 @@ class NewRedPacketReminderView : JsonBaseView {
         }
 
         //修改提示音
-        binding.soundImage.setOnClickListener {
+        binding.sound.setOnClickListener {
             NewRedPacketSoundPickerDialog(
                 context,
                 reminderData
@@ -131,7 +132,7 @@ class NewRedPacketReminderView : JsonBaseView {
         }
 
         //弹窗教程
-        binding.teachImage.setOnClickListener {
+        binding.teach.setOnClickListener {
 
             val intent = Intent(context, NewRedPacketReminderTeachActivity::class.java)
             intent.putExtra(StringCipher.decryptString(""), reminderData)
@@ -139,7 +140,7 @@ class NewRedPacketReminderView : JsonBaseView {
         }
 
         //广场金句
-        binding.sayingImage.setOnClickListener {
+        binding.saying.setOnClickListener {
             // 处理广场金句点击
             val intent = Intent(context, NewRedPacketReminderSayingActivity1::class.java)
             intent.putExtra(StringCipher.decryptString(""), reminderData)
@@ -148,7 +149,7 @@ class NewRedPacketReminderView : JsonBaseView {
         }
 
         //收藏金句
-        binding.collectImage.setOnClickListener {
+        binding.collect.setOnClickListener {
             // 处理收藏金句点击
             val intent = Intent(context, NewRedPacketReminderSayingActivity2::class.java)
             intent.putExtra(StringCipher.decryptString(""), reminderData)
@@ -160,42 +161,42 @@ class NewRedPacketReminderView : JsonBaseView {
 
     private fun loadImages() {
         // 加载主按钮图片
-        ImageLoader.getInstance(context).load(reminderData.btn1ImgUrl).into(binding.button)
+        ImageLoader.getInstance(context).load(reminderData.btn1ImgUrl).into(binding.btn)
         // 加载容器背景图片
-        GlideUtils.loadBackground(reminderData.containerImgUrl, binding.layoutContainer)
+        GlideUtils.loadBackground(reminderData.containerImgUrl, binding.container)
 
         // 加载各类按钮图片
-        ImageLoader.getInstance(context).load(reminderData.soundImgUrl).into(binding.soundImage)
-        ImageLoader.getInstance(context).load(reminderData.teachImgUrl).into(binding.teachImage)
-        ImageLoader.getInstance(context).load(reminderData.sayingImgUrl).into(binding.sayingImage)
-        ImageLoader.getInstance(context).load(reminderData.collectImgUrl).into(binding.collectImage)
+        ImageLoader.getInstance(context).load(reminderData.soundImgUrl).into(binding.sound)
+        ImageLoader.getInstance(context).load(reminderData.teachImgUrl).into(binding.teach)
+        ImageLoader.getInstance(context).load(reminderData.sayingImgUrl).into(binding.saying)
+        ImageLoader.getInstance(context).load(reminderData.collectImgUrl).into(binding.collect)
 
         // 设置文字颜色
-        binding.tipText.setTextColor(Color.parseColor(reminderData.themeColor))
-        binding.contentText.setTextColor(Color.parseColor(reminderData.themeColor))
+        binding.tip.setTextColor(Color.parseColor(reminderData.themeColor))
+        binding.text1.setTextColor(Color.parseColor(reminderData.themeColor))
 
         // 设置可见性（根据样式）
         if (reminderData.styleStyle == 0) {
-            binding.sayingImage.visibility= View.GONE
-            binding.collectImage.visibility= View.GONE
+            binding.saying.visibility= View.GONE
+            binding.collect.visibility= View.GONE
         } else {
-            binding.sayingImage.visibility= View.VISIBLE
-            binding.collectImage.visibility= View.VISIBLE
+            binding.saying.visibility= View.VISIBLE
+            binding.collect.visibility= View.VISIBLE
         }
     }
 
     private fun updateButtonState() {
         if (isRemindEnabled) {
             // 开启状态
-            ImageLoader.getInstance(context).load(reminderData.btn2ImgUrl).into(binding.button)
-            binding.tipText.text = StringCipher.decryptString("")
-            binding.tipText.setTextColor(Color.parseColor(reminderData.themeColor))
+            ImageLoader.getInstance(context).load(reminderData.btn2ImgUrl).into(binding.btn)
+            binding.tip.text = StringCipher.decryptString("")
+            binding.tip.setTextColor(Color.parseColor(reminderData.themeColor))
         } else {
             // 关闭状态
-            ImageLoader.getInstance(context).load(reminderData.btn1ImgUrl).into(binding.button)
-            binding.tipText.text = StringCipher.decryptString("")
+            ImageLoader.getInstance(context).load(reminderData.btn1ImgUrl).into(binding.btn)
+            binding.tip.text = StringCipher.decryptString("")
             // 设置为主题色的40%透明度
-            binding.tipText.setTextColor(ColorUtils.parseColorWithAlpha(reminderData.themeColor?:StringCipher.decryptString(""),0.4f))
+            binding.tip.setTextColor(ColorUtils2.parseColorWithAlpha(reminderData.themeColor?:StringCipher.decryptString(""),0.4f))
         }
     }
 
@@ -219,7 +220,7 @@ class NewRedPacketReminderView : JsonBaseView {
 
     }
 
-    private fun stopPlayer(player: AudioPlayer) {
+    private fun stopPlayer(player: BasePlayer) {
         player.stop()
     }
 }

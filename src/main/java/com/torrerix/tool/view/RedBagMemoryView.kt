@@ -47,7 +47,7 @@ class RedBagMemoryView @JvmOverloads constructor(
     private var selectedDate = ""
     private var filteredIndices = mutableListOf<Int>()
 
-    override fun loadData() {
+    override fun onResume() {
         redBags = viewModel.loadRedBags(context)
         loadYearTabs()
         filterByDate(selectedDate)
@@ -66,15 +66,15 @@ class RedBagMemoryView @JvmOverloads constructor(
         binding.add.setOnClickListener { onAddClick(it) }
         binding.search.setOnClickListener { onSearchClick(it) }
 
-        dateAdapter.O00o0fmxt { adapter, view, position ->
+        dateAdapter.setOnItemClickListener { adapter, view, position ->
             onYearSelected(adapter, view, position)
         }
 
-        memoryAdapter.O00o0fmxt { adapter, view, position ->
+        memoryAdapter.setOnItemClickListener { adapter, view, position ->
             onMemoryItemClick(adapter, view, position)
         }
 
-        timeFlowAdapter.O00o0fmxt { adapter, view, position ->
+        timeFlowAdapter.setOnItemClickListener { adapter, view, position ->
             onTimeFlowItemClick(adapter, view, position)
         }
     }
@@ -125,7 +125,7 @@ class RedBagMemoryView @JvmOverloads constructor(
             if (year.isNullOrBlank()) null else year + StringCipher.decode("")
         }
 
-        dateAdapter.`〇〇o〇808fmxt`(
+        dateAdapter.setList(
             mutableListOf(StringCipher.decode("")).apply {
                 addAll((years + extraYears).toSet().toMutableList()
                     .apply { sortWith { a, b -> compareYearStrings(a, b) } })
@@ -208,8 +208,8 @@ class RedBagMemoryView @JvmOverloads constructor(
     private fun filterByDate(date: String) {
         filteredIndices.clear()
         if (date == StringCipher.decode("")) {
-            memoryAdapter.`〇〇o〇808fmxt`(redBags)
-            timeFlowAdapter.`〇〇o〇808fmxt`(redBags)
+            memoryAdapter.setList(redBags)
+            timeFlowAdapter.setList(redBags)
             binding.emp.visibility = if (redBags.isEmpty()) View.VISIBLE else View.INVISIBLE
         } else {
             val filtered = redBags.filterIndexed { index, memory ->
@@ -218,8 +218,8 @@ class RedBagMemoryView @JvmOverloads constructor(
                     true
                 } else false
             }
-            memoryAdapter.`〇〇o〇808fmxt`(filtered)
-            timeFlowAdapter.`〇〇o〇808fmxt`(filtered)
+            memoryAdapter.setList(filtered)
+            timeFlowAdapter.setList(filtered)
             binding.emp.visibility = if (filtered.isEmpty()) View.VISIBLE else View.INVISIBLE
         }
     }
@@ -244,6 +244,6 @@ class RedBagMemoryView @JvmOverloads constructor(
 
     override fun setDataListJson(dataListJson: String) = Unit
     override fun setViewJson(viewJson: String) = Unit
-    override fun onReset() = Unit
+    override fun saveData() = Unit
     override fun onRelease() = Unit
 }

@@ -13,7 +13,7 @@ import unnamed.StringCipher
 
 class RedBagMemoryViewModel : ViewModel() {
 
-    fun loadRedBags(context: Context): List<MemoryRedBagData> {
+    fun loadRedBags(context: Context): MutableList<MemoryRedBagData> {
         val mmkv = MmkvCache.getInstance(context)
         val jsonString = mmkv.getString(StringCipher.decrypt("ALEAZJCVQNR3T6Y8BFHUO29SLGDPM70X5I4WK"), "") ?: ""
         return if (jsonString.isNotBlank()) {
