@@ -81,7 +81,7 @@ class BoCaiEditActivity : BaseActivity<EducationBoCaiEditActivityBinding>() {
                 items = ReadBookManager.requestData().toMutableList()
 
                 withContext(Dispatchers.Main) {
-                    adapter.setNewData(selectedItems)
+                    adapter.setList(selectedItems)
                 }
             }
 
@@ -106,7 +106,7 @@ class BoCaiEditActivity : BaseActivity<EducationBoCaiEditActivityBinding>() {
     private fun enterEditMode() {
         with(getBinding()) {
             selectMode = true
-            adapter.setEditMode(selectMode)
+            adapter.isEditMode = selectMode
             adapter.notifyDataSetChanged()
 
             bottom.visibility = View.VISIBLE
@@ -133,7 +133,7 @@ class BoCaiEditActivity : BaseActivity<EducationBoCaiEditActivityBinding>() {
             confirm.setOnClickListener {
                 selectMode = false
 
-                adapter.setEditMode(selectMode)
+                adapter.isEditMode = selectMode
                 adapter.notifyDataSetChanged()
                 syncSelectedData()
 
@@ -165,7 +165,7 @@ class BoCaiEditActivity : BaseActivity<EducationBoCaiEditActivityBinding>() {
             it.state
         }.toMutableList()
 
-        adapter.setNewData(final)
+        adapter.setList(final)
     }
 
 }

@@ -21,7 +21,7 @@ class BoCaiReadActivity : BaseActivity<EducationBoCaiReadLookActivityBinding>() 
         return EducationBoCaiReadLookActivityBinding.inflate(LayoutInflater.from(this))
     }
 
-    override fun initData() {
+    override fun onViewInflate() {
         binding.run {
             ReadBookView.setEnabled(true)
             linear.setOnClickListener {
@@ -46,9 +46,9 @@ class BoCaiReadActivity : BaseActivity<EducationBoCaiReadLookActivityBinding>() 
                         Color.parseColor(boCaiData.bgColorEnd)))
             }
 
-            content.text = readBookItem.content
+            mContent.text = readBookItem.content
             GlideUtils.load(this@BoCaiReadActivity, imageView, readBookItem.img)
-            textView.text = readBookItem.name
+            textview.text = readBookItem.name
             updateButton()
 
             button.setOnClickListener {

@@ -13,11 +13,11 @@ internal class GuestsSeatedActivity: BaseActivity<EducationActivityGuestsSeatedB
 
   private lateinit var viewData: BaseJsonViewData
 
-  override fun createBinding(): EducationActivityGuestsSeatedBinding {
+  override fun inflateBinding(): EducationActivityGuestsSeatedBinding {
     return EducationActivityGuestsSeatedBinding.inflate(layoutInflater)
   }
 
-  override fun setup() {
+  override fun onViewInflate() {
     binding.back.setOnClickListener{ finish() }
     viewData  = intent.getSerializableExtra(StringCipher.decrypt(""))  as BaseJsonViewData
     val caId  = intent.getIntExtra(StringCipher.decrypt(""),0)

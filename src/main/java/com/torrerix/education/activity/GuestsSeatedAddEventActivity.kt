@@ -23,7 +23,7 @@ class GuestsSeatedAddEventActivity : BaseActivity<EducationGuestsSeatedAddEventB
     private val viewModel = GuestsSeatedViewModel()
     private var events = viewModel.loadEvents(this)
 
-    override fun createBinding(): EducationGuestsSeatedAddEventBinding {
+    override fun inflateBinding(): EducationGuestsSeatedAddEventBinding {
         return EducationGuestsSeatedAddEventBinding.inflate(layoutInflater)
     }
 

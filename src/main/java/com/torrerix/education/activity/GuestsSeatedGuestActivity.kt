@@ -53,7 +53,7 @@ class GuestsSeatedGuestActivity : BaseActivity<EducationActivityGuestsSeatedGues
                         binding.empty.visibility = View.INVISIBLE
                     }
                     this.adapter.setList(events[eventIndex].peopleList)
-                    findViewById<SlideLayout>(R.id.slideLayout).`〇Ofmxt`(false, false)
+                    requireViewById<SlideLayout>(R.id.slideLayout).close(false, false)
                     Toast.makeText(this, StringCipher.decode(""), Toast.LENGTH_SHORT).show()
                 }.show()
             }
@@ -108,7 +108,7 @@ class GuestsSeatedGuestActivity : BaseActivity<EducationActivityGuestsSeatedGues
     }
     override fun inflateBinding() =  EducationActivityGuestsSeatedGuestBinding.inflate(layoutInflater)
 
-    override fun initView() {
+    override fun onViewInflate() {
         ImageLoader.with(this@GuestsSeatedGuestActivity).load(StringCipher.decode("")).into(binding.empty)
         viewData = intent.getSerializableExtra(StringCipher.decode("")) as BaseJsonViewData
         eventIndex = intent.getIntExtra(StringCipher.decode(""), 0)

@@ -24,9 +24,9 @@ class GuestsSeatedGuestAddActivity : BaseActivity<EducationActivityGuestsSeatedA
     private lateinit var jsonData: BaseJsonViewData
     private var currentGender: String = ""
 
-    override fun createBinding(): EducationActivityGuestsSeatedAddGuestsBinding = EducationActivityGuestsSeatedAddGuestsBinding.inflate(layoutInflater)
+    override fun inflateBinding(): EducationActivityGuestsSeatedAddGuestsBinding = EducationActivityGuestsSeatedAddGuestsBinding.inflate(layoutInflater)
 
-    override fun initData() {
+    override fun onViewInflate() {
         events = viewModel.loadEvents(this)
         jsonData = intent.getSerializableExtra(decryptString("")) as BaseJsonViewData
         GlideUtils.loadBackground(jsonData.bgImgUrl, binding.root)
@@ -42,7 +42,7 @@ class GuestsSeatedGuestAddActivity : BaseActivity<EducationActivityGuestsSeatedA
 
             override fun afterTextChanged(s: Editable?) {
                 val editTextStr = binding.extra.text
-                val strLength = editTextStr.length
+                val strLength = editTextStr!!.length
                 binding.extraSize.text = strLength.toString() + decryptString("")
             }
 
@@ -66,7 +66,7 @@ class GuestsSeatedGuestAddActivity : BaseActivity<EducationActivityGuestsSeatedA
         binding.back.setOnClickListener { finish() }
         binding.radioGroup.setOnCheckedChangeListener { group, checkedId ->
             if (checkedId != -1) {
-                val selectedRadioButton = findViewById<RadioButton>(checkedId)
+                val selectedRadioButton = requireViewById<RadioButton>(checkedId)
                 currentGender = selectedRadioButton.text.toString()
             }
         }
@@ -147,7 +147,7 @@ class GuestsSeatedGuestAddActivity : BaseActivity<EducationActivityGuestsSeatedA
                 .show()
             return false
         }
-        if (binding.extra.text.length > 200) {
+        if (binding.extra.text!!.length > 200) {
             Toast.makeText(this, decryptString(""), Toast.LENGTH_SHORT).show()
             return false
         }

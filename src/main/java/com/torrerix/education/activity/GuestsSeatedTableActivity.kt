@@ -48,7 +48,7 @@ class GuestsSeatedTableActivity : BaseActivity<EducationActivityGuestsSeatedSeat
         return EducationActivityGuestsSeatedSeatsBinding.inflate(layoutInflater)
     }
 
-    override fun initViews() {
+    override fun onViewInflate() {
         tablePosition = intent.getIntExtra(StringCipher.decode(""), 0)
         ImageLoader3.with(this).load(StringCipher.decode("")).into(binding.emp)
         viewData = intent.getSerializableExtra(StringCipher.decode("")) as BaseJsonViewData

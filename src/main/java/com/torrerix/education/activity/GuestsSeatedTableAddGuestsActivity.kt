@@ -27,11 +27,11 @@ class GuestsSeatedTableAddGuestsActivity : BaseActivity<EducationActivityTableAd
     private lateinit var event: Event
     private lateinit var tableInfo: TableInfo
 
-    override fun createBinding(): EducationActivityTableAddGuestsBinding {
+    override fun inflateBinding(): EducationActivityTableAddGuestsBinding {
         return EducationActivityTableAddGuestsBinding.inflate(layoutInflater)
     }
 
-    override fun setupContent() {
+    override fun onViewInflate() {
         viewData = intent.getSerializableExtra(StringCipher.decode("")) as BaseJsonViewData
         eventIndex = intent.getIntExtra(StringCipher.decode(""), 0)
         tableNumber = intent.getIntExtra(StringCipher.decode(""), 0)

@@ -21,7 +21,7 @@ class JiXiangRedBagPackageActivity1 : BaseActivity<EducationActivityJixiangRed1B
         return EducationActivityJixiangRed1Binding.inflate(layoutInflater)
     }
 
-    override fun initView() {
+    override fun onViewInflate() {
         binding.back.setOnClickListener { finish() }
 
         viewData = intent.getSerializableExtra(StringCipher.decrypt("")) as JiXiangRedBagPackageViewData
@@ -33,9 +33,9 @@ class JiXiangRedBagPackageActivity1 : BaseActivity<EducationActivityJixiangRed1B
 
         binding.recycler.layoutManager = GridLayoutManager(this, 2)
         binding.recycler.adapter = adapter
-        adapter.`〇〇o〇808fmxt`(redBagData.imgList)
+        adapter.setList(redBagData.imgList)
         // Opens the detail page for the tapped item
-        adapter.O00o0fmxt { _, _, position ->
+        adapter.setOnItemClickListener { _, _, position ->
             val intent = Intent(this, JiXiangRedBagPackageActivity2::class.java)
             intent.putExtra(StringCipher.decrypt(""), viewData)
             intent.putExtra(StringCipher.decrypt(""), position)

@@ -163,7 +163,7 @@ class JiXiangRedBagPackageActivity2 : BaseActivity<EducationActivityJixiangRed2B
         }
     }
 
-    override fun initData() {
+    override fun onViewInflate() {
         viewData = intent.getSerializableExtra(StringCipher.decryptString("")) as JiXiangRedBagPackageViewData
         packageData = intent.getSerializableExtra(StringCipher.decryptString("")) as JiXiangRedBagPackageData
         currentIndex = intent.getIntExtra(StringCipher.decryptString(""), 0)
@@ -188,7 +188,7 @@ class JiXiangRedBagPackageActivity2 : BaseActivity<EducationActivityJixiangRed2B
         initView()
     }
 
-    override fun getViewBinding(): EducationActivityJixiangRed2Binding {
+    override fun inflateBinding(): EducationActivityJixiangRed2Binding {
         return EducationActivityJixiangRed2Binding.inflate(layoutInflater)
     }
 }

@@ -11,13 +11,13 @@ class ZhengDaContentActivity : BaseActivity<EducationActivityZhengDaContentBindi
 
     private var contentId: String? = null
 
-    override fun createViewBinding(): EducationActivityZhengDaContentBinding {
+    override fun inflateBinding(): EducationActivityZhengDaContentBinding {
         return EducationActivityZhengDaContentBinding.inflate(
             LayoutInflater.from(this)
         )
     }
 
-    override fun initData() {
+    override fun onViewInflate() {
         contentId = intent.getStringExtra(StringCipher.decryptString("\uD82B\uDC3C\uD87C\uDF8C\uD842\uDD9B\uD83B\uDF33"))
             ?.takeIf { it.isNotBlank() }
         if (contentId == null) {

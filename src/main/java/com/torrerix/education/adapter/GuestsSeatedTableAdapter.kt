@@ -25,13 +25,13 @@ class GuestsSeatedTableAdapter(val viewData: BaseJsonViewData) : BaseQuickAdapte
         item.peopleList.forEach { size += it.number }
         holder.binding.size.text = "${StringCipher.decryptString("")}${size}${StringCipher.decryptString("")}"
         holder.binding.llPeopleContainer.removeAllViews()
-        holder.binding.edit.setBackgroundColor(Color.parseColor(viewData.ThemeColor))
+        holder.binding.edit.setBackgroundColor(Color.parseColor(viewData.themeColor))
         item.peopleList.forEach {
             val itemView = LayoutInflater.from(context).inflate(R.layout.education_item_people_info, holder.binding.llPeopleContainer, false)
-            itemView.findViewById<TextView>(R.id.tvName).text = it.name
-            itemView.findViewById<TextView>(R.id.tvRelation).text = it.relation
-            itemView.findViewById<TextView>(R.id.tvGender).text = it.gender
-            itemView.findViewById<TextView>(R.id.tvNumber).text = it.number.toString()
+            itemView.requireViewById<TextView>(R.id.tvName).text = it.name
+            itemView.requireViewById<TextView>(R.id.tvRelation).text = it.relation
+            itemView.requireViewById<TextView>(R.id.tvGender).text = it.gender
+            itemView.requireViewById<TextView>(R.id.tvNumber).text = it.number.toString()
             holder.binding.llPeopleContainer.addView(itemView)
         }
 

@@ -42,7 +42,7 @@ class AccountingAnswerView : JsonBaseView {
     private val viewModel: AccountingAnswerViewModel by viewModelLazy
 
     private val adapterLazy = lazy {
-        BindingAdapter(
+        BindingAdapter<AccountingDataList, EducationItemAccountingNavBinding>(
             EducationItemAccountingNavBinding::inflate
         ) { adapter, binding, bean, index ->
             val currentViewData = viewData
@@ -153,7 +153,7 @@ class AccountingAnswerView : JsonBaseView {
         }
     }
 
-    override fun initialize() {
+    override fun initView() {
         addView(binding.root)
         setupViews()
         observeViewModel()
@@ -183,7 +183,7 @@ class AccountingAnswerView : JsonBaseView {
 
     }
 
-    override fun onPause() {
+    override fun saveData() {
 
     }
 

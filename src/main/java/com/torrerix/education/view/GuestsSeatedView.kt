@@ -37,20 +37,20 @@ class GuestsSeatedView @JvmOverloads constructor(
     private fun setupViews() {
         ImageLoader3.with(context)
             .load(StringCipher.decryptString(""))
-            .into(binding.emptyIcon)
+            .into(binding.emp)
         adapter = GuestsSeatedEventAdapter()
         binding.recycler.layoutManager = LinearLayoutManager(context)
         binding.recycler.adapter = adapter
-        adapter.`〇oOfmxt`(R.id.delete,R.id.edit,R.id.container)
-        adapter.`〇o8o〇OOofmxt` { _, view, position ->
+        adapter.addChildClickViewIds(R.id.delete,R.id.edit,R.id.container)
+        adapter.setOnItemChildClickListener { _, view, position ->
             when(view.id){
                 R.id.delete ->{
                     YesOrNoDialog(context,data,StringCipher.decryptString(""),{
                         events.removeAt(position)
-                        if(events.isEmpty())binding.emptyIcon.visibility = View.VISIBLE
-                        else binding.emptyIcon.visibility = View.INVISIBLE
-                        adapter.`〇〇o〇808fmxt`(events)
-                        findViewById<SlideLayout>(R.id.slideLayout).`〇Ofmxt`(false, false)
+                        if(events.isEmpty())binding.emp.visibility = View.VISIBLE
+                        else binding.emp.visibility = View.INVISIBLE
+                        adapter.setList(events)
+                        requireViewById<SlideLayout>(R.id.slideLayout).close(false, false)
                         Toast.makeText(context,StringCipher.decryptString(""),Toast.LENGTH_SHORT).show()
                     }).show()
                 }
@@ -69,13 +69,13 @@ class GuestsSeatedView @JvmOverloads constructor(
                 }
             }
         }
-        adapter.O00o0fmxt { _, _, position ->
+        adapter.setOnItemClickListener { _, _, position ->
             val intent = Intent(context, GuestsSeatedActivity::class.java)
             intent.putExtra(StringCipher.decryptString(""), data)
             intent.putExtra(StringCipher.decryptString(""), position)
             context.startActivity(intent)
         }
-        binding.addButton.setOnClickListener {
+        binding.add.setOnClickListener {
             val intent = Intent(context, GuestsSeatedAddEventActivity::class.java)
             intent.putExtra(StringCipher.decryptString(""), 2)
             intent.putExtra(StringCipher.decryptString(""), data)
@@ -87,11 +87,11 @@ class GuestsSeatedView @JvmOverloads constructor(
         viewModel.saveEvents(context,events)
     }
 
-    override fun loadData() {
+    override fun onResume() {
         if(MmkvCache.getInstance(context).getBoolean(StringCipher.decryptString(""),false)){
             events = viewModel.loadEvents(context)
-            if(events.isEmpty()) binding.emptyIcon.visibility = View.VISIBLE
-            else binding.emptyIcon.visibility = View.INVISIBLE
+            if(events.isEmpty()) binding.emp.visibility = View.VISIBLE
+            else binding.emp.visibility = View.INVISIBLE
         }else{
             // First launch: seed sample events and remember that it was done
             val event = Event(StringCipher.decryptString(""),
@@ -150,7 +150,7 @@ class GuestsSeatedView @JvmOverloads constructor(
             )
             MmkvCache.getInstance(context).putBoolean(StringCipher.decryptString(""),true)
         }
-        adapter.`〇〇o〇808fmxt`(events)
+        adapter.setList(events)
     }
 
     override fun setViewJson(viewJson: String) {
@@ -163,11 +163,11 @@ class GuestsSeatedView @JvmOverloads constructor(
     override fun setDataListJson(dataListJson: String) {
     }
 
-    override fun onCreateView() {
+    override fun initView() {
         addView(binding.root)
         setupViews()
     }
 
-    override fun onRefresh() {
+    override fun onRelease() {
     }
 }

@@ -52,8 +52,8 @@ class JiXiangRedBagPackageView @JvmOverloads constructor(
         }
         viewModel.requestSplitData(
             StringCipher.decrypt(""),
-            page = 1,
-            size = 8,
+            pageNum = 1,
+            pageSize = 8,
             JiXiangRedBagPackageData::class.java,
             viewModel.jiXiangRedBagData,
         )
@@ -162,10 +162,10 @@ class JiXiangRedBagPackageView @JvmOverloads constructor(
         viewData = Gson().fromJson(dataJson, JiXiangRedBagPackageViewData::class.java)
     }
 
-    override fun onViewResume() {
+    override fun onResume() {
     }
 
-    override fun onViewPause() {
+    override fun saveData() {
     }
 
     override fun setDataListJson(dataListJson: String) {
@@ -174,6 +174,6 @@ class JiXiangRedBagPackageView @JvmOverloads constructor(
     override fun setViewJson(viewJson: String) {
     }
 
-    override fun onViewDestroy() {
+    override fun onRelease() {
     }
 }

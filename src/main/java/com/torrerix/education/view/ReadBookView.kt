@@ -64,22 +64,22 @@ class ReadBookView : JsonBaseView {
         }
     }
 
-    override fun reloadData() {
+    override fun onResume() {
         if (adapter != null && enable) {
             val data = ReadBookManager.requestData()
-            adapter.Oo08O88fmxt(data.toMutableList())
+            adapter.setList(data.toMutableList())
         }
     }
 
-    override fun clearState() {
+    override fun saveData() {
 
     }
 
-    override fun release() {
+    override fun onRelease() {
 
     }
 
-    override fun initViews() {
+    override fun initView() {
         boCaiData?.let {
             val imgView = binding.image
             GlideUtils.loadImage(context, imgView, it.bgImgUrl)
@@ -106,8 +106,8 @@ class ReadBookView : JsonBaseView {
 
         val data = ReadBookManager.requestData().toMutableList()
         Collections.shuffle(data)
-        adapter.Oo08O88fmxt(data)
-        adapter.O00o0fmxt { adapter, view, position ->
+        adapter.setList(data)
+        adapter.setOnItemClickListener { adapter, view, position ->
             val ent = this@ReadBookView.adapter.getItem(position)
             val intent = Intent(context, BoCaiReadActivity::class.java)
             intent.putExtra(StringCipher.decrypt(""), ent)

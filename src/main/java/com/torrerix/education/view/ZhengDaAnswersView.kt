@@ -20,7 +20,7 @@ import com.torrerix.education.databinding.EducationItemZhengDaAnswersBinding
 import com.torrerix.education.databinding.EducationViewZhengDaAnswersBinding
 import com.torrerix.education.viewmodel.ZhengDaMainViewModel
 
-import unnamed.ImageLoader
+import unnamed.ImageLoader3
 import unnamed.StringCipher
 
 class ZhengDaAnswersView : JsonBaseView {
@@ -36,13 +36,13 @@ class ZhengDaAnswersView : JsonBaseView {
     //------------------------------------------------------------------------------------------------------------------------------------------------------
     // 数据
     //------------------------------------------------------------------------------------------------------------------------------------------------------
-    private val jsonViewModel: JsonViewModel by getActivity().viewModels()
-    private val viewModel: ZhengDaMainViewModel by getActivity().viewModels()
+    private val jsonViewModel: JsonViewModel by activity.viewModels()
+    private val viewModel: ZhengDaMainViewModel by activity.viewModels()
     private val adapter by lazy {
         BindingAdapter<ZhengDaMainItemData, EducationItemZhengDaAnswersBinding>(EducationItemZhengDaAnswersBinding::inflate) { adapter, binding, data, position ->
             binding.title.text = data.title
             binding.subtitle.text = data.subtitle
-            ImageLoader.that(binding.icon).load(data.iconUrl).into(binding.icon)
+            ImageLoader3.that(binding.icon).load(data.iconUrl).into(binding.icon)
 
             binding.container.setOnClickListener {
                 val intent = Intent(context, ZhengDaContentActivity::class.java)
@@ -71,11 +71,11 @@ class ZhengDaAnswersView : JsonBaseView {
 
     }
 
-    override fun onViewResume() {
+    override fun onResume() {
 
     }
 
-    override fun onViewDestroy() {
+    override fun onRelease() {
 
     }
 
@@ -87,11 +87,11 @@ class ZhengDaAnswersView : JsonBaseView {
     }
 
     override fun setDataListJson(dataListJson: String) {
-        val value = Gson().fromJson<List<ZhengDaMainItemData>>(dataListJson, object : TypeToken<List<ZhengDaMainItemData>>() {}.type)
+        val value = Gson().fromJson<MutableList<ZhengDaMainItemData>>(dataListJson, object : TypeToken<List<ZhengDaMainItemData>>() {}.type)
         viewModel.items.value = value
     }
 
-    override fun onViewPause() {
+    override fun saveData() {
 
     }
 }

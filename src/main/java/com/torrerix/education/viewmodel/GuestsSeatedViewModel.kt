@@ -20,7 +20,7 @@ class GuestsSeatedViewModel: ViewModel() {
         return list
     }
 
-    fun saveEvents(context: Context,list: MutableList<Event>){
+    fun saveEvents(context: Context,list: List<Event>){
         val cache = MmkvCache.getInstance(context)
         val listStr = Gson().toJson(list)
         cache.putString(StringCipher.decryptString(""),listStr)

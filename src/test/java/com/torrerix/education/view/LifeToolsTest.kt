@@ -1,19 +1,31 @@
 package com.torrerix.education.view
 
+import android.content.Intent
+import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import com.torrerix.component.data.BaseJsonViewData
 import com.torrerix.component.view.showWidget
 import com.torrerix.education.R
+import com.torrerix.education.activity.BoCaiEditActivity
+import com.torrerix.education.activity.GuestsSeatedAddEventActivity
 import com.torrerix.education.activity.HappyPlay2Activity
+import com.torrerix.education.activity.ZhengDaContentActivity
+import com.torrerix.education.data.ReadBookManager
+import com.torrerix.education.viewmodel.GuestsSeatedViewModel
 import com.torrerix.education.viewmodel.HappyPlayViewModel
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
+import unnamed.MmkvCache
+import unnamed.StringCipher
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
 class LifeToolsTest {
@@ -34,5 +46,55 @@ class LifeToolsTest {
         widget.onResume()
         assertEquals(1, widget.requireViewById<RecyclerView>(R.id.recycler).adapter!!.itemCount)
         assertEquals(listOf(1, 0), HappyPlayViewModel().getCountDataList(widget.context).single().players.map { it.score })
+    }
+
+    @Test
+    fun aBanquetAddedOnItsScreenIsKeptForTheSeatingPlan() {
+        val app = RuntimeEnvironment.getApplication()
+        MmkvCache.getInstance(app).clearAll()
+        // as the seating plan's add button starts it: its mode and page data go under one hidden key, the page data last
+        val add = Robolectric.buildActivity(GuestsSeatedAddEventActivity::class.java, Intent(app, GuestsSeatedAddEventActivity::class.java)
+            .putExtra(StringCipher.decryptString(""), 2).putExtra(StringCipher.decryptString(""), BaseJsonViewData())).setup().get()
+        add.binding.apply {
+            name.setText("Wedding"); theme.setText("wedding"); date.setText("2026-12-15"); location.setText("Hall")
+            asdEdit.setText("80"); done.performClick()
+        }
+        val banquet = GuestsSeatedViewModel().loadEvents(add).single()
+        assertEquals(listOf("Wedding", "Hall", "80"), listOf(banquet.name, banquet.location, banquet.invited.toString()))
+    }
+
+    @Test
+    fun theLuckyCoversSayWhenTheServerHasNone() {
+        showWidget({ JiXiangRedBagPackageView(it) }, """{"themeColor":"#E53935"}""")
+        repeat(50) { shadowOf(Looper.getMainLooper()).idle(); if (ShadowToast.shownToastCount() > 0) return; Thread.sleep(20) }
+        error("no toast")
+    }
+
+    @Test
+    fun theReadingListShowsItsBooksAndItsEditScreenTheReadOnes() {
+        val widget = showWidget({ ReadBookView(it) }, """{"themeColor":"#3366FF"}""")
+        assertEquals(4, widget.requireViewById<RecyclerView>(R.id.recycler).adapter!!.itemCount)
+        ReadBookManager.saveDataList(ReadBookManager.requestData().onEach { it.state = it.name == "论语" })
+        widget.requireViewById<View>(R.id.image).performClick()
+        val edit = Robolectric.buildActivity(BoCaiEditActivity::class.java, shadowOf(widget.activity).nextStartedActivity).setup().get()
+        waitFor { edit.adapter.data.isNotEmpty() }
+        assertEquals(listOf("论语"), edit.adapter.data.map { it.name })
+    }
+
+    @Test
+    fun anAnswerPageCardOpensItsPage() {
+        val widget = showWidget({ ZhengDaAnswersView(it) }, """{"themeColor":"#3366FF"}""",
+            """[{"title":"Bookkeeping","pageUrl":"app://page"}]""")
+        val list = widget.requireViewById<RecyclerView>(R.id.list)
+        list.measure(0, 0); list.layout(0, 0, 1000, 1000)
+        list.getChildAt(0).requireViewById<View>(R.id.container).performClick()
+        val intent = shadowOf(widget.activity).nextStartedActivity
+        assertEquals(ZhengDaContentActivity::class.java.name, intent.component!!.className)
+        assertEquals("app://page", intent.getStringExtra(intent.extras!!.keySet().single()))
+    }
+
+    private fun waitFor(done: () -> Boolean) {
+        repeat(300) { shadowOf(Looper.getMainLooper()).idle(); if (done()) return; Thread.sleep(10) }
+        error("timed out")
     }
 }
