@@ -17,7 +17,7 @@ class StartAuthenticationDialog(
 
     ) : BaseDialog<EducationDialogStartAuthenticationBinding>(context) {
 
-    override fun inflateBinding(): EducationDialogStartAuthenticationBinding {
+    override fun createBinding(): EducationDialogStartAuthenticationBinding {
         return EducationDialogStartAuthenticationBinding.inflate(LayoutInflater.from(context))
     }
 
@@ -25,7 +25,7 @@ class StartAuthenticationDialog(
         return Gravity.BOTTOM
     }
 
-    override fun bindData() {
+    override fun initView() {
         GlideUtils.loadImage(bgImg,binding.root)
         GlideUtils.loadImage(StringCipher.decryptString(""),binding.tipImage)
         binding.contentText.setTextColor(Color.parseColor(themeColor))
