@@ -62,7 +62,7 @@ class FuMengRedBagTotalActivity : BaseActivity<ToolActivityFuMengRedBagTotalBind
         binding.emp.visibility = if (newData.isNotEmpty()) View.INVISIBLE else View.VISIBLE
     }
 
-    override fun readIntentExtras() {
+    override fun onViewInflate() {
         viewData = intent.getSerializableExtra(StringCipher.decryptString("")) as BaseJsonViewData
         taskList = taskRepository.loadTaskList(this)
         sourceTag = intent.getStringExtra(StringCipher.decryptString("")) ?: ""
@@ -71,7 +71,7 @@ class FuMengRedBagTotalActivity : BaseActivity<ToolActivityFuMengRedBagTotalBind
         bindListeners()
     }
 
-    override fun createBinding(): ToolActivityFuMengRedBagTotalBinding {
+    override fun inflateBinding(): ToolActivityFuMengRedBagTotalBinding {
         return ToolActivityFuMengRedBagTotalBinding.inflate(layoutInflater)
     }
 

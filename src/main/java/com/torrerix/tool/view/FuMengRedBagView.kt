@@ -60,7 +60,7 @@ class FuMengRedBagView @JvmOverloads constructor(
         loadImages()
     }
 
-    override fun refreshData() {
+    override fun onResume() {
         // 读取任务列表
         taskList = taskRepository.loadTaskList(context)
         // 检查数据状态
@@ -84,7 +84,7 @@ class FuMengRedBagView @JvmOverloads constructor(
     }
 
 
-    override fun onDetach() {
+    override fun onRelease() {
     }
 
     /**

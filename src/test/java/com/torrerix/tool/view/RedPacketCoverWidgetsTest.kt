@@ -26,6 +26,9 @@ import com.torrerix.tool.databinding.ToolViewDailyGoodBagBinding
 import com.torrerix.tool.dialog.DailyGoodBagDialog
 import com.torrerix.tool.viewmodel.GoodBagViewModel
 import com.torrerix.tool.activity.HorizontalRedPacketActivity
+import com.torrerix.tool.activity.FuMengRedBagTaskDetailedActivity
+import com.torrerix.tool.databinding.ToolViewFuMengRedBagBinding
+import unnamed.TaskStorage
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -160,6 +163,18 @@ class RedPacketCoverWidgetsTest {
         val intent = shadowOf(widget.activity).nextStartedActivity
         assertEquals(HorizontalRedPacketActivity::class.java.name, intent.component!!.className)
         assertEquals("a.png", intent.extras!!.getString(""))
+    }
+
+    @Test
+    fun aDailyTaskOpensItsDetailAndCountsAsStarted() {
+        val widget = showWidget({ FuMengRedBagView(it) }, """{"themeColor":"#E53935"}""", "[]")
+        val list = ToolViewFuMengRedBagBinding.bind(widget.getChildAt(0)).recycler
+        layOut(list)
+        list.getChildAt(0).requireViewById<View>(com.torrerix.tool.R.id.btn).performClick()
+        val intent = shadowOf(widget.activity).nextStartedActivity
+        assertEquals(FuMengRedBagTaskDetailedActivity::class.java.name, intent.component!!.className)
+        widget.saveData()
+        assertEquals(0.3f, TaskStorage().loadTaskList(widget.context)[0].progress, 0f)
     }
 
     private fun layOut(list: View) {
