@@ -10,7 +10,7 @@ object Logger2 {
     }
 
     fun info(tag: String, msg: String) {
-        if (DebugConfig.isDebug()) {
+        if (DebugConfig.isDebug) {
             Log.i(tag, msg)
         }
     }
@@ -24,13 +24,13 @@ object Logger2 {
     }
 
     fun debug(tag: String, msg: String) {
-        if (DebugConfig.isDebug()) {
+        if (DebugConfig.isDebug) {
             Log.d(tag, msg)
         }
     }
 
     fun error(tag: String, msg: String) {
-        if (DebugConfig.isDebug()) {
+        if (DebugConfig.isDebug) {
             Log.e(tag, msg)
         }
     }
@@ -40,7 +40,7 @@ object Logger2 {
     }
 
     fun verbose(tag: String, msg: String) {
-        if (DebugConfig.isDebug()) {
+        if (DebugConfig.isDebug) {
             Log.v(tag, msg)
         }
     }

@@ -52,9 +52,11 @@ object GameNetSdk {
 
     fun post(url: String, params: JSONObject, callback: NetCallback) = request(url, params, callback)
     fun postLogged(url: String, params: JSONObject, callback: NetCallback) = request(url, params, callback)
+    fun get(url: String, params: JSONObject, callback: NetCallback) = request(url, params, callback)
 
     /** The SDK's client, as some callers reach it. */
     val client: GameNetSdk get() = this
+    val netClient: GameNetSdk get() = this
 
     /** Told the answer: a response (onResponse, which some callers name onSuccess) or a failure. */
     interface NetCallback {
@@ -67,6 +69,7 @@ object GameNetSdk {
 
         fun code() = code
         fun statusCode() = code
+        val statusCode get() = code
 
         fun body() = body
     }
