@@ -15,6 +15,11 @@ fun EditText.maxLines(maxLine: Int) = setMaxLines(maxLine)
 
 object InputLimiter {
     fun setMaxLength(editText: AppCompatEditText, maxLength: Int) = editText.setMaxLength(maxLength)
+
+    /** The plans' name: keeps the field within [maxLength] characters. */
+    fun limitInput(editText: EditText, maxLength: Int) {
+        editText.filters = arrayOf(InputFilter.LengthFilter(maxLength))
+    }
 }
 
 /** Lets through only what keeps the field an amount: digits with at most two decimals. */

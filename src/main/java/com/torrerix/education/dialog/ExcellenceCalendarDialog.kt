@@ -37,7 +37,7 @@ class ExcellenceCalendarDialog(
         calendar.setTimeInMillis(timeStamp)
         val year = calendar.get(Calendar.YEAR)
         val month: Int = calendar.get(Calendar.MONTH) + 1
-        adapter.updateData(CalendarUtil.getDates(year, month))
+        adapter.setList(CalendarUtil.getMonthDates(year, month))
     }
 
 
@@ -48,7 +48,7 @@ class ExcellenceCalendarDialog(
         ImageLoader3.with(context.applicationContext).load(StringCipher.decryptString("Tu68mMXCyv2ADzT9ACsNl7j4EivSTIJlpBpG1LSH3+oJ12FfEkBoGt+Va+HwpHeQ")).into(binding.back)
         binding.bg.setBackgroundColor(Color.parseColor(themeColor))
         viewModel.currentDateMillis = selectedDate
-        viewModel.getDateLiveData().postValue(selectedDate)
+        viewModel.dateLiveData.postValue(selectedDate)
 
         updateCalendar(selectedDate)
         binding.date.text = TimeUtils.formatTimestampPlain(selectedDate)
@@ -98,7 +98,7 @@ class ExcellenceCalendarDialog(
         }
     }
     private fun observeViewModel() {
-        viewModel.getPublicDateLiveData().observe(lifecycleOwner) { date ->
+        viewModel.publicDateLiveData.observe(lifecycleOwner) { date ->
             binding.date.post(Runnable {
                 updateDateText(date)
             })

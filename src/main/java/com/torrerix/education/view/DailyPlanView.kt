@@ -51,25 +51,25 @@ class DailyPlanView : JsonBaseView {
     }
 
     private fun bindViews() {
-        binding.tvText.text = StringCipher.decryptString("")+"${viewmodel.getStreakCount(context)}"
-        binding.currentDateText.text = TimeUtils.formatTimestampCompact(System.currentTimeMillis()).toString()
+        binding.tv.text = StringCipher.decryptString("")+"${viewmodel.getStreakCount(context)}"
+        binding.planDate.text = TimeUtils.formatTimestampCompact(System.currentTimeMillis()).toString()
 
         val data = data
 
-        ImageLoader.with(context.applicationContext).load(data.planCardUrl).into(binding.planImage)
+        ImageLoader.with(context.applicationContext).load(data.planCardUrl).into(binding.planIv)
 
-        GlideUtils.loadBackground(data.planUrl ?: "", binding.topPlanLayout)
-        binding.planButton.setBackgroundColor(Color.parseColor(this.data.themeColor))
-        binding.rhombusView.paintColor = Color.parseColor(this.data.themeColor)
-        ImageLoader.with(context.applicationContext).load(data.honorUrl).into(binding.honorIcon)
-        ImageLoader.with(context.applicationContext).load(data.powerUrl).into(binding.powerIcon)
-        ImageLoader.with(context.applicationContext).load(data.continualUrl1Grey).into(binding.continual1Icon)
-        ImageLoader.with(context.applicationContext).load(data.continualUrl2Grey).into(binding.continual2Icon)
-        ImageLoader.with(context.applicationContext).load(data.continualUrl3Grey).into(binding.continual3Icon)
-        ImageLoader.with(context.applicationContext).load(StringCipher.decryptString("")).into(binding.continualIcon)
-        ImageLoader.with(context.applicationContext).load(StringCipher.decryptString("")).into(binding.correctIcon)
-        binding.saveButton.setBackgroundColor(Color.parseColor(data.themeColor))
-        binding.cancelButton.setTextColor(Color.parseColor(data.themeColor))
+        GlideUtils.loadBackground(data.planUrl ?: "", binding.topPlan)
+        binding.plan.setBackgroundColor(Color.parseColor(this.data.themeColor))
+        binding.rhombus.setPaintColor(Color.parseColor(this.data.themeColor))
+        ImageLoader.with(context.applicationContext).load(data.honorUrl).into(binding.honorTopIv)
+        ImageLoader.with(context.applicationContext).load(data.powerUrl).into(binding.powerTopIv)
+        ImageLoader.with(context.applicationContext).load(data.continualUrl1Grey).into(binding.continual1)
+        ImageLoader.with(context.applicationContext).load(data.continualUrl2Grey).into(binding.continual2)
+        ImageLoader.with(context.applicationContext).load(data.continualUrl3Grey).into(binding.continual3)
+        ImageLoader.with(context.applicationContext).load(StringCipher.decryptString("")).into(binding.continualIv)
+        ImageLoader.with(context.applicationContext).load(StringCipher.decryptString("")).into(binding.correctIv)
+        binding.save.setBackgroundColor(Color.parseColor(data.themeColor))
+        binding.cancel.setTextColor(Color.parseColor(data.themeColor))
 
         loadContinualImages()
 
@@ -77,12 +77,12 @@ class DailyPlanView : JsonBaseView {
         PlanLayoutHelper.bindLayout(this.data, binding.powerLayout)
 
         if(viewmodel.isPlanDone(context)){
-            binding.planButton.isEnabled = false
-            binding.planButton.text = StringCipher.decryptString("")
-            binding.planButton.setBackgroundColor(Color.parseColor(StringCipher.decryptString("")))
+            binding.plan.isEnabled = false
+            binding.plan.text = StringCipher.decryptString("")
+            binding.plan.setBackgroundColor(Color.parseColor(StringCipher.decryptString("")))
         }
 
-        binding.correctGroup.visibility = GONE
+        binding.groupCorrect.visibility = GONE
     }
     private fun loadContinualImages() {
 
@@ -92,21 +92,21 @@ class DailyPlanView : JsonBaseView {
         when {
             continual >= 15 -> {
                 // 显示全部三个
-                ImageLoader.with(context.applicationContext).load(data.continualUrl1).into(binding.continual1Icon)
-                ImageLoader.with(context.applicationContext).load(data.continualUrl2).into(binding.continual2Icon)
-                ImageLoader.with(context.applicationContext).load(data.continualUrl3).into(binding.continual3Icon)
+                ImageLoader.with(context.applicationContext).load(data.continualUrl1).into(binding.continual1)
+                ImageLoader.with(context.applicationContext).load(data.continualUrl2).into(binding.continual2)
+                ImageLoader.with(context.applicationContext).load(data.continualUrl3).into(binding.continual3)
             }
 
             continual >= 7 -> {
                 // 显示两个
-                ImageLoader.with(context.applicationContext).load(data.continualUrl1).into(binding.continual1Icon)
-                ImageLoader.with(context.applicationContext).load(data.continualUrl2).into(binding.continual2Icon)
+                ImageLoader.with(context.applicationContext).load(data.continualUrl1).into(binding.continual1)
+                ImageLoader.with(context.applicationContext).load(data.continualUrl2).into(binding.continual2)
                 // 第三个仍然是灰色
             }
 
             continual >= 3 -> {
                 // 显示一个
-                ImageLoader.with(context.applicationContext).load(data.continualUrl1).into(binding.continual1Icon)
+                ImageLoader.with(context.applicationContext).load(data.continualUrl1).into(binding.continual1)
                 // 第二个和第三个仍然是灰色
             }
 
@@ -129,35 +129,35 @@ class DailyPlanView : JsonBaseView {
     }
 
     private fun setupListeners() {
-        binding.planButton.setOnClickListener {
+        binding.plan.setOnClickListener {
             viewmodel.savePlanStatus(context,true)
-            binding.planButton.text = StringCipher.decryptString("")
-            binding.planButton.setBackgroundColor(Color.parseColor(StringCipher.decryptString("")))
-            binding.tvText.text = StringCipher.decryptString("")+"${viewmodel.getStreakCount(context)}"
-            binding.planButton.isEnabled = false
+            binding.plan.text = StringCipher.decryptString("")
+            binding.plan.setBackgroundColor(Color.parseColor(StringCipher.decryptString("")))
+            binding.tv.text = StringCipher.decryptString("")+"${viewmodel.getStreakCount(context)}"
+            binding.plan.isEnabled = false
             loadContinualImages()
         }
         setupCalendar()
 
-        InputLimiter.limitInput(binding.feelInput, 200)
+        InputLimiter.limitInput(binding.feelEt, 200)
 
-        binding.feelContentText.setOnClickListener {
-            binding.feelGroup.visibility = VISIBLE
-            binding.feelContentText.visibility = GONE
-            binding.feelInput.setText(binding.feelContentText.text)
+        binding.feelContent.setOnClickListener {
+            binding.group.visibility = VISIBLE
+            binding.feelContent.visibility = GONE
+            binding.feelEt.setText(binding.feelContent.text)
         }
 
-        binding.cancelButton.setOnClickListener {
-            binding.feelGroup.visibility = GONE
-            binding.feelContentText.visibility = VISIBLE
+        binding.cancel.setOnClickListener {
+            binding.group.visibility = GONE
+            binding.feelContent.visibility = VISIBLE
         }
-        binding.saveButton.setOnClickListener {
-            val txt = binding.feelInput.text.toString().trim()
+        binding.save.setOnClickListener {
+            val txt = binding.feelEt.text.toString().trim()
             if (txt.isNotBlank()) {
-                binding.feelContentText.text = txt
+                binding.feelContent.text = txt
                 saveFeel()
-                binding.feelGroup.visibility = GONE
-                binding.feelContentText.visibility = VISIBLE
+                binding.group.visibility = GONE
+                binding.feelContent.visibility = VISIBLE
                 ToastHelper.showToast(context,StringCipher.decryptString(""), 1000)
             }else{
                 ToastHelper.showToast(context,StringCipher.decryptString(""), 1000)
@@ -169,13 +169,13 @@ class DailyPlanView : JsonBaseView {
     private fun saveFeel(){
         val date = viewmodel.dates[adapter.selectedPosition].date
         val current = adapter.learnPlanMap[date]
-            ?.apply { this.feel = binding.feelContentText.text.toString().trim() }
+            ?.apply { this.feel = binding.feelContent.text.toString().trim() }
             ?: LearnPlanData(date =  date, learnTime = 0.0,
-                feel =  binding.feelContentText.text.toString().trim())
+                feel =  binding.feelContent.text.toString().trim())
         val items = viewmodel.loadLearnPlans(context)
         val index = items.indexOfLast { it.date == current.date }
         if (index != -1) items[index] = current else items.add(current)
-        adapter.learnPlanList = items
+        adapter.setLearnPlanList(items)
         viewmodel.saveLearnPlans(context,items)
     }
     private fun saveStudyTime(){
@@ -203,9 +203,9 @@ class DailyPlanView : JsonBaseView {
         startTimeStamp = System.currentTimeMillis()
         viewmodel.saveLearnPlans(context,items)
         if(viewmodel.dates[adapter.selectedPosition].date == currentData.date){
-            binding.learnTimeText.text = StringCipher.decryptString("")+"${currentData.learnTime.toInt()}"+ StringCipher.decryptString("")
+            binding.learnTime.text = StringCipher.decryptString("")+"${currentData.learnTime.toInt()}"+ StringCipher.decryptString("")
         }
-        adapter.learnPlanList = items
+        adapter.setLearnPlanList(items)
     }
 
     private fun setupCalendar() {
@@ -221,10 +221,10 @@ class DailyPlanView : JsonBaseView {
             if (item.date == currentDateTime) dateIndex = index
         }
 
-        adapter.setDateList(viewmodel.dates)
+        adapter.setList(viewmodel.dates)
         adapter.selectedPosition = dateIndex
 
-        adapter.learnPlanList = viewmodel.loadLearnPlans(context)
+        adapter.setLearnPlanList(viewmodel.loadLearnPlans(context))
         setData(dateIndex)
 
         adapter.setOnItemClickListener { _, _, position ->
@@ -244,14 +244,14 @@ class DailyPlanView : JsonBaseView {
         Log.d(StringCipher.decryptString(""),"${adapter.learnPlanMap.toString()}")
         val data = adapter.learnPlanMap[date]
         val timestamp = TimeUtils.getDateParts(date)
-        binding.dateText.text = timestamp.second.toString()
-        binding.dateDetailText.text = timestamp.second.toString() + timestamp.third.toString()
+        binding.date.text = timestamp.second.toString()
+        binding.dateDetail.text = timestamp.second.toString() + timestamp.third.toString()
         if(data == null) {
-            binding.learnTimeText.text = StringCipher.decryptString("")
-            binding.feelContentText.text = ""
+            binding.learnTime.text = StringCipher.decryptString("")
+            binding.feelContent.text = ""
         }else{
-            binding.learnTimeText.text = StringCipher.decryptString("")+"${data.learnTime.toInt()}"+ StringCipher.decryptString("")
-            binding.feelContentText.text = data.feel
+            binding.learnTime.text = StringCipher.decryptString("")+"${data.learnTime.toInt()}"+ StringCipher.decryptString("")
+            binding.feelContent.text = data.feel
         }
     }
 

@@ -74,8 +74,8 @@ class ExcellenceCalendarView : FrameLayout {
             calendar.add(Calendar.DAY_OF_MONTH, 1)
         }
 
-        adapter.setItems(weekDays)
-        adapter.selectedPosition = index
+        adapter.setList(weekDays)
+        adapter.setSelectedPosition(index)
 
     }
 
@@ -108,7 +108,7 @@ class ExcellenceCalendarView : FrameLayout {
 
     fun setItemCalendarClickListener(callback: (ExcellenceWeekData) -> Unit){
         adapter.setOnItemClickListener { adapter, view, position ->
-            this.adapter.selectedPosition = position
+            this.adapter.setSelectedPosition(position)
             callback(weekDays[position])
 
         }

@@ -66,7 +66,7 @@ class ExcellencePlanView : JsonBaseView {
             binding.type3.loadBackground(planData.bgImgUrl)
             binding.type4.loadBackground(planData.bgImgUrl)
         }else if (planData.bgColorStart.isNotBlank() && planData.bgColorEnd.isNotBlank()){
-            binding.planLayout.setBgGradient(planData.bgColorStart,planData.bgColorEnd)
+            binding.planLayout.setGradientColors(planData.bgColorStart,planData.bgColorEnd)
             binding.type1.setBackgroundGradient(planData.bgColorStart,planData.bgColorEnd)
             binding.type2.setBackgroundGradient(planData.bgColorStart,planData.bgColorEnd)
             binding.type3.setBackgroundGradient(planData.bgColorStart,planData.bgColorEnd)
@@ -99,14 +99,14 @@ class ExcellencePlanView : JsonBaseView {
                  * 将时间戳更新控件周展示，更新下面的列表内容
                  */
                 viewmodel.currentDateMillis = it
-                binding.planLayout.setSelectedDate(viewmodel.currentDateMillis)
+                binding.planLayout.setDate(viewmodel.currentDateMillis)
                 setDateData(it)
             }.show()
         }
 
         binding.planLayout.setBackTodayClickListener {
             val currentMillis = CalendarUtil.getDayStartMillis(System.currentTimeMillis())
-            binding.planLayout.setSelectedDate(currentMillis)
+            binding.planLayout.setDate(currentMillis)
             viewmodel.setCurrentDate(currentMillis)
         }
 

@@ -53,7 +53,7 @@ class LearnPlanView : JsonBaseView {
         }.toMutableList()
         val targetIndex = viewmodel.dates.indexOfLast { it.date == date }.takeIf { it >= 0 } ?: 0
 
-        adapter.setDates(viewmodel.dates)
+        adapter.setList(viewmodel.dates)
         adapter.selectedPosition = targetIndex
         adapter.setLearnPlanList(viewmodel.loadLearnPlans(context))
         bindDay(targetIndex)
@@ -68,65 +68,65 @@ class LearnPlanView : JsonBaseView {
         // Unlocked continual badges depend on the count thresholds 3, 7 and 15
         val streak = viewmodel.getMaxCount(context)
         if (streak >= 15) {
-            ImageLoader3.with(context.applicationContext).load(data.continualUrl1).into(binding.continual1Icon)
-            ImageLoader3.with(context.applicationContext).load(data.continualUrl2).into(binding.continual2Icon)
-            ImageLoader3.with(context.applicationContext).load(data.continualUrl3).into(binding.continual3Icon)
+            ImageLoader3.with(context.applicationContext).load(data.continualUrl1).into(binding.continual1)
+            ImageLoader3.with(context.applicationContext).load(data.continualUrl2).into(binding.continual2)
+            ImageLoader3.with(context.applicationContext).load(data.continualUrl3).into(binding.continual3)
         } else if (streak >= 7) {
-            ImageLoader3.with(context.applicationContext).load(data.continualUrl1).into(binding.continual1Icon)
-            ImageLoader3.with(context.applicationContext).load(data.continualUrl2).into(binding.continual2Icon)
+            ImageLoader3.with(context.applicationContext).load(data.continualUrl1).into(binding.continual1)
+            ImageLoader3.with(context.applicationContext).load(data.continualUrl2).into(binding.continual2)
         } else if (streak >= 3) {
-            ImageLoader3.with(context.applicationContext).load(data.continualUrl1).into(binding.continual1Icon)
+            ImageLoader3.with(context.applicationContext).load(data.continualUrl1).into(binding.continual1)
         }
 
         // Unlocked correct badges depend on the count thresholds 10, 50 and 100
         val correct = viewmodel.getCounter(context)
         if (correct >= 100) {
-            ImageLoader3.with(context.applicationContext).load(data.correctUrl1).into(binding.correct1Icon)
-            ImageLoader3.with(context.applicationContext).load(data.correctUrl2).into(binding.correct2Icon)
-            ImageLoader3.with(context.applicationContext).load(data.correctUrl3).into(binding.correct3Icon)
+            ImageLoader3.with(context.applicationContext).load(data.correctUrl1).into(binding.correct1)
+            ImageLoader3.with(context.applicationContext).load(data.correctUrl2).into(binding.correct2)
+            ImageLoader3.with(context.applicationContext).load(data.correctUrl3).into(binding.correct3)
         } else if (correct >= 50) {
-            ImageLoader3.with(context.applicationContext).load(data.correctUrl1).into(binding.correct1Icon)
-            ImageLoader3.with(context.applicationContext).load(data.correctUrl2).into(binding.correct2Icon)
+            ImageLoader3.with(context.applicationContext).load(data.correctUrl1).into(binding.correct1)
+            ImageLoader3.with(context.applicationContext).load(data.correctUrl2).into(binding.correct2)
         } else if (correct >= 10) {
-            ImageLoader3.with(context.applicationContext).load(data.correctUrl1).into(binding.correct1Icon)
+            ImageLoader3.with(context.applicationContext).load(data.correctUrl1).into(binding.correct1)
         }
     }
 
     private fun bindListeners() {
-        binding.planButton.setOnClickListener {
+        binding.plan.setOnClickListener {
             viewmodel.savePlanStatus(context, true)
-            binding.planButton.setText(StringCipher.decryptString(""))
-            binding.planButton.setBackgroundColor(Color.parseColor(StringCipher.decryptString("")))
-            binding.tvText.text = StringCipher.decryptString("") + viewmodel.getStreakCount(context) + ""
-            binding.planButton.isEnabled = false
+            binding.plan.setText(StringCipher.decryptString(""))
+            binding.plan.setBackgroundColor(Color.parseColor(StringCipher.decryptString("")))
+            binding.tv.text = StringCipher.decryptString("") + viewmodel.getStreakCount(context) + ""
+            binding.plan.isEnabled = false
             loadRewardImages()
         }
 
         setupCalendar()
-        InputLimiter.limitInput(binding.feelInput, 200)
+        InputLimiter.limitInput(binding.feelEt, 200)
 
-        binding.feelContentText.setOnClickListener {
-            binding.feelGroup.visibility = View.VISIBLE
-            binding.feelContentText.visibility = View.GONE
-            binding.feelInput.setText(binding.feelContentText.text)
+        binding.feelContent.setOnClickListener {
+            binding.group.visibility = View.VISIBLE
+            binding.feelContent.visibility = View.GONE
+            binding.feelEt.setText(binding.feelContent.text)
         }
 
-        binding.cancelButton.setOnClickListener {
-            binding.feelGroup.visibility = View.GONE
-            binding.feelContentText.visibility = View.VISIBLE
+        binding.cancel.setOnClickListener {
+            binding.group.visibility = View.GONE
+            binding.feelContent.visibility = View.VISIBLE
         }
 
-        binding.saveButton.setOnClickListener {
-            val feel = binding.feelInput.text.toString().trim()
+        binding.save.setOnClickListener {
+            val feel = binding.feelEt.text.toString().trim()
             if (feel.isBlank()) {
                 ToastHelper.show(context, StringCipher.decryptString(""), 1000L)
                 return@setOnClickListener
             }
-            binding.feelContentText.text = feel
+            binding.feelContent.text = feel
 
             saveFeel()
-            binding.feelGroup.visibility = View.GONE
-            binding.feelContentText.visibility = View.VISIBLE
+            binding.group.visibility = View.GONE
+            binding.feelContent.visibility = View.VISIBLE
             ToastHelper.show(context, StringCipher.decryptString(""), 1000L)
 
         }
@@ -140,8 +140,8 @@ class LearnPlanView : JsonBaseView {
     private fun saveFeel() {
         val date = viewmodel.dates[adapter.selectedPosition].date
         val data = adapter.learnPlanMap[date]?.apply {
-            this.feel = binding.feelContentText.text.toString().trim()
-        } ?: LearnPlanData(date, 0.0, binding.feelContentText.text.toString().trim())
+            this.feel = binding.feelContent.text.toString().trim()
+        } ?: LearnPlanData(date, 0.0, binding.feelContent.text.toString().trim())
         val list = viewmodel.loadLearnPlans(context)
         val index = list.indexOfLast { it.date == data.date }
         if (index != -1) {
@@ -159,50 +159,50 @@ class LearnPlanView : JsonBaseView {
         val list = viewmodel.loadLearnPlans(context)
         val index = list.indexOfLast { it.date == viewmodel.dates[adapter.selectedPosition].date }
         if (index != -1) {
-            binding.learnTimeText.text = StringCipher.decryptString("") + list[index].learnTime.toInt() + StringCipher.decryptString("")
+            binding.learnTime.text = StringCipher.decryptString("") + list[index].learnTime.toInt() + StringCipher.decryptString("")
         }
         adapter.setLearnPlanList(list)
     }
 
     private fun bindPlanInfo() {
-        binding.tvText.text = StringCipher.decryptString("") + viewmodel.getStreakCount(context) + ""
-        binding.planDateText.text = TimeUtils.formatTimestampCompact(System.currentTimeMillis()).toString()
+        binding.tv.text = StringCipher.decryptString("") + viewmodel.getStreakCount(context) + ""
+        binding.planDate.text = TimeUtils.formatTimestampCompact(System.currentTimeMillis()).toString()
 
-        ImageLoader3.with(context.applicationContext).load(data.planCardUrl).into(binding.planImage)
-        GlideUtils.loadBackground(data.planUrl ?: "", binding.topPlanLayout)
-        binding.planButton.setBackgroundColor(Color.parseColor(data.themeColor))
-        binding.continual1Text.setTextColor(ColorUtils2.parseColorWithAlpha(data.themeColor, 0.7f))
-        binding.continual2Text.setTextColor(ColorUtils2.parseColorWithAlpha(data.themeColor, 0.7f))
-        binding.continual3Text.setTextColor(ColorUtils2.parseColorWithAlpha(data.themeColor, 0.7f))
-        binding.correct1Text.setTextColor(ColorUtils2.parseColorWithAlpha(data.themeColor, 0.7f))
-        binding.correct2Text.setTextColor(ColorUtils2.parseColorWithAlpha(data.themeColor, 0.7f))
-        binding.correct3Text.setTextColor(ColorUtils2.parseColorWithAlpha(data.themeColor, 0.7f))
-        binding.rhombusView.setPaintColor(Color.parseColor(data.themeColor))
+        ImageLoader3.with(context.applicationContext).load(data.planCardUrl).into(binding.planIv)
+        GlideUtils.loadBackground(data.planUrl ?: "", binding.topPlan)
+        binding.plan.setBackgroundColor(Color.parseColor(data.themeColor))
+        binding.continual1Tv.setTextColor(ColorUtils2.parseColorWithAlpha(data.themeColor, 0.7f))
+        binding.continual2Tv.setTextColor(ColorUtils2.parseColorWithAlpha(data.themeColor, 0.7f))
+        binding.continual3Tv.setTextColor(ColorUtils2.parseColorWithAlpha(data.themeColor, 0.7f))
+        binding.correct1Tv.setTextColor(ColorUtils2.parseColorWithAlpha(data.themeColor, 0.7f))
+        binding.correct2Tv.setTextColor(ColorUtils2.parseColorWithAlpha(data.themeColor, 0.7f))
+        binding.correct3Tv.setTextColor(ColorUtils2.parseColorWithAlpha(data.themeColor, 0.7f))
+        binding.rhombus.setPaintColor(Color.parseColor(data.themeColor))
 
-        ImageLoader3.with(context.applicationContext).load(data.honorUrl).into(binding.honorIcon)
-        ImageLoader3.with(context.applicationContext).load(data.powerUrl).into(binding.powerIcon)
-        ImageLoader3.with(context.applicationContext).load(data.continualUrl1Grey).into(binding.continual1Icon)
-        ImageLoader3.with(context.applicationContext).load(data.continualUrl2Grey).into(binding.continual2Icon)
-        ImageLoader3.with(context.applicationContext).load(data.continualUrl3Grey).into(binding.continual3Icon)
-        ImageLoader3.with(context.applicationContext).load(data.correctUrl1Grey).into(binding.correct1Icon)
-        ImageLoader3.with(context.applicationContext).load(data.correctUrl2Grey).into(binding.correct2Icon)
-        ImageLoader3.with(context.applicationContext).load(data.continualUrl3Grey).into(binding.correct3Icon)
-        ImageLoader3.with(context.applicationContext).load(StringCipher.decryptString("")).into(binding.continualIcon)
-        ImageLoader3.with(context.applicationContext).load(StringCipher.decryptString("")).into(binding.correctIcon)
+        ImageLoader3.with(context.applicationContext).load(data.honorUrl).into(binding.honorTopIv)
+        ImageLoader3.with(context.applicationContext).load(data.powerUrl).into(binding.powerTopIv)
+        ImageLoader3.with(context.applicationContext).load(data.continualUrl1Grey).into(binding.continual1)
+        ImageLoader3.with(context.applicationContext).load(data.continualUrl2Grey).into(binding.continual2)
+        ImageLoader3.with(context.applicationContext).load(data.continualUrl3Grey).into(binding.continual3)
+        ImageLoader3.with(context.applicationContext).load(data.correctUrl1Grey).into(binding.correct1)
+        ImageLoader3.with(context.applicationContext).load(data.correctUrl2Grey).into(binding.correct2)
+        ImageLoader3.with(context.applicationContext).load(data.continualUrl3Grey).into(binding.correct3)
+        ImageLoader3.with(context.applicationContext).load(StringCipher.decryptString("")).into(binding.continualIv)
+        ImageLoader3.with(context.applicationContext).load(StringCipher.decryptString("")).into(binding.correctIv)
 
-        binding.continualIcon.setColorFilter(Color.parseColor(data.themeColor))
-        binding.correctIcon.setColorFilter(Color.parseColor(data.themeColor))
-        binding.saveButton.setBackgroundColor(Color.parseColor(data.themeColor))
-        binding.cancelButton.setTextColor(Color.parseColor(data.themeColor))
+        binding.continualIv.setColorFilter(Color.parseColor(data.themeColor))
+        binding.correctIv.setColorFilter(Color.parseColor(data.themeColor))
+        binding.save.setBackgroundColor(Color.parseColor(data.themeColor))
+        binding.cancel.setTextColor(Color.parseColor(data.themeColor))
 
         loadRewardImages()
         PlanLayoutStyler.applyStyle(data, binding.honorLayout)
         PlanLayoutStyler.applyStyle(data, binding.powerLayout)
 
         if (viewmodel.isPlanDone(context)) {
-            binding.planButton.isEnabled = false
-            binding.planButton.setText(StringCipher.decryptString(""))
-            binding.planButton.setBackgroundColor(Color.parseColor(StringCipher.decryptString("")))
+            binding.plan.isEnabled = false
+            binding.plan.setText(StringCipher.decryptString(""))
+            binding.plan.setBackgroundColor(Color.parseColor(StringCipher.decryptString("")))
         }
     }
     override fun initView() {
@@ -237,15 +237,15 @@ class LearnPlanView : JsonBaseView {
         val data = adapter.learnPlanMap[date]
         val datePart = TimeUtils.getDateParts(date)
 
-        binding.dateText.text = datePart.second.toString() + ""
-        binding.dateDetailText.text = datePart.second.toString() + "" + datePart.third.toString() + ""
+        binding.date.text = datePart.second.toString() + ""
+        binding.dateDetail.text = datePart.second.toString() + "" + datePart.third.toString() + ""
 
         if (data != null) {
-            binding.learnTimeText.text = StringCipher.decryptString("") + data.learnTime.toInt() + StringCipher.decryptString("")
-            binding.feelContentText.text = data.feel
+            binding.learnTime.text = StringCipher.decryptString("") + data.learnTime.toInt() + StringCipher.decryptString("")
+            binding.feelContent.text = data.feel
         } else {
-            binding.learnTimeText.text = StringCipher.decryptString("")
-            binding.feelContentText.text = ""
+            binding.learnTime.text = StringCipher.decryptString("")
+            binding.feelContent.text = ""
         }
     }
 }

@@ -13,8 +13,8 @@ import unnamed.StringCipher
 
 class ExcellenceViewmodel : ViewModel() {
 
-    val dateLiveData = MutableLiveData<Long?>(CalendarUtil.getDayStart(System.currentTimeMillis()))
-    val publicDateLiveData: LiveData<Long?> = dateLiveData
+    val dateLiveData = MutableLiveData<Long>(CalendarUtil.getDayStart(System.currentTimeMillis()))
+    val publicDateLiveData: LiveData<Long> = dateLiveData
 
     // 存储当前显示的日期时间，初始值是基于当前时间的
     var currentDateMillis: Long = CalendarUtil.getDayStart(System.currentTimeMillis())
