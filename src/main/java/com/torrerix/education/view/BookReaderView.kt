@@ -33,7 +33,7 @@ class BookReaderView @JvmOverloads constructor(context: Context, attributeSet: A
 
     }
 
-    override fun onDataUpdated() {
+    override fun onResume() {
 
     }
 
@@ -49,9 +49,9 @@ class BookReaderView @JvmOverloads constructor(context: Context, attributeSet: A
     override fun setDataListJson(dataListJson: String) {
     }
 
-    override fun onViewRecycled() {
+    override fun onRelease() {
     }
 
-    override fun onViewAttached() {
+    override fun saveData() {
     }
 }

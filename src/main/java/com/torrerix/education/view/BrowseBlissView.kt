@@ -32,7 +32,7 @@ class BrowseBlissView : JsonBaseView {
             dataJson
         )
         fragment.arguments = args
-        hostFragment().childFragmentManager.beginTransaction()
+        getHostFragment().childFragmentManager.beginTransaction()
             .add(this.id, fragment).commitAllowingStateLoss()
     }
 
@@ -45,10 +45,10 @@ class BrowseBlissView : JsonBaseView {
 
     }
 
-    override fun onShow() {
+    override fun onResume() {
     }
 
-    override fun onHide() {
+    override fun saveData() {
     }
 
     override fun onRelease() {

@@ -44,11 +44,11 @@ class WrongBookView @JvmOverloads constructor(
             .add(id, fragment).commitAllowingStateLoss()
     }
 
-    override fun onRefresh() {
+    override fun onResume() {
 
     }
 
-    override fun onClear() {
+    override fun saveData() {
 
     }
 
