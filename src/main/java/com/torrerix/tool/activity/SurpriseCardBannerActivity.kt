@@ -27,8 +27,8 @@ class SurpriseCardBannerActivity : BaseActivity<ToolActivitySurpriseBannerBindin
                 backImages,
                 object : TypeToken<Pair<String, String>>() {}.type
             )
-            ImageLoader3.with(this).load(pair.first).into(binding.imageView1)
-            ImageLoader3.with(this).load(pair.second).into(binding.imageView2)
+            ImageLoader3.with(this).load(pair.first).into(binding.iv1)
+            ImageLoader3.with(this).load(pair.second).into(binding.iv2)
         }
 
         val viewData = intent.getStringExtra(StringCipher.decrypt("")) ?: ""
@@ -36,12 +36,12 @@ class SurpriseCardBannerActivity : BaseActivity<ToolActivitySurpriseBannerBindin
             val data = Gson().fromJson<BaseJsonViewData>(viewData, BaseJsonViewData::class.java)
             GlideUtils.loadBgImage(data.bgImgUrl, binding.root)
 
-            binding.tipsText.text = data.bgColorEnd
+            binding.tips.text = data.bgColorEnd
         }
     }
 
     private fun initView() {
-        binding.backImage.setOnClickListener(::onBackClick)
+        binding.back.setOnClickListener(::onBackClick)
     }
 
     @SensorsDataInstrumented

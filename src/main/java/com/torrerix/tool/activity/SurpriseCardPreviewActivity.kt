@@ -67,7 +67,7 @@ class SurpriseCardPreviewActivity : BaseActivity<ToolActivitySurpriseCardPreview
 
 
 
-    override fun createViewBinding(): ToolActivitySurpriseCardPreviewBinding {
+    override fun inflateBinding(): ToolActivitySurpriseCardPreviewBinding {
         return ToolActivitySurpriseCardPreviewBinding.inflate(layoutInflater)
     }
 
@@ -163,7 +163,7 @@ class SurpriseCardPreviewActivity : BaseActivity<ToolActivitySurpriseCardPreview
         }
     }
 
-    override fun initData() {
+    override fun onViewInflate() {
         viewData=intent.getSerializableExtra(StringCipher.getSintiveString("")) as BaseJsonViewData
         imageUrl=intent.getStringExtra(StringCipher.getSintiveString(""))?:""
         binding.check.setBackgroundColor(Color.parseColor(viewData.themeColor))

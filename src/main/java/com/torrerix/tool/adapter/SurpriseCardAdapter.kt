@@ -25,8 +25,8 @@ class SurpriseCardAdapter(
 
     override fun onBindView(holder: SurpriseCardViewHolder?, data: Pair<String, String>?, position: Int, size: Int) {
         holder?.apply {
-            ImageLoader3.with(context).load(data?.first).into(firstImage)
-            ImageLoader3.with(context).load(data?.second).into(secondImage)
+            ImageLoader3.with(context).load(data?.first).into(firstImage!!)
+            ImageLoader3.with(context).load(data?.second).into(secondImage!!)
         }
     }
 
