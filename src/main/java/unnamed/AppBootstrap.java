@@ -124,6 +124,12 @@ public final class AppBootstrap
     return RequestParams.getDeviceId(context);
   }
 
+  /** The SDK's purchase function: the purchase service that EventRegistrar binds. */
+  public static InnerBuyService getInnerBuyFunction()
+  {
+    return ServiceLocator.getService(InnerBuyService.class);
+  }
+
   public static DefaultCache getDefaultCache()
   {
     return DefaultCache.INSTANCE;

@@ -12,6 +12,7 @@ public class EventRegistrar {
         register(LoginService.class, UserServiceImpl.class);
         register(WxLoginApi.class, WxLoginManager.class);
         register(AliPayService.class, AliPayAuthManager.class);
+        register(InnerBuyService.class, InnerBuyServiceImpl.class);
         long elapsed = System.currentTimeMillis() - start;
         if(elapsed > 1766547532293L) {
             PrintStream out = System.out;

@@ -13,7 +13,7 @@ class PurchaseApi {
     }
 
     fun queryByPhone(phone: String?, callback: (String) -> Unit, errorCallBack: (String) -> Unit) {
-        AdFeatureSwitch.getInnerBuyFunction()?.o0fmxt(phone, StringCallback(callback), object : ErrorCallback {
+        AppBootstrap.getInnerBuyFunction()?.verifyCode(phone, StringCallback(callback), object : ErrorCallback {
             override fun onError(error: ErrorInfo) {
                 errorCallBack.invoke("${error.errorCode()}${StringDecoder.decode("fQ==")}${error.errorMessage()}")
             }
@@ -21,7 +21,7 @@ class PurchaseApi {
     }
 
     fun loadGoodsList(successCallBack: (JSONArray) -> Unit, errorCallBack: (String) -> Unit) {
-        AdFeatureSwitch.getInnerBuyFunction()?.`o〇0〇OoOfmxt`(object : SuccessCallback<JSONArray> {
+        AppBootstrap.getInnerBuyFunction()?.queryAllProducts(object : SuccessCallback<JSONArray> {
             override fun onSuccess(data: JSONArray) {
                 successCallBack.invoke(data)
             }
@@ -39,13 +39,13 @@ class PurchaseApi {
         successCallBack: (OrderIdResult) -> Unit,
         errorCallBack: (String) -> Unit
     ) {
-        val config = FunctionInnerBuy.u3007Ooofmxt().apply {
-            `〇oOfmxt`(orderConfig.commodityID)
-            Oo0fmxt(orderConfig.commodityNum)
+        val config = FunctionInnerBuy.PayParams().apply {
+            setProductId(orderConfig.commodityID)
+            setCount(orderConfig.commodityNum)
         }
-        AdFeatureSwitch.getInnerBuyFunction()?.`〇ofmxt`(activity, payMode, config, object : SuccessCallback<FunctionInnerBuy.u3007O8fmxt> {
-            override fun onSuccess(data: FunctionInnerBuy.u3007O8fmxt) {
-                successCallBack.invoke(OrderIdResult(data.`〇Ooofmxt`()))
+        AppBootstrap.getInnerBuyFunction()?.pay(activity, payMode, config, object : SuccessCallback<FunctionInnerBuy.OrderResult> {
+            override fun onSuccess(data: FunctionInnerBuy.OrderResult) {
+                successCallBack.invoke(OrderIdResult(data.orderId))
             }
         }, object : ErrorCallback {
             override fun onError(error: ErrorInfo) {
@@ -55,7 +55,7 @@ class PurchaseApi {
     }
 
     fun queryOrderStatus(orderId: String?, successCallBack: (OrderStatusResult) -> Unit, errorCallBack: (String) -> Unit) {
-        AdFeatureSwitch.getInnerBuyFunction()?.`〇oO00Ofmxt`(orderId, object : SuccessCallback<FunctionInnerBuy.OrderStatus> {
+        AppBootstrap.getInnerBuyFunction()?.queryOrderStatus(orderId, object : SuccessCallback<FunctionInnerBuy.OrderStatus> {
             override fun onSuccess(data: FunctionInnerBuy.OrderStatus) {
                 successCallBack.invoke(OrderStatusResult(data.getStatus(), data.getDesc()))
             }
@@ -67,15 +67,15 @@ class PurchaseApi {
     }
 
     fun getUserInfo(callback: (UserPhoneInfo) -> Unit) {
-        AdFeatureSwitch.getInnerBuyFunction()?.`〇oOfmxt`(object : SuccessCallback<FunctionInnerBuy.O8u3007oO8u300788fmxt> {
-            override fun onSuccess(data: FunctionInnerBuy.O8u3007oO8u300788fmxt) {
-                callback.invoke(UserPhoneInfo(data.`〇O8fmxt`(), data.`〇Ooofmxt`()))
+        AppBootstrap.getInnerBuyFunction()?.queryVipInfo(object : SuccessCallback<FunctionInnerBuy.VipInfo> {
+            override fun onSuccess(data: FunctionInnerBuy.VipInfo) {
+                callback.invoke(UserPhoneInfo(data.expireTime, data.token))
             }
         })
     }
 
     fun loadCommodities(commodityType: String?, successCallBack: (JSONArray) -> Unit, errorCallBack: (String) -> Unit) {
-        AdFeatureSwitch.getInnerBuyFunction()?.`O〇0O8Oofmxt`(commodityType, object : SuccessCallback<JSONArray> {
+        AppBootstrap.getInnerBuyFunction()?.queryProducts(commodityType, object : SuccessCallback<JSONArray> {
             override fun onSuccess(data: JSONArray) {
                 successCallBack.invoke(data)
             }
@@ -87,7 +87,7 @@ class PurchaseApi {
     }
 
     fun loadPurchaseRecords(successCallBack: (JSONArray) -> Unit, errorCallBack: (String) -> Unit) {
-        AdFeatureSwitch.getInnerBuyFunction()?.`〇O〇oo8O〇Ofmxt`(object : SuccessCallback<JSONArray> {
+        AppBootstrap.getInnerBuyFunction()?.queryUserOrders(object : SuccessCallback<JSONArray> {
             override fun onSuccess(data: JSONArray) {
                 successCallBack.invoke(data)
             }
@@ -99,13 +99,13 @@ class PurchaseApi {
     }
 
     fun prepayOrder(orderConfig: CommodityOrder, successCallBack: (OrderIdResult) -> Unit, errorCallBack: (String) -> Unit) {
-        val config = FunctionInnerBuy.u3007Ooofmxt().apply {
-            `〇oOfmxt`(orderConfig.commodityID)
-            Oo0fmxt(orderConfig.commodityNum)
+        val config = FunctionInnerBuy.PayParams().apply {
+            setProductId(orderConfig.commodityID)
+            setCount(orderConfig.commodityNum)
         }
-        AdFeatureSwitch.getInnerBuyFunction()?.`〇8o00〇fmxt`(config, object : SuccessCallback<FunctionInnerBuy.u3007O8fmxt> {
-            override fun onSuccess(data: FunctionInnerBuy.u3007O8fmxt) {
-                successCallBack.invoke(OrderIdResult(data.`〇Ooofmxt`()))
+        AppBootstrap.getInnerBuyFunction()?.purchase(config, object : SuccessCallback<FunctionInnerBuy.OrderResult> {
+            override fun onSuccess(data: FunctionInnerBuy.OrderResult) {
+                successCallBack.invoke(OrderIdResult(data.orderId))
             }
         }, object : ErrorCallback {
             override fun onError(error: ErrorInfo) {

@@ -1,0 +1,7 @@
+package unnamed;
+
+/** The purchase function's error callback. */
+public interface ErrorCallback
+{
+  void onError(ErrorInfo error);
+}
