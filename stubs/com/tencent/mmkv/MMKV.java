@@ -1,5 +1,6 @@
 package com.tencent.mmkv;
 
+import android.app.ActivityThread;
 import android.content.Context;
 import android.content.SharedPreferences;
 
@@ -15,10 +16,16 @@ public class MMKV implements SharedPreferences, SharedPreferences.Editor {
     private static Context appContext;
     private static String rootDir;
 
-    private final SharedPreferences prefs;
+    private final String mmapID;
 
-    private MMKV(SharedPreferences prefs) {
-        this.prefs = prefs;
+    private MMKV(String mmapID) {
+        this.mmapID = mmapID;
+    }
+
+    // The store's file in the process's running application (one per process on a device; a new one for each test)
+    private SharedPreferences prefs() {
+        Context app = ActivityThread.currentApplication();
+        return (app != null ? app : appContext).getSharedPreferences("mmkv." + mmapID, Context.MODE_PRIVATE);
     }
 
     public static String initialize(Context context) {
@@ -33,7 +40,7 @@ public class MMKV implements SharedPreferences, SharedPreferences.Editor {
 
     public static MMKV mmkvWithID(String mmapID) {
         if (appContext == null) throw new IllegalStateException("You should Call MMKV.initialize() first.");
-        return new MMKV(appContext.getSharedPreferences("mmkv." + mmapID, Context.MODE_PRIVATE));
+        return new MMKV(mmapID);
     }
 
     public static MMKV defaultMMKV() {
@@ -60,39 +67,39 @@ public class MMKV implements SharedPreferences, SharedPreferences.Editor {
     public void clearAll() { clear(); }
 
     // SharedPreferences
-    @Override public Map<String, ?> getAll() { return prefs.getAll(); }
+    @Override public Map<String, ?> getAll() { return prefs().getAll(); }
     @Override public String getString(String key, String defValue) {
-        try { return prefs.getString(key, defValue); } catch (ClassCastException e) { return defValue; }
+        try { return prefs().getString(key, defValue); } catch (ClassCastException e) { return defValue; }
     }
     @Override public Set<String> getStringSet(String key, Set<String> defValues) {
-        try { return prefs.getStringSet(key, defValues); } catch (ClassCastException e) { return defValues; }
+        try { return prefs().getStringSet(key, defValues); } catch (ClassCastException e) { return defValues; }
     }
     @Override public int getInt(String key, int defValue) {
-        try { return prefs.getInt(key, defValue); } catch (ClassCastException e) { return defValue; }
+        try { return prefs().getInt(key, defValue); } catch (ClassCastException e) { return defValue; }
     }
     @Override public long getLong(String key, long defValue) {
-        try { return prefs.getLong(key, defValue); } catch (ClassCastException e) { return defValue; }
+        try { return prefs().getLong(key, defValue); } catch (ClassCastException e) { return defValue; }
     }
     @Override public float getFloat(String key, float defValue) {
-        try { return prefs.getFloat(key, defValue); } catch (ClassCastException e) { return defValue; }
+        try { return prefs().getFloat(key, defValue); } catch (ClassCastException e) { return defValue; }
     }
     @Override public boolean getBoolean(String key, boolean defValue) {
-        try { return prefs.getBoolean(key, defValue); } catch (ClassCastException e) { return defValue; }
+        try { return prefs().getBoolean(key, defValue); } catch (ClassCastException e) { return defValue; }
     }
-    @Override public boolean contains(String key) { return prefs.contains(key); }
+    @Override public boolean contains(String key) { return prefs().contains(key); }
     @Override public Editor edit() { return this; }
-    @Override public void registerOnSharedPreferenceChangeListener(OnSharedPreferenceChangeListener listener) { prefs.registerOnSharedPreferenceChangeListener(listener); }
-    @Override public void unregisterOnSharedPreferenceChangeListener(OnSharedPreferenceChangeListener listener) { prefs.unregisterOnSharedPreferenceChangeListener(listener); }
+    @Override public void registerOnSharedPreferenceChangeListener(OnSharedPreferenceChangeListener listener) { prefs().registerOnSharedPreferenceChangeListener(listener); }
+    @Override public void unregisterOnSharedPreferenceChangeListener(OnSharedPreferenceChangeListener listener) { prefs().unregisterOnSharedPreferenceChangeListener(listener); }
 
     // SharedPreferences.Editor: each write is applied at once, as MMKV's are
-    @Override public Editor putString(String key, String value) { prefs.edit().putString(key, value).apply(); return this; }
-    @Override public Editor putStringSet(String key, Set<String> values) { prefs.edit().putStringSet(key, values).apply(); return this; }
-    @Override public Editor putInt(String key, int value) { prefs.edit().putInt(key, value).apply(); return this; }
-    @Override public Editor putLong(String key, long value) { prefs.edit().putLong(key, value).apply(); return this; }
-    @Override public Editor putFloat(String key, float value) { prefs.edit().putFloat(key, value).apply(); return this; }
-    @Override public Editor putBoolean(String key, boolean value) { prefs.edit().putBoolean(key, value).apply(); return this; }
-    @Override public Editor remove(String key) { prefs.edit().remove(key).apply(); return this; }
-    @Override public Editor clear() { prefs.edit().clear().apply(); return this; }
+    @Override public Editor putString(String key, String value) { prefs().edit().putString(key, value).apply(); return this; }
+    @Override public Editor putStringSet(String key, Set<String> values) { prefs().edit().putStringSet(key, values).apply(); return this; }
+    @Override public Editor putInt(String key, int value) { prefs().edit().putInt(key, value).apply(); return this; }
+    @Override public Editor putLong(String key, long value) { prefs().edit().putLong(key, value).apply(); return this; }
+    @Override public Editor putFloat(String key, float value) { prefs().edit().putFloat(key, value).apply(); return this; }
+    @Override public Editor putBoolean(String key, boolean value) { prefs().edit().putBoolean(key, value).apply(); return this; }
+    @Override public Editor remove(String key) { prefs().edit().remove(key).apply(); return this; }
+    @Override public Editor clear() { prefs().edit().clear().apply(); return this; }
     @Override public boolean commit() { return true; }
     @Override public void apply() { }
 }
