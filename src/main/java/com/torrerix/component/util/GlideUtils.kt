@@ -75,4 +75,5 @@ object GlideUtils {
     fun loadImageFit(url: String?, view: View) = loadBackground(url, view)
     fun loadViewBackground(url: String?, view: View) = loadBackground(url, view)
     fun setImageUrlWithoutCache(url: String?, view: View) = loadBackground(url, view)
+    fun set(url: String?, view: View) = loadBackground(url, view)
 }

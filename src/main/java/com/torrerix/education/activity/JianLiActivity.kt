@@ -36,7 +36,7 @@ class JianLiActivity : BaseActivity<EducationActivityJianLiBinding>() {
             handlePickResult(result)
         }
 
-    override fun createBinding(): EducationActivityJianLiBinding {
+    override fun inflateBinding(): EducationActivityJianLiBinding {
         return EducationActivityJianLiBinding.inflate(layoutInflater)
     }
 
@@ -61,12 +61,12 @@ class JianLiActivity : BaseActivity<EducationActivityJianLiBinding>() {
         }
     }
 
-    override fun initViews() {
+    override fun onViewInflate() {
         viewData = intent.getSerializableExtra(StringCipher.decrypt("")) as JianLiViewData
         getBinding().recycler.layoutManager = LinearLayoutManager(this)
         modelAdapter = JianLiModelAdapter()
         getBinding().recycler.adapter = modelAdapter
-        modelAdapter.`〇〇o〇808fmxt`(menuItems)
+        modelAdapter.setList(menuItems)
         initClick()
         initData()
     }
@@ -112,7 +112,7 @@ class JianLiActivity : BaseActivity<EducationActivityJianLiBinding>() {
             SensorsDataAutoTrackHelper.trackViewOnClick(view);
         }
 
-        modelAdapter.O00o0fmxt { adapter, view, position ->
+        modelAdapter.setOnItemClickListener { adapter, view, position ->
             if (position == 0) {
                 val intent = Intent(this@JianLiActivity, JianLiEduAndWorkActivity::class.java)
                 intent.putExtra(StringCipher.decrypt(""), viewData)

@@ -26,7 +26,7 @@ class JianLiEduAndWorkActivity : BaseActivity<EducationActivityJianLiEduAndWorkB
     private lateinit var personData: PersonData
     private lateinit var viewData: JianLiViewData
     private var mode = 0
-    override fun getViewBinding(): EducationActivityJianLiEduAndWorkBinding {
+    override fun inflateBinding(): EducationActivityJianLiEduAndWorkBinding {
         return EducationActivityJianLiEduAndWorkBinding.inflate(layoutInflater)
     }
 

@@ -19,7 +19,7 @@ internal class JianLiPersonalActivity :
     private var gender = -1
     private lateinit var viewData: JianLiViewData
     private lateinit var person: PersonData
-    override fun createBinding(): EducationActivityJianLiPersonalBinding {
+    override fun inflateBinding(): EducationActivityJianLiPersonalBinding {
         return EducationActivityJianLiPersonalBinding.inflate(layoutInflater)
     }
 

@@ -21,12 +21,12 @@ class JianLiSelfActivity : BaseActivity<EducationActivityJianLiSelfBinding>() {
     private fun updateContentViews() {
         when (mode) {
             0 -> {
-                binding.editText.setText(person.comment)
-                binding.sizeText.text = "${person.comment.length}${StringCipher.decode("")}"
+                binding.edit.setText(person.comment)
+                binding.size.text = "${person.comment.length}${StringCipher.decode("")}"
             }
             1 -> {
-                binding.editText.setText(person.self)
-                binding.sizeText.text = "${person.self.length}${StringCipher.decode("")}"
+                binding.edit.setText(person.self)
+                binding.size.text = "${person.self.length}${StringCipher.decode("")}"
             }
             else -> {
             }
@@ -34,11 +34,11 @@ class JianLiSelfActivity : BaseActivity<EducationActivityJianLiSelfBinding>() {
     }
 
     private fun bindClickListeners() {
-        binding.backButton.setOnClickListener {
+        binding.back.setOnClickListener {
             finish()
         }
-        binding.saveButton.setOnClickListener {
-            val content = binding.editText.text.toString().trim()
+        binding.save.setOnClickListener {
+            val content = binding.edit.text.toString().trim()
             if (content.isBlank()) {
                 ToastHelper.showUniqueShortToast(this@JianLiSelfActivity, StringCipher.decode(""), 600L)
                 return@setOnClickListener
@@ -58,7 +58,7 @@ class JianLiSelfActivity : BaseActivity<EducationActivityJianLiSelfBinding>() {
                 }
             }
         }
-        binding.deleteButton.setOnClickListener {
+        binding.del.setOnClickListener {
             NormalDeleteDialog(this@JianLiSelfActivity, viewData) {
                 when (mode) {
                     0 -> {
@@ -77,34 +77,34 @@ class JianLiSelfActivity : BaseActivity<EducationActivityJianLiSelfBinding>() {
         }
     }
 
-    override fun initData() {
+    override fun onViewInflate() {
         viewData = intent.getSerializableExtra(StringCipher.decode("")) as JianLiViewData
         person = JianLiViewModel().loadPerson(this@JianLiSelfActivity)
         val imageUrl = viewData.bgImgUrl
         GlideUtils.set(imageUrl, binding.root)
-        binding.saveButton.setBackgroundColor(Color.parseColor(viewData.themeColor))
+        binding.save.setBackgroundColor(Color.parseColor(viewData.themeColor))
         mode = intent.getIntExtra(StringCipher.decode(""), 0)
         bindClickListeners()
         updateContentViews()
         when (mode) {
             0 -> {
                 binding.run {
-                    titleText.text = StringCipher.decode("")
-                    contentText.text = StringCipher.decode("")
-                    editText.hint = StringCipher.decode("")
+                    title.text = StringCipher.decode("")
+                    text.text = StringCipher.decode("")
+                    edit.hint = StringCipher.decode("")
                 }
             }
             1 -> {
                 binding.run {
-                    titleText.text = StringCipher.decode("")
-                    contentText.text = StringCipher.decode("")
-                    editText.hint = StringCipher.decode("")
+                    title.text = StringCipher.decode("")
+                    text.text = StringCipher.decode("")
+                    edit.hint = StringCipher.decode("")
                 }
             }
             else -> {
             }
         }
-        binding.editText.addTextChangedListener(object : TextWatcher {
+        binding.edit.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
             }
 
@@ -115,7 +115,7 @@ class JianLiSelfActivity : BaseActivity<EducationActivityJianLiSelfBinding>() {
                 val str = s.toString()
                 val len = str.trim().length
                 binding.run {
-                    sizeText.text = "${len}${StringCipher.decode("")}"
+                    size.text = "${len}${StringCipher.decode("")}"
                 }
             }
         })

@@ -40,87 +40,87 @@ class JianLiShowActivity : BaseActivity<EducationActivityJianLiShowBinding>() {
     private lateinit var personData: PersonData
 
     private fun bindPersonData() {
-        binding.nameText.text = personData.name
-        binding.genderText.text = StringCipher.decryptString(if (personData.gander == 1) "" else "")
-        binding.ageText.text = StringBuilder().append(personData.age).append('岁').toString()
-        binding.phoneText.text = personData.phNumber
-        binding.emailText.text = personData.email
-        binding.jobNameText.text =
+        binding.name.text = personData.name
+        binding.gender.text = StringCipher.decryptString(if (personData.gander == 1) "" else "")
+        binding.age.text = StringBuilder().append(personData.age).append('岁').toString()
+        binding.phNumber.text = personData.phNumber
+        binding.email.text = personData.email
+        binding.jobName.text =
             StringCipher.decryptString("") + personData.job.jobName
-        binding.jobLocationText.text =
+        binding.jobLocation.text =
             StringCipher.decryptString("") + personData.job.location
-        binding.salaryText.text =
+        binding.salary.text =
             StringCipher.decryptString("")
                 .plus(personData.job.lowSalary)
                 .plus('-')
                 .plus(personData.job.hiSalary)
-        binding.schoolNameText.text = personData.education.schoolName
-        binding.schoolLevelText.text = personData.education.schoolLeve
-        binding.professionalText.text = personData.education.professional
-        binding.subjectsText.text = personData.education.subjects
-        binding.schoolDateText.text =
+        binding.schoolName.text = personData.education.schoolName
+        binding.shoolLevel.text = personData.education.schoolLeve
+        binding.professional.text = personData.education.professional
+        binding.subjects.text = personData.education.subjects
+        binding.schoolDate.text =
             StringBuilder().append(personData.education.startTime).append('-')
                 .append(personData.education.endTime).toString()
-        binding.officeNameText.text = personData.work.officeName.toString()
-        binding.officeLocationText.text = personData.work.locatio
-        binding.workDateText.text =
+        binding.officeName.text = personData.work.officeName.toString()
+        binding.officeLocation.text = personData.work.locatio
+        binding.workDate.text =
             StringBuilder().append(personData.work.startOnTime).append('-')
                 .append(personData.work.endOnTime).toString()
-        binding.workContentText.text = personData.work.workContent
+        binding.workContent.text = personData.work.workContent
         val skillStr = personData.skills.filter { s -> s.isNotBlank() }
             .joinToString(StringCipher.decryptString(""))
         val hobbyStr = personData.hobbies.filter { s -> s.isNotBlank() }
             .joinToString(StringCipher.decryptString(""))
-        binding.skillText.text = skillStr
-        binding.hobbyText.text = hobbyStr
-        binding.selfText.text = personData.comment
-        ImageLoader3.with(this).load(personData.photoImgUrl).into(binding.photoImage)
+        binding.skill.text = skillStr
+        binding.hobby.text = hobbyStr
+        binding.self.text = personData.comment
+        ImageLoader3.with(this).load(personData.photoImgUrl).into(binding.photo)
     }
 
     private fun initData() {
-        ImageLoader3.with(this).load(modelData.headImgUrl).into(binding.headImage)
-        ImageLoader3.with(this).load(modelData.bodyImgUrl).into(binding.bodyImage)
-        binding.secondDivider.setBackgroundColor(Color.parseColor(modelData.color1))
-        binding.thirdDivider.setBackgroundColor(Color.parseColor(modelData.color1))
-        binding.fourthDivider.setBackgroundColor(Color.parseColor(modelData.color1))
-        binding.fifthDivider.setBackgroundColor(Color.parseColor(modelData.color1))
-        binding.sixthDivider.setBackgroundColor(Color.parseColor(modelData.color1))
-        binding.firstDivider.setBackgroundColor(Color.parseColor(modelData.color2))
-        binding.saveButton.setBackgroundColor(Color.parseColor(viewData.themeColor))
+        ImageLoader3.with(this).load(modelData.headImgUrl).into(binding.head)
+        ImageLoader3.with(this).load(modelData.bodyImgUrl).into(binding.body)
+        binding.view1.setBackgroundColor(Color.parseColor(modelData.color1))
+        binding.view2.setBackgroundColor(Color.parseColor(modelData.color1))
+        binding.view3.setBackgroundColor(Color.parseColor(modelData.color1))
+        binding.view4.setBackgroundColor(Color.parseColor(modelData.color1))
+        binding.view5.setBackgroundColor(Color.parseColor(modelData.color1))
+        binding.view.setBackgroundColor(Color.parseColor(modelData.color2))
+        binding.save.setBackgroundColor(Color.parseColor(viewData.themeColor))
         if (modelData.isBlack) {
-            binding.nameText.setTextColor(Color.parseColor(StringCipher.decryptString("")))
-            binding.genderText.setTextColor(Color.parseColor(StringCipher.decryptString("")))
-            binding.ageText.setTextColor(Color.parseColor(StringCipher.decryptString("")))
-            binding.phoneText.setTextColor(Color.parseColor(StringCipher.decryptString("")))
-            binding.emailText.setTextColor(Color.parseColor(StringCipher.decryptString("")))
-            binding.jobNameText.setTextColor(Color.parseColor(StringCipher.decryptString("")))
-            binding.jobLocationText.setTextColor(Color.parseColor(StringCipher.decryptString("")))
-            binding.salaryText.setTextColor(Color.parseColor(StringCipher.decryptString("")))
-            binding.schoolNameText.setTextColor(Color.parseColor(StringCipher.decryptString("")))
-            binding.schoolLevelText.setTextColor(Color.parseColor(StringCipher.decryptString("")))
-            binding.professionalText.setTextColor(Color.parseColor(StringCipher.decryptString("")))
-            binding.subjectsText.setTextColor(Color.parseColor(StringCipher.decryptString("")))
-            binding.schoolDateText.setTextColor(Color.parseColor(StringCipher.decryptString("")))
-            binding.officeNameText.setTextColor(Color.parseColor(StringCipher.decryptString("")))
-            binding.officeLocationText.setTextColor(Color.parseColor(StringCipher.decryptString("")))
-            binding.workDateText.setTextColor(Color.parseColor(StringCipher.decryptString("")))
-            binding.workContentText.setTextColor(Color.parseColor(StringCipher.decryptString("")))
-            binding.skillText.setTextColor(Color.parseColor(StringCipher.decryptString("")))
-            binding.hobbyText.setTextColor(Color.parseColor(StringCipher.decryptString("")))
-            binding.selfText.setTextColor(Color.parseColor(StringCipher.decryptString("")))
-            binding.firstTextView.setTextColor(Color.parseColor(StringCipher.decryptString("")))
-            binding.secondTextView.setTextColor(Color.parseColor(StringCipher.decryptString("")))
-            binding.thirdTextView.setTextColor(Color.parseColor(StringCipher.decryptString("")))
-            binding.fourthTextView.setTextColor(Color.parseColor(StringCipher.decryptString("")))
-            binding.fifthTextView.setTextColor(Color.parseColor(StringCipher.decryptString("")))
+            binding.name.setTextColor(Color.parseColor(StringCipher.decryptString("")))
+            binding.gender.setTextColor(Color.parseColor(StringCipher.decryptString("")))
+            binding.age.setTextColor(Color.parseColor(StringCipher.decryptString("")))
+            binding.phNumber.setTextColor(Color.parseColor(StringCipher.decryptString("")))
+            binding.email.setTextColor(Color.parseColor(StringCipher.decryptString("")))
+            binding.jobName.setTextColor(Color.parseColor(StringCipher.decryptString("")))
+            binding.jobLocation.setTextColor(Color.parseColor(StringCipher.decryptString("")))
+            binding.salary.setTextColor(Color.parseColor(StringCipher.decryptString("")))
+            binding.schoolName.setTextColor(Color.parseColor(StringCipher.decryptString("")))
+            binding.shoolLevel.setTextColor(Color.parseColor(StringCipher.decryptString("")))
+            binding.professional.setTextColor(Color.parseColor(StringCipher.decryptString("")))
+            binding.subjects.setTextColor(Color.parseColor(StringCipher.decryptString("")))
+            binding.schoolDate.setTextColor(Color.parseColor(StringCipher.decryptString("")))
+            binding.officeName.setTextColor(Color.parseColor(StringCipher.decryptString("")))
+            binding.officeLocation.setTextColor(Color.parseColor(StringCipher.decryptString("")))
+            binding.workDate.setTextColor(Color.parseColor(StringCipher.decryptString("")))
+            binding.workContent.setTextColor(Color.parseColor(StringCipher.decryptString("")))
+            binding.skill.setTextColor(Color.parseColor(StringCipher.decryptString("")))
+            binding.hobby.setTextColor(Color.parseColor(StringCipher.decryptString("")))
+            binding.self.setTextColor(Color.parseColor(StringCipher.decryptString("")))
+            binding.text1.setTextColor(Color.parseColor(StringCipher.decryptString("")))
+            binding.text2.setTextColor(Color.parseColor(StringCipher.decryptString("")))
+            binding.text3.setTextColor(Color.parseColor(StringCipher.decryptString("")))
+            binding.text4.setTextColor(Color.parseColor(StringCipher.decryptString("")))
+            binding.text5.setTextColor(Color.parseColor(StringCipher.decryptString("")))
         }
         GlideUtils.loadBackground(viewData.bgImgUrl, binding.root)
     }
 
-    override fun inflateViewBinding(): EducationActivityJianLiShowBinding =
+    override fun inflateBinding(): EducationActivityJianLiShowBinding =
         EducationActivityJianLiShowBinding.inflate(layoutInflater)
 
-    override fun initPage() {
+    override fun onViewInflate() {
         personData = JianLiViewModel().loadPerson(this)
         viewData = (
             intent.getSerializableExtra(StringCipher.decryptString(""))
@@ -137,10 +137,10 @@ class JianLiShowActivity : BaseActivity<EducationActivityJianLiShowBinding>() {
     }
 
     private fun initClick() {
-        binding.backButton.setOnClickListener {
+        binding.back.setOnClickListener {
             finish()
         }
-        binding.saveButton.setOnClickListener {
+        binding.save.setOnClickListener {
             PermissionUtils2.requestOptionalPermission(
                 this,
                 StringCipher.decryptString(""),
@@ -153,8 +153,8 @@ class JianLiShowActivity : BaseActivity<EducationActivityJianLiShowBinding>() {
 
     // 截图方法
     private fun takeScreenshot() {
-        binding.containerLayout.post {
-            captureAndSaveLayout(binding.containerLayout)
+        binding.container.post {
+            captureAndSaveLayout(binding.container)
         }
     }
 

@@ -33,14 +33,14 @@ class JianLiSkillAndHobbyActivity : BaseActivity<EducationActivityJianLiSkillAnd
             }
             else -> mutableListOf()
         }
-        adapter.`〇〇o〇808fmxt`(list)
+        adapter.setList(list)
     }
 
     private fun initClick(){
-        binding.backButton.setOnClickListener {
+        binding.back.setOnClickListener {
             finish()
         }
-        binding.deleteButton.setOnClickListener {
+        binding.del.setOnClickListener {
             NormalDeleteDialog(this, viewData, {
                 val list = mutableListOf<String>("", "", "","","","","","","","")
                 when(mode){
@@ -57,7 +57,7 @@ class JianLiSkillAndHobbyActivity : BaseActivity<EducationActivityJianLiSkillAnd
 
         }
 
-        binding.saveButton.setOnClickListener {
+        binding.save.setOnClickListener {
             val list = arrayListOf<String>()
             list.addAll(adapter.data)
             when(mode){
@@ -73,7 +73,7 @@ class JianLiSkillAndHobbyActivity : BaseActivity<EducationActivityJianLiSkillAnd
         }
     }
 
-    override fun initView() {
+    override fun onViewInflate() {
         viewData = intent.getSerializableExtra(StringCipher.decryptString("")) as JianLiViewData
         mode = intent.getIntExtra(StringCipher.decryptString(""), 1)
         personData = JianLiViewModel().loadPerson(this)
@@ -81,21 +81,21 @@ class JianLiSkillAndHobbyActivity : BaseActivity<EducationActivityJianLiSkillAnd
 
         when(mode){
             1 -> {
-                binding.titleText.text = StringCipher.decryptString("")
+                binding.title.text = StringCipher.decryptString("")
             }
             2 -> {
-                binding.titleText.text = StringCipher.decryptString("")
+                binding.title.text = StringCipher.decryptString("")
             }
         }
-        binding.saveButton.setBackgroundColor(Color.parseColor(viewData.themeColor))
-        binding.recyclerView.layoutManager = LinearLayoutManager(this)
+        binding.save.setBackgroundColor(Color.parseColor(viewData.themeColor))
+        binding.recycler.layoutManager = LinearLayoutManager(this)
         adapter = JianLiSkillAndHobbyAdapter(mode)
-        binding.recyclerView.adapter = adapter
+        binding.recycler.adapter = adapter
         initClick()
         loadItems()
     }
 
-    override fun getViewBinding(): EducationActivityJianLiSkillAndHobbyBinding {
+    override fun inflateBinding(): EducationActivityJianLiSkillAndHobbyBinding {
         return EducationActivityJianLiSkillAndHobbyBinding.inflate(layoutInflater)
     }
 

@@ -15,13 +15,12 @@ class JianLiSalaryDialog(
     val click: (String, String) -> Unit
 ) : BaseDialog<EducationDialogJianLiSalaryBinding>(dialogContext) {
 
-    override fun createViewBinding(): EducationDialogJianLiSalaryBinding {
+    override fun createBinding(): EducationDialogJianLiSalaryBinding {
         val inflater = LayoutInflater.from(dialogContext)
         return EducationDialogJianLiSalaryBinding.inflate(inflater)
     }
 
-    override val heightPercent: Int
-        get() = 80
+    override fun getDialogHeight(): Int = 80
 
     override fun initView() {
         this.binding.confirmText.setTextColor(Color.parseColor(viewData.themeColor))

@@ -38,11 +38,11 @@ class JianLiView @JvmOverloads constructor(
 
         binding.recycler.layoutManager = GridLayoutManager(context, 2)
         binding.recycler.adapter = adapter
-        adapter.O00o0fmxt { adapter, view, position ->
+        adapter.setOnItemClickListener { adapter, view, position ->
             openItemPage(adapter, view, position)
         }
 
-        adapter.`〇〇o〇808fmxt`(dataList)
+        adapter.setList(dataList)
     }
 
     private fun openItemPage(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
@@ -55,7 +55,7 @@ class JianLiView @JvmOverloads constructor(
 
     }
 
-    override fun releaseView() {
+    override fun onRelease() {
 
     }
 
@@ -63,7 +63,7 @@ class JianLiView @JvmOverloads constructor(
 
     }
 
-    override fun loadData() {
+    override fun onResume() {
 
     }
 

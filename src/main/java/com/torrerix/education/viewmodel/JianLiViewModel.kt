@@ -19,11 +19,11 @@ class JianLiViewModel : ViewModel() {
         val raw = MmkvCache.getInstance(context).getString(StringCipher.decrypt(""), "")
         return if (raw.isNullOrBlank()) {
             PersonData(
-                jobObjective = JobObjective(),
-                educationExp = EducationExp(),
-                workExp = WorkExp(),
-                work = blankFields,
-                workContent = blankFields
+                job = JobObjective(),
+                education = EducationExp(),
+                work = WorkExp(),
+                skills = blankFields,
+                hobbies = blankFields
             )
         } else {
             Gson().fromJson(raw, PersonData::class.java)

@@ -3,6 +3,8 @@ package com.torrerix.education.view
 import android.content.Intent
 import android.os.Looper
 import android.view.View
+import android.widget.EditText
+import android.widget.RadioButton
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.torrerix.component.data.BaseJsonViewData
@@ -11,11 +13,17 @@ import com.torrerix.education.R
 import com.torrerix.education.activity.BoCaiEditActivity
 import com.torrerix.education.activity.GuestsSeatedAddEventActivity
 import com.torrerix.education.activity.HappyPlay2Activity
+import com.torrerix.education.activity.JianLiActivity
+import com.torrerix.education.activity.JianLiPersonalActivity
 import com.torrerix.education.activity.ZhengDaContentActivity
+import com.torrerix.education.data.JianLiViewData
+import com.torrerix.education.data.PersonData
 import com.torrerix.education.data.ReadBookManager
 import com.torrerix.education.viewmodel.GuestsSeatedViewModel
 import com.torrerix.education.viewmodel.HappyPlayViewModel
+import com.torrerix.education.viewmodel.JianLiViewModel
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import unnamed.MmkvCache
@@ -61,6 +69,31 @@ class LifeToolsTest {
         }
         val banquet = GuestsSeatedViewModel().loadEvents(add).single()
         assertEquals(listOf("Wedding", "Hall", "80"), listOf(banquet.name, banquet.location, banquet.invited.toString()))
+    }
+
+    @Test
+    fun aKeptResumeShowsOnItsScreensAndItsPersonalPartIsDeleted() {
+        val widget = showWidget({ JianLiView(it) }, """{"themeColor":"#3366FF"}""",
+            """[{"url":"","headImgUrl":"","bodyImgUrl":"","color1":"#3366FF","color2":"#E3F2FD"}]""")
+        JianLiViewModel().savePerson(widget.context, PersonData(name = "Li", gander = 1, age = 30, phNumber = "123", email = "li@mail"))
+        val list = widget.requireViewById<RecyclerView>(R.id.recycler)
+        list.measure(0, 0); list.layout(0, 0, 1000, 1000)
+        list.getChildAt(0).performClick()
+        assertEquals(JianLiActivity::class.java.name, shadowOf(widget.activity).nextStartedActivity.component!!.className)
+        // the model and its place go under the page data's hidden key too: the resume screen is opened with its page data alone
+        val app = RuntimeEnvironment.getApplication()
+        val resume = Robolectric.buildActivity(JianLiActivity::class.java, Intent(app, JianLiActivity::class.java)
+            .putExtra(StringCipher.decryptString(""), JianLiViewData().apply { themeColor = "#3366FF" })).setup().get()
+        assertEquals("Li", resume.binding.name.text.toString())
+        resume.binding.name.performClick()
+        val personal = Robolectric.buildActivity(JianLiPersonalActivity::class.java, shadowOf(resume).nextStartedActivity).setup().get()
+        assertEquals("123", personal.requireViewById<EditText>(R.id.phoneEdit).text.toString())
+        assertTrue(personal.requireViewById<RadioButton>(R.id.male).isChecked)
+        personal.requireViewById<View>(R.id.deleteButton).performClick()
+        ShadowDialog.getLatestDialog().requireViewById<View>(R.id.yes).performClick()
+        val person = JianLiViewModel().loadPerson(app)
+        assertEquals(listOf("", -1, ""), listOf(person.phNumber, person.age, person.name))
+        assertEquals("", personal.requireViewById<EditText>(R.id.ageEdit).text.toString())
     }
 
     @Test
