@@ -52,19 +52,19 @@ class RedBagStorage {
     }
 
 
-    fun loadTaskMap(context: Context): Map<Long, List<FuJiRedBagTaskData>> {
+    fun loadTaskMap(context: Context): MutableMap<Long, List<FuJiRedBagTaskData>> {
         val mmkv = Instance.getInstance2(context)
         val json: String = mmkv.getString(StringDecryptor.decryptString(""), "").orEmpty()
         return if (json.isNotBlank()) {
             val type =
                 object : TypeToken<Map<Long, List<FuJiRedBagTaskData>>>() {}.type
-            Gson().fromJson<Map<Long, List<FuJiRedBagTaskData>>>(json, type)
+            Gson().fromJson<MutableMap<Long, List<FuJiRedBagTaskData>>>(json, type)
         } else {
             mutableMapOf()
         }
     }
 
-    fun loadStringList(context: Context): List<String> {
+    fun loadStringList(context: Context): MutableList<String> {
         val mmkv = Instance.getInstance2(context)
         val json: String = mmkv.getString(StringDecryptor.decryptString(""), "").orEmpty()
         return if (json.isNotBlank()) {
@@ -93,8 +93,8 @@ class RedBagStorage {
         } else {
             defaultList.map {
                 FuJiRedBagData(
-                    idFor = it,
-                    index = (3..10).random()
+                    url = it,
+                    max = (3..10).random()
                 )
             }.toMutableList()
         }

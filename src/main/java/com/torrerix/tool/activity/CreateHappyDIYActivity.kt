@@ -295,9 +295,7 @@ class CreateHappyDIYActivity : BaseActivity<ToolActivityCreateHappyDiyBinding>()
                 if (isEnable) {
                     config.content = StringCipher.decryptString("")
                 }
-                TipDialog(this, config) {
-                    finish()
-                }.show()
+                TipDialog(this, config, RedBagCompletionAction(isEnable, this)).show()
             } else {
                 // 提示选择背景图
                 ToastHelper.showDelayed(this, StringCipher.decryptString(""), 600)

@@ -26,10 +26,10 @@ class FuJiRedBagActivity : BaseActivity<ToolActivityFuJiRedBagBinding>() {
     private var launchMode: Int = 0 // 0：任务列表，其他：红包列表
     private lateinit var redBagAdapter: FuJiRedBagRedBagAdapter
     private lateinit var viewData: FuJiRedBagViewData
-    private val shareKey = StringCipher.decryptString(directly = "")
+    private val shareKey = StringCipher.decryptString("")
     private var iconUrls: List<String> = mutableListOf()
     private val taskAdapter = FuJiRedBagTaskAdapter()
-    override fun getViewBinding(): ToolActivityFuJiRedBagBinding {
+    override fun inflateBinding(): ToolActivityFuJiRedBagBinding {
         return ToolActivityFuJiRedBagBinding.inflate(layoutInflater)
     }
 
@@ -49,10 +49,10 @@ class FuJiRedBagActivity : BaseActivity<ToolActivityFuJiRedBagBinding>() {
             if (view.id == R.id.btn) {
                 val taskData = taskAdapter.data[position]
                 val intent = Intent(this, CreateHappyDIYActivity::class.java)
-                intent.putExtra(StringCipher.decryptString(directly = ""), viewData)
-                intent.putExtra(StringCipher.decryptString(directly = ""), shareKey)
-                intent.putExtra(StringCipher.decryptString(directly = ""), true)
-                intent.putExtra(StringCipher.decryptString(directly = ""), taskData)
+                intent.putExtra(StringCipher.decryptString(""), viewData)
+                intent.putExtra(StringCipher.decryptString(""), shareKey)
+                intent.putExtra(StringCipher.decryptString(""), true)
+                intent.putExtra(StringCipher.decryptString(""), taskData)
                 startActivity(intent)
             }
         }
@@ -109,7 +109,7 @@ class FuJiRedBagActivity : BaseActivity<ToolActivityFuJiRedBagBinding>() {
         if (launchMode == 0) {
             getBinding().recyclerView.adapter = taskAdapter
         } else {
-            getBinding().titleText.text = StringCipher.decryptString(directly = "")
+            getBinding().titleText.text = StringCipher.decryptString("")
             getBinding().tipText.visibility = View.INVISIBLE
             getBinding().recyclerView.adapter = redBagAdapter
         }
@@ -119,109 +119,109 @@ class FuJiRedBagActivity : BaseActivity<ToolActivityFuJiRedBagBinding>() {
         val mockData = mutableListOf(
             FuJiRedBagTaskData(
                 StringCipher.decryptString(
-                    directly = ""
+                    ""
                 ),
                 StringCipher.decryptString(
-                    directly = ""
-                ),
-                0
-            ),
-            FuJiRedBagTaskData(
-                StringCipher.decryptString(
-                    directly = ""
-                ),
-                StringCipher.decryptString(
-                    directly = ""
+                    ""
                 ),
                 0
             ),
             FuJiRedBagTaskData(
                 StringCipher.decryptString(
-                    directly = ""
+                    ""
                 ),
                 StringCipher.decryptString(
-                    directly = ""
-                ),
-                0
-            ),
-            FuJiRedBagTaskData(
-                StringCipher.decryptString(
-                    directly = ""
-                ),
-                StringCipher.decryptString(
-                    directly = ""
+                    ""
                 ),
                 0
             ),
             FuJiRedBagTaskData(
                 StringCipher.decryptString(
-                    directly = ""
+                    ""
                 ),
                 StringCipher.decryptString(
-                    directly = ""
-                ),
-                0
-            ),
-            FuJiRedBagTaskData(
-                StringCipher.decryptString(
-                    directly = ""
-                ),
-                StringCipher.decryptString(
-                    directly = ""
+                    ""
                 ),
                 0
             ),
             FuJiRedBagTaskData(
                 StringCipher.decryptString(
-                    directly = ""
+                    ""
                 ),
                 StringCipher.decryptString(
-                    directly = ""
-                ),
-                0
-            ),
-            FuJiRedBagTaskData(
-                StringCipher.decryptString(
-                    directly = ""
-                ),
-                StringCipher.decryptString(
-                    directly = ""
+                    ""
                 ),
                 0
             ),
             FuJiRedBagTaskData(
                 StringCipher.decryptString(
-                    directly = ""
+                    ""
                 ),
                 StringCipher.decryptString(
-                    directly = ""
-                ),
-                0
-            ),
-            FuJiRedBagTaskData(
-                StringCipher.decryptString(
-                    directly = ""
-                ),
-                StringCipher.decryptString(
-                    directly = ""
+                    ""
                 ),
                 0
             ),
             FuJiRedBagTaskData(
                 StringCipher.decryptString(
-                    directly = ""
+                    ""
                 ),
                 StringCipher.decryptString(
-                    directly = ""
+                    ""
                 ),
                 0
             ),
             FuJiRedBagTaskData(
                 StringCipher.decryptString(
-                    directly = ""
+                    ""
                 ),
                 StringCipher.decryptString(
-                    directly = ""
+                    ""
+                ),
+                0
+            ),
+            FuJiRedBagTaskData(
+                StringCipher.decryptString(
+                    ""
+                ),
+                StringCipher.decryptString(
+                    ""
+                ),
+                0
+            ),
+            FuJiRedBagTaskData(
+                StringCipher.decryptString(
+                    ""
+                ),
+                StringCipher.decryptString(
+                    ""
+                ),
+                0
+            ),
+            FuJiRedBagTaskData(
+                StringCipher.decryptString(
+                    ""
+                ),
+                StringCipher.decryptString(
+                    ""
+                ),
+                0
+            ),
+            FuJiRedBagTaskData(
+                StringCipher.decryptString(
+                    ""
+                ),
+                StringCipher.decryptString(
+                    ""
+                ),
+                0
+            ),
+            FuJiRedBagTaskData(
+                StringCipher.decryptString(
+                    ""
+                ),
+                StringCipher.decryptString(
+                    ""
                 ),
                 0
             )
@@ -254,7 +254,7 @@ class FuJiRedBagActivity : BaseActivity<ToolActivityFuJiRedBagBinding>() {
             taskAdapter.setList(nextTaskList.toMutableList())
         } else {
             redBagList = redBagStorage.loadRedBagList(this, iconUrls)
-            Log.d(StringCipher.decryptString(directly = ""), redBagList.toString())
+            Log.d(StringCipher.decryptString(""), redBagList.toString())
             val allCompletedAndClicked =
                 redBagList.all { it.progress == it.max && it.state == 1 }
             if (allCompletedAndClicked) {
@@ -275,11 +275,11 @@ class FuJiRedBagActivity : BaseActivity<ToolActivityFuJiRedBagBinding>() {
         }
     }
 
-    override fun parseIntent() {
+    override fun onViewInflate() {
         viewData =
-            intent.getSerializableExtra(StringCipher.decryptString(directly = "")) as FuJiRedBagViewData
-        launchMode = intent.getIntExtra(StringCipher.decryptString(directly = ""), 0)
-        val iconUrlsString = intent.getStringExtra(StringCipher.decryptString(directly = "")) ?: ""
+            intent.getSerializableExtra(StringCipher.decryptString("")) as FuJiRedBagViewData
+        launchMode = intent.getIntExtra(StringCipher.decryptString(""), 0)
+        val iconUrlsString = intent.getStringExtra(StringCipher.decryptString("")) ?: ""
         if (iconUrlsString.isNotBlank()) {
             val iconUrlDataList: List<IconUrlData> =
                 Gson().fromJson(iconUrlsString, object : TypeToken<List<IconUrlData>>() {}.type)

@@ -31,7 +31,7 @@ class RedBagCompletionAction(
             redBagStorage.saveTaskMap(activity, taskMap)
 
             // 更新红包数据
-            val redBagList = redBagStorage.buildRedBagList(activity)
+            val redBagList = redBagStorage.loadRedBagList(activity)
             (2..4).random().also { value ->
                 redBagList.forEach {
                     it.progress = min(it.max, it.progress + value)

@@ -10,13 +10,11 @@ import unnamed.ImageLoader3
 class FuJiRedBagAdapter : BaseQuickAdapter<String, FuJiRedBagAdapter.ViewHolder>(R.layout.tool_item_fu_ji_red_bag) {
 
     class ViewHolder(view: View) : BaseViewHolder(view) {
-        private val binding = ToolItemFuJiRedBagBinding.bind(view)
-
-        fun getBinding() = binding
+        val binding = ToolItemFuJiRedBagBinding.bind(view)
     }
 
     override fun convert(holder: ViewHolder, item: String) {
-        holder.getBinding().let {
+        holder.binding.let {
             ImageLoader3.with(context).load(item).into(it.root)
         }
     }

@@ -29,7 +29,7 @@ class FuJiRedBagView @JvmOverloads constructor(context: Context, attrs: Attribut
     private val redBagAdapter = FuJiRedBagAdapter()  // 创建adapter实例
     private var dataListJson: String = ""
 
-    override fun setupViews() {
+    override fun initView() {
         addView(binding.root)
 
         initRecyclerView()  // 初始化RecyclerView
@@ -55,8 +55,8 @@ class FuJiRedBagView @JvmOverloads constructor(context: Context, attrs: Attribut
         binding.tip.setOnClickListener {
             val config = DialogConfig2(
                 themeColor = redBagData.themeColor,
-                recommendUrl = StringCipher.decryptString(""),
-                instruction = StringCipher.decryptString("")
+                title = StringCipher.decryptString(""),
+                content = StringCipher.decryptString("")
             )
             val fileDialog = TipDialog(context, config) {}
             fileDialog.show()
@@ -68,7 +68,7 @@ class FuJiRedBagView @JvmOverloads constructor(context: Context, attrs: Attribut
         // 填充的点击
         binding.imageLayout.setOnClickListener { onLayoutClick(this, it) }
         // 填写跳转下一页
-        redBagAdapter.O00o0fmxt { _, _, position ->
+        redBagAdapter.setOnItemClickListener { _, _, position ->
             val string = redBagAdapter.data[position]
             val intent = Intent(context, RedBagLoadAndPreviewActivity::class.java)
             intent.putExtra(StringCipher.decryptString(""), redBagData )
@@ -126,15 +126,15 @@ class FuJiRedBagView @JvmOverloads constructor(context: Context, attrs: Attribut
         this.dataListJson = dataListJson
     }
 
-    override fun onDetach() {
+    override fun onRelease() {
     }
 
-    override fun onReset() {
+    override fun saveData() {
     }
     // 加载红包列表
-    override fun loadRedBagList() {
+    override fun onResume() {
         val redBagList = localFileLoader.loadStringList(context)
-        redBagAdapter.`〇〇o〇808fmxt`(redBagList)
+        redBagAdapter.setList(redBagList)
 
         binding.emptyImage.visibility = if (redBagList.isEmpty()) View.VISIBLE else View.INVISIBLE
 

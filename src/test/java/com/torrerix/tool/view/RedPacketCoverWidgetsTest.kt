@@ -29,6 +29,10 @@ import com.torrerix.tool.activity.HorizontalRedPacketActivity
 import com.torrerix.tool.activity.FuMengRedBagTaskDetailedActivity
 import com.torrerix.tool.databinding.ToolViewFuMengRedBagBinding
 import unnamed.TaskStorage
+import com.torrerix.tool.activity.FuJiRedBagActivity
+import com.torrerix.tool.activity.RedBagLoadAndPreviewActivity
+import com.torrerix.tool.databinding.ToolViewFuJiRedBagBinding
+import unnamed.RedBagStorage
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -175,6 +179,22 @@ class RedPacketCoverWidgetsTest {
         assertEquals(FuMengRedBagTaskDetailedActivity::class.java.name, intent.component!!.className)
         widget.saveData()
         assertEquals(0.3f, TaskStorage().loadTaskList(widget.context)[0].progress, 0f)
+    }
+
+    @Test
+    fun aTakenTaskCoverOpensInThePreviewAndTheTasksOpenOnTheirScreen() {
+        val widget = showWidget({ FuJiRedBagView(it) }, """{"themeColor":"#E53935"}""", """[{"url":"a.png"}]""")
+        RedBagStorage().saveStringList(widget.context, listOf("a.png"))
+        widget.onResume()
+        val binding = ToolViewFuJiRedBagBinding.bind(widget.getChildAt(0))
+        layOut(binding.recycler)
+        assertEquals(View.INVISIBLE, binding.emptyImage.visibility)
+        binding.recycler.getChildAt(0).performClick()
+        val preview = shadowOf(widget.activity).nextStartedActivity
+        assertEquals(RedBagLoadAndPreviewActivity::class.java.name, preview.component!!.className)
+        assertEquals("a.png", preview.extras!!.getString(""))
+        binding.task.performClick()
+        assertEquals(FuJiRedBagActivity::class.java.name, shadowOf(widget.activity).nextStartedActivity.component!!.className)
     }
 
     private fun layOut(list: View) {
