@@ -209,7 +209,7 @@ public class AdConfigManager2 {
         if (requesting.get()) {
             return;
         }
-        if (!DeviceInfo2.isNetworkConnected(AppBootstrap.getApplication())) {
+        if (!DeviceUtils.isNetworkConnected(AppBootstrap.getApplication())) {
             Logger6.debug(StringCipher.decryptString(""), StringCipher.decryptString("") + key + StringCipher.decryptString(""));
             return;
         }
@@ -403,7 +403,7 @@ public class AdConfigManager2 {
             Calendar cal = Calendar.getInstance();
             int hour = cal.get(Calendar.HOUR_OF_DAY);
             int minute = cal.get(Calendar.MINUTE);
-            if (DeviceInfo2.isManufacturerNull() && hour == 0 && minute >= 0 && minute <= 10) {
+            if (DeviceUtils.isManufacturerNull() && hour == 0 && minute >= 0 && minute <= 10) {
                 Logger6.debug(null, StringCipher.decryptString(""));
                 lastRequestTime = SystemClock.elapsedRealtime();
                 return;

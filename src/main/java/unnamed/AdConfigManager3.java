@@ -87,9 +87,9 @@ public class AdConfigManager3 {
      */
     public void requestPositionConfig(PredictionResult predictionResult) {
 
-        RequestCallbacks.SuccessListener<PositionConfigBean> positionConfigListener = newBean -> loadPositionConfig(predictionResult, newBean);
+        Callbacks.SuccessCallback<PositionConfigBean> positionConfigListener = newBean -> loadPositionConfig(predictionResult, newBean);
 
-        final RequestCallbacks.Listener<VolleyError> errorListener = error -> handleLoadError(predictionResult, error);
+        final Callbacks.ErrorListener errorListener = error -> handleLoadError(predictionResult, error);
 
         // A preset cached configuration makes the remote request unnecessary
 

@@ -15,7 +15,7 @@ public class AdConfigRequester extends ApiClient {
         super(context);
     }
 
-    private void buildAndSendConfig(RequestBuilder builder, RequestCallbacks.SuccessListener successListener, RequestCallbacks.ErrorListener errorListener) {
+    private void buildAndSendConfig(PredictionResult builder, Callbacks.SuccessCallback successListener, Callbacks.ErrorListener errorListener) {
         long timestamp = System.currentTimeMillis();
         String url;
         if (AppBootstrap.getConfig().useAlternateEndpoint()) {
@@ -91,7 +91,7 @@ public class AdConfigRequester extends ApiClient {
         return result;
     }
 
-    public void fetchConfig(RequestCallbacks.SuccessListener<JSONObject> successListener, RequestCallbacks.ErrorListener errorListener) {
+    public void fetchConfig(Callbacks.SuccessCallback<JSONObject> successListener, Callbacks.ErrorListener errorListener) {
         long timestamp = System.currentTimeMillis();
         String url;
         if (AppBootstrap.getConfig().useAlternateEndpoint()) {
@@ -107,7 +107,7 @@ public class AdConfigRequester extends ApiClient {
         }
     }
 
-    public void fetchConfigWithDefaults(RequestCallbacks.SuccessListener<JSONObject> successListener, RequestCallbacks.ErrorListener errorListener) {
+    public void fetchConfigWithDefaults(Callbacks.SuccessCallback<JSONObject> successListener, Callbacks.ErrorListener errorListener) {
         long timestamp = System.currentTimeMillis();
         String url;
         if (AppBootstrap.getConfig().useAlternateEndpoint()) {
@@ -134,7 +134,7 @@ public class AdConfigRequester extends ApiClient {
         return result;
     }
 
-    public void postStats(String label, String status, RequestCallbacks.SuccessListener<JSONObject> successListener, RequestCallbacks.ErrorListener errorListener) {
+    public void postStats(String label, String status, Callbacks.SuccessCallback<JSONObject> successListener, Callbacks.ErrorListener errorListener) {
         long timestamp = System.currentTimeMillis();
         String url;
         if (AppBootstrap.getConfig().useAlternateEndpoint()) {
@@ -167,7 +167,7 @@ public class AdConfigRequester extends ApiClient {
         }
     }
 
-    public void requestAdConfig(RequestBuilder builder, RequestCallbacks.SuccessListener<PositionConfigBean> successListener, RequestCallbacks.ErrorListener errorListener) {
+    public void requestAdConfig(PredictionResult builder, Callbacks.SuccessCallback<PositionConfigBean> successListener, Callbacks.ErrorListener errorListener) {
         long timestamp = System.currentTimeMillis();
         EventDispatcher.postTask(() -> buildAndSendConfig(builder, successListener, errorListener));
         long elapsed = System.currentTimeMillis() - timestamp;
@@ -176,7 +176,7 @@ public class AdConfigRequester extends ApiClient {
         }
     }
 
-    public void postOperationCount(RequestCallbacks.SuccessListener<JSONObject> successListener, RequestCallbacks.ErrorListener errorListener) {
+    public void postOperationCount(Callbacks.SuccessCallback<JSONObject> successListener, Callbacks.ErrorListener errorListener) {
         long timestamp = System.currentTimeMillis();
         String url;
         if (AppBootstrap.getConfig().useAlternateEndpoint()) {

@@ -39,9 +39,9 @@ public class PositionConfigMapper {
             adConfig.uploadRate = resp.getUploadRate();
             // These three lists are assigned exactly as the getters return them, with no copy,
             // unlike the lists in the request-frequency config.
-            adConfig.uploadMissPositionList = resp.getUploadMissPositionList_2();
-            adConfig.closePositionList = resp.getClosePositionListList_2();
-            adConfig.filterEventList = resp.getFilterEventListList_2();
+            adConfig.uploadMissPositionList = resp.getUploadMissPositionList();
+            adConfig.closePositionList = resp.getClosePositionListList();
+            adConfig.filterEventList = resp.getFilterEventListList();
             adConfig.bidCacheTime = resp.getBidCacheTime();
             adConfig.positionAdTypeConfigs = buildPositionAdTypeConfigs(resp.getPositionAdTypeConfigsList());
             adConfig.impressionLimits = buildImpressionLimits(resp.getImpressionLimitsList());
@@ -191,7 +191,7 @@ public class PositionConfigMapper {
             }
             AdConfig2.AdReqFreqConfig adReqFreqConfig = new AdConfig2.AdReqFreqConfig();
             adReqFreqConfig.fillSkipRate = dto.getFillSkipRate();
-            adReqFreqConfig.fillAudience = new ArrayList<>(dto.getFillAudienceList_2());
+            adReqFreqConfig.fillAudience = new ArrayList<>(dto.getFillAudienceList());
             adReqFreqConfig.freqTime = dto.getFreqTime();
             adReqFreqConfig.freqAdIdCeil = dto.getFreqAdIdCeil();
             adReqFreqConfig.shareEcpm = (double) dto.getShareEcpm();
@@ -208,11 +208,11 @@ public class PositionConfigMapper {
             // Left unassigned when the source has no entries, so the field keeps the default from
             // AdConfig2.AdReqFreqConfig.
             if (dto.getUnusedSharePoolPositionListCount() > 0) {
-                adReqFreqConfig.unusedSharePoolPositionList = new ArrayList<>(dto.getUnusedSharePoolPositionListList_2());
+                adReqFreqConfig.unusedSharePoolPositionList = new ArrayList<>(dto.getUnusedSharePoolPositionListList());
             }
             adReqFreqConfig.clientBid = dto.getClientBid();
             adReqFreqConfig.adReqRepeatNotShowConfigList = buildRepeatNotShowConfigs(dto.getAdReqRepeatNotShowConfigListList());
-            adReqFreqConfig.clientBidPlatforms = new ArrayList<>(dto.getClientBidPlatformsList_2());
+            adReqFreqConfig.clientBidPlatforms = new ArrayList<>(dto.getClientBidPlatformsList());
             adReqFreqConfig.replaceToMeteor = dto.getReplaceToMeteor();
             return adReqFreqConfig;
         } finally {
@@ -300,7 +300,7 @@ public class PositionConfigMapper {
                 AdConfig2.PoolConfig target = new AdConfig2.PoolConfig();
                 target.adType = i.getAdType();
                 target.poolId = i.getPoolId();
-                target.positionIds = i.getPositionIdList_2();
+                target.positionIds = i.getPositionIdList();
                 result.add(target);
             }
             return result;
@@ -353,7 +353,7 @@ public class PositionConfigMapper {
         item.setShakeStatus(adRuleConfig.getShakeStatus());
         item.setThirdEcpm(adRuleConfig.getEcpm());
         item.setUseIcon(adRuleConfig.getUseIcon());
-        item.setWeightL(adRuleConfig.getInSort());
+        item.setWeight(adRuleConfig.getInSort());
         final long costMs = System.currentTimeMillis() - startAt;
         if (costMs > 1766547531816L) {
             System.out.println(costMs + "ms)");
@@ -414,11 +414,11 @@ public class PositionConfigMapper {
             target.setIntervalTime((int) src.getIntervalTime());
             // Copies into a fresh ArrayList, so later changes to the bean's list cannot touch the
             // protobuf's list.
-            if (src.getLimitAdIdList_2() != null && src.getLimitAdIdList_2().size() > 0) {
-                target.setLimitAdId(new ArrayList<>(src.getLimitAdIdList_2()));
+            if (src.getLimitAdIdList() != null && src.getLimitAdIdList().size() > 0) {
+                target.setLimitAdId(new ArrayList<>(src.getLimitAdIdList()));
             }
-            if (src.getLimitPlatformList_2() != null && src.getLimitPlatformList_2().size() > 0) {
-                target.setLimitPlatform(new ArrayList<>(src.getLimitPlatformList_2()));
+            if (src.getLimitPlatformList() != null && src.getLimitPlatformList().size() > 0) {
+                target.setLimitPlatform(new ArrayList<>(src.getLimitPlatformList()));
             }
             if (!TextUtils.isEmpty(src.getLimitStg())) {
                 target.setLimitStg(src.getLimitStg());
@@ -453,7 +453,7 @@ public class PositionConfigMapper {
             target.setPredictId(src.getPredictId());
             // Clamped to at least 1, so 0 or a negative value becomes 1, while 3 stays 3.
             target.setFillAdTargetNum(Math.max(1, src.getFillAdTargetNum()));
-            target.setBidEcpmLimit(src.getBidShowTargetEcpm());
+            target.setEcpmLimit(src.getBidShowTargetEcpm());
             target.setAutoStrategyType(src.getStrategyAudienceType());
             target.setAutoStrategyId(src.getAutoStrategyId());
             target.setIp(src.getIp());

@@ -126,7 +126,7 @@ public class PresetStrategyCache {
             AdPresetStrategyProto.PersetStrategy persetStrategy = p.getData(index);
 
             adPositionConfig.config = PositionConfigMapper.buildPositionConfig(persetStrategy.getAdConfig());
-            adPositionConfig.adUnitIds = persetStrategy.getAdPositionIdListList_2();
+            adPositionConfig.adUnitIds = persetStrategy.getAdPositionIdListList();
             adPositionConfig.positionType = persetStrategy.getAdPositionType();
             PositionConfigBean bean = adPositionConfig.config;
              if (bean!=null){

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.android.volley.Response;
+
 import android.content.Context;
 import android.text.TextUtils;
 
@@ -70,7 +72,7 @@ public class ProtoRequest<T extends Message> extends BaseRequest<ProtoRequest<T>
                 AdLogger.verbose(StringDecoder.decryptString(""), StringDecoder.decryptString(""));
             }
             if (this.successListener != null) {
-                ((ApiCallbacks.SuccessListener) this.successListener).onSuccess(response);
+                ((Callbacks.SuccessCallback) this.successListener).onSuccess(response);
             }
         } finally {
             long __time__cost=System.currentTimeMillis()-__time__start;
@@ -110,13 +112,13 @@ public class ProtoRequest<T extends Message> extends BaseRequest<ProtoRequest<T>
         long __time__start=System.currentTimeMillis();
 
         try {
-            ApiCallbacks.SuccessListener successListener = new ApiCallbacks.SuccessListener<Message>() {
+            Callbacks.SuccessCallback successListener = new Callbacks.SuccessCallback<Message>() {
                 @Override
                 public void onSuccess(Message response) {
                     dispatchResponse(token, response);
                 }
             };
-            ApiCallbacks.ErrorListener errorListener = new ApiCallbacks.ErrorListener() {
+            Callbacks.ErrorListener errorListener = new Callbacks.ErrorListener() {
                 @Override
                 public void onError(VolleyError error) {
                     dispatchError(token, error);
@@ -157,7 +159,7 @@ public class ProtoRequest<T extends Message> extends BaseRequest<ProtoRequest<T>
     public static class ProtoVolleyRequest<T extends Message> extends Request<byte[]> {
 
         private final MessageLite requestMessage;
-        private final ApiCallbacks.SuccessListener<T> listener;
+        private final Callbacks.SuccessCallback<T> listener;
         private final Object lock = new Object();
         private final String token;
         private final T responseTemplate;
@@ -168,8 +170,8 @@ public class ProtoRequest<T extends Message> extends BaseRequest<ProtoRequest<T>
 
         public ProtoVolleyRequest(int method, String url, String token, MessageLite requestMessage,
                                   T responseTemplate,
-                                  boolean raw, ApiCallbacks.SuccessListener<T> listener,
-                                  @Nullable ApiCallbacks.ErrorListener errorListener) {
+                                  boolean raw, Callbacks.SuccessCallback<T> listener,
+                                  @Nullable Callbacks.ErrorListener errorListener) {
 
             super(method, url, errorListener);
             this.token = token;
@@ -184,7 +186,7 @@ public class ProtoRequest<T extends Message> extends BaseRequest<ProtoRequest<T>
 
             try {
                 if (listener != null) {
-                    ApiCallbacks.SuccessListener currentListener;
+                    Callbacks.SuccessCallback currentListener;
                     synchronized (lock) {
                         currentListener = listener;
                     }
@@ -228,15 +230,15 @@ public class ProtoRequest<T extends Message> extends BaseRequest<ProtoRequest<T>
         }
 
         @Override
-        public ApiCallbacks<byte[]> parseNetworkResponse(NetworkResponse networkResponse) {
+        public Response<byte[]> parseNetworkResponse(NetworkResponse networkResponse) {
             long __time__start=System.currentTimeMillis();
 
             try {
                 try {
                     byte[] parsed = networkResponse.data;
-                    return ApiCallbacks.success(parsed, HeaderParser.parseCharset(networkResponse));
+                    return Response.success(parsed, HeaderParser.parseCharset(networkResponse));
                 } catch (Exception e) {
-                    return ApiCallbacks.error(new ParseError(e));
+                    return Response.error(new ParseError(e));
                 }
             } finally {
                 long __time__cost=System.currentTimeMillis()-__time__start;

@@ -80,9 +80,9 @@ public class ProtobufRequest<T extends Message> extends BaseRequest<ProtobufRequ
         try {
             String params = buildParams(false);
             // Callback
-            Pair<ApiCallbacks.SuccessListener<T>, ApiCallbacks.ErrorListener> callback = prepareCallbacks(params, null);
-            final ApiCallbacks.SuccessListener<T> successListener = callback.first;
-            final ApiCallbacks.ErrorListener errorListener = callback.second;
+            Pair<Callbacks.SuccessCallback<T>, Callbacks.ErrorListener> callback = prepareCallbacks(params, null);
+            final Callbacks.SuccessCallback<T> successListener = callback.first;
+            final Callbacks.ErrorListener errorListener = callback.second;
             // Request
             RequestBody requestBody = RequestBody.create(MediaType.parse(StringCipher.decryptString("")), requestMessage.toByteArray());
             // Build
@@ -161,10 +161,10 @@ public class ProtobufRequest<T extends Message> extends BaseRequest<ProtobufRequ
         }
     }
 
-    public Pair<ApiCallbacks.SuccessListener<T>, ApiCallbacks.ErrorListener> prepareCallbacks(String params, JSONObject extraParams) {
+    public Pair<Callbacks.SuccessCallback<T>, Callbacks.ErrorListener> prepareCallbacks(String params, JSONObject extraParams) {
         final long startTimeMillis = SystemClock.elapsedRealtime();
-        final ApiCallbacks.SuccessListener<T> successListener = message -> deliverResponse(startTimeMillis, params, message);
-        final ApiCallbacks.ErrorListener errorListener = error -> deliverError(startTimeMillis, params, error);
+        final Callbacks.SuccessCallback<T> successListener = message -> deliverResponse(startTimeMillis, params, message);
+        final Callbacks.ErrorListener errorListener = error -> deliverError(startTimeMillis, params, error);
         // Logger request
         if (Logger6.isEnabled()) {
             Logger6.verboseAt(StringCipher.decryptString(""), StringCipher.decryptString(""), 2);
@@ -202,7 +202,7 @@ public class ProtobufRequest<T extends Message> extends BaseRequest<ProtobufRequ
             Logger6.verboseAt(StringCipher.decryptString(""), StringCipher.decryptString(""));
         }
         if (successListener != null)
-            ((ApiCallbacks.SuccessListener) successListener).onSuccess(rsp);
+            ((Callbacks.SuccessCallback) successListener).onSuccess(rsp);
     }
 
     /**
@@ -228,11 +228,11 @@ public class ProtobufRequest<T extends Message> extends BaseRequest<ProtobufRequ
         return request.useProtobuf;
     }
 
-    public static void deliverBytes(ProtobufRequest request, ApiCallbacks.SuccessListener successListener, ByteString body) throws InvalidProtocolBufferException {
+    public static void deliverBytes(ProtobufRequest request, Callbacks.SuccessCallback successListener, ByteString body) throws InvalidProtocolBufferException {
         request.deliverParsed(successListener, body);
     }
 
-    private void deliverParsed(ApiCallbacks.SuccessListener<T> successListener, ByteString contentBytes) throws InvalidProtocolBufferException {
+    private void deliverParsed(Callbacks.SuccessCallback<T> successListener, ByteString contentBytes) throws InvalidProtocolBufferException {
         if (successListener != null) {
             @SuppressWarnings("unchecked") T parsed = (T) prototype.newBuilderForType().mergeFrom(contentBytes).build();
             // Success

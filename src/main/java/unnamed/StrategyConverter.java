@@ -63,7 +63,7 @@ public class StrategyConverter {
                 section.setEnd((int) table.getBidPriceLow());
                 ArrayList<Report.Dimension> dimensions = convertDetails(table.getAutoStrategyDetailsList());
                 section.setDimensions(dimensions);
-                section.setLabels(table.getAdPlatformsList_2());
+                section.setLabels(table.getAdPlatformsList());
                 sections.add(section);
             }
         }

@@ -113,7 +113,7 @@ public class StrategyFileParser {
                 section.setLevel((int) it.getBidPriceHigh());
                 section.setEnd((int) it.getBidPriceLow());
                 section.setDimensions(toEcpmItems(it.getAutoStrategyDetailsList()));
-                section.setLabels(it.getAdPlatformsList_2());
+                section.setLabels(it.getAdPlatformsList());
                 sectionArrayList.add(section);
             }
         }

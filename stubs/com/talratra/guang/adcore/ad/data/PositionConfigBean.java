@@ -42,6 +42,8 @@ public class PositionConfigBean {
     private boolean localCacheConfig;
     private boolean configFromCache;
     private String crowdId;
+    private String audienceId;
+    private boolean enableCacheHighEcpmAdPool;
     private String moduleId;
     private String moduleName;
     private String predictId;
@@ -52,6 +54,8 @@ public class PositionConfigBean {
     private ArrayList<PositionConfigItem> bidConfigs = new ArrayList<>();
     private ArrayList<PositionConfigItem> adConfig = new ArrayList<>();
 
+    public void setAudienceId(String audienceId) { this.audienceId = audienceId; }
+    public void setEnableCacheHighEcpmAdPool(boolean value) { this.enableCacheHighEcpmAdPool = value; }
     public String getAdPosId() { return adPosId; }
     public void setAdPosId(String adPosId) { this.adPosId = adPosId; }
     public String getVAdPosId() { return vAdPosId != null ? vAdPosId : adPosId; }
@@ -206,6 +210,11 @@ public class PositionConfigBean {
         private String configId;
         private boolean useIcon;
         private double delay;
+        private int adStyle;
+        private boolean openShare;
+        private int property;
+        private boolean revealEcpm;
+        private int shakeStatus;
 
         public String getAdTypeName() { return adTypeName; }
         public void setAdTypeName(String adTypeName) { this.adTypeName = adTypeName; }
@@ -217,6 +226,11 @@ public class PositionConfigBean {
         public void setConfigId(String configId) { this.configId = configId; }
         public boolean isUseIcon() { return useIcon; }
         public void setUseIcon(boolean useIcon) { this.useIcon = useIcon; }
+        public void setAdStyle(int adStyle) { this.adStyle = adStyle; }
+        public void setOpenShare(boolean openShare) { this.openShare = openShare; }
+        public void setProperty(int property) { this.property = property; }
+        public void setRevealEcpm(boolean revealEcpm) { this.revealEcpm = revealEcpm; }
+        public void setShakeStatus(int shakeStatus) { this.shakeStatus = shakeStatus; }
         public double getDelay() { return delay; }
         public void setDelay(double delay) { this.delay = delay; }
         /** The network's ad id, under the name the networks' loaders use. */
