@@ -9,7 +9,7 @@ import unnamed.ImageLoader3
 import unnamed.StringCipher
 
 class CoverMallActivity:BaseActivity<ToolActivityCoverMallBinding>(){
-    override fun createViewBinding(): ToolActivityCoverMallBinding {
+    override fun inflateBinding(): ToolActivityCoverMallBinding {
         return ToolActivityCoverMallBinding.inflate(layoutInflater)
     }
 

@@ -7,7 +7,7 @@ import unnamed.ImageLoader3
 import unnamed.StringCipher
 
 class CoverMallActivity2:BaseActivity<ToolActivityCoverMall2Binding>(){
-    override fun createViewBinding(): ToolActivityCoverMall2Binding {
+    override fun inflateBinding(): ToolActivityCoverMall2Binding {
         return ToolActivityCoverMall2Binding.inflate(layoutInflater)
     }
 

@@ -25,7 +25,7 @@ class CoverMallViewPagerAdapter(
             recyclerView.layoutManager = StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL)
             recyclerView.adapter = adapter
             recyclerView.setHasFixedSize(true)
-            adapter.setList(item.imgList)
+            adapter.setList(item.coverMallData)
             adapter.setOnCoverClickListener(object : CoverMallAdapter.OnCoverClickListener {
                 override fun onCoverClick(coverData: CoverMallData) {
                     onCoverClick.invoke(coverData)

@@ -43,5 +43,5 @@ class CoverMallBuyDialog(
     }
 
     // 80 = Gravity.BOTTOM
-    override fun gravity(): Int = 80
+    override fun getGravity(): Int = 80
 }

@@ -65,11 +65,11 @@ class CoverMallDialog(val dialogContext: Context, val data: CoverMallData, val c
         dialog.dismiss()
     }
 
-    override fun inflateBinding(): ToolDialogCoverMallBinding {
+    override fun createBinding(): ToolDialogCoverMallBinding {
         return ToolDialogCoverMallBinding.inflate(LayoutInflater.from(dialogContext))
     }
 
-    override fun onViewInflate() {
+    override fun initView() {
         ImageLoader3
             .with(dialogContext.applicationContext)
             .load(unnamed.StringCipher.decryptString(""))

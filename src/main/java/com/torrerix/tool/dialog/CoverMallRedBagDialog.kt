@@ -18,7 +18,7 @@ class CoverMallRedBagDialog(
 
     private fun onRedBagClick() {
         val intent = Intent(dialogContext, CoverMallActivity2::class.java).apply {
-            putExtra(StringCipher.decryptString(""), data)
+            putExtra(StringCipher.decryptString(""), this@CoverMallRedBagDialog.data)
         }
         dialogContext.startActivity(intent)
         click.invoke()
@@ -28,11 +28,11 @@ class CoverMallRedBagDialog(
         dismiss()
     }
 
-    override fun inflateBinding(): ToolDialogCoverMallRedBagBinding {
+    override fun createBinding(): ToolDialogCoverMallRedBagBinding {
         return ToolDialogCoverMallRedBagBinding.inflate(LayoutInflater.from(dialogContext))
     }
 
-    override fun onViewInflate() {
+    override fun initView() {
         ImageLoader3
             .with(dialogContext.applicationContext)
             .load(StringCipher.decryptString(""))

@@ -1,12 +1,28 @@
 package com.torrerix.tool.activity
 
+import android.app.Activity
 import android.content.Intent
+import android.view.View
+import android.widget.FrameLayout
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import com.torrerix.tool.R
+import com.torrerix.tool.adapter.CoverMallViewPagerAdapter
+import com.torrerix.tool.data.CoverMallData
+import com.torrerix.tool.dialog.CoverMallBuyDialog
+import com.torrerix.tool.dialog.CoverMallDialog
+import com.torrerix.tool.dialog.CoverMallRedBagDialog
+import com.torrerix.tool.viewmodel.GoodBagViewModel
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import unnamed.MmkvCache
 
 @RunWith(RobolectricTestRunner::class)
 class CoverScreensTest {
@@ -16,8 +32,57 @@ class CoverScreensTest {
         val intent = Intent(RuntimeEnvironment.getApplication(), SurpriseCardBannerActivity::class.java)
         Robolectric.buildActivity(SurpriseCardBannerActivity::class.java, intent).setup().use { controller ->
             val activity = controller.get()
-            activity.findViewById<android.view.View>(com.torrerix.tool.R.id.back)!!.performClick()
+            activity.findViewById<View>(R.id.back)!!.performClick()
             assertTrue(activity.isFinishing)
         }
+    }
+
+    @Test
+    fun aMallCoverOpensItsScreenWhoseRedPacketOpensTheCoverScreen() {
+        val host = Robolectric.buildActivity(Activity::class.java).setup().get()
+        val cover = CoverMallData(coverName = "cover", gradeCode = 1, imgUrl = "page/placeholder.png", state = 1)
+        CoverMallDialog(host, cover, Listener()).apply { show() }.getBinding().view.performClick()
+        val mall = shadowOf(host).nextStartedActivity
+        assertEquals(CoverMallActivity::class.java.name, mall.component!!.className)
+        val screen = Robolectric.buildActivity(CoverMallActivity::class.java, mall).setup().get()
+        screen.findViewById<View>(R.id.top)!!.performClick()
+        (ShadowDialog.getLatestDialog() as CoverMallRedBagDialog).getBinding().doc.performClick()
+        val opened = shadowOf(screen).nextStartedActivity
+        assertEquals(CoverMallActivity2::class.java.name, opened.component!!.className)
+        Robolectric.buildActivity(CoverMallActivity2::class.java, opened).setup()
+    }
+
+    @Test
+    fun aCoverIsBoughtForSixCoinsOnlyWhenTheyAreThere() {
+        val host = Robolectric.buildActivity(Activity::class.java).setup().get()
+        val listener = Listener()
+        val bag = GoodBagViewModel()
+        for (coins in listOf(10, 5)) {
+            bag.setStoredNumber(host, coins)
+            CoverMallDialog(host, CoverMallData(state = 2), listener).apply { show() }.getBinding().save.performClick()
+            (ShadowDialog.getLatestDialog() as CoverMallBuyDialog).getBinding().yesButton.performClick()
+        }
+        assertEquals(5, bag.getStoredNumber(host))
+        assertEquals(1, listener.confirmed)
+    }
+
+    @Test
+    fun aPageOfTheMallListsTheCoversTheViewModelGivesIt() {
+        val host = Robolectric.buildActivity(Activity::class.java).setup().get()
+        MmkvCache.getInstance(host).clearAll()
+        val pages = GoodBagViewModel().loadCoverMallPages(host, 1)
+        val pager = RecyclerView(host).apply { layoutManager = LinearLayoutManager(host) }
+        host.setContentView(FrameLayout(host).apply { addView(pager, 1080, 1920) })
+        pager.adapter = CoverMallViewPagerAdapter {}.apply { setList(pages) }
+        pager.measure(1080, 1920)
+        pager.layout(0, 0, 1080, 1920)
+        val covers = pager.getChildAt(0).findViewById<RecyclerView>(R.id.recycler)!!.adapter!!
+        assertEquals(pages[0].coverMallData.size, covers.itemCount)
+    }
+
+    private class Listener : CoverMallDialog.ClickListener {
+        var confirmed = 0
+        override fun onConfirm() { confirmed++ }
+        override fun onCancel() {}
     }
 }
