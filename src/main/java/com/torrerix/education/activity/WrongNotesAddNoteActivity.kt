@@ -69,7 +69,7 @@ class WrongNotesAddNoteActivity : BaseActivity<EducationActivityWrongNotesAddNot
     private val pictureListAdapter by lazy {
         WrongNotesSelectPicturesAdapter(
             viewModel = viewModel,
-            mode = viewModel.mode.value ?: ActionMode.Add
+            actionMode = viewModel.mode.value ?: ActionMode.Add
         )
     }
 
@@ -81,7 +81,7 @@ class WrongNotesAddNoteActivity : BaseActivity<EducationActivityWrongNotesAddNot
                     FLAG_GRANT_READ_URI_PERMISSION
                 )
                 pictureListAdapter.addPicture(WrongNotesPictureEntity(
-                    imageUri = it.toString()
+                    url = it.toString()
                 ))
             }
         }

@@ -12,7 +12,7 @@ import com.torrerix.education.data.WrongNotesSubjectEntity
 import com.torrerix.education.data.WrongNotesViewData
 import com.torrerix.education.databinding.EducationActivityWrongNotesListBinding
 import com.torrerix.education.db.notes.WrongNotesDatabase
-import com.torrerix.education.view.WrongNotesView
+import com.torrerix.education.view.WrongNotesView.Companion.openAddNote
 import com.torrerix.education.viewmodel.WrongNotesViewModel
 import com.torrerix.education.viewmodel.WrongNotesViewModelFactory
 import unnamed.StringCipher
@@ -80,7 +80,7 @@ class WrongNotesListActivity: BaseActivity<EducationActivityWrongNotesListBindin
         getBinding().noteList.layoutManager = StaggeredGridLayoutManager(1, StaggeredGridLayoutManager.VERTICAL)
         getBinding().noteList.adapter = adapter
 
-        getBinding().add.setOnClickListener { WrongNotesView.openAddNote(this, viewData, subjectEntity, WrongNotesViewModel.ActionMode.Add) }
+        getBinding().add.setOnClickListener { openAddNote(viewData, subjectEntity, WrongNotesViewModel.ActionMode.Add) }
 
     }
 

@@ -58,11 +58,11 @@ class DragSortCallback(
         super.onSelectedChanged(viewHolder, actionState)
         if (actionState == ItemTouchHelper.ACTION_STATE_IDLE) {
             // 跳过第一个 item 更新排序值
-            val currentList = adapter.currentList.drop(1)
+            val currentList = adapter.getCurrentList().drop(1)
             val updatedList = currentList.mapIndexed { index, item ->
                 item.copy(
                     subject = item.subject.copy(
-                        sortOrder = currentList.size - 1 - index // 将顺序翻转
+                        position = currentList.size - 1 - index // 将顺序翻转
                     )
                 )
             }

@@ -8,7 +8,7 @@ import com.torrerix.education.data.WrongNotesEntity
 import com.torrerix.education.data.WrongNotesSubjectEntity
 import com.torrerix.education.data.WrongNotesViewData
 import com.torrerix.education.databinding.EducationItemWrongNoteBinding
-import com.torrerix.education.view.WrongNotesView
+import com.torrerix.education.view.WrongNotesView.Companion.openAddNote
 import com.torrerix.education.viewmodel.WrongNotesViewModel
 import java.text.SimpleDateFormat
 import java.util.Locale
@@ -16,7 +16,7 @@ import unnamed.StringCipher
 
 internal class WrongNotesListAdapter(
     private val viewData: WrongNotesViewData,
-    private var notes: MutableList<WrongNotesEntity>,
+    private var notes: List<WrongNotesEntity>,
     private val viewModel: WrongNotesViewModel,
     private val subjectEntity: WrongNotesSubjectEntity
 ) : BaseViewBindingRecycleViewAdapter<EducationItemWrongNoteBinding>({
@@ -36,7 +36,7 @@ internal class WrongNotesListAdapter(
     }
 
     @SuppressLint("NotifyDataSetChanged")
-    fun setNotes(newNotes: MutableList<WrongNotesEntity>) {
+    fun setNotes(newNotes: List<WrongNotesEntity>) {
         notes = newNotes
         notifyDataSetChanged()
     }
@@ -64,7 +64,7 @@ internal class WrongNotesListAdapter(
         }
 
         binding.container.setOnClickListener {
-            WrongNotesView.openAddNote(it.context, viewData, subjectEntity, WrongNotesViewModel.ActionMode.Preview, notesEntity.id)
+            it.context.openAddNote(viewData, subjectEntity, WrongNotesViewModel.ActionMode.Preview, notesEntity.id)
         }
     }
 }

@@ -54,7 +54,7 @@ class WrongNotesSelectPicturesAdapter(
     fun getSelectedPictures() = pictures.filterNotNull()
 
     @SuppressLint("NotifyDataSetChanged")
-    fun setPictures(list: List<WrongNotesPictureEntity>) {
+    fun setPictures(list: List<WrongNotesPictureEntity?>) {
         pictures.clear()
         pictures.addAll(list)
         notifyDataSetChanged()

@@ -49,16 +49,16 @@ class WrongNotesView : JsonBaseView {
 
     constructor(context: Context) : super(context)
 
-    private val viewModel by getFragmentActivity().viewModels<WrongNotesViewModel> {
+    private val viewModel by activity.viewModels<WrongNotesViewModel> {
         WrongNotesViewModelFactory(dao)
     }
 
     constructor(context: Context, attrs: AttributeSet?) : super(context, attrs)
 
-    override fun onShow() {
+    override fun onResume() {
     }
 
-    override fun onHide() {
+    override fun saveData() {
     }
 
     override fun setDataJson(dataJson: String) {
@@ -123,7 +123,7 @@ class WrongNotesView : JsonBaseView {
         }
     }
 
-    private val jsonViewModel by getFragmentActivity().viewModels<JsonViewModel>()
+    private val jsonViewModel by activity.viewModels<JsonViewModel>()
 
     private fun setupViews() {
         binding.addNote.setBackgroundColor(Color.parseColor(viewData.themeColor))
@@ -148,36 +148,36 @@ class WrongNotesView : JsonBaseView {
             viewModel.resetSubjects()
         }
 
-        addSubjectDialog.onIconClickListener = {
+        addSubjectDialog.setOnIconClickListener {
             selectIconDialog.show()
         }
 
-        addSubjectDialog.onSubmitListener = { type, name ->
+        addSubjectDialog.setOnSubmitListener { type, name ->
             viewModel.addSubject(WrongNotesSubjectEntity(name = name, icon = type))
         }
 
-        selectIconDialog.selectionCallback = { type ->
-            addSubjectDialog.selectedIcon = type
+        selectIconDialog.setSelectionCallback { type ->
+            addSubjectDialog.setSelectedIcon(type)
         }
     }
 
     private fun observeViewModel() {
-        viewModel.subjects.observe(getFragmentActivity()) { subjects ->
+        viewModel.subjects.observe(activity) { subjects ->
             val toMutableList = subjects.toMutableList()
             //列表首位插入添加入口
             toMutableList.add(
                 0, SubjectWithNoteCount(WrongNotesSubjectEntity(
                     name = StringCipher.decode(""),
                     icon = WrongNoteSubjectIconType.IconAdd,
-                    sort = -1
+                    position = -1
                 ), -1)
             )
             subjectAdapter.setCurrentList(toMutableList)
         }
 
-        viewModel.isEditMode.observe(getFragmentActivity()) { isEditMode ->
-            dragSortCallback.allowDrag = isEditMode
-            subjectAdapter.allowDrag = isEditMode
+        viewModel.isEditMode.observe(activity) { isEditMode ->
+            dragSortCallback.setAllowDrag(isEditMode)
+            subjectAdapter.setAllowDrag(isEditMode)
             if (isEditMode) {
                 binding.manageSubject.text = StringCipher.decode("")
             } else {

@@ -7,7 +7,7 @@ import unnamed.StringCipher
 
 class WrongNotesViewModelFactory(private val wrongNotesDao: WrongNotesDao) : ViewModelProvider.Factory {
     // 重写create方法，用于创建viewModel实例
-    override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
         // 判断WrongNotesViewModel能否赋值给modelClass
         if (modelClass.isAssignableFrom(WrongNotesViewModel::class.java)) {
             @Suppress("UNCHECKED_CAST")

@@ -13,6 +13,7 @@ import com.bumptech.glide.request.Request
 import com.torrerix.component.data.BaseJsonViewData
 import com.torrerix.component.view.JsonBaseView
 import com.torrerix.component.view.showWidget
+import com.torrerix.component.view.waitFor
 import com.torrerix.education.R
 import com.torrerix.education.activity.ConsultContentActivity
 import com.torrerix.education.activity.StepMusicKnowledgeActivity
@@ -60,16 +61,6 @@ class ExamWidgetsTest {
     private val db = Room.inMemoryDatabaseBuilder(app, ExamDatabase::class.java).build()
     private val sum = ExamQuestion("1+1?", listOf("2"), listOf("2" to null, "3" to null))
     private val double = ExamQuestion("2+2?", listOf("4"), listOf("4" to null, "5" to null))
-
-    /** Runs the main looper until [done] holds: the view models' work goes to Room's threads and back. */
-    private fun waitFor(done: () -> Boolean) {
-        repeat(300) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (done()) return
-            Thread.sleep(10)
-        }
-        error("timed out")
-    }
 
     private fun View.startedBy(click: Int) = run {
         requireViewById<View>(click).performClick()

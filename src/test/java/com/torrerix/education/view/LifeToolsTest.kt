@@ -9,6 +9,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.torrerix.component.data.BaseJsonViewData
 import com.torrerix.component.view.showWidget
+import com.torrerix.component.view.waitFor
 import com.torrerix.education.R
 import com.torrerix.education.activity.BoCaiEditActivity
 import com.torrerix.education.activity.GuestsSeatedAddEventActivity
@@ -124,10 +125,5 @@ class LifeToolsTest {
         val intent = shadowOf(widget.activity).nextStartedActivity
         assertEquals(ZhengDaContentActivity::class.java.name, intent.component!!.className)
         assertEquals("app://page", intent.getStringExtra(intent.extras!!.keySet().single()))
-    }
-
-    private fun waitFor(done: () -> Boolean) {
-        repeat(300) { shadowOf(Looper.getMainLooper()).idle(); if (done()) return; Thread.sleep(10) }
-        error("timed out")
     }
 }

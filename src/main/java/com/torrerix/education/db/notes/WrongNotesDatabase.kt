@@ -19,10 +19,12 @@ import unnamed.StringCipher
     exportSchema = false
 )
 abstract class WrongNotesDatabase : RoomDatabase() {
-    abstract val dao: WrongNotesDao
+    abstract fun getDao(): WrongNotesDao
 
     companion object {
         @Volatile private var INSTANCE: WrongNotesDatabase? = null
+
+        fun getInstance(context: Context): WrongNotesDatabase = getDatabase(context)
 
         fun getDatabase(context: Context): WrongNotesDatabase =
             INSTANCE ?: synchronized(this) {
