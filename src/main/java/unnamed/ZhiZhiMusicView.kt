@@ -12,6 +12,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.viewpager2.widget.ViewPager2
 
 import com.google.android.exoplayer2.Player
+import com.google.android.exoplayer2.SimpleExoPlayer as AudioPlayer
 import com.google.gson.Gson
 import com.torrerix.component.view.JsonBaseView
 import com.torrerix.education.data.Music
@@ -48,16 +49,16 @@ class ZhiZhiMusicView @JvmOverloads constructor(
         addView(binding.root)
     }
 
-    override fun startInit() {
+    override fun initView() {
         loadMusicList()
         setupViews()
     }
 
-    override fun onAttached() {
+    override fun onResume() {
 
     }
 
-    override fun onDetached() {
+    override fun saveData() {
 
     }
 
@@ -73,7 +74,7 @@ class ZhiZhiMusicView @JvmOverloads constructor(
 
     }
 
-    override fun releasePlayer() {
+    override fun onRelease() {
         player?.release()
         player = null
     }
@@ -224,7 +225,7 @@ class ZhiZhiMusicView @JvmOverloads constructor(
         pagerAdapter = ZhiZhiMusicViewPagerAdapter(viewData) { music, adapter, position ->
             playMusic(music, adapter, position)
         }
-        pagerAdapter.setData(dataList)
+        pagerAdapter.setList(dataList)
         binding.viewPager.adapter = pagerAdapter
         binding.viewPager.orientation = ViewPager2.ORIENTATION_HORIZONTAL
     }

@@ -1,4 +1,4 @@
 package com.torrerix.education.data
 
-/** A record that the education view model fetches (JsonEducationViewModel); its fields come with the job that shows it. */
-class ZhiZhiMusicData
+/** A page of the music widget that the education view model fetches (JsonEducationViewModel): its kind and its tracks. */
+class ZhiZhiMusicData(val type: String = "", val items: List<Music> = listOf())

@@ -7,6 +7,7 @@ import android.widget.EditText
 import android.widget.RadioButton
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager2.widget.ViewPager2
 import com.torrerix.component.data.BaseJsonViewData
 import com.torrerix.component.view.showWidget
 import com.torrerix.component.view.waitFor
@@ -24,11 +25,13 @@ import com.torrerix.education.viewmodel.GuestsSeatedViewModel
 import com.torrerix.education.viewmodel.HappyPlayViewModel
 import com.torrerix.education.viewmodel.JianLiViewModel
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import unnamed.MmkvCache
 import unnamed.StringCipher
+import unnamed.ZhiZhiMusicView
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
@@ -95,6 +98,14 @@ class LifeToolsTest {
         val person = JianLiViewModel().loadPerson(app)
         assertEquals(listOf("", -1, ""), listOf(person.phNumber, person.age, person.name))
         assertEquals("", personal.requireViewById<EditText>(R.id.ageEdit).text.toString())
+    }
+
+    @Test
+    fun theMusicWidgetShowsNoTrackWhenTheServerHasNoPages() {
+        val widget = showWidget({ ZhiZhiMusicView(it) }, """{"themeColor":"#3366FF"}""")
+        repeat(20) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(20) }
+        assertNull(widget.requireViewById<ViewPager2>(R.id.viewPager).adapter)
+        assertEquals(View.INVISIBLE, widget.requireViewById<View>(R.id.container1).visibility)
     }
 
     @Test
