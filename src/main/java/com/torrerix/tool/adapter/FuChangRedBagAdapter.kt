@@ -15,13 +15,11 @@ class FuChangRedBagAdapter(private val type: Int) : BaseQuickAdapter<String, FuC
     }
 
     class ViewHolder(view: View) : BaseViewHolder(view) {
-        private val binding = ToolItemHappyCloseManagerBinding.bind(view)
-
-        fun getBinding() = binding
+        val binding = ToolItemHappyCloseManagerBinding.bind(view)
     }
 
     override fun convert(holder: ViewHolder, item: String) {
-        holder.getBinding().let {
+        holder.binding.let {
             //按钮更新命名
             if (getType() == 1) {
                 it.reviewButton.text = StringCipher.decryptString("")

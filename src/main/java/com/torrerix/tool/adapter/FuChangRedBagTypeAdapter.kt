@@ -24,13 +24,11 @@ class FuChangRedBagTypeAdapter : BaseQuickAdapter<FuChangRedBagData, FuChangRedB
     }
 
     class ViewHolder(view: View) : BaseViewHolder(view) {
-        private val binding = ToolItemFuChangRedBagTypeBinding.bind(view)
-
-        fun getBinding() = binding
+        val binding = ToolItemFuChangRedBagTypeBinding.bind(view)
     }
 
     override fun convert(holder: ViewHolder, item: FuChangRedBagData) {
-        holder.getBinding().let {
+        holder.binding.let {
             it.type.text = item.type
             ImageLoader3.with(context).load(item.iconImgUrl).into(it.img)
             val pair = colorPairs[holder.layoutPosition]

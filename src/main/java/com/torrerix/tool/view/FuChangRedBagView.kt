@@ -37,7 +37,7 @@ class FuChangRedBagView(context: Context, attrs: AttributeSet? = null) :
     private val adapter = FuChangRedBagTypeAdapter()
 
     private fun initRecycler() {
-        binding.recyclerView.apply {
+        binding.recycler.apply {
             layoutManager = LinearLayoutManager(context)
             adapter = this@FuChangRedBagView.adapter
             setHasFixedSize(true)
@@ -46,7 +46,7 @@ class FuChangRedBagView(context: Context, attrs: AttributeSet? = null) :
     }
 
     private fun initClick() {
-        binding.unFinishButton.setOnClickListener {
+        binding.unFinish.setOnClickListener {
             openBagActivity()
         }
         adapter.setOnItemChildClickListener { _, view, position ->
@@ -55,8 +55,8 @@ class FuChangRedBagView(context: Context, attrs: AttributeSet? = null) :
                     context,
                     DialogConfig2(
                         themeColor = data.themeColor,
-                        dialog_title = StringCipher.decode(""),
-                        dialog_tip = StringCipher.decode("")
+                        title = StringCipher.decode(""),
+                        content = StringCipher.decode("")
                     )
                 ) { }.show()
             }
@@ -65,8 +65,8 @@ class FuChangRedBagView(context: Context, attrs: AttributeSet? = null) :
                     context,
                     DialogConfig2(
                         themeColor = data.themeColor,
-                        dialog_title = StringCipher.decode(""),
-                        dialog_tip = StringCipher.decode("")
+                        title = StringCipher.decode(""),
+                        content = StringCipher.decode("")
                     )
                 ) { }.show()
             }
@@ -91,11 +91,11 @@ class FuChangRedBagView(context: Context, attrs: AttributeSet? = null) :
         )
 
         itemTouchHelper = ItemTouchHelper(callback)
-        itemTouchHelper?.attachToRecyclerView(binding.recyclerView)
+        itemTouchHelper?.attachToRecyclerView(binding.recycler)
     }
 
     private fun applyThemeColor() {
-        binding.unFinishButton.setBackgroundColor(Color.parseColor(data.themeColor))
+        binding.unFinish.setBackgroundColor(Color.parseColor(data.themeColor))
     }
 
     @SensorsDataInstrumented
@@ -108,7 +108,7 @@ class FuChangRedBagView(context: Context, attrs: AttributeSet? = null) :
         }
     }
 
-    override fun onInit() {
+    override fun initView() {
         addView(binding.root)
         initRecycler()
         initClick()
@@ -133,7 +133,7 @@ class FuChangRedBagView(context: Context, attrs: AttributeSet? = null) :
     override fun setViewJson(viewJson: String) {
     }
 
-    override fun onDetach() {
+    override fun onRelease() {
         itemTouchHelper?.attachToRecyclerView(null)
     }
 
@@ -141,7 +141,7 @@ class FuChangRedBagView(context: Context, attrs: AttributeSet? = null) :
 
     }
 
-    override fun onPause() {
+    override fun saveData() {
 
     }
 
