@@ -515,6 +515,9 @@ public class AdConfig6 {
 
     public AdRequestConfig getRequestConfig(){ long start = System.currentTimeMillis();AdRequestConfig result = requestConfig;long elapsed = System.currentTimeMillis() - start;if(elapsed>1766547532164L){System.out.println(elapsed+"");} return result;}
 
+    /** The group packages the app supports, which the global ad config request names (the config holds none). */
+    public String getSupportGroupPackages(){ return ""; }
+
     public String getChannel(){ long start = System.currentTimeMillis();String result = channel;long elapsed = System.currentTimeMillis() - start;if(elapsed>1766547532164L){System.out.println(elapsed+"");} return result;}
 
     public String getProxyHost(){ long start = System.currentTimeMillis();String result = TextUtils.isEmpty(proxyHost) ? StringCipher.decryptString("") : proxyHost;long elapsed = System.currentTimeMillis() - start;if(elapsed>1766547532163L){System.out.println(elapsed+"");} return result;}

@@ -5,7 +5,6 @@ import android.content.Context;
 import com.android.volley.DefaultRetryPolicy;
 import com.android.volley.Request;
 import com.android.volley.RequestQueue;
-import com.android.volley.RetryPolicy;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -24,10 +23,11 @@ public abstract class BaseRequest<T extends BaseRequest<T, R>, R>
   protected final JSONArray arrayBody;
   protected final Callbacks.SuccessCallback<R> successListener;
   protected final Callbacks.ErrorListener errorListener;
-  protected final RetryPolicy retryPolicy;
+  protected final DefaultRetryPolicy retryPolicy;
   protected final boolean compressed;
   protected int successCode;
   protected int expectedCode;
+  protected int sequence;
 
   protected BaseRequest(BaseBuilder<T, R> builder)
   {
@@ -48,7 +48,19 @@ public abstract class BaseRequest<T extends BaseRequest<T, R>, R>
 
   public void execute()
   {
-    requestQueue.add(createRequest(RequestParams.buildDeviceInfo(context).toString(), body));
+    requestQueue.add(createRequest(buildParams(compressed), body));
+  }
+
+  /** Sends the request; a subclass may send it off the main thread its own way. */
+  public void executeAsync()
+  {
+    execute();
+  }
+
+  /** The SDK's header: the device parameters. */
+  public String buildParams(boolean compressed)
+  {
+    return RequestParams.buildDeviceInfo(context).toString();
   }
 
   public abstract static class BaseBuilder<T extends BaseRequest<T, R>, R>
@@ -61,7 +73,8 @@ public abstract class BaseRequest<T extends BaseRequest<T, R>, R>
     protected JSONArray arrayBody;
     protected Callbacks.SuccessCallback<R> successListener;
     protected Callbacks.ErrorListener errorListener;
-    protected RetryPolicy retryPolicy;
+    protected DefaultRetryPolicy retryPolicy;
+    protected JSONObject params;
     protected boolean compressed = true;
 
     protected BaseBuilder(Context context, RequestQueue requestQueue)
@@ -103,6 +116,12 @@ public abstract class BaseRequest<T extends BaseRequest<T, R>, R>
     public BaseBuilder<T, R> onError(Callbacks.ErrorListener errorListener)
     {
       this.errorListener = errorListener;
+      return this;
+    }
+
+    public BaseBuilder<T, R> setRetryPolicy(DefaultRetryPolicy retryPolicy)
+    {
+      this.retryPolicy = retryPolicy;
       return this;
     }
 

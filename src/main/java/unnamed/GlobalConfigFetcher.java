@@ -2,6 +2,8 @@ package unnamed;
 
 import android.content.Context;
 
+import com.android.volley.DefaultRetryPolicy;
+
 import com.talratra.guang.adcore.ad.data.pb.GlobalConfigBeanPb;
 
 import org.json.JSONException;
@@ -24,17 +26,17 @@ public class GlobalConfigFetcher extends ApiClient {
     GlobalConfigBeanPb.Req.Builder reqBuilder = GlobalConfigBeanPb.Req.newBuilder()
         .setOperationCount((int) AppInfoHolder.getInstance().getOperationCount())
         .setSupportGroupPackages(AppBootstrap.getConfig().getSupportGroupPackages());
-    if (AdSlotController.AdControllerFacade.isCacheReady()) {
-      reqBuilder.putAllCustomTagMap(AdSlotController.AdControllerFacade.getCacheMap());
+    if (CustomTags.Reporter.isCacheReady()) {
+      reqBuilder.putAllCustomTagMap(CustomTags.Reporter.getCacheMap());
     }
-    GlobalConfigBeanPb.Req req = reqBuilder.build_3();
+    GlobalConfigBeanPb.Req req = reqBuilder.build();
 
     ((ProtobufRequest<GlobalConfigBeanPb.Resp>) 
         ProtobufRequest.newBuilder(AppBootstrap.getApplication(), GlobalConfigBeanPb.Resp.getDefaultInstance())
-            .setRequestBody(req)
+            .withRequestMessage(req)
             .setUrl(url)
             .setMethod(1)
-            .setSuccessListener(resp -> {
+            .onSuccess(resp -> {
                 long time1 = System.currentTimeMillis();
                  if (callback != null) callback.onSuccess(PositionConfigMapper.buildGlobalConfig(resp));
               long time2 = System.currentTimeMillis() - time1;
@@ -42,8 +44,8 @@ public class GlobalConfigFetcher extends ApiClient {
                 System.out.println(time2 + "");
               }
             })
-            .setErrorListener(errorListener)
-            .setRetryPolicy(new RequestRetryPolicy(10000, 1, 1f))
+            .onError(errorListener)
+            .setRetryPolicy(new DefaultRetryPolicy(10000, 1, 1f))
             .build()).executeAsync();
 
     long time2 = System.currentTimeMillis() - time;
@@ -74,18 +76,18 @@ public class GlobalConfigFetcher extends ApiClient {
       body = new JSONObject();
       body.put(StringCipher.decryptString(""), AppBootstrap.getConfig().getSupportGroupPackages());
       body.put(StringCipher.decryptString(""), AppInfoHolder.getInstance().getOperationCount());
-      if (AdSlotController.AdControllerFacade.isCacheReady()) {
-        AdSlotController.AdControllerFacade.updateConfig(body);
+      if (CustomTags.Reporter.isCacheReady()) {
+        CustomTags.Reporter.updateConfig(body);
       }
     }catch (JSONException e) {
     }
-    ((JsonRequest2) HttpClient.newRequestBuilder(AppBootstrap.getApplication())
+    ((HttpClient.JsonCall) HttpClient.getInstance(AppBootstrap.getApplication()).newBuilder()
                        .setUrl(url)
-                       .setJsonBody(body)
+                       .setBody(body)
                        .setSuccessListener(successCallback)
                        .setErrorListener(errorListener)
                        .setMethod(1)
-                       .setRetryPolicy(new RequestRetryPolicy(10000, 1, 1f))
+                       .setRetryPolicy(new DefaultRetryPolicy(10000, 1, 1f))
                        .build()).start();
 
     long time2 = System.currentTimeMillis() - time;

@@ -8,10 +8,13 @@ import android.text.TextUtils;
 import androidx.annotation.Nullable;
 
 import com.android.volley.AuthFailureError;
+import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.NetworkResponse;
 import com.android.volley.ParseError;
 import com.android.volley.Request;
 import com.android.volley.RequestQueue;
 import com.android.volley.VolleyError;
+import com.android.volley.toolbox.HttpHeaderParser;
 import com.google.protobuf.ByteString;
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.Message;
@@ -44,7 +47,7 @@ public class ProtoRequest<T extends Message> extends BaseRequest<ProtoRequest<T>
         long __time__start=System.currentTimeMillis();
 
         try {
-            return ProtoRequestBuilder.withMessage(new ProtoRequestBuilder<T>(context, QueueProvider.getSslQueue(context)), message);
+            return ProtoRequestBuilder.withMessage(new ProtoRequestBuilder<T>(context, NetworkQueues.getSslQueue(context)), message);
         } finally {
             long __time__cost=System.currentTimeMillis()-__time__start;
             if(__time__cost>1766547536827L){
@@ -108,7 +111,7 @@ public class ProtoRequest<T extends Message> extends BaseRequest<ProtoRequest<T>
     }
 
     @Override
-    public Request<?> toRequest(final String token, JSONObject bodyJObject) {
+    public Request<?> createRequest(final String token, JSONObject bodyJObject) {
         long __time__start=System.currentTimeMillis();
 
         try {
@@ -128,8 +131,8 @@ public class ProtoRequest<T extends Message> extends BaseRequest<ProtoRequest<T>
                     method, url, token,
                     requestMessage, responseTemplate,
                     rawMode, successListener, errorListener);
-            if (retryPolicyField != null) {
-                request.setRetryPolicy(retryPolicyField);
+            if (retryPolicy != null) {
+                request.setRetryPolicy(retryPolicy);
             } else {
                 request.setRetryPolicy(new DefaultRetryPolicy(10000, 1, 1.0F));
             }
@@ -216,7 +219,7 @@ public class ProtoRequest<T extends Message> extends BaseRequest<ProtoRequest<T>
 
 
         @Override
-        public void deliverResponse(Object response) {
+        public void deliverResponse(byte[] response) {
             long __time__start=System.currentTimeMillis();
 
             try {
@@ -236,7 +239,7 @@ public class ProtoRequest<T extends Message> extends BaseRequest<ProtoRequest<T>
             try {
                 try {
                     byte[] parsed = networkResponse.data;
-                    return Response.success(parsed, HeaderParser.parseCharset(networkResponse));
+                    return Response.success(parsed, HttpHeaderParser.parseCacheHeaders(networkResponse));
                 } catch (Exception e) {
                     return Response.error(new ParseError(e));
                 }
@@ -330,7 +333,7 @@ public class ProtoRequest<T extends Message> extends BaseRequest<ProtoRequest<T>
         }
     }
 
-    public static class ProtoRequestBuilder<T extends Message> extends BaseRequest.BaseRequestBuilder {
+    public static class ProtoRequestBuilder<T extends Message> extends BaseRequest.BaseBuilder<ProtoRequest<T>, T> {
         private Message extra;
         private T message;
         private boolean raw = false;
@@ -429,7 +432,7 @@ public class ProtoRequest<T extends Message> extends BaseRequest<ProtoRequest<T>
                 if (params == null) {
                     params = new JSONObject();
                 }
-                if (body == null) {
+                if (message == null) {
                     throw new IllegalArgumentException(StringDecoder.decryptString(""));
                 }
                 return new ProtoRequest<>(this);
@@ -456,7 +459,7 @@ public class ProtoRequest<T extends Message> extends BaseRequest<ProtoRequest<T>
         }
 
         @Override
-        public BaseRequest build2() {
+        public BaseRequest build() {
             long __time__start=System.currentTimeMillis();
 
             try {

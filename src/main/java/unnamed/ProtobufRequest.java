@@ -92,8 +92,8 @@ public class ProtobufRequest<T extends Message> extends BaseRequest<ProtobufRequ
             }
             // Retry policy
             if (retryPolicy != null) {
-                if (retryPolicy.getCurrentTimeoutMs() > 0) {
-                    builder.tag(HttpUtils.TimeoutTag.class, new HttpUtils.TimeoutTag(retryPolicy.getCurrentTimeoutMs()));
+                if (retryPolicy.getCurrentTimeout() > 0) {
+                    builder.tag(HttpUtils.TimeoutTag.class, new HttpUtils.TimeoutTag(retryPolicy.getCurrentTimeout()));
                 }
                 Integer maxRetry = 1;
                 try {
@@ -171,8 +171,8 @@ public class ProtobufRequest<T extends Message> extends BaseRequest<ProtobufRequ
             Logger6.verboseAt(StringCipher.decryptString(""), StringCipher.decryptString(""), 2);
             Logger6.verboseAt(StringCipher.decryptString(""), StringCipher.decryptString("") + method, 2);
             Logger6.verboseAt(StringCipher.decryptString(""), StringCipher.decryptString("") + url, 2);
-            if (payload != null) {
-                Logger6.verboseAt(StringCipher.decryptString(""), StringCipher.decryptString("") + payload.toString(), 2);
+            if (body != null) {
+                Logger6.verboseAt(StringCipher.decryptString(""), StringCipher.decryptString("") + body.toString(), 2);
             } else {
                 Logger6.verboseAt(StringCipher.decryptString(""), StringCipher.decryptString("") + (requestMessage != null ? JsonFormat.printToString(requestMessage) : ""), 2);
             }
@@ -243,7 +243,7 @@ public class ProtobufRequest<T extends Message> extends BaseRequest<ProtobufRequ
     // ==================================================
     //                    Protobuf-Builder
     // ==================================================
-    public static class Builder<T extends Message> extends BaseBuilder {
+    public static class Builder<T extends Message> extends BaseBuilder<ProtobufRequest<T>, T> {
 
         private T prototype;
         /**
@@ -297,7 +297,7 @@ public class ProtobufRequest<T extends Message> extends BaseRequest<ProtobufRequ
             if (params == null) {
                 params = new JSONObject();
             }
-            if (payload == null) {
+            if (prototype == null) {
                 throw new IllegalArgumentException(StringCipher.decryptString(""));
             }
             return new ProtobufRequest<>(this);
@@ -321,7 +321,7 @@ public class ProtobufRequest<T extends Message> extends BaseRequest<ProtobufRequ
         }
 
         @Override
-        public BaseRequest buildRequest() {
+        public BaseRequest build() {
             return build3();
         }
     }
