@@ -27,6 +27,9 @@ public class AdConfig6 {
     private boolean enabled;
     private String appId;
     private String appKey;
+    /** The device keys that KeyChecker compares the device id with (none is configured here). */
+    private String primaryKey;
+    private String secondaryKey;
     private String appSecret;
     private String adUnitId;
     private String splashId;
@@ -453,6 +456,10 @@ public class AdConfig6 {
     public String getPrivacyUrl(){ long start = System.currentTimeMillis();String result = privacyUrl;long elapsed = System.currentTimeMillis() - start;if(elapsed>1766547532164L){System.out.println(elapsed+"");} return result;}
 
     public String getCallbackTag(){ long start = System.currentTimeMillis();String result = callbackTag;long elapsed = System.currentTimeMillis() - start;if(elapsed>1766547532164L){System.out.println(elapsed+"");} return result;}
+
+    public String getPrimaryKey(){ return primaryKey; }
+
+    public String getSecondaryKey(){ return secondaryKey; }
 
     public String getAppKey(){ long start = System.currentTimeMillis();String result = resolveConfigValue(appKey,StringCipher.decryptString(""),0);long elapsed = System.currentTimeMillis() - start;if(elapsed>1766547532163L){System.out.println(elapsed+"");} return result;}
 

@@ -1,8 +1,12 @@
 package unnamed
 
 import com.talratra.guang.adcore.ad.data.pb.AdConfigProto
+import com.talratra.guang.adcore.ad.data.pb.AdPresetStrategyProto
+import java.io.File
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertSame
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -41,5 +45,34 @@ class AdConfigLayerTest {
             }
         }).resetAndLog()
         assertEquals("no ad source for position $position", failure)
+    }
+
+    // The preset strategies (a file the app ships under a hidden name; in debug, one in the app's external cache
+    // stands in for it): the preset source reads each position's preset config and serves it by the position's id,
+    // with the position's type; without the file it serves none.
+    @Test
+    fun aPositionsPresetConfigIsServedByItsIdOnlyWhileThePresetFileIsThere() {
+        val app = RuntimeEnvironment.getApplication()
+        AppBootstrap.init(app, AdConfig6.builder().debug(true).token("preset").build())
+        val preset = AdPresetStrategyProto.PersetStrategy.newBuilder()
+            .addAdPositionIdList("preset-position").setAdPositionType(3).setAdPositionTypeName("reward")
+            .setAdConfig(AdConfigProto.AdConfigResp.newBuilder().setStgId("preset-stg")
+                .addConfigs(AdConfigProto.AdConfigResp.AdRuleConfig.newBuilder().setAdId("code-9")))
+        val file = File(app.externalCacheDir.toString() + "preset")
+        file.writeBytes(AdPresetStrategyProto.PresetStrategyData.newBuilder().addData(preset).build().toByteArray())
+        val source = AdConfigManager.getInstance()
+        source.initSdk(app)
+
+        val served = source.getAdAt("preset-position", 0)
+        assertTrue(served.success)
+        assertEquals("preset-stg", served.positionConfig.stgId)
+        assertEquals(3, served.positionConfig.adPositionType)
+        assertEquals("reward", served.positionConfig.adPositionTypeName)
+        assertEquals(listOf("code-9"), served.positionConfig.adConfig.map { it.adId })
+        assertFalse(source.getAdAt("other-position", 0).success)
+
+        file.delete()
+        source.initSdk(app)
+        assertFalse(source.getAdAt("preset-position", 0).success)
     }
 }
