@@ -31,14 +31,14 @@ class LuckyDrawCenterActivity : BaseActivity<ToolActivityLuckyDrawCenterBinding>
         return ToolActivityLuckyDrawCenterBinding.inflate(layoutInflater)
     }
 
-    override fun initData() {
+    override fun onViewInflate() {
         viewData = intent.getSerializableExtra(StringCipher.decryptString("")) as LuckyDrawViewData
 
         GlideUtils.loadBackground(viewData.bgImgUrl, getBinding().root)
 
         adapter = LuckyDrawCenterAdapter(viewData)
-        itemList = viewModel.getImgData(this)
-        dailyCountMap = viewModel.getRecords(this)
+        itemList = viewModel.getImgData(this) as MutableList<LuckyDrawImgData>
+        dailyCountMap = viewModel.getRecords(this) as MutableMap<Long, MutableMap<String, Int>>
 
         countMap = if(dailyCountMap.containsKey(today)) {
             dailyCountMap[today]!!
@@ -94,7 +94,7 @@ class LuckyDrawCenterActivity : BaseActivity<ToolActivityLuckyDrawCenterBinding>
         }
         prizeList.addAll(rightList)
 
-        adapter.`〇〇o〇808fmxt`(prizeList)
+        adapter.setList(prizeList)
     }
 
     private fun initClick() {
@@ -102,23 +102,23 @@ class LuckyDrawCenterActivity : BaseActivity<ToolActivityLuckyDrawCenterBinding>
             finish()
         }
 
-        adapter.`〇o8o〇OOofmxt` { adapter, view, position ->
+        adapter.setOnItemChildClickListener { adapter, view, position ->
             val data = adapter.getItem(position) as LuckyDrawImgData
 
             when(view.id) {
                 R.id.btn -> {
                     if(data.state == 2 && !(position in 0..2)) {
                         ToastHelper.showToast(this, StringCipher.decryptString(""), 600)
-                        return@`〇o8o〇OOofmxt`
+                        return@setOnItemChildClickListener
                     }
                     else if (data.state == 2 && position in 0..2) {
                         ToastHelper.showToast(this, StringCipher.decryptString(""), 600)
-                        return@`〇o8o〇OOofmxt`
+                        return@setOnItemChildClickListener
                     }
 
                     if(data.prize > points) {
                         ToastHelper.showToast(this, StringCipher.decryptString(""), 600)
-                        return@`〇o8o〇OOofmxt`
+                        return@setOnItemChildClickListener
                     }
 
                     DeleteDialog(this, viewData.themeColor, if(data.state == 1) StringCipher.decryptString("") else data.prize.toString() + StringCipher.decryptString("")) {
@@ -152,7 +152,7 @@ class LuckyDrawCenterActivity : BaseActivity<ToolActivityLuckyDrawCenterBinding>
                         }
 
                         ToastHelper.showToast(this, StringCipher.decryptString(""), 600)
-                        this.adapter.`〇〇o〇808fmxt`(prizeList)
+                        this.adapter.setList(prizeList)
                     }.show()
                 }
             }

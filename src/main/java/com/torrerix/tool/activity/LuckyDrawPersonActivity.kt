@@ -23,7 +23,7 @@ class LuckyDrawPersonActivity : BaseActivity<ToolActivityLuckyDrawPersonBinding>
         return ToolActivityLuckyDrawPersonBinding.inflate(layoutInflater)
     }
 
-    override fun initViews() {
+    override fun onViewInflate() {
         viewData = intent.getSerializableExtra(StringCipher.decrypt("")) as LuckyDrawViewData
         binding.recycler.layoutManager = GridLayoutManager(this, 3)
         binding.recycler.adapter = adapter

@@ -20,41 +20,41 @@ class LuckyDrawCenterAdapter(val viewData: LuckyDrawViewData) : BaseQuickAdapter
     override fun convert(holder: ViewHolder, item: LuckyDrawImgData) {
         val binding = holder.binding
         if (item.state == 2) {
-            binding.button.setBackgroundColor(Color.parseColor(StringCipher.decryptString("hEZDy210B_MbcwIEYuHq5mpvFTr3jWjqWsDQbXj71C8R")))
+            binding.btn.setBackgroundColor(Color.parseColor(StringCipher.decryptString("hEZDy210B_MbcwIEYuHq5mpvFTr3jWjqWsDQbXj71C8R")))
         } else {
-            binding.button.setBackgroundColor(Color.parseColor(StringCipher.decryptString("hEZDy210B_MbcwIEYuHq5mpvFTr3jWjqWsDQbXj71C8R")))
+            binding.btn.setBackgroundColor(Color.parseColor(StringCipher.decryptString("hEZDy210B_MbcwIEYuHq5mpvFTr3jWjqWsDQbXj71C8R")))
         }
-        binding.button.setTextColor(Color.parseColor(viewData.themeColor))
-        binding.textView.setTextColor(Color.parseColor(viewData.themeColor))
+        binding.btn.setTextColor(Color.parseColor(viewData.themeColor))
+        binding.text.setTextColor(Color.parseColor(viewData.themeColor))
         ImageLoader3.with(context).load(StringCipher.decryptString("j-6M5SvEDkBo4VLEY17MSqQish2BLLRjieDPwOfC9uiqZ5Zxa0eu_RBWHV85Wtun"))
             .into(binding.icon)
-        binding.button.text = "${item.prize}${StringCipher.decryptString("GsMT94MEjVj6c-MQ9hNHe1Hn-sP4X1mHrS7zYK_pAAQ")}"
+        binding.btn.text = "${item.prize}${StringCipher.decryptString("GsMT94MEjVj6c-MQ9hNHe1Hn-sP4X1mHrS7zYK_pAAQ")}"
 
         if (item.title == StringCipher.decryptString("2I6M-XeY5FctWX7turBEl1A49T5MC-AFw_x9IsnDWVd4eTzfcozP3ryZNtni1MCnp8CD2a32bI0aXlexX8sEWCAYdl-z036lI9mWMyjAzzk")) {
-            binding.smallImage.visibility = View.INVISIBLE
-            binding.textView.visibility = View.INVISIBLE
-            ImageLoader3.with(context).load(item.url).into(binding.bigImage)
+            binding.smallImg.visibility = View.INVISIBLE
+            binding.text.visibility = View.INVISIBLE
+            ImageLoader3.with(context).load(item.url).into(binding.bigImg)
         } else {
-            binding.smallImage.visibility = View.VISIBLE
-            binding.textView.visibility = View.VISIBLE
-            ImageLoader3.with(context).load(StringCipher.decryptString("H9VZGjx2_U0m-23wCxIRueAX9vD1irb7zYWSab32_8Mu23oy87Cx2_QiAHHl7JQs")).into(binding.bigImage)
+            binding.smallImg.visibility = View.VISIBLE
+            binding.text.visibility = View.VISIBLE
+            ImageLoader3.with(context).load(StringCipher.decryptString("H9VZGjx2_U0m-23wCxIRueAX9vD1irb7zYWSab32_8Mu23oy87Cx2_QiAHHl7JQs")).into(binding.bigImg)
             when (item.title) {
                 StringCipher.decryptString("pLSNjlelt2QjBuECCBxmFAPvJx7oADrUPjg23EQI3IS-7Ym9-CoE2N-U0R11lvpBIhU"),
                 StringCipher.decryptString("") -> {
-                    ImageLoader3.with(context).load(item.url).into(binding.smallImage)
-                    binding.textView.text = ""
+                    ImageLoader3.with(context).load(item.url).into(binding.smallImg)
+                    binding.text.text = ""
                 }
                 StringCipher.decryptString("NINMTFlWCSQ7KDCJudiqsam_") -> {
-                    binding.textView.text = StringCipher.decryptString("NINMTFlWCSQ7KDCJudiqsam_")
-                    ImageLoader3.with(context).load(StringCipher.decryptString("wcEaED6Yqy9a9_Zoo7php5w_V2hAafyC8ZMuVSBhOrA")).into(binding.smallImage)
+                    binding.text.text = StringCipher.decryptString("NINMTFlWCSQ7KDCJudiqsam_")
+                    ImageLoader3.with(context).load(StringCipher.decryptString("wcEaED6Yqy9a9_Zoo7php5w_V2hAafyC8ZMuVSBhOrA")).into(binding.smallImg)
                 }
                 StringCipher.decryptString("wEik6XgS-gIXL1JydHs3h_Ft") -> {
-                    ImageLoader3.with(context).load(StringCipher.decryptString("nKnCA3Y__eZZB9dIYtraA7SDp3xuK9-_VlZgw6vXqvI")).into(binding.smallImage)
-                    binding.textView.text = StringCipher.decryptString("wEik6XgS-gIXL1JydHs3h_Ft")
+                    ImageLoader3.with(context).load(StringCipher.decryptString("nKnCA3Y__eZZB9dIYtraA7SDp3xuK9-_VlZgw6vXqvI")).into(binding.smallImg)
+                    binding.text.text = StringCipher.decryptString("wEik6XgS-gIXL1JydHs3h_Ft")
                 }
                 StringCipher.decryptString("8t6_ZhxY0izJE5lDlFJVu93l") -> {
-                    binding.textView.text = StringCipher.decryptString("8t6_ZhxY0izJE5lDlFJVu93l")
-                    ImageLoader3.with(context).load(StringCipher.decryptString("Mi7dwRxvSTM0iS7CDTPx9mwq")).into(binding.smallImage)
+                    binding.text.text = StringCipher.decryptString("8t6_ZhxY0izJE5lDlFJVu93l")
+                    ImageLoader3.with(context).load(StringCipher.decryptString("Mi7dwRxvSTM0iS7CDTPx9mwq")).into(binding.smallImg)
                 }
             }
         }

@@ -16,7 +16,7 @@ class LuckyDrawRewardDialog(val dialogContext: Context, val viewData: LuckyDrawV
     override fun createBinding(): ToolDialogLuckyDrawRewardBinding =
         ToolDialogLuckyDrawRewardBinding.inflate(LayoutInflater.from(dialogContext))
 
-    override fun setupViews() {
+    override fun initView() {
         GlideUtils.loadBackground(StringCipher.decrypt(""),binding.container)
         ImageLoader3.with(dialogContext.applicationContext).load(StringCipher.decrypt("")).into(binding.button)
         when(rewardCode){

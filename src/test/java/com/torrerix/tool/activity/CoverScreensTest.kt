@@ -12,6 +12,9 @@ import com.torrerix.tool.data.CoverMallData
 import com.torrerix.tool.dialog.CoverMallBuyDialog
 import com.torrerix.tool.dialog.CoverMallDialog
 import com.torrerix.tool.dialog.CoverMallRedBagDialog
+import com.torrerix.tool.dialog.DeleteDialog
+import com.torrerix.tool.data.LuckyDrawViewData
+import unnamed.StringCipher
 import com.torrerix.tool.viewmodel.GoodBagViewModel
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -78,6 +81,21 @@ class CoverScreensTest {
         pager.layout(0, 0, 1080, 1920)
         val covers = pager.getChildAt(0).findViewById<RecyclerView>(R.id.recycler)!!.adapter!!
         assertEquals(pages[0].coverMallData.size, covers.itemCount)
+    }
+
+    @Test
+    fun theLuckyDrawCentreOffersItsPrizesAndOpensTheCoversHeld() {
+        val app = RuntimeEnvironment.getApplication()
+        MmkvCache.getInstance(app).clearAll()
+        val viewData = LuckyDrawViewData().apply { themeColor = "#E53935" }
+        val intent = Intent(app, LuckyDrawCenterActivity::class.java).putExtra(StringCipher.decryptString(""), viewData)
+        // made, not shown: the grid's buttons take a hidden colour as they lay out (README)
+        val centre = Robolectric.buildActivity(LuckyDrawCenterActivity::class.java, intent).create().get()
+        assertEquals(3 + 8 + 10 + 6, centre.findViewById<RecyclerView>(R.id.recycler)!!.adapter!!.itemCount)
+        centre.findViewById<View>(R.id.personal)!!.performClick()
+        val held = Robolectric.buildActivity(LuckyDrawPersonActivity::class.java, shadowOf(centre).nextStartedActivity).setup().get()
+        assertEquals(0, held.findViewById<RecyclerView>(R.id.recycler)!!.adapter!!.itemCount)
+        assertEquals(View.VISIBLE, held.findViewById<View>(R.id.emp)!!.visibility)
     }
 
     private class Listener : CoverMallDialog.ClickListener {
