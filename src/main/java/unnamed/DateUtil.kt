@@ -10,4 +10,6 @@ object DateUtil {
     fun getMonth(millis: Long): Int = Calendar.getInstance().apply { timeInMillis = millis }[Calendar.MONTH]
 
     fun getDayOfMonth(millis: Long): Int = Calendar.getInstance().apply { timeInMillis = millis }[Calendar.DAY_OF_MONTH]
+
+    fun isSameDay(first: Long, second: Long): Boolean = unnamed.isSameDay(first, second)
 }

@@ -81,6 +81,8 @@ object CalendarUtil {
     fun toDayMillis(millis: Long): Long = getDayStart(millis)
     fun toDayStart(millis: Long): Long = getDayStart(millis)
     fun getMonthDays(year: Int, month: Int): MutableList<CalenderData.Date> = getMonthDates(year, month)
+    fun getDatesForMonth(year: Int, month: Int): List<CalenderData.Date> = getMonthDates(year, month)
+    fun getPagerCurrentMonth(year: Int, month: Int): List<CalenderData.Date> = getMonthDates(year, month)
     fun formatDay(millis: Long): String = formatDate(millis)
     fun getTodayZeroTime(millis: Long): Long = getDayStart(millis)
     fun getDay(millis: Long): Long = getDayStart(millis)

@@ -33,7 +33,7 @@ class ExtraTodoAddActivity : BaseActivity<EducationActivityExtraTodoAddBinding>(
     private lateinit var viewData: ExtraTodoViewData
 
     private val dao: ExtraTodoDao by lazy {
-        ExtraTodoDatabase.getInstance(this).extraTodoDao()
+        ExtraTodoDatabase.getDatabase(this).getExtraTodoDao()
     }
 
     private fun showStartTime(l: Long) {
@@ -127,7 +127,7 @@ class ExtraTodoAddActivity : BaseActivity<EducationActivityExtraTodoAddBinding>(
         viewModel.setSelectedDate(initialTime)
         (binding.checkBox).apply {
             switchSize = RoundSwitch.SwitchSize(DimenUtil.dp(66), DimenUtil.dp(32))
-            onCheckedListener = {
+            setOnCheckedListener {
                 viewModel.setAllDay(it)
                 if (it) {
                     viewModel.setStartTime(0)
@@ -152,7 +152,7 @@ class ExtraTodoAddActivity : BaseActivity<EducationActivityExtraTodoAddBinding>(
                 val place = binding.placeEdit.text?.toString()
                 val description = binding.descriptionEdit.text?.toString()
 
-                val (dayStart, _) = viewModel.getDayRange(viewModel.selectedDay.value ?: 0L)
+                val (dayStart, _) = viewModel.getDayRange(viewModel.selectedDayData.value ?: 0L)
                 val startOffset = viewModel.startTimeData.value ?: 0L
                 val endOffset = viewModel.endTimeData.value ?: 0L
 
@@ -267,7 +267,7 @@ class ExtraTodoAddActivity : BaseActivity<EducationActivityExtraTodoAddBinding>(
     }
 
     private fun observeViewModel() {
-        viewModel.selectedDay.observe(this) { showDate(it) }
+        viewModel.selectedDayData.observe(this) { showDate(it) }
         viewModel.startTimeData.observe(this) { showStartTime(it) }
         viewModel.endTimeData.observe(this) { showEndTime(it) }
     }

@@ -58,7 +58,6 @@ class ExtraTodoCountdownView @JvmOverloads constructor(
         EducationViewExtraTodoCountdownBinding.inflate(LayoutInflater.from(context))
     }
 
-    private val activity = getFragmentActivity()
     private val viewModel: ExtraTodoCountdownViewModel by ViewModelLazy(
         ExtraTodoCountdownViewModel::class,
         { activity.viewModelStore },
@@ -71,14 +70,14 @@ class ExtraTodoCountdownView @JvmOverloads constructor(
     }
 
     private fun bindObservers() {
-        viewModel.publicWrongNotes.observe(this) {
+        viewModel.getPublicWrongNotes().observe(this) {
             adapter.setItems(it)
         }
-        viewModel.publicStateLiveData.observe(this) {
+        viewModel.getPublicStateLiveData().observe(this) {
             binding.dropdownMenu.visibility = if (it) VISIBLE else GONE
             binding.dropdownMenuBg.visibility = if (it) VISIBLE else GONE
         }
-        viewModel.publicTypeLiveData.observe(this) {
+        viewModel.getPublicTypeLiveData().observe(this) {
             binding.type.text = if (it.isNullOrEmpty()) StringCipher.decryptString("") else it
             if (it != null) {
                 lifecycleScope.launch {
@@ -117,10 +116,10 @@ class ExtraTodoCountdownView @JvmOverloads constructor(
         }
         binding.type.setOnClickListener {
             // 设置 下拉
-            viewModel.setState(!(viewModel.publicStateLiveData.value ?: false))
+            viewModel.setState(!(viewModel.getPublicStateLiveData().value ?: false))
         }
         binding.dayNumber.setOnClickListener {
-            if (viewModel.publicTypeLiveData.value?.isNotEmpty() == true) {
+            if (viewModel.getPublicTypeLiveData().value?.isNotEmpty() == true) {
                 dateChooseDialog.show()
             } else {
                 Toast.makeText(context, StringCipher.decryptString(""), Toast.LENGTH_SHORT).show()
@@ -162,7 +161,7 @@ class ExtraTodoCountdownView @JvmOverloads constructor(
             val selectedDate = dateFormat.parse(formattedDate)
             val timestamp = selectedDate?.time ?: return@DatePickerDialog
             lifecycleScope.launch {
-                val curType = viewModel.publicTypeLiveData.value
+                val curType = viewModel.getPublicTypeLiveData().value
                 if (curType != null) {
                     putCountdown(curType, timestamp)
                     viewModel.setType(curType)
@@ -222,15 +221,15 @@ class ExtraTodoCountdownView @JvmOverloads constructor(
         return TimeUnit.MILLISECONDS.toDays(mills)
     }
 
-    override fun onPause() {
+    override fun saveData() {
 
     }
 
-    override fun onStop() {
+    override fun onResume() {
 
     }
 
-    override fun onDestroy() {
+    override fun onRelease() {
 
     }
 }

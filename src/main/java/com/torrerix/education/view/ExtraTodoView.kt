@@ -23,6 +23,7 @@ import com.torrerix.education.adapter.BindingAdapter
 import com.torrerix.education.adapter.CalendarAdapter
 import com.torrerix.education.data.ExtraTodoEntity
 import com.torrerix.education.data.ExtraTodoViewData
+import com.torrerix.education.db.todo.ExtraTodoDatabase
 import com.torrerix.education.databinding.EducationItemExtraTodoBinding
 import com.torrerix.education.databinding.EducationViewExtraTodoBinding
 import com.torrerix.education.viewmodel.ExtraTodoViewModel
@@ -43,18 +44,12 @@ class ExtraTodoView : JsonBaseView {
 
     private val binding by lazy { EducationViewExtraTodoBinding.inflate(LayoutInflater.from(context)) }
 
-    private val dao: ExtraTodoDao by lazy { DatabaseProvider.getExtraTodoDao(context) }
+    private val dao: ExtraTodoDao by lazy { ExtraTodoDatabase.getDatabase(context).getExtraTodoDao() }
 
-    private val viewModel by fragmentActivity().viewModels<ExtraTodoViewModel> {
-        ViewModelFactory(
-            NoteListRepository.getExtraTodoRepository(
-                context = context
-            )
-        )
-    }
+    private val viewModel by activity.viewModels<ExtraTodoViewModel>(factoryProducer = ExtraTodoViewModelFactoryProvider(this))
 
     private val calendarAdapter by lazy {
-        CalendarAdapter(context)
+        CalendarAdapter(viewData, viewModel)
     }
 
     private val startDateFormat = SimpleDateFormat(StringCipher.decryptString(""), Locale.getDefault())
@@ -63,44 +58,10 @@ class ExtraTodoView : JsonBaseView {
         return "${startDateFormat.format(startMillis)}-${endDateFormat.format(endMillis)}"
     }
 
-    @SuppressLint("")
-    private val todoAdapter = BindingAdapter<ExtraTodoEntity, EducationItemExtraTodoBinding>(
-        bindingInflater = EducationItemExtraTodoBinding::inflate,
-        bind = { item, binding, position ->
-            // 标题
-            binding.status.text = item.title
-            // 日期
-            binding.todoDate.text = formatDateRange(item.startTimeMillis, item.endTimeMillis)
-            // 备注
-            binding.remark.isVisible = item.remark.isNotBlank()
-            binding.remark.text = item.remark
-            // 备注 + 时间
-            binding.todoTime.text = "[${item.todoDate}]"
-            binding.todoTime.isVisible = item.remark.isBlank() || item.todoDate.isNotBlank()
-            // 完成状态
-            binding.completeSwitch.text = if (item.finished) "已完成" else "未完成"
-            binding.completeSwitch.setStatus(completed = item.finished, completeText = "未完成", color = Color.parseColor(viewData.themeColor), completedText = "已完成")
-            binding.root.background = GradientDrawable().apply {
-                cornerRadius = 20f
-                setColor(Color.parseColor(viewData.surfaceColor))
-            }
-            binding.completeSwitch.paintFlags = if (item.finished) binding.completeSwitch.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG else binding.completeSwitch.paintFlags and Paint.STRIKE_THRU_TEXT_FLAG.inv()
-            binding.startText.setTextColor(Color.parseColor(viewData.surfaceColor))
-            binding.completeSwitch.setOnClickListener {
-                viewModel.viewModelScope.launch {
-                    val finished = dao.queryOne(item.id)?.finished ?: false
-                    dao.updateTodo(item.id, !finished)
-                    item.finished = !finished
-                }
-            }
-            binding.todoRoot.setOnClickListener {
-                context.startAddActivity(viewData, 1, entity = item)
-            }
-        }
-    )
+    private val todoAdapter = BindingAdapter(ExtraTodoViewBindingInflater, ExtraTodoViewItemBinder(this))
 
     // 初始化抽出
-    override fun setupView() {
+    override fun initView() {
         CalendarUtil.getDatesForMonth(2025, 4)
         addView(binding.root)
         initViews()
@@ -186,7 +147,7 @@ class ExtraTodoView : JsonBaseView {
 
     private val dateTextFormat = SimpleDateFormat(StringCipher.decryptString(""), Locale.getDefault())
 
-    override fun refreshDate() {
+    override fun onResume() {
         val today = Calendar.getInstance()
         binding.dayText.text = today[Calendar.DATE].toString()
         calendarAdapter.setMarkedDay(System.currentTimeMillis())
@@ -247,7 +208,7 @@ class ExtraTodoView : JsonBaseView {
                     binding.emptyText.isVisible = if (viewModel.todoList.value.isNullOrEmpty()) true else false
                 }
             }
-            viewModel.observeTodos(viewModel.selectedDateData.value ?: System.currentTimeMillis(), fragmentActivity(), extraTodoObserver, it == 3)
+            viewModel.observeTodos(viewModel.selectedDateData.value ?: System.currentTimeMillis(), activity, extraTodoObserver, it == 3)
         }
         viewModel.calendarListData.observe(this) {
             calendarAdapter.setDates(it)
@@ -256,12 +217,12 @@ class ExtraTodoView : JsonBaseView {
             }
         }
         viewModel.yearMonthData.observe(this) {
-            viewModel.setCalendarList(CalendarUtil.getDatesForMonth(it.year, it.monthNumber))
-            binding.calendarTitle.text = "${it.year}${it.monthNumber}"
+            viewModel.setCalendarList(CalendarUtil.getDatesForMonth(it.year, it.month))
+            binding.calendarTitle.text = "${it.year}${it.month}"
         }
         viewModel.selectedDateData.observe(this) {
             calendarAdapter.selectedDate = it
-            viewModel.observeTodos(it, fragmentActivity(), extraTodoObserver, viewModel.positionData.value == 3)
+            viewModel.observeTodos(it, activity, extraTodoObserver, viewModel.positionData.value == 3)
             when (viewModel.positionData.value) {
                 1 -> {
                     //按周显示
@@ -293,7 +254,7 @@ class ExtraTodoView : JsonBaseView {
 
     }
 
-    override fun onReload() {
+    override fun saveData() {
     }
 
     override fun setDataJson(dataJson: String) {
@@ -303,13 +264,22 @@ class ExtraTodoView : JsonBaseView {
     override fun setDataListJson(dataListJson: String) {
     }
 
+    // The day's to-dos, as the week and day views ask for them
+    private suspend fun ExtraTodoDao.getTodoForDate(millis: Long) = viewModel.getDayRange(millis).let { getTodosBetween(it.first, it.second) }
+
     override fun setViewJson(viewJson: String) {
     }
 
-    override fun onDestroyView() {
+    override fun onRelease() {
     }
 
     companion object {
+        // The view's members as its split-out item binder and factory provider reach them
+        internal fun getViewDataFor(owner: ExtraTodoView) = owner.viewData
+        internal fun getViewModelFor(owner: ExtraTodoView) = owner.viewModel
+        internal fun getDaoFor(owner: ExtraTodoView) = owner.dao
+        internal fun formatDateRangeFor(owner: ExtraTodoView, startMillis: Long, endMillis: Long) = owner.formatDateRange(startMillis, endMillis)
+
         fun Context.startAddActivity(
             viewData: ExtraTodoViewData,
             actionMode: Int = 0,

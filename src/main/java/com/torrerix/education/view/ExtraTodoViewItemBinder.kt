@@ -1,5 +1,6 @@
 package com.torrerix.education.view
 
+import com.torrerix.education.view.ExtraTodoView.Companion.startAddActivity
 import android.graphics.Color
 import android.view.View
 
@@ -27,8 +28,7 @@ internal class ExtraTodoViewItemBinder(
         binding.descriptionText.visibility = if (entity.description.isBlank()) View.GONE else View.VISIBLE
         binding.placeText.text = StringCipher.decryptString("") + entity.place
         binding.root.setOnClickListener { view ->
-            ExtraTodoView.Companion.startAddActivity(
-                view.context,
+            view.context.startAddActivity(
                 ExtraTodoView.getViewDataFor(owner),
                 1,
                 entity.startMillis,
