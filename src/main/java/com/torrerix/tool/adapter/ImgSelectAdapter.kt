@@ -20,17 +20,17 @@ class ImgSelectAdapter(val viewData: ImgSelectViewData) :
 
     override fun convert(holder: ViewHolder, item: ImgSelectData) {
         val binding = holder.binding
-        binding.titleText.text = item.title
+        binding.title.text = item.title
         if(item.url.isBlank()) {
             ImageLoader3.with(context).load(viewData.coverImgUrl)
-                .into(binding.coverImage)
+                .into(binding.img)
         } else {
             ImageLoader3.with(context).load(item.url)
-                .into(binding.coverImage)
+                .into(binding.img)
         }
         binding.container.setBackgroundColor(Color.parseColor(viewData.docColor))
         ImageLoader3.with(context).load(StringCipher.decryptString("govDbQWV0k-Nti9adJPDqGfBj3mbTIsguKCvrgy5wsS1taFHmCUlw2BobPX8q_V-"))
-            .into(binding.deleteIcon)
+            .into(binding.del)
     }
 
     inner class ViewHolder(view: View): BaseViewHolder(view) {

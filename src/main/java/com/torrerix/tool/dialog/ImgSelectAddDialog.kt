@@ -14,7 +14,7 @@ class ImgSelectAddDialog(
     val viewData: ImgSelectViewData,
     val clickCallback: (String) -> Unit) : BaseDialog<ToolDialogImgSelectAddBinding>(dialogContext){
 
-    override fun onViewInflate() {
+    override fun initView() {
         binding.yesButton.setOnClickListener {
             val genderKey = binding.genderInput.text.toString().trim()
             when{
@@ -32,7 +32,7 @@ class ImgSelectAddDialog(
 
     }
 
-    override fun inflateBinding(): ToolDialogImgSelectAddBinding {
+    override fun createBinding(): ToolDialogImgSelectAddBinding {
         return ToolDialogImgSelectAddBinding.inflate(
             LayoutInflater.from(dialogContext)
         )

@@ -13,11 +13,11 @@ class ReviewDialog(
     val color: String
 ) : BaseDialog<ToolDialogReviewBinding>(dialogContext) {
 
-    override fun inflateBinding(): ToolDialogReviewBinding {
+    override fun createBinding(): ToolDialogReviewBinding {
         return ToolDialogReviewBinding.inflate(LayoutInflater.from(dialogContext))
     }
 
-    override fun bindContent() {
+    override fun initView() {
         ImageLoader.with(dialogContext.applicationContext).load(url)
             .into(binding.imgView)
         binding.disView.setBackgroundColor(Color.parseColor(color))

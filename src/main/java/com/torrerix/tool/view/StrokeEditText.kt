@@ -13,7 +13,7 @@ class StrokeEditText(context: Context, attrs: AttributeSet?, defStyleAttr: Int= 
     private var strokeColor = Color.WHITE
     private var textColor = Color.BLACK
 
-    override fun onDraw(canvas: Canvas?) {
+    override fun onDraw(canvas: Canvas) {
         // 设置文本颜色和描边大小
         val currentTextColor = paint.color
         val currentPaintStyle = paint.style

@@ -13,6 +13,8 @@ import com.torrerix.tool.dialog.CoverMallBuyDialog
 import com.torrerix.tool.dialog.CoverMallDialog
 import com.torrerix.tool.dialog.CoverMallRedBagDialog
 import com.torrerix.tool.dialog.DeleteDialog
+import com.torrerix.tool.dialog.ImgSelectAddDialog
+import com.torrerix.tool.data.ImgSelectViewData
 import com.torrerix.tool.data.LuckyDrawViewData
 import unnamed.StringCipher
 import com.torrerix.tool.viewmodel.GoodBagViewModel
@@ -96,6 +98,18 @@ class CoverScreensTest {
         val held = Robolectric.buildActivity(LuckyDrawPersonActivity::class.java, shadowOf(centre).nextStartedActivity).setup().get()
         assertEquals(0, held.findViewById<RecyclerView>(R.id.recycler)!!.adapter!!.itemCount)
         assertEquals(View.VISIBLE, held.findViewById<View>(R.id.emp)!!.visibility)
+    }
+
+    @Test
+    fun theImageSelectsAddDialogHandsOnATypedNameAndRefusesABlankOne() {
+        val host = Robolectric.buildActivity(Activity::class.java).setup().get()
+        val names = mutableListOf<String>()
+        val dialog = ImgSelectAddDialog(host, ImgSelectViewData().apply { themeColor = "#E53935" }) { names.add(it) }
+        dialog.show()
+        dialog.getBinding().yesButton.performClick()
+        dialog.getBinding().genderInput.setText("  cover  ")
+        dialog.getBinding().yesButton.performClick()
+        assertEquals(listOf("cover"), names)
     }
 
     private class Listener : CoverMallDialog.ClickListener {
