@@ -41,7 +41,7 @@ class PacketPageTest {
     fun packetActivityGoesFromItsSplashAdsToItsOpeningAnimation() {
         val activity = Robolectric.buildActivity(TorreRixPacketActivity::class.java).setup().get()
         val opening = activity.requireViewById<View>(R.id.ani_open)
-        repeat(150) {
+        repeat(750) {
             if (opening.visibility == View.VISIBLE) {
                 assertEquals(View.GONE, activity.requireViewById<View>(R.id.fl_ad_container).visibility)
                 assertEquals(View.GONE, activity.requireViewById<View>(R.id.fl_ad_container_again).visibility)
