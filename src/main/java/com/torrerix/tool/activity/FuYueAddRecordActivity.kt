@@ -28,7 +28,7 @@ class FuYueAddRecordActivity : BaseActivity<ToolActivityFuYueAddRecordBinding>()
         return ToolActivityFuYueAddRecordBinding.inflate(layoutInflater)
     }
 
-    override fun readIntentData() {
+    override fun onViewInflate() {
         viewData = intent.getSerializableExtra(StringCipher.decryptString("")) as BaseJsonViewData
         initData()
         initClick()

@@ -33,6 +33,11 @@ import com.torrerix.tool.activity.FuJiRedBagActivity
 import com.torrerix.tool.activity.RedBagLoadAndPreviewActivity
 import com.torrerix.tool.databinding.ToolViewFuJiRedBagBinding
 import unnamed.RedBagStorage
+import com.torrerix.tool.activity.FuYueAddRecordActivity
+import com.torrerix.tool.activity.FuYueWorkShopRedBagDetailedActivity
+import com.torrerix.tool.data.FuYueRecordData
+import com.torrerix.tool.databinding.ToolViewFuYueWorkShopBinding
+import com.torrerix.tool.viewmodel.FuYueWorkShopViewModel
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -195,6 +200,24 @@ class RedPacketCoverWidgetsTest {
         assertEquals("a.png", preview.extras!!.getString(""))
         binding.task.performClick()
         assertEquals(FuJiRedBagActivity::class.java.name, shadowOf(widget.activity).nextStartedActivity.component!!.className)
+    }
+
+    @Test
+    fun theWorkshopOpensACoverShowsTheFirstAppointmentAndAddsOne() {
+        val widget = showWidget({ FuYueWorkShopView(it) }, """{"themeColor":"#E53935"}""",
+            """[{"type":"","url":"a.png"},{"type":"","url":"b.png"}]""")
+        val binding = ToolViewFuYueWorkShopBinding.bind(widget.getChildAt(0))
+        assertEquals(View.VISIBLE, binding.emp.visibility)
+        binding.img2.performClick()
+        val cover = shadowOf(widget.activity).nextStartedActivity
+        assertEquals(FuYueWorkShopRedBagDetailedActivity::class.java.name, cover.component!!.className)
+        assertEquals("b.png", cover.extras!!.getString(""))
+        binding.emp.performClick()
+        assertEquals(FuYueAddRecordActivity::class.java.name, shadowOf(widget.activity).nextStartedActivity.component!!.className)
+        FuYueWorkShopViewModel().saveRecordList(widget.context, listOf(FuYueRecordData("Visit", "2027-01-01")))
+        widget.onResume()
+        assertEquals(View.INVISIBLE, binding.emp.visibility)
+        assertEquals("Visit", binding.recordTitle.text.toString())
     }
 
     private fun layOut(list: View) {
