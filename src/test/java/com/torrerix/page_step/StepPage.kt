@@ -20,7 +20,8 @@ import unnamed.MmkvCache
  */
 fun <T : Fragment> openStepLink(fragment: Class<T>, pageData: String = "", stored: (Context) -> Unit = {}): T {
     MmkvCache.getInstance(RuntimeEnvironment.getApplication()).clearAll() // the store outlives a test's app
-    val host = Robolectric.buildActivity(ComponentTabActivity::class.java).setup().get()
+    val start = Robolectric.buildActivity(ComponentTabActivity::class.java).setup()
+    val host = start.get()
     host.requireViewById<ViewPager2>(R.id.viewPager).currentItem = ComponentTabActivity.tabs(host).keys.indexOf("step")
     idle()
     val link = views(host.window.decorView).filterIsInstance<ThreeImgEntryView>()
@@ -30,6 +31,7 @@ fun <T : Fragment> openStepLink(fragment: Class<T>, pageData: String = "", store
             shadowOf(host).nextStartedActivity?.takeIf { it.getStringExtra("")!!.run { startsWith("app://${fragment.name}?=") && contains(pageData) } }
         } ?: error("the step page has no link to $fragment")
     MmkvCache.getInstance(host).clearAll() // the page's first visit: the other pages' widgets share its hidden keys
+    start.pause().stop().destroy() // the step tab's game timer keeps the day's seconds under the sign-in's hidden key
     stored(host)
     val page = Robolectric.buildActivity(ComponentTabActivity::class.java, link).setup().get()
     idle()
