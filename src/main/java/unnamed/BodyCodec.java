@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.Context;
+import android.net.Uri;
 
 import java.io.File;
 import java.io.FileWriter;
@@ -52,5 +53,19 @@ public final class BodyCodec
     } catch (IOException e) {
       e.printStackTrace();
     }
+  }
+
+  private static String cacheDir;
+
+  /** The folder of the app's cached files (ImageLoaderHelper sets it to its pictures' cache). */
+  public static void setCacheDir(String dir)
+  {
+    cacheDir = dir;
+  }
+
+  /** A url's path segment with its %-escapes decoded. */
+  public static String decodeSegment(String segment)
+  {
+    return Uri.decode(segment);
   }
 }

@@ -21,7 +21,7 @@ public class CsjNativeAd extends NativeAdData<TTNativeAd> {
 
     private AdLoader loader;
 
-    public CsjNativeAd(TTNativeAd ad, AdEventListener adEventListener, AdLoader loader) {
+    public CsjNativeAd(TTNativeAd ad, AdListener3 adEventListener, AdLoader loader) {
         super(ad, adEventListener);
         this.loader = loader;
     }
@@ -41,7 +41,7 @@ public class CsjNativeAd extends NativeAdData<TTNativeAd> {
             e.printStackTrace();
         }
         if (!hasMethod) {
-            SdkLogger.warn(null, StringCipher.decryptString(""));
+            Logger6.warn(null, StringCipher.decryptString(""));
             List<View> views = new ArrayList<>();
             views.add(ad);
             registerClickViews(container, views);

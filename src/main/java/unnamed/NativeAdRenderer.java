@@ -310,7 +310,7 @@ public abstract class NativeAdRenderer implements AdRequest {
         // 按钮
         TextView actionTextView = getActionTextView();
         if (actionTextView != null) {
-            actionTextView.setText(data.getActionText());
+            actionTextView.setText(data.getButtonText());
         }
         // 信息
         TextView infoView = getInfoView();

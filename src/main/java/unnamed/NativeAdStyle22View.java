@@ -25,7 +25,7 @@ public class NativeAdStyle22View extends NativeAdView {
     }
 
     @Override
-    public TextView getSubTitle() {
+    public TextView getSubtitleView() {
         return null;
     }
 
@@ -60,7 +60,7 @@ public class NativeAdStyle22View extends NativeAdView {
     }
 
     @Override
-    public TextView getDownloadButton() {
+    public TextView getActionTextView() {
         return null;
     }
 

@@ -51,7 +51,7 @@ abstract public class NativeAdView extends NativeAdRenderer
     {
     }
 
-    AdListener2 adListener = ad.getAdListener();
+    AdListener3 adListener = ad.getAdListener();
     if (adListener != null)
     {
       adListener.onAdClosed();
