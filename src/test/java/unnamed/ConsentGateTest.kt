@@ -36,14 +36,6 @@ class ConsentGateTest {
         return goesOn
     }
 
-    private fun waitFor(done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 10_000
-        while (!done() && System.currentTimeMillis() < deadline) {
-            Thread.sleep(20)
-            ShadowLooper.idleMainLooper()
-        }
-    }
-
     // Once the consent gate has passed, a stat event put into the batched upload waits in the statistics database and
     // goes to the upload at the next commit; taken for that upload, it is not handed on again.
     @Test
@@ -74,5 +66,14 @@ class ConsentGateTest {
 
         gate.onConfigLoaded(ErrorInfo3().apply { status = 200 })
         gate.setNotified(false)
+    }
+}
+
+/** Runs the main looper until [done] holds or ten seconds have passed: the requests' work goes to their threads and back. */
+internal fun waitFor(done: () -> Boolean) {
+    val deadline = System.currentTimeMillis() + 10_000
+    while (!done() && System.currentTimeMillis() < deadline) {
+        Thread.sleep(20)
+        ShadowLooper.idleMainLooper()
     }
 }

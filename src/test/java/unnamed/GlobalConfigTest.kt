@@ -9,7 +9,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.shadows.ShadowLooper
 import java.net.InetAddress
 import java.net.InetSocketAddress
 
@@ -48,14 +47,6 @@ class GlobalConfigTest {
             assertEquals(1, paths.size)
         } finally {
             server.stop(0)
-        }
-    }
-
-    private fun waitFor(done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 10_000
-        while (!done() && System.currentTimeMillis() < deadline) {
-            Thread.sleep(20)
-            ShadowLooper.idleMainLooper()
         }
     }
 }
