@@ -236,8 +236,8 @@ public abstract class AdLoaderChain {
     }
 
     public void reportLoadFailed(AdLoader tail) {
-        AdError2 l;
-        var error = new AdError2();
+        LabeledValue l;
+        var error = new LabeledValue();
         error.setValue(515);
         error.setLabel(Decryptor.decrypt(""));
         l = error;
@@ -458,7 +458,7 @@ public abstract class AdLoaderChain {
     }
 
 
-    public AdError2 buildError(AdLoader loader, boolean z, boolean z2) {
+    public LabeledValue buildError(AdLoader loader, boolean z, boolean z2) {
         String decrypt5;
         int i;
         if (z) {
@@ -471,7 +471,7 @@ public abstract class AdLoaderChain {
         } else {
             i = (z || z2) ? 503 : -500;
         }
-        return new AdError2(i, decrypt5);
+        return new LabeledValue(i, decrypt5);
     }
 
     public void ensureLoaded() {
@@ -733,7 +733,7 @@ public abstract class AdLoaderChain {
         return i;
     }
 
-    public void notifyError(AdError2 adError2) {
+    public void notifyError(LabeledValue adError2) {
         AdListener2 adCallback = listener;
         if (adCallback == null) {
             return;

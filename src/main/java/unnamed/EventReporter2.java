@@ -1429,7 +1429,7 @@ public class EventReporter2 {
         // ===== mx2_ 调用结束 =====
     }
 
-    public static void reportWithExtra(final AdInfo2 adInfo, final AdError2 adError) {
+    public static void reportWithExtra(final AdInfo2 adInfo, final LabeledValue adError) {
         // ===== mx2_ 调用开始 =====
         long mx2_start = System.currentTimeMillis();
         // ===== mx2_ 调用开始 =====
