@@ -6,6 +6,8 @@ import android.view.ViewGroup;
 public class AdContainer
 {
   private ViewGroup view;
+  private boolean cacheable;
+  private boolean forcePreload;
 
   public ViewGroup getView()
   {
@@ -15,5 +17,17 @@ public class AdContainer
   public void setView(ViewGroup view)
   {
     this.view = view;
+  }
+
+  /** The loaded ad is kept for later (AdLoaderCache's preloads). */
+  public void setCacheable(boolean cacheable)
+  {
+    this.cacheable = cacheable;
+  }
+
+  /** The preload waits out no timeout. */
+  public void setForcePreload(boolean forcePreload)
+  {
+    this.forcePreload = forcePreload;
   }
 }

@@ -23,17 +23,17 @@ public class AdCounter {
         if (sessionStore == null) {
             sessionStore = AdConfigCache.getPositionShowStats();
         }
-        long updateTime = sessionStore.updatedTime;
+        long updateTime = sessionStore.creationTime;
         boolean sameDay = TimeSync.isSameDay(System.currentTimeMillis(), updateTime);
         if (!sameDay) {
-            sessionStore.updatedTime = System.currentTimeMillis();
-            sessionStore.counts = new ConcurrentHashMap<>();
+            sessionStore.creationTime = System.currentTimeMillis();
+            sessionStore.adPositionCurrentShowCountMap = new ConcurrentHashMap<>();
             Logger6.infoLines(StringCipher.decryptString(""), StringCipher.decryptString(""));
         }
-        if (sessionStore.counts == null) {
-            sessionStore.counts = new ConcurrentHashMap<>();
+        if (sessionStore.adPositionCurrentShowCountMap == null) {
+            sessionStore.adPositionCurrentShowCountMap = new ConcurrentHashMap<>();
         }
-        ConcurrentHashMap<String, Integer> counts = sessionStore.counts;
+        ConcurrentHashMap<String, Integer> counts = sessionStore.adPositionCurrentShowCountMap;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1766547532050L) {
             System.out.println(elapsed + "");
@@ -77,12 +77,12 @@ public class AdCounter {
         if (intStore == null) {
             intStore = AdConfigCache.getTypeShowStats();
         }
-        long updateTime = intStore.updatedTime;
+        long updateTime = intStore.creationTime;
         boolean sameDay = TimeSync.isSameDay(System.currentTimeMillis(), updateTime);
         if (!sameDay) {
-            intStore.updatedTime = System.currentTimeMillis();
-            intStore.loadCounts = new ConcurrentHashMap<>();
-            intStore.clickCounts = new ConcurrentHashMap<>();
+            intStore.creationTime = System.currentTimeMillis();
+            intStore.todayTypeShowCountMap = new ConcurrentHashMap<>();
+            intStore.todayTypeShowCountMapExcludeBingomobi = new ConcurrentHashMap<>();
             Logger6.infoLines(StringCipher.decryptString(""), StringCipher.decryptString(""));
         }
         AdConfigCache.TypeShowStats store = intStore;
@@ -98,11 +98,11 @@ public class AdCounter {
         if (stringStore == null) {
             stringStore = AdConfigCache.getSourceShowStats();
         }
-        long updateTime = stringStore.updatedTime;
+        long updateTime = stringStore.creationTime;
         boolean sameDay = TimeSync.isSameDay(System.currentTimeMillis(), updateTime);
         if (!sameDay) {
-            stringStore.updatedTime = System.currentTimeMillis();
-            stringStore.counts = new ConcurrentHashMap<>();
+            stringStore.creationTime = System.currentTimeMillis();
+            stringStore.todaySourcesShowCountMap = new ConcurrentHashMap<>();
             Logger6.infoLines(StringCipher.decryptString(""), StringCipher.decryptString(""));
         }
         AdConfigCache.DailySourceShowStats store = stringStore;
@@ -116,7 +116,7 @@ public class AdCounter {
     public int getRequestCount(int typeCode) {
         long startTime = System.currentTimeMillis();
         AdConfigCache.TypeShowStats store = loadIntStore();
-        ConcurrentHashMap<Integer, Integer> map = store.requestCounts;
+        ConcurrentHashMap<Integer, Integer> map = store.totalTypeShowCountMap;
         if (map.isEmpty() || !map.containsKey(typeCode)) {
             long elapsed = System.currentTimeMillis() - startTime;
             if (elapsed > 1766547532050L) {
@@ -193,7 +193,7 @@ public class AdCounter {
     public int getStringCount(String typeStr) {
         long startTime = System.currentTimeMillis();
         AdConfigCache.DailySourceShowStats store = loadStringStore();
-        ConcurrentHashMap<String, Integer> count = store.counts;
+        ConcurrentHashMap<String, Integer> count = store.todaySourcesShowCountMap;
         if (count.isEmpty() || !count.containsKey(typeStr)) {
             long elapsed = System.currentTimeMillis() - startTime;
             if (elapsed > 1766547532050L) {
@@ -219,7 +219,7 @@ public class AdCounter {
     public int getLoadCount(int typeCode) {
         long startTime = System.currentTimeMillis();
         AdConfigCache.TypeShowStats store = loadIntStore();
-        ConcurrentHashMap<Integer, Integer> map = store.loadCounts;
+        ConcurrentHashMap<Integer, Integer> map = store.todayTypeShowCountMap;
         if (map.isEmpty() || !map.containsKey(typeCode)) {
             long elapsed = System.currentTimeMillis() - startTime;
             if (elapsed > 1766547532050L) {
@@ -246,8 +246,8 @@ public class AdCounter {
         long startTime = System.currentTimeMillis();
         int typeCode = loader.getAdType();
         AdConfigCache.TypeShowStats store = loadIntStore();
-        ConcurrentHashMap<Integer, Integer> counts = store.loadCounts;
-        ConcurrentHashMap<Integer, Integer> clickCounts = store.clickCounts;
+        ConcurrentHashMap<Integer, Integer> counts = store.todayTypeShowCountMap;
+        ConcurrentHashMap<Integer, Integer> clickCounts = store.todayTypeShowCountMapExcludeBingomobi;
         int loadCount;
         if (counts.isEmpty() || !counts.containsKey(typeCode)) {
             loadCount = 1;
@@ -271,7 +271,7 @@ public class AdCounter {
         }
 
 
-        ConcurrentHashMap<Integer, Integer> reqMap = store.requestCounts;
+        ConcurrentHashMap<Integer, Integer> reqMap = store.totalTypeShowCountMap;
         int reqCount;
         if (reqMap.isEmpty() || !reqMap.containsKey(typeCode)) {
             reqCount = 1;
@@ -299,7 +299,7 @@ public class AdCounter {
         if (adRequest != null) {
             String sourceId = adRequest.getSourceId();
             AdConfigCache.DailySourceShowStats stringCountsStore = loadStringStore();
-            ConcurrentHashMap<String, Integer> stringCounts = stringCountsStore.counts;
+            ConcurrentHashMap<String, Integer> stringCounts = stringCountsStore.todaySourcesShowCountMap;
             int totalCount = 1;
             int sourceCount = 1;
             if (!stringCounts.isEmpty()) {
@@ -364,7 +364,7 @@ public class AdCounter {
     public int getClickCount(int adTypeCode) {
         long startTime = System.currentTimeMillis();
         AdConfigCache.TypeShowStats store = loadIntStore();
-        ConcurrentHashMap<Integer, Integer> clickCounts = store.clickCounts;
+        ConcurrentHashMap<Integer, Integer> clickCounts = store.todayTypeShowCountMapExcludeBingomobi;
         if (clickCounts.isEmpty() || !clickCounts.containsKey(adTypeCode)) {
             long elapsed = System.currentTimeMillis() - startTime;
             if (elapsed > 1766547532050L) {

@@ -76,7 +76,7 @@ public class AdLoadHelper {
 
         if (current.isPreloaded()) {
             // 已经预加载则交给备份加载器复用
-            current.reuseAsFallbackFor(fallback);
+            current.reuseFor(fallback);
             Logger6.infoLines(tag, StringCipher.decryptString("") +
                     current.getAdSource().getSourceType() +
                     StringCipher.decryptString("") +

@@ -15,7 +15,7 @@ public class AdLoaderProxy extends AdLoader {
 
     public AdLoaderProxy(Context context, AdRequest2 adSource, PositionConfigBean.PositionConfigItem adConfig, AdListener3 adListener3, AdContainer wrapper, String loaderPlatform) {
         super(context, adSource, adConfig, adListener3, wrapper, loaderPlatform);
-        this.requestId = adSource != null ? adSource.getRequestId() : "";
+        this.requestId = adSource != null ? adSource.getSourceName() : "";
         this.adPlatform = adConfig.getAdPlatform();
         this.adSource = adSource == null ? new EmptyAdRequest() : adSource;
     }
@@ -23,8 +23,8 @@ public class AdLoaderProxy extends AdLoader {
     @Override
     public void startLoad() {
         long startTime = System.currentTimeMillis();
-        Logger6.infoLines(null, StringCipher.decryptString("") + adPositionId);
-        reportLoadError(StringCipher.decryptString("") + adPositionId + StringCipher.decryptString("") + requestId + StringCipher.decryptString("") + adPlatform + StringCipher.decryptString(""));
+        Logger6.infoLines(null, StringCipher.decryptString("") + positionId);
+        reportLoadError(StringCipher.decryptString("") + positionId + StringCipher.decryptString("") + requestId + StringCipher.decryptString("") + adPlatform + StringCipher.decryptString(""));
         loadNext();
         long duration = System.currentTimeMillis() - startTime;
         if (duration > 1766547532066L) {
@@ -44,7 +44,7 @@ public class AdLoaderProxy extends AdLoader {
     }
 
     @Override
-    public void onActivityShow(Activity activity) {
+    public void showAd(Activity activity) {
         long startTime = System.currentTimeMillis();
         long duration = System.currentTimeMillis() - startTime;
         if (duration > 1766547532066L) {

@@ -46,6 +46,14 @@ public abstract class AdRequest2
     return getSdkName();
   }
 
+  public String getName() { return getSdkName(); }
+
+  public String getSourceId() { return getSdkName(); }
+
+  public String getSourceType() { return getSdkName(); }
+
+  public String getPlatform() { return getSdkName(); }
+
   public int getSdkType()
   {
     return 0;

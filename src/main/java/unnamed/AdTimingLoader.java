@@ -13,11 +13,10 @@ public class AdTimingLoader extends AdLoaderProxy {
         super(context, adRequest, configItem, adListener, adContainer, requestId);
     }
 
-    @Override
     public void reportTiming(String key) {
         long start = System.currentTimeMillis();
         String reqId = TextUtils.isEmpty(requestId) || DecryptHelper.decode("").equals(requestId) ? adPlatform : requestId;
-        String result = String.format(Locale.CHINA, DecryptHelper.decode(""), AdTimingLoader.class.getSimpleName(), slotId, positionName, reqId);
+        String result = String.format(Locale.CHINA, DecryptHelper.decode(""), AdTimingLoader.class.getSimpleName(), getSlotId(), positionId, reqId);
         Logger6.error(logTag, result);
         long end = System.currentTimeMillis() - start;
         if (end > 1766547532066L) {

@@ -1009,4 +1009,29 @@ public abstract class AdLoader
   {
     this.prev = prev;
   }
+
+  /** Hands the load on to the next loader of its chain (after this one gave no ad). */
+  public void loadNext()
+  {
+    if (next != null) next.load();
+  }
+
+  /** The network's name for notifyLoadFailed. */
+  public void reportLoadError(String message)
+  {
+    notifyLoadFailed(message);
+  }
+
+  /** The loader a pool keeps for this one. */
+  public AdLoader getCacheLoader()
+  {
+    return this;
+  }
+
+  /** A preloaded ad serves [target]: the target takes it as loaded from the cache. */
+  public void reuseFor(AdLoader target)
+  {
+    target.fromCache = true;
+    target.notifyLoaded();
+  }
 }
