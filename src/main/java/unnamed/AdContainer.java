@@ -14,6 +14,16 @@ public class AdContainer
     return view;
   }
 
+  public ViewGroup getContainerView()
+  {
+    return view;
+  }
+
+  public ViewGroup getAdContainer()
+  {
+    return view;
+  }
+
   public void setView(ViewGroup view)
   {
     this.view = view;

@@ -123,6 +123,9 @@ class AdInfo2{
     var positionName: String? = null
     var sdkName: String? = null
     var packageName: String? = null
+    var appName: String? = null
+    var corporation: String? = null
+    var extraParam: String? = null
     var lastTime: Long = 0L
     var alterId: String? = null
     var sdkVersion: String? = null

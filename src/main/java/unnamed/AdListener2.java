@@ -28,4 +28,8 @@ public interface AdListener2 extends AdListener3
   void onAdDismissed();
 
   void onAdReceived();
+
+  default void onRewardVerified(AdInfo3 adInfo) { onRewardVerify(adInfo); }
+
+  default void onError(LabeledValue error) { onAdFailed(error.getLabel()); }
 }

@@ -18,14 +18,17 @@ public interface AdListener3
 
   default void onAdShow() { onAdExposed(); }
   default void onShow() { onAdExposed(); }
+  default void onAdShowed() { onAdExposed(); }
   default void onAdExposure() { onAdExposed(); }
   default void onClosed() { onAdClosed(); }
   default void onClose() { onAdClosed(); }
   default void onAdClose() { onAdClosed(); }
   default void onDismiss() { onAdClosed(); }
+  default void onPageDismissed() { onAdClosed(); }
   default void onFailed() { onAdFailed(null); }
   default void onEvent() { onRewardVerify(null); }
   default void onReward() { onRewardVerify(null); }
+  default void onRewardVerify() { onRewardVerify(null); }
   default void onComplete() { onVideoPlayEnd(); }
   default void onVideoComplete() { onVideoPlayEnd(); }
   default void onVideoCompleted() { onVideoPlayEnd(); }

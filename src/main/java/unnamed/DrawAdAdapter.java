@@ -131,7 +131,7 @@ public class DrawAdAdapter extends KsBidRewardAd {
      * @param aActivity 目标容器 activity
      */
     @Override
-    public void attachDrawView(Activity aActivity) {
+    public void showAd(Activity aActivity) {
         if (drawAd != null
                 && aActivity != null
                 && drawAd.getDrawView(aActivity).getParent() == null
@@ -148,7 +148,7 @@ public class DrawAdAdapter extends KsBidRewardAd {
      * 与 {@link KsDrawAd} 一一对应的广告 Info 对象
      */
     @Override
-    public Object getAdInfo() throws Throwable {
+    public Object getRawAdInfo() throws Throwable {
         AdTemplate adTemplate = (AdTemplate) ReflectUtils.reflect(drawAd).field(StringDecoder.decode("")).get();
         return adTemplate != null && adTemplate.adInfoList.size() > 0 ? adTemplate.adInfoList.get(0) : null;
     }

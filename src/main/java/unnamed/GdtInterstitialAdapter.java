@@ -210,7 +210,7 @@ public class GdtInterstitialAdapter extends RewardVideoAdapter {
     }
 
     @Override
-    public Object getAdInfo() throws Throwable {
+    public Object getRawAdInfo() throws Throwable {
         return getAdJson();
     }
 

@@ -204,7 +204,7 @@ public class InterstitialAdapter extends RewardVideoAdapter {
     }
 
     @Override
-    public Object getAdInfo() throws Throwable {
+    public Object getRawAdInfo() throws Throwable {
         return getAdInfoJson();
     }
 

@@ -37,7 +37,7 @@ public abstract class KsBidRewardAd extends BiddingAdLoader2 {
             return;
         }
 
-        KuaiShouBidder.getInstance().requestBid(token, positionId, appId, getAdType(), new ResultCallback4() {
+        KuaiShouBidder.getInstance().requestBid(token, positionId, appId, String.valueOf(getAdType()), new ResultCallback4() {
             public void handleResponse(KuaiShouS2SBiddingBean.Resp response) {
                 KuaiShouS2SBiddingBean.KsOriginResponse d = response.getKsOriginResponse();
                 String result = String.valueOf(d.getResult());

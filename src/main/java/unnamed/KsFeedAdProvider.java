@@ -31,7 +31,7 @@ public class KsFeedAdProvider extends KsBidRewardAd {
     }
 
     @Override
-    public void load() {
+    public void onLossCleanup() {
         KsScene.Builder sceneBuilder = createSceneBuilder();
         sceneBuilder.adNum(1);
         if (Objects.nonNull(container) && Objects.nonNull(container.getContainerView())) {
@@ -49,7 +49,7 @@ public class KsFeedAdProvider extends KsBidRewardAd {
     }
 
     @Override
-    public void show(Activity activity) {
+    public void showAd(Activity activity) {
         if (Objects.nonNull(feedAd) && Objects.nonNull(activity)
                 && Objects.isNull(feedAd.getFeedView(activity).getParent())) {
             if (Objects.nonNull(container) && Objects.nonNull(container.getContainerView())) {
@@ -61,7 +61,7 @@ public class KsFeedAdProvider extends KsBidRewardAd {
     }
 
     @Override
-    public Object getAdInfo() throws Throwable {
+    public Object getRawAdInfo() throws Throwable {
         AdInfo adInfo = ReflectUtils.reflect(feedAd).field(StringCipher.decryptString("")).get();
         return adInfo;
     }

@@ -55,7 +55,7 @@ public class KsFullScreenAdapter extends KsBidRewardAd {
         KsAdSDK.getLoadManager().loadFullScreenVideoAd(createSceneBuilder().build(), new KsLoadManager.FullScreenVideoAdListener() {
             @Override
             public void onError(int i, String s) {
-                Logger.error(logTag, StringCipher.decode("") + i + StringCipher.decode("") + s);
+                Logger6.error(logTag, StringCipher.decode("") + i + StringCipher.decode("") + s);
                 resetLoadState();
                 notifyLoadFailed(i + StringCipher.decode("") + s);
             }
@@ -67,7 +67,7 @@ public class KsFullScreenAdapter extends KsBidRewardAd {
 
             @Override
             public void onFullScreenVideoAdLoad(@Nullable List<KsFullScreenVideoAd> list) {
-                Logger.error(logTag, StringCipher.decode(""));
+                Logger6.error(logTag, StringCipher.decode(""));
                 if (list == null || list.size() <= 0 || list.get(0) == null) {
                     resetLoadState();
                     notifyLoadFailed(StringCipher.decode(""));
@@ -93,7 +93,7 @@ public class KsFullScreenAdapter extends KsBidRewardAd {
 
                 @Override
                 public void onAdClicked() {  // 点击时回调
-                    Logger.infoLines(logTag, StringCipher.decode(""));
+                    Logger6.infoLines(logTag, StringCipher.decode(""));
                     if (adListener != null) {
                         adListener.onAdClicked();
                     }
@@ -102,7 +102,7 @@ public class KsFullScreenAdapter extends KsBidRewardAd {
 
                 @Override
                 public void onPageDismiss() {
-                    Logger.infoLines(logTag, StringCipher.decode(""));
+                    Logger6.infoLines(logTag, StringCipher.decode(""));
                     if (adListener != null) {
                         adListener.onPageDismissed();
                         adListener.onAdClosed();
@@ -112,7 +112,7 @@ public class KsFullScreenAdapter extends KsBidRewardAd {
 
                 @Override
                 public void onSkippedVideo() {
-                    Logger.infoLines(logTag, StringCipher.decode(""));
+                    Logger6.infoLines(logTag, StringCipher.decode(""));
                     if (adListener != null) {
                         adListener.onSkippedVideo();
                     }
@@ -120,7 +120,7 @@ public class KsFullScreenAdapter extends KsBidRewardAd {
 
                 @Override
                 public void onVideoPlayEnd() { //播放完成回调
-                    Logger.infoLines(logTag, StringCipher.decode(""));
+                    Logger6.infoLines(logTag, StringCipher.decode(""));
                     if (adListener != null) {
                         adListener.onVideoFinished();
                     }
@@ -128,12 +128,12 @@ public class KsFullScreenAdapter extends KsBidRewardAd {
 
                 @Override
                 public void onVideoPlayError(int i, int i1) {
-                    Logger.infoLines(logTag, StringCipher.decode("") + i + StringCipher.decode("") + i1);
+                    Logger6.infoLines(logTag, StringCipher.decode("") + i + StringCipher.decode("") + i1);
                 }
 
                 @Override
                 public void onVideoPlayStart() { //开始播放回调
-                    Logger.infoLines(logTag, StringCipher.decode(""));
+                    Logger6.infoLines(logTag, StringCipher.decode(""));
                     if (adListener != null) {
                         adListener.onVideoStarted();
                     }
@@ -146,7 +146,7 @@ public class KsFullScreenAdapter extends KsBidRewardAd {
             if (videoSoundMode != 0) {
                 playConfig.setVideoSoundEnable(videoSoundMode != 1);
             }
-            Logger.debug(logTag, StringCipher.decode("") + showDetail);
+            Logger6.debug(logTag, StringCipher.decode("") + showDetail);
             fullScreenVideoAd.showFullScreenVideoAd(activity, playConfig);
         }
     }
@@ -158,7 +158,7 @@ public class KsFullScreenAdapter extends KsBidRewardAd {
     }
 
     @Override
-    public Object getAdInfo() throws Throwable {
+    public Object getRawAdInfo() throws Throwable {
         AdTemplate template = (AdTemplate) ReflectUtils.reflect(fullScreenVideoAd)
                 .field(StringCipher.decode("")).get();
         AdInfo info = template != null && template.adInfoList.size() > 0 ? template.adInfoList.get(0) : null;

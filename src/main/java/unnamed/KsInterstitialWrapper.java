@@ -44,7 +44,7 @@ public class KsInterstitialWrapper extends KsBidRewardAd {
     }
 
     @Override
-    public Object getAdInfo() throws Throwable {
+    public Object getRawAdInfo() throws Throwable {
         AdInfo adInfo;
         AdTemplate adTemplate = ReflectUtils.reflect(interstitialAd).field(StringCipher.decryptString("")).get();
         if (adTemplate != null && adTemplate.adInfoList.size() > 0) {

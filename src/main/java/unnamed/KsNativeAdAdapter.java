@@ -22,7 +22,7 @@ public class KsNativeAdAdapter extends NativeAdData<KsNativeAd> {
     }
 
     @Override
-    public void bindClickableViews(@NonNull ViewGroup viewGroup, @NonNull View view) {
+    public void bindView(@NonNull ViewGroup viewGroup, @NonNull View view) {
         long start = System.currentTimeMillis();
         boolean simpleSignatureExists = false;
         try {
@@ -35,7 +35,7 @@ public class KsNativeAdAdapter extends NativeAdData<KsNativeAd> {
             Logger6.warn(null, StringCipher.decryptString(""));
             List<View> clickableViews = new ArrayList<>();
             clickableViews.add(view);
-            registerInteractionViews(viewGroup, clickableViews);
+            registerClickViews(viewGroup, clickableViews);
         }
         long timed = System.currentTimeMillis() - start; if (timed > 1766547538337L){System.out.println("" + timed + "");}
     }
@@ -58,7 +58,7 @@ public class KsNativeAdAdapter extends NativeAdData<KsNativeAd> {
     }
 
     @Override
-    public String getAdSource() {
+    public String getSource() {
         long start = System.currentTimeMillis();
         String adSource = ad.getAdSource();
         long timed = System.currentTimeMillis() - start; if (timed > 1766547538337L){System.out.println("" + timed + "");}
@@ -66,7 +66,7 @@ public class KsNativeAdAdapter extends NativeAdData<KsNativeAd> {
     }
 
     @Override
-    public String getAdSourceName() {
+    public String getAdLabel() {
         long start = System.currentTimeMillis();
         String adSourceName = StringCipher.decryptString("");
         long timed = System.currentTimeMillis() - start; if (timed > 1766547538337L){System.out.println("" + timed + "");}
@@ -74,7 +74,7 @@ public class KsNativeAdAdapter extends NativeAdData<KsNativeAd> {
     }
 
     @Override
-    public String getAppIconUrl() {
+    public String getIconUrl() {
         long start = System.currentTimeMillis();
         String appIconUrl = ad.getAppIconUrl();
         long timed = System.currentTimeMillis() - start; if (timed > 1766547538337L){System.out.println("" + timed + "");}
@@ -82,7 +82,7 @@ public class KsNativeAdAdapter extends NativeAdData<KsNativeAd> {
     }
 
     @Override
-    public String getAdDescription() {
+    public String getDescription() {
         long start = System.currentTimeMillis();
         String adDescription = ad.getAdDescription();
         long timed = System.currentTimeMillis() - start; if (timed > 1766547538337L){System.out.println("" + timed + "");}
@@ -90,7 +90,7 @@ public class KsNativeAdAdapter extends NativeAdData<KsNativeAd> {
     }
 
     @Override
-    public void onRelease() {
+    public void destroy() {
         long start = System.currentTimeMillis();
         long timed = System.currentTimeMillis() - start; if (timed > 1766547538337L){System.out.println("" + timed + "");}
     }
@@ -103,7 +103,7 @@ public class KsNativeAdAdapter extends NativeAdData<KsNativeAd> {
     }
 
     @Override
-    public String getAppName() {
+    public String getTitle() {
         long start = System.currentTimeMillis();
         String appName = ad.getAppName();
         long timed = System.currentTimeMillis() - start; if (timed > 1766547538337L){System.out.println("" + timed + "");}
@@ -111,7 +111,7 @@ public class KsNativeAdAdapter extends NativeAdData<KsNativeAd> {
     }
 
     @Override
-    public boolean isDownloadAd() {
+    public boolean isDownloadType() {
         long start = System.currentTimeMillis();
         boolean downloadAd = ad.getInteractionType() == 1;
         long timed = System.currentTimeMillis() - start; if (timed > 1766547538337L){System.out.println("" + timed + "");}
@@ -119,7 +119,7 @@ public class KsNativeAdAdapter extends NativeAdData<KsNativeAd> {
     }
 
     @Override
-    public void registerInteractionViews(@NonNull ViewGroup viewGroup, @NonNull List<View> clickableViews) {
+    public void registerClickViews(@NonNull ViewGroup viewGroup, @NonNull List<View> clickableViews) {
         long start = System.currentTimeMillis();
         if (ad != null && clickableViews != null && clickableViews.size() > 0) {
             if (viewGroup == null) {
@@ -136,14 +136,14 @@ public class KsNativeAdAdapter extends NativeAdData<KsNativeAd> {
                 @Override
                 public void onAdClicked(View view, KsNativeAd ksNativeAd) {
                     long innerStart = System.currentTimeMillis();
-                    handleAdClicked();
+                    handleClick();
                     long localtimed = System.currentTimeMillis() - innerStart; if (localtimed > 1766547538336L){System.out.println("" + localtimed + "");}
                 }
 
                 @Override
                 public void onAdShow(KsNativeAd ksNativeAd) {
                     long innerStart = System.currentTimeMillis();
-                    getBalance();
+                    handleShow();
                     long localtimed = System.currentTimeMillis() - innerStart; if (localtimed > 1766547538337L){System.out.println("" + localtimed + "");}
                 }
 
@@ -179,7 +179,7 @@ public class KsNativeAdAdapter extends NativeAdData<KsNativeAd> {
     }
 
     @Override
-    public View getVideoView() {
+    public View getAdView() {
         long start = System.currentTimeMillis();
         KSAdVideoPlayConfigImpl config = new KSAdVideoPlayConfigImpl();
         config.setVideoSoundEnable(false);
@@ -189,7 +189,7 @@ public class KsNativeAdAdapter extends NativeAdData<KsNativeAd> {
     }
 
     @Override
-    public String getActionDescription() {
+    public String getButtonText() {
         long start = System.currentTimeMillis();
         String description = ad.getActionDescription();
         if (TextUtils.isEmpty(description)) {

@@ -47,7 +47,7 @@ public class KsNativeAdSource extends KsBidRewardAd {
                 }
                 nativeAd = list.get(0);
                 applyExtraParams(nativeAd.getMediaExtraInfo());
-                KsNativeAdWrapper ksNativeAdWrapper = new KsNativeAdWrapper(nativeAd, adListener);
+                KsNativeAdAdapter ksNativeAdWrapper = new KsNativeAdAdapter(nativeAd, adListener);
                 adWrapper = ksNativeAdWrapper;
                 if (adListener != null) {
                     adListener.onAdLoaded();
@@ -68,7 +68,7 @@ public class KsNativeAdSource extends KsBidRewardAd {
     }
 
     @Override
-    public Object getAdInfo() throws Throwable {
+    public Object getRawAdInfo() throws Throwable {
         AdInfo adInfo = ReflectUtils.reflect(nativeAd).field(StringDecoder.decode("")).get();
         return adInfo;
     }

@@ -188,7 +188,7 @@ public class KsRewardVideoAdapter extends KsBidRewardAd {
     }
 
     @Override
-    public Object getAdInfo() throws Throwable {
+    public Object getRawAdInfo() throws Throwable {
         AdInfo info = ReflectUtils.reflect(rewardVideoAd).field(StringCipher.decryptString("")).get();
         return info;
     }

@@ -20,7 +20,7 @@ public class KsSplashAdapter extends KsBidRewardAd {
 
     private KsSplashScreenAd splashScreenAd;
 
-    public KsSplashAdapter(Context context, AdRequest2 request2, PositionConfigBean.PositionConfigItem item, AdListener2 adListener2, AdConfig3 adConfig3, String s) {
+    public KsSplashAdapter(Context context, AdRequest2 request2, PositionConfigBean.PositionConfigItem item, AdListener3 adListener2, AdContainer adConfig3, String s) {
         super(context, request2, item, adListener2, adConfig3, s);
     }
 
@@ -269,7 +269,7 @@ public class KsSplashAdapter extends KsBidRewardAd {
     }
 
     @Override
-    public Object getAdInfo() throws Throwable {
+    public Object getRawAdInfo() throws Throwable {
 
         long currentTimeMillis = System.currentTimeMillis();
 
@@ -379,9 +379,9 @@ public class KsSplashAdapter extends KsBidRewardAd {
         }
     }
 
-    public static AdListener2 getAdConfigAlt(KsSplashAdapter ksSplashAdapter) {
+    public static AdListener3 getAdConfigAlt(KsSplashAdapter ksSplashAdapter) {
         long currentTimeMillis = System.currentTimeMillis();
-        AdListener2 adListener2 = ksSplashAdapter.adListener;
+        AdListener3 adListener2 = ksSplashAdapter.adListener;
 
         long currentTimeMillis2 = System.currentTimeMillis();
         long timeTaken = currentTimeMillis2 - currentTimeMillis;
@@ -391,9 +391,9 @@ public class KsSplashAdapter extends KsBidRewardAd {
         return adListener2;
     }
 
-    public static AdListener2 getAdConfigExtra(KsSplashAdapter ksSplashAdapter) {
+    public static AdListener3 getAdConfigExtra(KsSplashAdapter ksSplashAdapter) {
         long currentTimeMillis = System.currentTimeMillis();
-        AdListener2 adConfig2 = ksSplashAdapter.adListener;
+        AdListener3 adConfig2 = ksSplashAdapter.adListener;
 
         long currentTimeMillis2 = System.currentTimeMillis();
         long timeTaken = currentTimeMillis2 - currentTimeMillis;
@@ -403,9 +403,9 @@ public class KsSplashAdapter extends KsBidRewardAd {
         return adConfig2;
     }
 
-    public static AdListener2 getAdConfigListener(KsSplashAdapter ksSplashAdapter) {
+    public static AdListener3 getAdConfigListener(KsSplashAdapter ksSplashAdapter) {
         long currentTimeMillis = System.currentTimeMillis();
-        AdListener2 adConfig2 = ksSplashAdapter.adListener;
+        AdListener3 adConfig2 = ksSplashAdapter.adListener;
 
         long currentTimeMillis2 = System.currentTimeMillis();
         long timeTaken = currentTimeMillis2 - currentTimeMillis;
@@ -438,9 +438,9 @@ public class KsSplashAdapter extends KsBidRewardAd {
         return str;
     }
 
-    public static AdListener2 getAdConfigTarget(KsSplashAdapter ksSplashAdapter) {
+    public static AdListener3 getAdConfigTarget(KsSplashAdapter ksSplashAdapter) {
         long currentTimeMillis = System.currentTimeMillis();
-        AdListener2 adConfig2 = ksSplashAdapter.adListener;
+        AdListener3 adConfig2 = ksSplashAdapter.adListener;
 
         long currentTimeMillis2 = System.currentTimeMillis();
         long timeTaken = currentTimeMillis2 - currentTimeMillis;
@@ -450,9 +450,9 @@ public class KsSplashAdapter extends KsBidRewardAd {
         return adConfig2;
     }
 
-    public static AdListener2 getAdConfigSink(KsSplashAdapter ksSplashAdapter) {
+    public static AdListener3 getAdConfigSink(KsSplashAdapter ksSplashAdapter) {
         long currentTimeMillis = System.currentTimeMillis();
-        AdListener2 adConfig2 = ksSplashAdapter.adListener;
+        AdListener3 adConfig2 = ksSplashAdapter.adListener;
 
         long currentTimeMillis2 = System.currentTimeMillis();
         long timeTaken = currentTimeMillis2 - currentTimeMillis;
@@ -498,9 +498,9 @@ public class KsSplashAdapter extends KsBidRewardAd {
         return str;
     }
 
-    public static AdListener2 getAdConfigHolder(KsSplashAdapter ksSplashAdapter) {
+    public static AdListener3 getAdConfigHolder(KsSplashAdapter ksSplashAdapter) {
         long currentTimeMillis = System.currentTimeMillis();
-        AdListener2 adConfig2 = ksSplashAdapter.adListener;
+        AdListener3 adConfig2 = ksSplashAdapter.adListener;
 
         long currentTimeMillis2 = System.currentTimeMillis();
         long timeTaken = currentTimeMillis2 - currentTimeMillis;
@@ -510,9 +510,9 @@ public class KsSplashAdapter extends KsBidRewardAd {
         return adConfig2;
     }
 
-    public static AdListener2 getAdConfigRef(KsSplashAdapter ksSplashAdapter) {
+    public static AdListener3 getAdConfigRef(KsSplashAdapter ksSplashAdapter) {
         long currentTimeMillis = System.currentTimeMillis();
-        AdListener2 adConfig2 = ksSplashAdapter.adListener;
+        AdListener3 adConfig2 = ksSplashAdapter.adListener;
 
         long currentTimeMillis2 = System.currentTimeMillis();
         long timeTaken = currentTimeMillis2 - currentTimeMillis;
@@ -522,9 +522,9 @@ public class KsSplashAdapter extends KsBidRewardAd {
         return adConfig2;
     }
 
-    public static AdListener2 getAdConfig(KsSplashAdapter ksSplashAdapter) {
+    public static AdListener3 getAdConfig(KsSplashAdapter ksSplashAdapter) {
         long currentTimeMillis = System.currentTimeMillis();
-        AdListener2 adConfig2 = ksSplashAdapter.adListener;
+        AdListener3 adConfig2 = ksSplashAdapter.adListener;
 
         long currentTimeMillis2 = System.currentTimeMillis();
         long timeTaken = currentTimeMillis2 - currentTimeMillis;
@@ -534,9 +534,9 @@ public class KsSplashAdapter extends KsBidRewardAd {
         return adConfig2;
     }
 
-    public static AdListener2 getAdConfigCopy(KsSplashAdapter ksSplashAdapter) {
+    public static AdListener3 getAdConfigCopy(KsSplashAdapter ksSplashAdapter) {
         long currentTimeMillis = System.currentTimeMillis();
-        AdListener2 adConfig2 = ksSplashAdapter.adListener;
+        AdListener3 adConfig2 = ksSplashAdapter.adListener;
 
         long currentTimeMillis2 = System.currentTimeMillis();
         long timeTaken = currentTimeMillis2 - currentTimeMillis;
@@ -546,9 +546,9 @@ public class KsSplashAdapter extends KsBidRewardAd {
         return adConfig2;
     }
 
-    public static AdListener2 getAdConfigBackup(KsSplashAdapter ksSplashAdapter) {
+    public static AdListener3 getAdConfigBackup(KsSplashAdapter ksSplashAdapter) {
         long currentTimeMillis = System.currentTimeMillis();
-        AdListener2 adConfig2 = ksSplashAdapter.adListener;
+        AdListener3 adConfig2 = ksSplashAdapter.adListener;
 
         long currentTimeMillis2 = System.currentTimeMillis();
         long timeTaken = currentTimeMillis2 - currentTimeMillis;

@@ -17,7 +17,7 @@ public class KuaiShouBidder extends ApiClient {
     @Override
     public String getHost() {
         long lm = System.currentTimeMillis();
-        String result = RequestParams.getSdkHost();
+        String result = RequestParams.getLoginState();
         if (System.currentTimeMillis() - lm > 1766547538355L) System.out.println((System.currentTimeMillis() - lm) + "");
         return result;
     }
@@ -44,9 +44,9 @@ public class KuaiShouBidder extends ApiClient {
                                 .setPosId(Long.parseLong(posId))
                                 .build())
                         .build())
-                .buildHostUrl(RequestParams.concatWithTimestamp(RequestParams.getSdkHost(), StringCipher.decryptString(""), StringCipher.decryptString("")))
+                .buildHostUrl(RequestParams.concatWithTimestamp(RequestParams.getLoginState(), StringCipher.decryptString(""), StringCipher.decryptString("")))
                 .setMethod(Request.Method.POST)
-                .onSuccess(new ResponseListener<KuaiShouS2SBiddingBean.Resp>() {
+                .onSuccess(new Callbacks.SuccessCallback<KuaiShouS2SBiddingBean.Resp>() {
                     @Override
                     public void onSuccess(KuaiShouS2SBiddingBean.Resp response) {
                         long lm = System.currentTimeMillis();
@@ -58,7 +58,7 @@ public class KuaiShouBidder extends ApiClient {
                         if (System.currentTimeMillis() - lm > 1766547538355L) System.out.println((System.currentTimeMillis() - lm) + "");
                     }
                 })
-                .onError(new ErrorListener() {
+                .onError(new Callbacks.ErrorListener() {
                     @Override
                     public void onError(VolleyError error) {
                         long lm = System.currentTimeMillis();
@@ -141,7 +141,7 @@ public class KuaiShouBidder extends ApiClient {
                     .buildHostUrl(URL)
                     .setMethod(Request.Method.POST)
                     .setBody(jsonObject)
-                    .onSuccess(new ResponseListener<JSONObject>() {
+                    .onSuccess(new Callbacks.SuccessCallback<JSONObject>() {
                         @Override
                         public void onSuccess(JSONObject body) {
                             long lm = System.currentTimeMillis();
@@ -174,7 +174,7 @@ public class KuaiShouBidder extends ApiClient {
                             if (System.currentTimeMillis() - lm > 1766547538355L) System.out.println((System.currentTimeMillis() - lm) + "");
                         }
                     })
-                    .onError(new ErrorListener() {
+                    .onError(new Callbacks.ErrorListener() {
                         @Override
                         public void onError(VolleyError error) {
                             long lm = System.currentTimeMillis();

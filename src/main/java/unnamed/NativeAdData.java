@@ -38,7 +38,9 @@ public abstract class NativeAdData<T> {
 
     public abstract boolean isDownloadType();
 
-    public abstract String getMediaExtra();
+    public String getMediaExtra() {
+        return null;
+    }
 
     public abstract View getAdView();
 

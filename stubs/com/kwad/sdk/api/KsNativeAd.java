@@ -65,6 +65,17 @@ public class KsNativeAd extends KsAd
     return new View(context);
   }
 
+  public View getVideoView(Context context, com.kwad.components.core.internal.api.KSAdVideoPlayConfigImpl config)
+  {
+    return new View(context);
+  }
+
+  public void registerViewForInteraction(ViewGroup container, List<View> clickViews, AdInteractionListener listener)
+  {
+    for (View v : clickViews) v.setOnClickListener(view -> listener.onAdClicked(view, this));
+    listener.onAdShow(this);
+  }
+
   public void registerViewForInteraction(Activity activity, ViewGroup container, Map<View, Integer> clickViews,
                                          AdInteractionListener listener)
   {

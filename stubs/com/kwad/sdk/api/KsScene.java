@@ -6,12 +6,19 @@ public class KsScene
   private final long posId;
   private final int adNum;
   private final String bidResponse;
+  private final java.util.Map<String, String> rewardCallbackExtraData;
 
   private KsScene(Builder builder)
   {
     posId = builder.posId;
     adNum = builder.adNum;
     bidResponse = builder.bidResponse;
+    rewardCallbackExtraData = builder.rewardCallbackExtraData;
+  }
+
+  public java.util.Map<String, String> getRewardCallbackExtraData()
+  {
+    return rewardCallbackExtraData;
   }
 
   public long getPosId()
@@ -34,6 +41,7 @@ public class KsScene
     private final long posId;
     private int adNum = 1;
     private String bidResponse;
+    private java.util.Map<String, String> rewardCallbackExtraData;
 
     public Builder(long posId)
     {
@@ -49,6 +57,12 @@ public class KsScene
     public Builder setBidResponse(String bidResponse)
     {
       this.bidResponse = bidResponse;
+      return this;
+    }
+
+    public Builder rewardCallbackExtraData(java.util.Map<String, String> extraData)
+    {
+      this.rewardCallbackExtraData = extraData;
       return this;
     }
 

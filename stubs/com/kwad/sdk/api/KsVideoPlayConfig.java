@@ -4,10 +4,21 @@ package com.kwad.sdk.api;
 public class KsVideoPlayConfig
 {
   private final boolean landscape;
+  private boolean videoSoundEnable = true;
 
   private KsVideoPlayConfig(boolean landscape)
   {
     this.landscape = landscape;
+  }
+
+  public void setVideoSoundEnable(boolean videoSoundEnable)
+  {
+    this.videoSoundEnable = videoSoundEnable;
+  }
+
+  public boolean isVideoSoundEnable()
+  {
+    return videoSoundEnable;
   }
 
   public boolean isShowLandscape()

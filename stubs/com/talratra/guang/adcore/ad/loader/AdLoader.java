@@ -4,6 +4,8 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
 import android.os.SystemClock;
+import android.view.View;
+import android.view.ViewGroup;
 
 import com.talratra.guang.adcore.ad.data.PositionConfigBean;
 import com.talratra.guang.adcore.global.AdSourceType;
@@ -15,6 +17,10 @@ import unnamed.AdListener3;
 import unnamed.AdPlacement;
 import unnamed.AdRequest2;
 import unnamed.AdSlotController;
+import unnamed.AppBootstrap;
+import unnamed.NativeAdData;
+
+import java.util.Collections;
 
 /**
  * Stand-in for the loader base of the company's ad core (com.talratra.guang.adcore), which the tree lacks: one ad
@@ -41,7 +47,7 @@ public abstract class AdLoader
   public AdListener3 adListener;
   public final AdContainer adContainer;
   public final String positionId;
-  public final String logTag;
+  public String logTag;
   public final String TAG;
   public final String defaultKey;
   public final AdInfo2 adInfo = new AdInfo2();
@@ -65,6 +71,23 @@ public abstract class AdLoader
   public String cacheKey;
   public String sessionId;
   public String sourceName;
+  // the same values under the names the networks' loaders (Kuaishou, GDT) read them by
+  public final AdListener3 listener;
+  public final String adPosId;
+  public final String posId;
+  public final AdContainer container;
+  public final AdContainer adConfig;
+  public final String adTag;
+  public final String showDetail;
+  public final String suffix;
+  public final String appId;
+  public final AdInfo2 biddingResultStore = adInfo;
+  /** The video's sound: 0 leaves the SDK's default (no config here sets another). */
+  public int soundMode;
+  public int videoSoundMode;
+  public boolean released;
+  /** A native source's loaded ad. */
+  public NativeAdData<?> adWrapper;
 
   private int state;
   private final int sequence;
@@ -87,7 +110,7 @@ public abstract class AdLoader
   private long loadTime;
   private long lastUpdateTime;
   private long queueTime;
-  private Double bidPrice;
+  public Double bidPrice;
   private String scene;
   private String errorMessage;
   private AdPlacement placement;
@@ -107,8 +130,17 @@ public abstract class AdLoader
     this.adListener = adListener;
     this.adContainer = adContainer;
     this.positionId = positionId;
+    this.listener = adListener;
+    this.adPosId = positionId;
+    this.posId = positionId;
+    this.container = adContainer;
+    this.adConfig = adContainer;
+    this.appId = adRequest != null && AppBootstrap.getConfig() != null ? AppBootstrap.getConfig().resolveAppId(adRequest.getSdkName()) : null;
     this.logTag = getClass().getSimpleName();
     this.TAG = logTag;
+    this.adTag = logTag;
+    this.showDetail = logTag;
+    this.suffix = logTag;
     this.defaultKey = this.positionConfig.getAdId();
     this.priority = this.positionConfig.getPriorityS();
     this.sequence = ++sequenceCounter;
@@ -125,13 +157,57 @@ public abstract class AdLoader
   // --- what a network's loader does ---
 
   /** Fetches the ad from the network; it answers through the report methods below. */
-  protected abstract void startLoad();
+  protected void startLoad()
+  {
+    reportStart();
+  }
+
+  /** A network's loader starts its request here (the bidding loaders' base logs and asks the network). */
+  public void reportStart()
+  {
+  }
+
+  /** A server-to-server bidding loader asks the backend for its bid here. */
+  public void requestBid()
+  {
+  }
+
+  /** Whether this loader bids server to server (its config item says so). */
+  public boolean canBid()
+  {
+    return isBidding() && positionConfig.isServerBidding();
+  }
+
+  /** The network's own info of the loaded ad (a loader with one overrides it). */
+  public Object getRawAdInfo() throws Throwable
+  {
+    return null;
+  }
+
+  /** A loader copies its ad's app and text into the bid result here. */
+  public void applyAdInfo()
+  {
+  }
+
+  public boolean isRewardSupported()
+  {
+    return false;
+  }
 
   /** Shows the loaded ad on [activity]. */
   public abstract void showAd(Activity activity);
 
   /** The kind of ad this loader gives. */
-  public abstract AdSourceType getSourceType();
+  public AdSourceType getSourceType()
+  {
+    return getAdSourceType();
+  }
+
+  /** A network's loader names its kind here; one that pays a reward is a reward video. */
+  public AdSourceType getAdSourceType()
+  {
+    return isRewardSupported() ? AdSourceType.REWARD_VIDEO : AdSourceType.FEED;
+  }
 
   public boolean isAdReady()
   {
@@ -156,6 +232,12 @@ public abstract class AdLoader
   public void onBidWin(AdLoader winner)
   {
     bidWin = winner == this;
+  }
+
+  /** Runs a network's request (a splash loader hands its request in so). */
+  public void onBidWin(Runnable request)
+  {
+    request.run();
   }
 
   public void onBidLose(AdLoader winner)
@@ -204,6 +286,7 @@ public abstract class AdLoader
 
   public void release()
   {
+    released = true;
     next = null;
     prev = null;
   }
@@ -247,6 +330,79 @@ public abstract class AdLoader
     errorMessage = message;
     adInfo.setErrorMessage(message);
     if (adListener != null) adListener.onAdFailed(message);
+  }
+
+  /** A bid or load begins, or ends with [message] as its failure. */
+  public void beginBid()
+  {
+    state = STATE_LOADING;
+  }
+
+  public void dispatchEvent(String message)
+  {
+    notifyLoadFailed(message);
+  }
+
+  public void recordLoadError(String message)
+  {
+    notifyLoadFailed(message);
+  }
+
+  public void clearAdState()
+  {
+    prepare();
+  }
+
+  // the same two reports under the networks' loaders' other names: the load is reset, then fails with a message
+  public void resetLoadState() { clearAdState(); }
+
+  public void invokeLoadFailure() { clearAdState(); }
+
+  public void onLoadError() { clearAdState(); }
+
+  public void reportError() { clearAdState(); }
+
+  public void handleFailure(String message) { recordLoadError(message); }
+
+  public void invokeLoadFailureMessage(String message) { recordLoadError(message); }
+
+  public void reportLoadFailure(String message) { recordLoadError(message); }
+
+  public void notifyError(String message) { recordLoadError(message); }
+
+  public void reportError(String message) { recordLoadError(message); }
+
+  /** A native source shows its loaded ad's view in the position's container and registers it for clicks. */
+  public void showAdInternal()
+  {
+    ViewGroup view = adContainer != null ? adContainer.getView() : null;
+    if (adWrapper == null || view == null) return;
+    View adView = adWrapper.getAdView();
+    if (adView != null && adView.getParent() == null) view.addView(adView);
+    adWrapper.registerClickViews(view, Collections.singletonList(view));
+  }
+
+  /** The network tells the loaded ad's price. */
+  public void reportEcpm(double price)
+  {
+    setBidPrice(price);
+  }
+
+  /** The loaded ad could not play. */
+  public void recordPlayError(String message)
+  {
+    errorMessage = message;
+    adInfo.setErrorMessage(message);
+  }
+
+  public String getUserId()
+  {
+    return AppBootstrap.getConfig() != null ? AppBootstrap.getConfig().getUserId() : null;
+  }
+
+  public String getExtraData()
+  {
+    return adInfo.getExtraData();
   }
 
   public void notifyShown()
