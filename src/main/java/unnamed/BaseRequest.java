@@ -51,10 +51,21 @@ public abstract class BaseRequest<T extends BaseRequest<T, R>, R>
     requestQueue.add(createRequest(buildParams(compressed), body));
   }
 
-  /** Sends the request; a subclass may send it off the main thread its own way. */
+  /** Sends the request; a subclass may send it off the main thread its own way (start, or executeAsync). */
   public void executeAsync()
   {
+    start();
+  }
+
+  public void start()
+  {
     execute();
+  }
+
+  /** The JSON body to send. */
+  public JSONObject getParams()
+  {
+    return body;
   }
 
   /** The SDK's header: the device parameters. */

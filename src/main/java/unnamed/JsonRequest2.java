@@ -8,9 +8,11 @@ import android.util.Pair;
 import androidx.annotation.NonNull;
 import androidx.annotation.WorkerThread;
 
+import com.android.volley.DefaultRetryPolicy;
 import com.android.volley.Request;
 import com.android.volley.RequestQueue;
 import com.android.volley.VolleyError;
+import com.android.volley.toolbox.JsonObjectRequest;
 import com.blankj.utilcode.util.ReflectUtils;
 import com.talratra.guang.convert.Convert;
 
@@ -64,7 +66,7 @@ public class JsonRequest2<T> extends BaseRequest<JsonRequest2<T>, T> {
 
             Logger6.verbose(
                     Take3.decode(""),
-                    Take3.decode("") + (params != null ? params.toString() : ""));
+                    Take3.decode("") + (body != null ? body.toString() : ""));
             Logger6.verbose(
                     Take3.decode(""),
                     Take3.decode("") + body);
@@ -100,7 +102,7 @@ public class JsonRequest2<T> extends BaseRequest<JsonRequest2<T>, T> {
                     Take3.decode("") + url);
             Logger6.verbose(
                     Take3.decode(""),
-                    Take3.decode("") + (params != null ? params.toString() : ""));
+                    Take3.decode("") + (body != null ? body.toString() : ""));
             Logger6.verbose(
                     Take3.decode(""),
                     Take3.decode("") + body);
@@ -112,8 +114,8 @@ public class JsonRequest2<T> extends BaseRequest<JsonRequest2<T>, T> {
                     Take3.decode(""));
 
         }
-        if (successCallback != null) {
-            successCallback.onSuccess((T) result);
+        if (successListener != null) {
+            successListener.onSuccess((T) result);
         }
     }
 
@@ -125,7 +127,7 @@ public class JsonRequest2<T> extends BaseRequest<JsonRequest2<T>, T> {
     public Request<?> createRequest(String body, JSONObject copyOfParams) {
 
 
-        final JsonVolleyRequest andExecute = new JsonVolleyRequest(
+        final JsonObjectRequest andExecute = new JsonObjectRequest(
                 method,
                 url,
                 getParams(),
@@ -137,12 +139,12 @@ public class JsonRequest2<T> extends BaseRequest<JsonRequest2<T>, T> {
     @WorkerThread
     public void executeRequest() {
         try {
-            String signature = computeSignature(false);
+            String signature = buildParams(false);
             String methodName = HttpUtils.describeCode(method);
             final Pair<Callbacks.SuccessCallback<T>, Callbacks.ErrorListener> listeners = createListeners(signature, methodName);
             Callbacks.SuccessCallback<T> successCallback = listeners.first;
             Callbacks.ErrorListener errorListener = listeners.second;
-            final JSONObject copyOfParams = prebuiltBody ? params : this.getParams();
+            final JSONObject copyOfParams = prebuiltBody ? body : this.getParams();
             final okhttp3.Request.Builder requestBuilder = new okhttp3.Request.Builder().url(url);
             switch (method) {
                 case Request.Method.POST:
@@ -155,7 +157,7 @@ public class JsonRequest2<T> extends BaseRequest<JsonRequest2<T>, T> {
                         final String params1 = skipConvert ? copyOfParams.toString() : Convert.encode(copyOfParams.toString());
 
                         requestBuilder.method(methodName, gzipBody ?
-                                RequestBody.create(mediaType, BodyCodec.gzip(params1.getBytes(StandardCharsets.UTF_8))) :
+                                RequestBody.create(mediaType, GzipUtil.gzip(params1.getBytes(StandardCharsets.UTF_8))) :
                                 RequestBody.create(mediaType, params1));
                     }
                     break;
@@ -175,11 +177,11 @@ public class JsonRequest2<T> extends BaseRequest<JsonRequest2<T>, T> {
                 headersBuilder.add(Take3.decode(""), Take3.decode(""));
             }
 
-            final RequestRetryPolicy retryPolicy = this.retryPolicy;
+            final DefaultRetryPolicy retryPolicy = this.retryPolicy;
             if (retryPolicy != null) {
                 //增加超时设置
-                if (retryPolicy.getCurrentTimeoutMs() > 0) {
-                    requestBuilder.tag(HttpUtils.TimeoutTag.class, new HttpUtils.TimeoutTag(this.retryPolicy.getCurrentTimeoutMs()));
+                if (retryPolicy.getCurrentTimeout() > 0) {
+                    requestBuilder.tag(HttpUtils.TimeoutTag.class, new HttpUtils.TimeoutTag(this.retryPolicy.getCurrentTimeout()));
                 }
                 //增加重试次数
                 Integer retryCount = 1;
@@ -265,15 +267,15 @@ public class JsonRequest2<T> extends BaseRequest<JsonRequest2<T>, T> {
                     Take3.decode("") + url,
                     2);
 
-            if (rawBody != null) {
+            if (arrayBody != null) {
                 Logger6.verboseAt(
                         Take3.decode(""),
-                        Take3.decode("") + rawBody.toString(),
+                        Take3.decode("") + arrayBody.toString(),
                         2);
             } else {
                 Logger6.verboseAt(
                         Take3.decode(""),
-                        Take3.decode("") + (params != null ? params.toString() : ""),
+                        Take3.decode("") + (body != null ? body.toString() : ""),
                         2);
             }
             Logger6.verboseAt(
@@ -328,7 +330,7 @@ public class JsonRequest2<T> extends BaseRequest<JsonRequest2<T>, T> {
             if (params == null) {
                 this.params = new JSONObject();
             }
-            if (rawBody == null) {
+            if (arrayBody == null) {
                 throw new IllegalArgumentException(Take3.decode(""));
             }
         }
