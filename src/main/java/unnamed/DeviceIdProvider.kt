@@ -10,6 +10,13 @@ object DeviceIdProvider {
     @JvmStatic
     fun getUniqueId(context: Context): String = DeviceUtils.getUniqueId(context)
 
+    @JvmStatic
+    fun getDeviceId(context: Context): String = getUniqueId(context)
+
+    /** The system's HTTP user agent. */
+    @JvmStatic
+    fun getWebAgent(): String = System.getProperty("http.agent") ?: ""
+
     fun getAndroidId(context: Context): String {
         var result = cachedAndroidId
         if (TextUtils.isEmpty(result)) {

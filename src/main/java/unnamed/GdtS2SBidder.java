@@ -22,7 +22,7 @@ import java.util.List;
 
 import org.json.JSONArray;
 
-public final class GdtS2SBidder extends BaseApiClient {
+public final class GdtS2SBidder extends ApiClient {
     private static final String wxPackageName = StringDecoder.decryptString("");
     private static final String sdkVersionFieldName = StringDecoder.decryptString("");
     private static final String sdkVersionClassName = StringDecoder.decryptString("");
@@ -94,7 +94,7 @@ public final class GdtS2SBidder extends BaseApiClient {
         }
         final PackageInfo packageInfo;
         try {
-            packageInfo = AdFeatureSwitch.getApplication().getPackageManager().getPackageInfo(packageName, 256);
+            packageInfo = AppBootstrap.getApplication().getPackageManager().getPackageInfo(packageName, 256);
         } catch (Throwable ignored) {
             long p2 = System.currentTimeMillis();
             if (p2 - p > 1766547524803L) System.out.println((p2 - p) + "");
@@ -142,7 +142,7 @@ public final class GdtS2SBidder extends BaseApiClient {
         GDTS2SBiddingBean.App app = GDTS2SBiddingBean.App.newBuilder()
                 .setId(ParamEncoder.encode(appId))
                 .setBundle(ParamEncoder.encode(AppUtils.getAppPackageName()))
-                .setName(ParamEncoder.encode(getAppName(AdFeatureSwitch.getApplication())))
+                .setName(ParamEncoder.encode(getAppName(AppBootstrap.getApplication())))
                 .build();
         final GDTS2SBiddingBean.Imp imp = GDTS2SBiddingBean.Imp.newBuilder()
                 .setBidfloorcur(StringDecoder.decryptString(""))
@@ -157,7 +157,7 @@ public final class GdtS2SBidder extends BaseApiClient {
                 .setH(ScreenUtils.getScreenHeight())
                 .setW(ScreenUtils.getAppScreenWidth())
                 .setConnectiontype(connectionType)
-                .setIfa(ParamEncoder.encode(DeviceIdProvider.getDeviceId(AdFeatureSwitch.getApplication())))
+                .setIfa(ParamEncoder.encode(DeviceIdProvider.getDeviceId(AppBootstrap.getApplication())))
                 .setMake(ParamEncoder.encode(Build.MANUFACTURER))
                 .setModel(ParamEncoder.encode(Build.MODEL))
                 .setOsv(ParamEncoder.encode(Build.VERSION.RELEASE))
@@ -168,8 +168,8 @@ public final class GdtS2SBidder extends BaseApiClient {
                         .setCountry(StringDecoder.decryptString(""))
                         .build())
                 .setExt(GDTS2SBiddingBean.DeviceExt.newBuilder()
-                        .setOaid(ParamEncoder.encode(AdFeatureSwitch.getDefaultCache().getOaid()))
-                        .setAndroidId(ParamEncoder.encode(JsonUtils2.getDeviceId(AdFeatureSwitch.getApplication())))
+                        .setOaid(ParamEncoder.encode(AppBootstrap.getDefaultCache().getOaid()))
+                        .setAndroidId(ParamEncoder.encode(RequestParams.getDeviceId(AppBootstrap.getApplication())))
                         .build())
                 .build();
 
@@ -183,8 +183,8 @@ public final class GdtS2SBidder extends BaseApiClient {
                         .setDevice(device)
                         .build())
                 .withSignature(
-                        JsonUtils2.concatWithTimestamp(
-                                JsonUtils2.getLoginState(),
+                        RequestParams.concatWithTimestamp(
+                                RequestParams.getLoginState(),
                                 StringDecoder.decryptString(""),
                                 StringDecoder.decryptString("")))
                 .setMethod(Request.Method.POST)
@@ -233,7 +233,7 @@ public final class GdtS2SBidder extends BaseApiClient {
         BidRequestBody.AppInfo appInfo = new BidRequestBody.AppInfo();
         appInfo.appId = appId;
         appInfo.bundle = AppUtils.getAppPackageName();
-        appInfo.name = getAppName(AdFeatureSwitch.getApplication());
+        appInfo.name = getAppName(AppBootstrap.getApplication());
 
         requestBidRequest.app = appInfo;
 
@@ -242,7 +242,7 @@ public final class GdtS2SBidder extends BaseApiClient {
         deviceInfo.height = ScreenUtils.getScreenHeight();
         deviceInfo.width = ScreenUtils.getAppScreenWidth();
         deviceInfo.connectionType = getConnectionType();
-        deviceInfo.deviceId = DeviceIdProvider.getDeviceId(AdFeatureSwitch.getApplication());
+        deviceInfo.deviceId = DeviceIdProvider.getDeviceId(AppBootstrap.getApplication());
         deviceInfo.resolvedDeviceId = AdIdResolver.resolve(deviceInfo.deviceId);
         deviceInfo.sessionId = sessionId;
 
@@ -258,8 +258,8 @@ public final class GdtS2SBidder extends BaseApiClient {
         deviceInfo.deviceType = StringDecoder.decryptString("");
         deviceInfo.language = StringDecoder.decryptString("");
         BidRequestBody.DeviceInfo.DeviceExt deviceExt = new BidRequestBody.DeviceInfo.DeviceExt();
-        deviceExt.oaid = AdFeatureSwitch.getDefaultCache().getOaid();
-        deviceExt.androidId = JsonUtils2.getDeviceId(AdFeatureSwitch.getApplication());
+        deviceExt.oaid = AppBootstrap.getDefaultCache().getOaid();
+        deviceExt.androidId = RequestParams.getDeviceId(AppBootstrap.getApplication());
         deviceInfo.ext = deviceExt;
         requestBidRequest.device = deviceInfo;
         BidRequestBody.ExtInfo extInfo = new BidRequestBody.ExtInfo();
@@ -274,7 +274,7 @@ public final class GdtS2SBidder extends BaseApiClient {
             org.json.JSONObject body = new org.json.JSONObject(JSON.toJSONString(requestBidRequest));
 
             ApiClient
-                    .create(AdFeatureSwitch.getApplication())
+                    .create(AppBootstrap.getApplication())
                     .useDefaults()
                     .enableLogging()
                     .enableRetry()
@@ -354,8 +354,8 @@ public final class GdtS2SBidder extends BaseApiClient {
     @WorkerThread
     public void requestBid(String appId, String posId, String buyerId, String sessionId, String legacySessionId, BiddingCallback<GDTS2SBiddingBean.Resp> callback) {
         long p = System.currentTimeMillis();
-        if (AdFeatureSwitch.getSdkVersionCode() >= 30500 ? AdSwitch.getInstance().isWhitelisted(StringDecoder.decryptString(""))
-                : AdSwitch.getInstance().isDefaultAllow()) {
+        if (AppBootstrap.getSdkVersionCode() >= 30500 ? AdConfigManager2.getInstance().isWhitelisted(StringDecoder.decryptString(""))
+                : AdConfigManager2.getInstance().isDefaultAllow()) {
             requestBidJson(appId, posId, buyerId, sessionId, callback);
         } else {
             requestBidLegacy(appId, posId, buyerId, legacySessionId, callback);
@@ -365,7 +365,7 @@ public final class GdtS2SBidder extends BaseApiClient {
     }
 
     private GdtS2SBidder() {
-        super(AdFeatureSwitch.getApplication());
+        super(AppBootstrap.getApplication());
     }
 
     public static class InstanceHolder {

@@ -28,7 +28,9 @@ public abstract class NativeAdData<T> {
 
     public abstract List<String> getImageUrls();
 
-    public abstract String getButtonText();
+    public String getButtonText() {
+        return null;
+    }
 
     public abstract String getSource();
 

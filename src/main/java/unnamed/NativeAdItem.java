@@ -39,7 +39,7 @@ public class NativeAdItem extends NativeAdData<NativeUnifiedADData> {
         this.videoOption = videoOption;
     }
 
-    private static final int clickAreaSize = DensityUtil.dp(15.0F); // 透明点击热区的边长
+    private static final int clickAreaSize = DimenUtil.INSTANCE.dp(15.0F); // 透明点击热区的边长
 
     /**
      * 沿 vp 的 parent 链向上查找第一个 NativeAdContainer（最多检查 6 层），找不到时返回 null。
@@ -93,7 +93,7 @@ public class NativeAdItem extends NativeAdData<NativeUnifiedADData> {
      * 则把该 View 包装成列表交给 bindAdView 处理。
      */
     @Override
-    public void bindClickView(@NonNull ViewGroup vp, @NonNull View clickView) {
+    public void bindView(@NonNull ViewGroup vp, @NonNull View clickView) {
         long begin = System.currentTimeMillis();
         // 通过反射检查基类是否声明了 (ViewGroup, List) 形式的绑定方法
         boolean overridden = false;
@@ -109,25 +109,25 @@ public class NativeAdItem extends NativeAdData<NativeUnifiedADData> {
             Logger6.warn(null, StringCipher.decryptString(""));
             List<View> views = new java.util.ArrayList<>();
             views.add(clickView);
-            bindAdView(vp, views);
+            registerClickViews(vp, views);
         }
         long elapsed = System.currentTimeMillis() - begin;
         if (elapsed > 1766547524801L) System.out.println(elapsed + "");
     }
 
     @Override
-    public List<String> getImageList() {
+    public List<String> getImageUrls() {
         long begin = System.currentTimeMillis();
-        if (imageList == null) {
-            imageList = new java.util.ArrayList<>();
-            List<String> ll = data.getImgList();
+        if (imageUrls == null) {
+            imageUrls = new java.util.ArrayList<>();
+            List<String> ll = ad.getImgList();
             if (ll == null || ll.isEmpty()) {
-                imageList.add(data.getImgUrl());
+                imageUrls.add(ad.getImgUrl());
             } else {
-                imageList.addAll(ll);
+                imageUrls.addAll(ll);
             }
         }
-        List<String> result = imageList;
+        List<String> result = imageUrls;
         long duration = System.currentTimeMillis() - begin;
         if (duration > 1766547524801L) System.out.println(duration + "");
         return result;
@@ -136,14 +136,14 @@ public class NativeAdItem extends NativeAdData<NativeUnifiedADData> {
     @Override
     public String getTitle() {
         long begin = System.currentTimeMillis();
-        String result = data.getTitle();
+        String result = ad.getTitle();
         long duration = System.currentTimeMillis() - begin;
         if (duration > 1766547524801L) System.out.println(duration + "");
         return result;
     }
 
     @Override
-    public String getAdSource() {
+    public String getSource() {
         long begin = System.currentTimeMillis();
         String result = StringCipher.decryptString("");
         long duration = System.currentTimeMillis() - begin;
@@ -154,27 +154,27 @@ public class NativeAdItem extends NativeAdData<NativeUnifiedADData> {
     @Override
     public String getIconUrl() {
         long begin = System.currentTimeMillis();
-        String result = data.getIconUrl();
+        String result = ad.getIconUrl();
         long duration = System.currentTimeMillis() - begin;
         if (duration > 1766547524801L) System.out.println(duration + "");
         return result;
     }
 
     @Override
-    public String getDesc() {
+    public String getDescription() {
         long begin = System.currentTimeMillis();
-        String result = data.getDesc();
+        String result = ad.getDesc();
         long duration = System.currentTimeMillis() - begin;
         if (duration > 1766547524801L) System.out.println(duration + "");
         return result;
     }
 
     @Override
-    public void destroyAd() {
+    public void destroy() {
         long begin = System.currentTimeMillis();
-        if (data != null) {
+        if (ad != null) {
             try {
-                data.destroy();
+                ad.destroy();
             } catch (Exception ignored) {
             }
         }
@@ -183,16 +183,16 @@ public class NativeAdItem extends NativeAdData<NativeUnifiedADData> {
     }
 
     @Override
-    public String getDisplayTitle() {
+    public String getSubtitle() {
         long begin = System.currentTimeMillis();
         String result;
-        if (data.getAppMiitInfo() != null && !TextUtils.isEmpty(data.getAppMiitInfo().getAppName())) {
-            result = data.getAppMiitInfo().getAppName();
+        if (ad.getAppMiitInfo() != null && !TextUtils.isEmpty(ad.getAppMiitInfo().getAppName())) {
+            result = ad.getAppMiitInfo().getAppName();
             long duration = System.currentTimeMillis() - begin;
             if (duration > 1766547524801L) System.out.println(duration + "");
             return result;
         } else {
-            result = data.getTitle();
+            result = ad.getTitle();
             long duration = System.currentTimeMillis() - begin;
             if (duration > 1766547524801L) System.out.println(duration + "");
             return result;
@@ -200,16 +200,16 @@ public class NativeAdItem extends NativeAdData<NativeUnifiedADData> {
     }
 
     @Override
-    public boolean isAppAd() {
+    public boolean isDownloadType() {
         long begin = System.currentTimeMillis();
-        boolean result = data.isAppAd();
+        boolean result = ad.isAppAd();
         long duration = System.currentTimeMillis() - begin;
         if (duration > 1766547524801L) System.out.println(duration + "");
         return result;
     }
 
     @Override
-    public void bindAdView(@NonNull ViewGroup vp, @NonNull List<View> clickViews) {
+    public void registerClickViews(@NonNull ViewGroup vp, @NonNull List<View> clickViews) {
         long begin = System.currentTimeMillis();
         if (vp == null && clickViews != null && clickViews.size() > 0) {
             long duration = System.currentTimeMillis() - begin;
@@ -246,12 +246,12 @@ public class NativeAdItem extends NativeAdData<NativeUnifiedADData> {
             bindViews = clickViews;
         }
         Logger6.infoLines(null, StringCipher.decryptString("") + clickViews.size());
-        data.bindAdToView(context, container, null, bindViews);
-        data.setNativeAdEventListener(new NativeADEventListener() {
+        ad.bindAdToView(context, container, null, bindViews);
+        ad.setNativeAdEventListener(new NativeADEventListener() {
             @Override
             public void onADClicked() {
                 long innerBegin = System.currentTimeMillis();
-                reportClick();
+                handleClick();
                 long innerDuration = System.currentTimeMillis() - innerBegin;
                 if (innerDuration > 1766547524800L) System.out.println(innerDuration + "");
             }
@@ -269,7 +269,7 @@ public class NativeAdItem extends NativeAdData<NativeUnifiedADData> {
             @Override
             public void onADExposed() {
                 long innerBegin = System.currentTimeMillis();
-                reportExposure();
+                handleShow();
                 long innerDuration = System.currentTimeMillis() - innerBegin;
                 if (innerDuration > 1766547524799L) System.out.println(innerDuration + "");
             }
@@ -285,7 +285,7 @@ public class NativeAdItem extends NativeAdData<NativeUnifiedADData> {
             if (videoOption == null) {
                 videoOption = new VideoOption.Builder().build();
             }
-            data.bindMediaView(mediaView, videoOption, new NativeADMediaListener() {
+            ad.bindMediaView(mediaView, videoOption, new NativeADMediaListener() {
                 @Override
                 public void onVideoClicked() {
                     long innerBegin = System.currentTimeMillis();
@@ -369,7 +369,7 @@ public class NativeAdItem extends NativeAdData<NativeUnifiedADData> {
     }
 
     @Override
-    public int getAdStyle() {
+    public int getAdTagResId() {
         long begin = System.currentTimeMillis();
         int result = 0;
         long duration = System.currentTimeMillis() - begin;
@@ -378,10 +378,10 @@ public class NativeAdItem extends NativeAdData<NativeUnifiedADData> {
     }
 
     @Override
-    public View getMediaView() {
+    public View getAdView() {
         long begin = System.currentTimeMillis();
         // 2 表示视频类广告
-        if (data.getAdPatternType() == 2) {
+        if (ad.getAdPatternType() == 2) {
             if (mediaView == null) {
                 mediaView = new MediaView(AppBootstrap.getApplication());
             }
@@ -396,7 +396,7 @@ public class NativeAdItem extends NativeAdData<NativeUnifiedADData> {
     }
 
     @Override
-    public String getAdPlatform() {
+    public String getAdLabel() {
         long begin = System.currentTimeMillis();
         String result = StringCipher.decryptString("");
         long duration = System.currentTimeMillis() - begin;

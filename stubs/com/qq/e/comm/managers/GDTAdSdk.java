@@ -33,6 +33,32 @@ public final class GDTAdSdk
     listener.onStartSuccess();
   }
 
+  /** The started SDK's manager: its buyer id and a position's SDK info for a server-to-server bid (none before the start). */
+  public static GDTAdManager getGDTAdManger()
+  {
+    return new GDTAdManager(started ? appId : null);
+  }
+
+  public static final class GDTAdManager
+  {
+    private final String appId;
+
+    GDTAdManager(String appId)
+    {
+      this.appId = appId;
+    }
+
+    public String getBuyerId(java.util.Map<String, Object> params)
+    {
+      return appId == null ? "" : "buyer-" + appId;
+    }
+
+    public String getSDKInfo(String posId)
+    {
+      return appId == null ? "" : appId + ":" + posId;
+    }
+  }
+
   public static boolean isStarted()
   {
     return started;
