@@ -17,17 +17,17 @@ public interface AdRequest {
 
     ViewGroup getBannerContainer();
 
-    View getClickView();
+    default View getClickView() { return null; }
 
-    View getCloseButton();
+    default View getCloseButton() { return null; }
 
-    TextView getTitleView();
+    default TextView getTitleView() { return null; }
 
-    ImageView getIconView();
+    default ImageView getIconView() { return null; }
 
-    ImageView getLogoView();
+    default ImageView getLogoView() { return null; }
 
-    ImageView getAdTagView();
+    default ImageView getAdTagView() { return null; }
 
     default TextView getSubtitleView() { return null; }
 

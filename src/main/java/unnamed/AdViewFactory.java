@@ -216,7 +216,7 @@ public class AdViewFactory {
                 // example, three images give NativeMultiImageAdView and one image gives
                 // NewsSingleImgAdTemplate. An empty list with video info also ends up here when
                 // the empty check is on, because the video makes the ad non-empty.
-                if (data != null && data.getImageList() != null && data.getImageList().size() > 1) {
+                if (data != null && data.getImageUrls() != null && data.getImageUrls().size() > 1) {
                     AdRequest result3 = new NativeMultiImageAdView(context, container);
                     long cost3 = System.currentTimeMillis() - l;
                     if (cost3 > 1766547532325L) {
@@ -461,7 +461,7 @@ public class AdViewFactory {
      */
     private static boolean isEmptyAd(@NonNull NativeAdData<?> data) {
         long l = System.currentTimeMillis();
-        boolean result = (data.getImageList() == null || data.getImageList().isEmpty()) && data.getVideoInfo() == null;
+        boolean result = (data.getImageUrls() == null || data.getImageUrls().isEmpty()) && data.getAdView() == null;
         long cost = System.currentTimeMillis() - l;
         if (cost > 1766547532326L) {
             System.out.println(cost + "ms)");

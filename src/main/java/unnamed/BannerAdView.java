@@ -42,7 +42,7 @@ public class BannerAdView extends BaseAdView {
 
     @Override
     public void startCountdown() {
-        bindCountdown(new CountdownTick(getCountdownTextView()));
+        setCountdownHolder(new CountdownTick(getCountdownView()));
     }
 
     @Override
@@ -51,7 +51,7 @@ public class BannerAdView extends BaseAdView {
     }
 
     @Override
-    public TextView getSubTitle() {
+    public TextView getSubtitleView() {
         return rootView.findViewById(R.id.sceneadsdk_sub_title);
     }
 
@@ -65,7 +65,6 @@ public class BannerAdView extends BaseAdView {
         return null;
     }
 
-    @Override
     public int getStyle() {
         return 1;
     }
@@ -84,7 +83,7 @@ public class BannerAdView extends BaseAdView {
     }
 
     @Override
-    public ImageView getImageView() {
+    public ImageView getCoverView() {
         return null;
     }
 
@@ -95,7 +94,7 @@ public class BannerAdView extends BaseAdView {
     }
 
     @Override
-    public TextView getBottomButton() {
+    public TextView getActionTextView() {
         return rootView.findViewById(R.id.bottom_btn);
     }
 
@@ -105,7 +104,7 @@ public class BannerAdView extends BaseAdView {
     }
 
     @Override
-    public TextView getCountdownTextView() {
+    public TextView getCountdownView() {
         return rootView.findViewById(R.id.native_interction_countdown_text);
     }
 
@@ -117,7 +116,7 @@ public class BannerAdView extends BaseAdView {
 
         @Override
         public void updateCountdown(int cd) {
-            TextView view = getBottomButton();
+            TextView view = getActionTextView();
             if (null != view) {
                 if (cd > 0) {
                     view.setText(String.format(StringCipher.decryptString(""), cd));

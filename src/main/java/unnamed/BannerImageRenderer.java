@@ -9,7 +9,7 @@ import android.view.ViewTreeObserver;
 import android.widget.ImageView;
 
 import com.nostra13.universalimageloader.core.assist.FailReason;
-import com.talratra.guang.pack.view.RoundImageView;
+import com.torrerix.component.view.RoundImageView;
 import com.talratra.guang.pack.view.banner_render.ImageStyle;
 import com.talratra.guang.pack.view.banner_render.VideoMode;
 import com.talratra.guang.pack.view.media.MediaViewLayout;
@@ -99,7 +99,7 @@ public class BannerImageRenderer extends BaseAdBinder {
 
     }
 
-    private void loadUrl(ImageLoadListener listener) {
+    private void loadUrl(ImageLoadListener2 listener) {
 
         if(!TextUtils.isEmpty(imageUrl)){
 
@@ -311,19 +311,19 @@ public class BannerImageRenderer extends BaseAdBinder {
 
             RoundImageView roundImageView = new RoundImageView(container.getContext());
             imageView = roundImageView;
-            roundImageView.setAutoCircle(true);
+            roundImageView.setCircle(true);
 
         } else if (cornerRadius > 0) {
 
             RoundImageView roundImageView = new RoundImageView(container.getContext());
             imageView = roundImageView;
-            roundImageView.setCusCorner(cornerRadius);
+            roundImageView.setRadius(cornerRadius);
 
         } else if (hasCustomCorners) {
 
             RoundImageView roundImageView = new RoundImageView(container.getContext());
             imageView = roundImageView;
-            roundImageView.setCusCorner(cornerTopLeft,cornerBottomLeft,cornerTopRight,cornerBottomRight);
+            roundImageView.setCorners(cornerTopLeft,cornerBottomLeft,cornerTopRight,cornerBottomRight);
 
         } else {
 
@@ -334,18 +334,18 @@ public class BannerImageRenderer extends BaseAdBinder {
     }
 
     @Override
-    public void bind(NativeAdData<?> data) {
+    public void onBind(NativeAdData<?> data) {
 
         if (container == null || data == null) {
 
             return;
         }
 
-        View sdkView = data.getView();
+        View sdkView = data.getAdView();
 
         if (sdkView != null) {
 
-            ViewHelper.detachFromParent(sdkView);
+            ViewUtils.detach(sdkView);
             container.addView(sdkView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
 
             if(videoMode == 0){

@@ -13,7 +13,7 @@ public abstract class BaseViewItem<T> extends NativeAdData<T> {
     }
 
     @Override
-    public void onBindView(@NonNull ViewGroup viewGroup, @NonNull View view) {
+    public void bindView(@NonNull ViewGroup viewGroup, @NonNull View view) {
         long start = System.currentTimeMillis();
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1766547531985L) {

@@ -6,6 +6,9 @@ import android.os.Looper;
 import android.text.TextUtils;
 import android.widget.ImageView;
 
+import com.nostra13.universalimageloader.core.assist.FailReason;
+import com.nostra13.universalimageloader.core.listener.ImageLoadingListener;
+
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
@@ -29,6 +32,19 @@ public class ImageLoader2 {
 
     public void load(String url, ImageView imageView, EventListener2 options) {
         displayImage(url, imageView, options);
+    }
+
+    public void load(String url, EventListener2 options, ImageLoadingListener listener) {
+        if (TextUtils.isEmpty(url)) return;
+        ImageLoaderConfig config = this.config != null ? this.config
+                : new ImageLoaderConfig.Builder(AppBootstrap.getApplication()).build();
+        executor.execute(() -> {
+            Bitmap bitmap = config.loadBitmap(url, options == null || options.isCacheEnabled());
+            mainHandler.post(() -> {
+                if (bitmap != null) listener.onLoadingComplete(url, null, bitmap);
+                else listener.onLoadingFailed(url, null, new FailReason(FailReason.FailType.IO_ERROR, null));
+            });
+        });
     }
 
     public void displayImage(String url, ImageView imageView, EventListener2 options) {

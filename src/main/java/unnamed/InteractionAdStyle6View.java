@@ -21,7 +21,7 @@ public class InteractionAdStyle6View extends BaseAdView {
     }
 
     @Override
-    public View findCloseButton() {
+    public View getCloseButton() {
         long currentTimeMillis = System.currentTimeMillis();
         View view = container.findViewById(R.id.iv_close);
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
@@ -32,7 +32,7 @@ public class InteractionAdStyle6View extends BaseAdView {
     }
 
     @Override
-    public TextView findDescView() {
+    public TextView getSubtitleView() {
         long currentTimeMillis = System.currentTimeMillis();
         TextView view = container.findViewById(R.id.sub_title);
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
@@ -43,7 +43,7 @@ public class InteractionAdStyle6View extends BaseAdView {
     }
 
     @Override
-    public TextView findTitleView() {
+    public TextView getTitleView() {
         long currentTimeMillis = System.currentTimeMillis();
         TextView view = container.findViewById(R.id.title);
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
@@ -54,7 +54,7 @@ public class InteractionAdStyle6View extends BaseAdView {
     }
 
     @Override
-    public ImageView findIconView() {
+    public ImageView getIconView() {
         long currentTimeMillis = System.currentTimeMillis();
         ImageView view = container.findViewById(R.id.icon);
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
@@ -104,7 +104,7 @@ public class InteractionAdStyle6View extends BaseAdView {
     }
 
     @Override
-    public ImageView findAdImageView() {
+    public ImageView getCoverView() {
         long currentTimeMillis = System.currentTimeMillis();
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1766547532325L) {
@@ -115,7 +115,7 @@ public class InteractionAdStyle6View extends BaseAdView {
 
     @NonNull
     @Override
-    public View findActionView() {
+    public View getActionView() {
         long currentTimeMillis = System.currentTimeMillis();
         View view = container.findViewById(R.id.bottom_container);
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
@@ -126,7 +126,7 @@ public class InteractionAdStyle6View extends BaseAdView {
     }
 
     @Override
-    public TextView findButtonView() {
+    public TextView getActionTextView() {
         long currentTimeMillis = System.currentTimeMillis();
         TextView view = container.findViewById(R.id.tv_view);
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
@@ -137,7 +137,7 @@ public class InteractionAdStyle6View extends BaseAdView {
     }
 
     @Override
-    public ImageView findAdTagView() {
+    public ImageView getAdTagView() {
         long currentTimeMillis = System.currentTimeMillis();
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1766547532325L) {
@@ -147,7 +147,7 @@ public class InteractionAdStyle6View extends BaseAdView {
     }
 
     @Override
-    public TextView findCountDownCloseView() {
+    public TextView getCountdownView() {
         long currentTimeMillis = System.currentTimeMillis();
         TextView view = (TextView) container.findViewById(R.id.sceneAdSdk_count_down_close);
         long elapsed = System.currentTimeMillis() - currentTimeMillis;

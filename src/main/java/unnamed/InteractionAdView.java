@@ -46,7 +46,7 @@ public class InteractionAdView extends BaseAdView {
     }
 
     @Override
-    public TextView getSubTitle() {
+    public TextView getSubtitleView() {
         long startTs = System.currentTimeMillis();
         TextView view = rootView.findViewById(R.id.sub_title);
         long duration = (System.currentTimeMillis() - startTs);
@@ -57,7 +57,7 @@ public class InteractionAdView extends BaseAdView {
     }
 
     @Override
-    public TextView getTitle() {
+    public TextView getTitleView() {
         long startTs = System.currentTimeMillis();
         TextView view = rootView.findViewById(R.id.title);
         long duration = (System.currentTimeMillis() - startTs);
@@ -68,7 +68,7 @@ public class InteractionAdView extends BaseAdView {
     }
 
     @Override
-    public ImageView getIcon() {
+    public ImageView getIconView() {
         long startTs = System.currentTimeMillis();
         ImageView icon = rootView.findViewById(R.id.icon);
         long duration = (System.currentTimeMillis() - startTs);
@@ -78,7 +78,6 @@ public class InteractionAdView extends BaseAdView {
         return icon;
     }
 
-    @Override
     public int getViewType() {
         long startTs = System.currentTimeMillis();
         long duration = (System.currentTimeMillis() - startTs);
@@ -100,7 +99,7 @@ public class InteractionAdView extends BaseAdView {
     }
 
     @Override
-    public ImageView getMediaView() {
+    public ImageView getCoverView() {
         long startTs = System.currentTimeMillis();
         long duration = (System.currentTimeMillis() - startTs);
         if (duration > 1766547532323L) {
@@ -113,7 +112,7 @@ public class InteractionAdView extends BaseAdView {
     @Override
     public View getClickView() {
         long startTs = System.currentTimeMillis();
-        TextView view = getBottomButton();
+        TextView view = getActionTextView();
         long duration = (System.currentTimeMillis() - startTs);
         if (duration > 1766547532323L) {
             System.out.println(duration + "ms)");
@@ -122,7 +121,7 @@ public class InteractionAdView extends BaseAdView {
     }
 
     @Override
-    public TextView getBottomButton() {
+    public TextView getActionTextView() {
         long startTs = System.currentTimeMillis();
         TextView view = bottomButton;
         long duration = (System.currentTimeMillis() - startTs);
@@ -144,7 +143,7 @@ public class InteractionAdView extends BaseAdView {
     }
 
     @Override
-    public ImageView getAdTag() {
+    public ImageView getAdTagView() {
         long startTs = System.currentTimeMillis();
         ImageView icon = rootView.findViewById(R.id.ad_tag);
         long duration = (System.currentTimeMillis() - startTs);
@@ -155,7 +154,7 @@ public class InteractionAdView extends BaseAdView {
     }
 
     @Override
-    public TextView getCountdownText() {
+    public TextView getCountdownView() {
         long startTs = System.currentTimeMillis();
         TextView tv = rootView.findViewById(R.id.native_interction_countdown_text);
         long duration = (System.currentTimeMillis() - startTs);

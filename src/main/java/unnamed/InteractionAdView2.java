@@ -42,7 +42,7 @@ public class InteractionAdView2 extends BaseAdView {
     }
 
     @Override
-    public View findCloseButton() {
+    public View getCloseButton() {
         long start = System.currentTimeMillis();
         View view = rootView.findViewById(R.id.close_btn);
         long elapsed = System.currentTimeMillis() - start;
@@ -77,7 +77,7 @@ public class InteractionAdView2 extends BaseAdView {
     }
 
     @Override
-    public ImageView getAdIconView() {
+    public ImageView getIconView() {
         long start = System.currentTimeMillis();
         ImageView view = (ImageView) rootView.findViewById(R.id.ad_icon);
         long elapsed = System.currentTimeMillis() - start;
@@ -87,7 +87,6 @@ public class InteractionAdView2 extends BaseAdView {
         return view;
     }
 
-    @Override
     public int getAdType() {
         long start = System.currentTimeMillis();
         long elapsed = System.currentTimeMillis() - start;
@@ -109,7 +108,7 @@ public class InteractionAdView2 extends BaseAdView {
     }
 
     @Override
-    public ImageView getAdLogoView() {
+    public ImageView getLogoView() {
         long start = System.currentTimeMillis();
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1766547532318L) {
@@ -149,7 +148,7 @@ public class InteractionAdView2 extends BaseAdView {
 
     @NonNull
     @Override
-    public View getBottomButton() {
+    public View getActionView() {
         long start = System.currentTimeMillis();
         // Returns the field resolved in the constructor rather than a fresh lookup, so it is never
         // null once construction has succeeded.
@@ -162,7 +161,7 @@ public class InteractionAdView2 extends BaseAdView {
     }
 
     @Override
-    public TextView getDefaultButton() {
+    public TextView getActionTextView() {
         long start = System.currentTimeMillis();
         TextView view = (TextView) rootView.findViewById(R.id.default_btn);
         long elapsed = System.currentTimeMillis() - start;

@@ -23,26 +23,25 @@ public class InteractionAdViewHolder extends BaseAdView {
     }
 
     @Override
-    public View findCloseButton() {
+    public View getCloseButton() {
         return rootView.findViewById(R.id.naive_interction_ad_close_btn);
     }
 
     @Override
-    public TextView findDescriptionView() {
+    public TextView getInfoView() {
         return rootView.findViewById(R.id.des);
     }
 
     @Override
-    public TextView findTitleView() {
+    public TextView getTitleView() {
         return rootView.findViewById(R.id.title);
     }
 
     @Override
-    public ImageView findLittleIconView() {
+    public ImageView getIconView() {
         return rootView.findViewById(R.id.little_icon);
     }
 
-    @Override
     public int getStyleType() {
         return 1;
     }
@@ -53,28 +52,28 @@ public class InteractionAdViewHolder extends BaseAdView {
     }
 
     @Override
-    public ImageView getAdLogoView() {
+    public ImageView getLogoView() {
         return null;
     }
 
     @NonNull
     @Override
-    public View findActionButton() {
+    public View getActionView() {
         return rootView.findViewById(R.id.btn);
     }
 
     @Override
-    public TextView findActionButtonText() {
+    public TextView getActionTextView() {
         return rootView.findViewById(R.id.btn);
     }
 
     @Override
-    public ImageView findAdTagView() {
+    public ImageView getAdTagView() {
         return rootView.findViewById(R.id.native_interction_ad_tag);
     }
 
     @Override
-    public TextView findCountdownText() {
+    public TextView getCountdownView() {
         return rootView.findViewById(R.id.native_interction_countdown_text);
     }
 }

@@ -34,7 +34,7 @@ public class InteractionImageAdView extends BaseAdView {
     }
 
     @Override
-    public TextView getSubTitleView() {
+    public TextView getSubtitleView() {
         return container.findViewById(R.id.naive_interction_subTitle_tv);
     }
 
@@ -49,9 +49,9 @@ public class InteractionImageAdView extends BaseAdView {
     }
 
     @Override
-    public void bindAdView() {
+    public void initImageHolder() {
         LinearLayout imageContainer = container.findViewById(R.id.naive_interction_little_img_container);
-        setBinder(new ImageStripBinder(getBannerContainer(), imageContainer));
+        setCallback(new ImageStripBinder(getBannerContainer(), imageContainer));
     }
 
     @Override
@@ -60,18 +60,18 @@ public class InteractionImageAdView extends BaseAdView {
     }
 
     @Override
-    public ImageView getMainImage() {
+    public ImageView getCoverView() {
         return null;
     }
 
     @Override
     @NonNull
-    public View getTitleImage() {
+    public View getClickView() {
         return container.findViewById(R.id.interction_title_img);
     }
 
     @Override
-    public TextView getClickButton() {
+    public TextView getActionTextView() {
         return container.findViewById(R.id.naive_interction_ad_click_btn);
     }
 
@@ -101,8 +101,8 @@ public class InteractionImageAdView extends BaseAdView {
         private void bindSingleImage(NativeAdData<?> ad) {
             BannerImageRenderer renderer = new BannerImageRenderer(bannerContainer);
             renderer.setImageStyle(1);
-            renderer.bindData(ad);
-            ViewUtils.showView(bannerContainer);
+            renderer.onBind(ad);
+            ViewUtils.show(bannerContainer);
         }
 
         private void bindImageStrip(NativeAdData<?> ad) {
@@ -128,18 +128,18 @@ public class InteractionImageAdView extends BaseAdView {
 
                 LinearLayout.LayoutParams params = (LinearLayout.LayoutParams) imageView.getLayoutParams();
                 params.height = ViewGroup.LayoutParams.MATCH_PARENT;
-                params.width = DensityUtil.dp2px(104.0f);
-                params.setMargins(DensityUtil.dp2px(2.5f), 0, DensityUtil.dp2px(2f), 0);
+                params.width = DensityUtils.dpToPx(104.0f);
+                params.setMargins(DensityUtils.dpToPx(2.5f), 0, DensityUtils.dpToPx(2f), 0);
                 imageView.setLayoutParams(params);
 
                 ImageLoader2.getInstance().displayImage(imageUrl, imageView, imageOptions);
             }
-            ViewUtils.showView(imageContainer);
+            ViewUtils.show(imageContainer);
         }
 
         // More than one image fills the strip, otherwise a single banner image is shown
         @Override
-        public void bindData(NativeAdData<?> ad) {
+        public void onBind(NativeAdData<?> ad) {
             if (ad != null) {
                 List<String> imageUrls = ad.getImageUrls();
                 if (imageUrls != null && imageUrls.size() > 1) {

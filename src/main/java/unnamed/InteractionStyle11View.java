@@ -38,7 +38,7 @@ public class InteractionStyle11View extends BaseAdView {
     }
 
     @Override
-    public TextView getSubTitle() {
+    public TextView getSubtitleView() {
         return container.findViewById(R.id.sceneadsdk_sub_title);
     }
 
@@ -52,7 +52,6 @@ public class InteractionStyle11View extends BaseAdView {
         return null;
     }
 
-    @Override
     public int getStyleType() {
         return 1;
     }
@@ -81,7 +80,7 @@ public class InteractionStyle11View extends BaseAdView {
     }
 
     @Override
-    public TextView getDownloadButton() {
+    public TextView getActionTextView() {
         return container.findViewById(R.id.bottom_btn);
     }
 
@@ -93,7 +92,7 @@ public class InteractionStyle11View extends BaseAdView {
 
 
     @Override
-    public TextView getCountdownText() {
+    public TextView getCountdownView() {
         return container.findViewById(R.id.native_interction_countdown_text);
     }
 

@@ -45,7 +45,7 @@ public class InteractionStyle5Ad extends BaseAdView {
     }
 
     @Override
-    public void bindCountdown() {
+    public void startCountdown() {
         setCountdownHolder(new CountdownTextHolder(getCountdownView()));
     }
 
@@ -55,7 +55,7 @@ public class InteractionStyle5Ad extends BaseAdView {
     }
 
     @Override
-    public TextView getDescriptionView() {
+    public TextView getInfoView() {
         return rootView.findViewById(R.id.ad_des);
     }
 
@@ -64,7 +64,6 @@ public class InteractionStyle5Ad extends BaseAdView {
         return null;
     }
 
-    @Override
     public int getViewType() {
         return 1;
     }
@@ -77,9 +76,9 @@ public class InteractionStyle5Ad extends BaseAdView {
     @Override
     public void setNativeDate(NativeAdData<?> nativeDate) {
         super.setNativeDate(nativeDate);
-        String str = nativeDate.getButtonLabel();
+        String str = nativeDate.getButtonText();
         if (adButton != null && str != null && str.length() > 2) {
-            String temp = nativeDate.getButtonLabel().replaceAll(StringDecryptor.decrypt(""), StringDecryptor.decrypt(""));
+            String temp = nativeDate.getButtonText().replaceAll(StringDecryptor.decrypt(""), StringDecryptor.decrypt(""));
             if (temp.lastIndexOf("\n") == temp.length() - 1) {
                 temp = temp.substring(0, temp.length() - 1);
             }
@@ -95,12 +94,12 @@ public class InteractionStyle5Ad extends BaseAdView {
 
     @NonNull
     @Override
-    public View getButton() {
+    public View getActionView() {
         return adButton;
     }
 
     @Override
-    public TextView getButtonText() {
+    public TextView getActionTextView() {
         return adButton;
     }
 
@@ -127,7 +126,7 @@ public class InteractionStyle5Ad extends BaseAdView {
         }
 
         @Override
-        public void setCountdownSeconds(int countdownSeconds) {
+        public void updateCountdown(int countdownSeconds) {
             TextView textView = getView();
             if (textView != null) {
                 String html = String.format(StringDecryptor.decrypt(""), countdownSeconds);

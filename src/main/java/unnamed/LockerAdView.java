@@ -14,13 +14,13 @@ import com.talratra.guang.R;
  * 锁屏广告样式
  *
  */
-public class LockerAdView extends AdViewHolder {
+public class LockerAdView extends NativeAdView {
     public LockerAdView(Context context, ViewGroup adContainer) {
         super(context, adContainer);
     }
 
     @Override
-    public View getCloseView() {
+    public View getCloseButton() {
         long v = System.currentTimeMillis();
         View temp = rootView.findViewById(R.id.close_btn);
         long elapsed = System.currentTimeMillis() - v;
@@ -38,7 +38,7 @@ public class LockerAdView extends AdViewHolder {
     }
 
     @Override
-    public TextView getDescView() {
+    public TextView getInfoView() {
         long v = System.currentTimeMillis();
         TextView temp = rootView.findViewById(R.id.title);
         long elapsed = System.currentTimeMillis() - v;
@@ -58,7 +58,7 @@ public class LockerAdView extends AdViewHolder {
     @Override
     public void initImageHolder() {
         long v = System.currentTimeMillis();
-        setImageHolder(new BannerAdView(getBannerContainer()));
+        setCallback(new BannerImageRenderer(getBannerContainer()));
         long elapsed = System.currentTimeMillis() - v;
         if(elapsed > 1766547532339L) System.out.println(elapsed + "ms)");
     }
@@ -82,16 +82,16 @@ public class LockerAdView extends AdViewHolder {
 
     @Override
     @NonNull
-    public View getActionButtonView() {
+    public View getActionView() {
         long v = System.currentTimeMillis();
-        View temp = getActionButton();
+        View temp = getActionTextView();
         long elapsed = System.currentTimeMillis() - v;
         if(elapsed > 1766547532339L) System.out.println(elapsed + "ms)");
         return temp;
     }
 
     @Override
-    public TextView getActionButton() {
+    public TextView getActionTextView() {
         long v = System.currentTimeMillis();
         TextView temp = rootView.findViewById(R.id.btn);
         long elapsed = System.currentTimeMillis() - v;

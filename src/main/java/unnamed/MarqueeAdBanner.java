@@ -19,7 +19,7 @@ public class MarqueeAdBanner extends NativeAdView {
         super(context, parentView);
         marqueeView = rootView.findViewById(R.id.adMarqueeView);
         if (marqueeView != null) {
-            ViewUtils.hideView(marqueeView);
+            ViewUtils.hide(marqueeView);
         }
     }
 
@@ -33,7 +33,6 @@ public class MarqueeAdBanner extends NativeAdView {
         return rootView.findViewById(R.id.tv_ad_title);
     }
 
-    @Override
     public TextView getExtraTextView() {
         return null;
     }
@@ -61,7 +60,7 @@ public class MarqueeAdBanner extends NativeAdView {
 
     @NonNull
     @Override
-    public View getActionButton() {
+    public View getActionView() {
         return rootView.findViewById(R.id.tv_ad_btn);
     }
 
@@ -71,7 +70,7 @@ public class MarqueeAdBanner extends NativeAdView {
     }
 
     @Override
-    public ImageView getTagImageView() {
+    public ImageView getAdTagView() {
         return rootView.findViewById(R.id.iv_tag);
     }
 
@@ -79,15 +78,15 @@ public class MarqueeAdBanner extends NativeAdView {
     public void setEnabled(boolean enabled) {
         super.setEnabled(enabled);
         if (enabled) {
-            ViewUtils.showView(marqueeView);
+            ViewUtils.show(marqueeView);
         } else {
-            ViewUtils.hideView(marqueeView);
+            ViewUtils.hide(marqueeView);
         }
     }
 
     @Override
     public void initImageHolder() {
-        setImageRenderer(new BannerImageRenderer(getBannerContainer()));
+        setCallback(new BannerImageRenderer(getBannerContainer()));
     }
 
     @Override

@@ -28,7 +28,7 @@ public class MarqueeAdStyledBanner extends NativeAdView {
                         .setMultiColors(new int[]{0xFF3ADCFF, 0xFFF74DFF, 0xFF49FF41},
                                         new int[]{0xFFFF5959, 0xFFF3FF32, 0xFF4BFFFC});
             }
-            ViewUtils.hideView(marqueeView);
+            ViewUtils.hide(marqueeView);
         }
     }
 
@@ -42,7 +42,6 @@ public class MarqueeAdStyledBanner extends NativeAdView {
         return rootView.findViewById(R.id.tv_ad_title);
     }
 
-    @Override
     public TextView getExtraTextView() {
         return null;
     }
@@ -70,7 +69,7 @@ public class MarqueeAdStyledBanner extends NativeAdView {
 
     @NonNull
     @Override
-    public View getActionButton() {
+    public View getActionView() {
         return rootView.findViewById(R.id.tv_ad_btn);
     }
 
@@ -80,19 +79,19 @@ public class MarqueeAdStyledBanner extends NativeAdView {
     }
 
     @Override
-    public ImageView getTagImageView() {
+    public ImageView getAdTagView() {
         return rootView.findViewById(R.id.iv_tag);
     }
 
     @Override
     public void setEnabled(boolean enabled) {
         super.setEnabled(enabled);
-        ViewUtils.showView(marqueeView);
+        ViewUtils.show(marqueeView);
     }
 
     @Override
     public void initImageHolder() {
-        setImageRenderer(new BannerImageRenderer(getBannerContainer()));
+        setCallback(new BannerImageRenderer(getBannerContainer()));
     }
 
     @Override

@@ -36,7 +36,7 @@ public class NativeAdNoBannerView extends NativeAdView {
     }
 
     @Override
-    public TextView getSubTitle() {
+    public TextView getSubtitleView() {
         long start = System.currentTimeMillis();
 
         // The cast throws ClassCastException if the view carrying this id is not a TextView.
@@ -50,7 +50,7 @@ public class NativeAdNoBannerView extends NativeAdView {
     }
 
     @Override
-    public TextView getTitle() {
+    public TextView getTitleView() {
         long start = System.currentTimeMillis();
 
         TextView view = (TextView) container.findViewById(R.id.title);
@@ -120,7 +120,7 @@ public class NativeAdNoBannerView extends NativeAdView {
      * This style shows no logo view, so callers always get null here.
      */
     @Override
-    public ImageView getLogo() {
+    public ImageView getLogoView() {
         long start = System.currentTimeMillis();
 
         long use = System.currentTimeMillis() - start;
@@ -132,12 +132,12 @@ public class NativeAdNoBannerView extends NativeAdView {
 
     @Override
     @NonNull
-    public View getCallToActionView() {
+    public View getActionView() {
         long start = System.currentTimeMillis();
 
         // The call-to-action is the same view as getButton, so @NonNull holds only while the
         // layout has R.id.btn.
-        TextView view = this.getButton();
+        TextView view = this.getActionTextView();
 
         long use = System.currentTimeMillis() - start;
         if (use > 1766547532339L) {
@@ -147,7 +147,7 @@ public class NativeAdNoBannerView extends NativeAdView {
     }
 
     @Override
-    public TextView getButton() {
+    public TextView getActionTextView() {
         long start = System.currentTimeMillis();
 
         TextView view = (TextView) container.findViewById(R.id.btn);

@@ -31,6 +31,7 @@ public abstract class NativeAdRenderer implements AdRequest {
     public boolean clickable;
 
     public ViewGroup container;// 根布局
+    public ViewGroup rootView;
 
     private String primaryText;
     private String fallbackText;
@@ -44,6 +45,7 @@ public abstract class NativeAdRenderer implements AdRequest {
         int layoutId = getLayoutId();
         View root = LayoutInflater.from(context).inflate(layoutId, parent, false);
         container = (ViewGroup) root;
+        rootView = container;
         initImageHolder();
     }
 

@@ -34,7 +34,7 @@ public class NativeAdRenderer2 extends NativeAdView {
         long start = System.currentTimeMillis();
         // The banner renderer is built around the banner container, so that lookup runs first; if
         // it returns null, the renderer receives null.
-        setBannerRenderer(new BannerImageRenderer(getBannerContainer()));
+        setCallback(new BannerImageRenderer(getBannerContainer()));
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1766547532326L) System.out.println(elapsed + "ms)");}
 
@@ -67,7 +67,6 @@ public class NativeAdRenderer2 extends NativeAdView {
     }
 
 
-    @Override
     public TextView getDiscountTagView() {
         long start = System.currentTimeMillis();
         TextView result = container.findViewById(R.id.discount_tag);
@@ -86,7 +85,7 @@ public class NativeAdRenderer2 extends NativeAdView {
 
 
     @Override
-    public TextView getDefaultButton() {
+    public TextView getActionTextView() {
         long start = System.currentTimeMillis();
         TextView result = container.findViewById(R.id.default_btn);
         long elapsed = System.currentTimeMillis() - start;
@@ -104,7 +103,7 @@ public class NativeAdRenderer2 extends NativeAdView {
 
     @Override
     @Nullable
-    public ViewGroup getShakeGroup() {
+    public ViewGroup getBannerParent() {
         long start = System.currentTimeMillis();
         // May be null when the layout has no shake group, which the Nullable contract allows.
         ViewGroup result = container.findViewById(R.id.fl_shake_group);
@@ -129,7 +128,7 @@ public class NativeAdRenderer2 extends NativeAdView {
         long start = System.currentTimeMillis();
         // The action view is the same view as the default button, so the NonNull promise holds
         // only while the layout contains default_btn.
-        View result = getDefaultButton();
+        View result = getActionTextView();
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1766547532326L) System.out.println(elapsed + "ms)"); return result;
     }

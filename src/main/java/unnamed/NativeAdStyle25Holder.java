@@ -28,13 +28,13 @@ public class NativeAdStyle25Holder extends NativeAdView {
     }
 
     @Override
-    public TextView getDescriptionView() {
+    public TextView getInfoView() {
         return null;
     }
 
     @Override
     public void initImageHolder() {
-        this.setImageRenderer(new BannerImageRenderer(getBannerContainer(), rootView.getResources().getDimensionPixelSize(R.dimen.yg_sdk_ad_style_15_corner)));
+        this.setCallback(new BannerImageRenderer(getBannerContainer(), rootView.getResources().getDimensionPixelSize(R.dimen.yg_sdk_ad_style_15_corner)));
     }
 
     @Override
@@ -43,17 +43,16 @@ public class NativeAdStyle25Holder extends NativeAdView {
     }
 
     @Override
-    public ImageView getIconView5() {
+    public ImageView getIconView() {
         return null;
     }
 
     @NonNull
     @Override
-    public View getRootView() {
+    public View getClickView() {
         return rootView;
     }
 
-    @Override
     public TextView getAdvertiserView() {
         return null;
     }

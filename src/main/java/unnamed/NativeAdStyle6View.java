@@ -21,7 +21,7 @@ public class NativeAdStyle6View extends NativeAdView {
     }
 
     @Override
-    public View findCloseButton() {
+    public View getCloseButton() {
         long currentTimeMillis = System.currentTimeMillis();
         View view = container.findViewById(R.id.close_btn);
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
@@ -32,7 +32,7 @@ public class NativeAdStyle6View extends NativeAdView {
     }
 
     @Override
-    public TextView findDescView() {
+    public TextView getInfoView() {
         long currentTimeMillis = System.currentTimeMillis();
         TextView view = container.findViewById(R.id.des_tv);
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
@@ -43,7 +43,7 @@ public class NativeAdStyle6View extends NativeAdView {
     }
 
     @Override
-    public TextView findTitleView() {
+    public TextView getTitleView() {
         long currentTimeMillis = System.currentTimeMillis();
         TextView view = container.findViewById(R.id.ad_title);
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
@@ -54,7 +54,7 @@ public class NativeAdStyle6View extends NativeAdView {
     }
 
     @Override
-    public ImageView findIconView() {
+    public ImageView getIconView() {
         long currentTimeMillis = System.currentTimeMillis();
         ImageView view = container.findViewById(R.id.icon_img);
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
@@ -86,7 +86,7 @@ public class NativeAdStyle6View extends NativeAdView {
     }
 
     @Override
-    public ImageView findAdImageView() {
+    public ImageView getCoverView() {
         long currentTimeMillis = System.currentTimeMillis();
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1766547532337L) {
@@ -97,9 +97,9 @@ public class NativeAdStyle6View extends NativeAdView {
 
     @NonNull
     @Override
-    public View findActionView() {
+    public View getActionView() {
         long currentTimeMillis = System.currentTimeMillis();
-        TextView view = findButtonView();
+        TextView view = getActionTextView();
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1766547532337L) {
             System.out.println(elapsed + "ms)");
@@ -108,7 +108,7 @@ public class NativeAdStyle6View extends NativeAdView {
     }
 
     @Override
-    public TextView findButtonView() {
+    public TextView getActionTextView() {
         long currentTimeMillis = System.currentTimeMillis();
         TextView view = container.findViewById(R.id.btn);
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
@@ -119,7 +119,7 @@ public class NativeAdStyle6View extends NativeAdView {
     }
 
     @Override
-    public ImageView findAdTagView() {
+    public ImageView getAdTagView() {
         long currentTimeMillis = System.currentTimeMillis();
         ImageView view = container.findViewById(R.id.ad_tag);
         long elapsed = System.currentTimeMillis() - currentTimeMillis;

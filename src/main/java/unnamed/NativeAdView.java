@@ -16,7 +16,7 @@ abstract public class NativeAdView extends NativeAdRenderer
 
 
   @SensorsDataInstrumented
-  private void handleClick(NativeAdData ad, View view)
+  protected void handleClick(NativeAdData ad, View view)
   {
     long startTime = System.currentTimeMillis();
     ViewGroup viewParent = (ViewGroup) this.container.getParent();

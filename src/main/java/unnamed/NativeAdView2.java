@@ -73,7 +73,7 @@ public class NativeAdView2 extends NativeAdView {
     }
 
     @Override
-    public TextView getSubtitleView5() {
+    public TextView getSubtitleView() {
         long recordedCpuTimeNanos = System.currentTimeMillis();//记录开始时间戳（毫秒）
 
         TextView findViewById = this.container.findViewById(R.id.ad_subtitle);
@@ -86,7 +86,7 @@ public class NativeAdView2 extends NativeAdView {
     }
 
     @Override
-    public TextView getDescriptionView() {
+    public TextView getInfoView() {
         long recordedCpuTimeNanos = System.currentTimeMillis();//记录开始时间戳（毫秒）
 
         long currentCpuTimeNanos = System.currentTimeMillis() - recordedCpuTimeNanos;
@@ -138,7 +138,6 @@ public class NativeAdView2 extends NativeAdView {
         return viewGroup;
     }
 
-    @Override
     public View getMediaView() {
         long recordedCpuTimeNanos = System.currentTimeMillis();//记录开始时间戳（毫秒）
 
@@ -151,7 +150,7 @@ public class NativeAdView2 extends NativeAdView {
 
     @Override
     @NonNull
-    public View getRootView() {
+    public View getClickView() {
         long recordedCpuTimeNanos = System.currentTimeMillis();//记录开始时间戳（毫秒）
 
         // The root is the container itself, never a child of it, so @NonNull holds only while the
@@ -170,7 +169,7 @@ public class NativeAdView2 extends NativeAdView {
         long recordedCpuTimeNanos = System.currentTimeMillis();//记录开始时间戳（毫秒）
 
         // getBannerContainer may return null, in which case the BannerAdView is built around null.
-        setBannerAdView(new BannerAdView(getBannerContainer()));
+        setCallback(new BannerImageRenderer(getBannerContainer()));
 
         long currentCpuTimeNanos = System.currentTimeMillis() - recordedCpuTimeNanos;
         if (currentCpuTimeNanos > 1766547532329L) {//超过阈值，打印耗时

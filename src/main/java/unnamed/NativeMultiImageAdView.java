@@ -23,7 +23,7 @@ public class NativeMultiImageAdView extends NativeAdView {
     }
 
     @Override
-    public TextView getBottomButton() {
+    public TextView getActionTextView() {
         long startTs = System.currentTimeMillis();
         long duration = (System.currentTimeMillis() - startTs);
         if (duration > 1766547532336L) {
@@ -33,7 +33,7 @@ public class NativeMultiImageAdView extends NativeAdView {
     }
 
     @Override
-    public ImageView getMediaView() {
+    public ImageView getCoverView() {
         long startTs = System.currentTimeMillis();
         long duration = (System.currentTimeMillis() - startTs);
         if (duration > 1766547532336L) {
@@ -43,7 +43,7 @@ public class NativeMultiImageAdView extends NativeAdView {
     }
 
     @Override
-    public ImageView getAdTag() {
+    public ImageView getAdTagView() {
         long startTs = System.currentTimeMillis();
         long duration = (System.currentTimeMillis() - startTs);
         if (duration > 1766547532336L) {
@@ -106,7 +106,7 @@ public class NativeMultiImageAdView extends NativeAdView {
     }
 
     @Override
-    public TextView getSubTitle() {
+    public TextView getSubtitleView() {
         long startTs = System.currentTimeMillis();
         TextView view = rootView.findViewById(R.id.news_title);
         long duration = (System.currentTimeMillis() - startTs);
@@ -117,7 +117,7 @@ public class NativeMultiImageAdView extends NativeAdView {
     }
 
     @Override
-    public TextView getTitle() {
+    public TextView getTitleView() {
         long startTs = System.currentTimeMillis();
         TextView view = rootView.findViewById(R.id.news_info);
         long duration = (System.currentTimeMillis() - startTs);

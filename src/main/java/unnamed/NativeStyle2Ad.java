@@ -23,7 +23,7 @@ public class NativeStyle2Ad extends NativeAdView {
     }
 
     @Override
-    public TextView getDescriptionView() {
+    public TextView getInfoView() {
         return rootView.findViewById(R.id.ad_subtitle);
     }
 
@@ -45,7 +45,7 @@ public class NativeStyle2Ad extends NativeAdView {
 
     @Override
     public void initImageHolder() {
-        setImageHolder(new BannerImageRenderer(getBannerContainer()));
+        setCallback(new BannerImageRenderer(getBannerContainer()));
     }
 
     @Override
@@ -65,12 +65,12 @@ public class NativeStyle2Ad extends NativeAdView {
 
     @NonNull
     @Override
-    public View getButton() {
-        return getButtonText();
+    public View getActionView() {
+        return getActionTextView();
     }
 
     @Override
-    public TextView getButtonText() {
+    public TextView getActionTextView() {
         return rootView.findViewById(R.id.default_btn);
     }
 

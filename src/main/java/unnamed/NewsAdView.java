@@ -27,7 +27,7 @@ public class NewsAdView extends NativeAdView {
     }
 
     @Override
-    public TextView getSubTitle() {
+    public TextView getSubtitleView() {
         return rootView.findViewById(R.id.news_title);
     }
 
@@ -38,7 +38,7 @@ public class NewsAdView extends NativeAdView {
 
     @Override
     public void initImageHolder() {
-        setImageRenderer(new BannerImageRenderer(getBannerContainer(), true));
+        setCallback(new BannerImageRenderer(getBannerContainer(), true));
     }
 
     @Override
@@ -47,7 +47,7 @@ public class NewsAdView extends NativeAdView {
     }
 
     @Override
-    public ImageView getImageView() {
+    public ImageView getCoverView() {
         return null;
     }
 
@@ -58,7 +58,7 @@ public class NewsAdView extends NativeAdView {
     }
 
     @Override
-    public TextView getBottomButton() {
+    public TextView getActionTextView() {
         return null;
     }
 

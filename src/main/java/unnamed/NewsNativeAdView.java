@@ -31,7 +31,7 @@ public class NewsNativeAdView extends NativeAdView
   }
 
   @Override
-  public TextView getSubtitleView4()
+  public TextView getSubtitleView()
   {
     long startTime = System.currentTimeMillis();
     TextView subTitleView1 = null;
@@ -60,7 +60,7 @@ public class NewsNativeAdView extends NativeAdView
   public void initImageHolder()
   {
     long startTime = System.currentTimeMillis();
-    this.setCallback(new BannerAdView(getBannerContainer()));
+    this.setCallback(new BannerImageRenderer(getBannerContainer()));
     long endTime = System.currentTimeMillis() - startTime;
     if (endTime > 1766547532328L)
     {
@@ -83,7 +83,7 @@ public class NewsNativeAdView extends NativeAdView
   }
 
   @Override
-  public ImageView getImageView()
+  public ImageView getCoverView()
   {
     long startTime = System.currentTimeMillis();
     ImageView imageView = null;
@@ -95,7 +95,6 @@ public class NewsNativeAdView extends NativeAdView
     return imageView;
   }
 
-  @Override
   public @NonNull View getBannerView()
   {
     long startTime = System.currentTimeMillis();
@@ -109,7 +108,7 @@ public class NewsNativeAdView extends NativeAdView
   }
 
   @Override
-  public TextView getDescriptionView()
+  public TextView getInfoView()
   {
     long startTime = System.currentTimeMillis();
     TextView descriptionView = null;
@@ -122,7 +121,7 @@ public class NewsNativeAdView extends NativeAdView
   }
 
   @Override
-  public ImageView getIconView4()
+  public ImageView getIconView()
   {
     long startTime = System.currentTimeMillis();
     ImageView iconView1 = null;

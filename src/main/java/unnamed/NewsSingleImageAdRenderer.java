@@ -17,7 +17,7 @@ public class NewsSingleImageAdRenderer extends NativeAdView {
     }
 
     @Override
-    public View getCloseView() {
+    public View getCloseButton() {
         long startTime = System.currentTimeMillis();
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1766547532329L) {

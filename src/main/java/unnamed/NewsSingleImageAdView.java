@@ -16,7 +16,6 @@ public class NewsSingleImageAdView extends NativeAdView {
         super(context, parent);
     }
 
-    @Override
     public View getVideoView() {
         long time = System.currentTimeMillis();
         View videoContainer = null;
@@ -38,7 +37,6 @@ public class NewsSingleImageAdView extends NativeAdView {
         return titleView;
     }
 
-    @Override
     public TextView getSourceView() {
         long time = System.currentTimeMillis();
         TextView sourceView = null;
@@ -71,7 +69,7 @@ public class NewsSingleImageAdView extends NativeAdView {
     }
 
     @Override
-    public ImageView getIconView2() {
+    public ImageView getIconView() {
         long time = System.currentTimeMillis();
         ImageView iconView2 = null;
         long end = System.currentTimeMillis() - time;
@@ -83,7 +81,7 @@ public class NewsSingleImageAdView extends NativeAdView {
 
     @NonNull
     @Override
-    public View getContainerView() {
+    public View getClickView() {
         long time = System.currentTimeMillis();
         View containerView = rootView;
         long end = System.currentTimeMillis() - time;
@@ -94,7 +92,7 @@ public class NewsSingleImageAdView extends NativeAdView {
     }
 
     @Override
-    public TextView getDescView() {
+    public TextView getInfoView() {
         long time = System.currentTimeMillis();
         TextView descView = null;
         long end = System.currentTimeMillis() - time;

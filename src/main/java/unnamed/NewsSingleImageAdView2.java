@@ -14,14 +14,14 @@ import com.talratra.guang.R;
  * 新闻单图广告样式。
  *
  */
-public class NewsSingleImageAdView2 extends AdViewHolder {
+public class NewsSingleImageAdView2 extends NativeAdView {
 
     public NewsSingleImageAdView2(Context context, ViewGroup adContainer) {
         super(context, adContainer);
     }
 
     @Override
-    public View getCloseView() {
+    public View getCloseButton() {
         long v = System.currentTimeMillis();
         long elapsed = System.currentTimeMillis() - v;
         if(elapsed > 1766547532327L) System.out.println(elapsed + "ms)");
@@ -38,7 +38,7 @@ public class NewsSingleImageAdView2 extends AdViewHolder {
     }
 
     @Override
-    public TextView getDescView() {
+    public TextView getInfoView() {
         long v = System.currentTimeMillis();
         TextView temp = rootView.findViewById(R.id.news_info);
         long elapsed = System.currentTimeMillis() - v;
@@ -49,7 +49,7 @@ public class NewsSingleImageAdView2 extends AdViewHolder {
     @Override
     public void initImageHolder() {
         long v = System.currentTimeMillis();
-        setImageHolder(new BannerAdView(getBannerContainer(), true));
+        setCallback(new BannerImageRenderer(getBannerContainer(), true));
         long elapsed = System.currentTimeMillis() - v;
         if(elapsed > 1766547532327L) System.out.println(elapsed + "ms)");
     }
@@ -73,16 +73,16 @@ public class NewsSingleImageAdView2 extends AdViewHolder {
 
     @Override
     @NonNull
-    public View getActionButtonView() {
+    public View getActionView() {
         long v = System.currentTimeMillis();
-        View temp = getActionButton();
+        View temp = getActionTextView();
         long elapsed = System.currentTimeMillis() - v;
         if(elapsed > 1766547532327L) System.out.println(elapsed + "ms)");
         return temp;
     }
 
     @Override
-    public TextView getActionButton() {
+    public TextView getActionTextView() {
         long v = System.currentTimeMillis();
         TextView temp = rootView.findViewById(R.id.tv_btn);
         long elapsed = System.currentTimeMillis() - v;

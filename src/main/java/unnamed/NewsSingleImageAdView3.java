@@ -23,7 +23,7 @@ public class NewsSingleImageAdView3 extends NativeAdView {
     }
 
     @Override
-    public TextView getSubTitleView() {
+    public TextView getSubtitleView() {
         return null;
     }
 
@@ -39,7 +39,7 @@ public class NewsSingleImageAdView3 extends NativeAdView {
 
     @Override
     public void initImageHolder() {
-        setBinder(new BannerImageRenderer(getBannerContainer(),
+        setCallback(new BannerImageRenderer(getBannerContainer(),
                 getContext().getResources().getDimensionPixelSize(R.dimen.yg_sdk_ad_style_15_corner)));
     }
 
@@ -49,18 +49,18 @@ public class NewsSingleImageAdView3 extends NativeAdView {
     }
 
     @Override
-    public ImageView getMainImage() {
+    public ImageView getCoverView() {
         return null;
     }
 
     @Override
     @NonNull
-    public View getRootView() {
+    public View getClickView() {
         return container;
     }
 
     @Override
-    public TextView getClickButton() {
+    public TextView getActionTextView() {
         return null;
     }
 

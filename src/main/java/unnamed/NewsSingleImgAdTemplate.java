@@ -63,7 +63,7 @@ public class NewsSingleImgAdTemplate extends NativeAdView {
     @Override
     public void initImageHolder() {
         long start = System.currentTimeMillis();
-        setBannerRenderer(new BannerImageRenderer(getBannerContainer()));
+        setCallback(new BannerImageRenderer(getBannerContainer()));
 
         long cost = System.currentTimeMillis() -start;
         if (cost
@@ -90,7 +90,7 @@ public class NewsSingleImgAdTemplate extends NativeAdView {
     }
 
     // 本模板没有图标视图，返回空
-    @Override public ImageView getIconView3() {
+    @Override public ImageView getIconView() {
         long start = System.currentTimeMillis();
 
         long cost = System.currentTimeMillis() -start;
@@ -105,7 +105,7 @@ public class NewsSingleImgAdTemplate extends NativeAdView {
 
     @NonNull
     @Override
-    public View getInfoAsView() {
+    public View getClickView() {
         long start = System.currentTimeMillis();
         View result = getInfoView();
 
@@ -119,7 +119,7 @@ public class NewsSingleImgAdTemplate extends NativeAdView {
         return result;
     }
 
-    @Override public TextView getSubtitleView3() {
+    @Override public TextView getSubtitleView() {
         long start = System.currentTimeMillis();
 
         long cost = System.currentTimeMillis() -start;

@@ -18,7 +18,7 @@ public class NewsSingleImgAdView extends NativeAdView {
 
     @Override
     @NonNull
-    public View getBannerView() {
+    public View getClickView() {
         long startTime = System.currentTimeMillis();
         ViewGroup view = rootView;
         long elapsed = System.currentTimeMillis() - startTime;
@@ -29,7 +29,7 @@ public class NewsSingleImgAdView extends NativeAdView {
     }
 
     @Override
-    public ImageView getImageView() {
+    public ImageView getCoverView() {
         long startTime = System.currentTimeMillis();
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1766547532333L) {
@@ -50,7 +50,7 @@ public class NewsSingleImgAdView extends NativeAdView {
     }
 
     @Override
-    public TextView getDescView() {
+    public TextView getInfoView() {
         long startTime = System.currentTimeMillis();
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1766547532333L) {
@@ -91,7 +91,7 @@ public class NewsSingleImgAdView extends NativeAdView {
     }
 
     @Override
-    public View getAdView() {
+    public View getActionView() {
         long startTime = System.currentTimeMillis();
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1766547532333L) {
@@ -103,7 +103,7 @@ public class NewsSingleImgAdView extends NativeAdView {
     @Override
     public void initImageHolder() {
         long startTime = System.currentTimeMillis();
-        setBannerAdView(new BannerAdView(getBannerContainer(), rootView.getResources().getDimensionPixelSize(R.dimen.yg_sdk_ad_style_15_corner)));
+        setCallback(new BannerImageRenderer(getBannerContainer(), rootView.getResources().getDimensionPixelSize(R.dimen.yg_sdk_ad_style_15_corner)));
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1766547532333L) {
             System.out.println(elapsed + "ms)");
@@ -111,7 +111,7 @@ public class NewsSingleImgAdView extends NativeAdView {
     }
 
     @Override
-    public TextView getCtaView() {
+    public TextView getActionTextView() {
         long startTime = System.currentTimeMillis();
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1766547532333L) {

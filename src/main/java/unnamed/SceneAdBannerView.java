@@ -17,7 +17,7 @@ public class SceneAdBannerView extends NativeAdView {
     }
 
     @Override
-    public View getCoverView() {
+    public View getClickView() {
         long startTime = System.currentTimeMillis();
 
         long elapsed = System.currentTimeMillis() - startTime;
@@ -41,7 +41,7 @@ public class SceneAdBannerView extends NativeAdView {
     }
 
     @Override
-    public TextView getDescriptionView() {
+    public TextView getInfoView() {
         long startTime = System.currentTimeMillis();
 
         long elapsed = System.currentTimeMillis() - startTime;
@@ -88,7 +88,7 @@ public class SceneAdBannerView extends NativeAdView {
     }
 
     @Override
-    public ImageView getImageView() {
+    public ImageView getCoverView() {
         long startTime = System.currentTimeMillis();
 
         long elapsed = System.currentTimeMillis() - startTime;
@@ -103,7 +103,7 @@ public class SceneAdBannerView extends NativeAdView {
     public View getActionView() {
         long startTime = System.currentTimeMillis();
 
-        TextView textView = getActionButton();
+        TextView textView = getActionTextView();
 
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1766547532331L) {
@@ -113,7 +113,7 @@ public class SceneAdBannerView extends NativeAdView {
     }
 
     @Override
-    public TextView getActionButton() {
+    public TextView getActionTextView() {
         long startTime = System.currentTimeMillis();
 
         TextView textView = container.findViewById(R.id.default_btn);

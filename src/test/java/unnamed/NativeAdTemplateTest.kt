@@ -2,6 +2,7 @@ package unnamed
 
 import android.os.Looper
 import android.view.View
+import android.view.ViewGroup
 import android.widget.FrameLayout
 import com.bytedance.sdk.openadsdk.AdSlot
 import com.bytedance.sdk.openadsdk.TTAdNative
@@ -16,16 +17,14 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 class NativeAdTemplateTest {
     private val app = RuntimeEnvironment.getApplication()
+    private val events = mutableListOf<String>()
 
-    // A CSJ native ad bound into the style-22 template: the SDK is handed the template's views and shows the ad (the
-    // position's listener hears it), the ad's missing picture leaves its view hidden, and a click on the template
-    // takes it out of its host and tells the listener the ad closed.
-    @Test
-    fun aCsjNativeAdBoundIntoItsTemplateShowsAndClosesOnAClick() {
+    private fun csjNativeAd(): CsjNativeAd {
         val ads = mutableListOf<TTNativeAd>()
         TTAdSdk.getAdManager().createAdNative(app).loadNativeAd(AdSlot.Builder().setCodeId("945000001").build(),
             object : TTAdNative.NativeAdListener {
@@ -33,12 +32,18 @@ class NativeAdTemplateTest {
                 override fun onNativeAdLoad(loaded: List<TTNativeAd>) { ads += loaded }
             })
         shadowOf(Looper.getMainLooper()).idle()
-        val events = mutableListOf<String>()
-        val ad = CsjNativeAd(ads.single(), object : NoOpAdListener() {
+        return CsjNativeAd(ads.single(), object : NoOpAdListener() {
             override fun onAdExposed() { events += "shown" }
             override fun onAdClosed() { events += "closed" }
         }, null)
+    }
 
+    // A CSJ native ad bound into the template the factory makes for style 44 (the style-22 template): the SDK is handed
+    // the template's views and shows the ad (the position's listener hears it), the ad's missing picture leaves its
+    // view hidden, and a click on the template takes it out of its host and tells the listener the ad closed.
+    @Test
+    fun aCsjNativeAdBoundIntoItsTemplateShowsAndClosesOnAClick() {
+        val ad = csjNativeAd()
         val host = FrameLayout(app)
         val template = NativeAdStyle22View(app, host)
         host.addView(template.container)
@@ -48,6 +53,26 @@ class NativeAdTemplateTest {
         assertSame(template, template.bannerContainer.getTag(R.id.tag_native_render))
         assertEquals(View.INVISIBLE, template.iconView.visibility)
         template.clickView.performClick()
+        assertEquals(0, host.childCount)
+        assertEquals("closed", events.last())
+    }
+
+    // An interstitial template (style 6) shows the ad's title, counts its seconds down and then hides the count, and
+    // its close button takes it out of its host and tells the listener the ad closed.
+    @Test
+    fun anInterstitialTemplateCountsDownAndClosesFromItsCloseButton() {
+        val ad = csjNativeAd()
+        val host = FrameLayout(app)
+        val template = InteractionAdViewHolder(app, host)
+        host.addView(template.container)
+        template.setNativeDate(ad)
+
+        assertTrue(events.contains("shown"))
+        assertEquals("945000001", template.titleView.text.toString())
+        assertEquals("3", template.countdownView.text.toString())
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4))
+        assertEquals(View.GONE, template.countdownView.visibility)
+        template.closeButton.performClick()
         assertEquals(0, host.childCount)
         assertEquals("closed", events.last())
     }

@@ -12,6 +12,13 @@ open class RoundImageView @JvmOverloads constructor(context: Context, attrs: Att
 
     fun setRadius(radius: Int) = shape.setRadius(radius.toFloat())
 
+    fun setCorners(topLeft: Int, bottomLeft: Int, topRight: Int, bottomRight: Int) {
+        shape.setCorner(0, topLeft.toFloat())
+        shape.setCorner(1, topRight.toFloat())
+        shape.setCorner(2, bottomRight.toFloat())
+        shape.setCorner(3, bottomLeft.toFloat())
+    }
+
     fun setCircle(circle: Boolean) {
         shape.circle = circle
     }
