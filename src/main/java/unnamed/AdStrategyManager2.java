@@ -84,7 +84,7 @@ public class AdStrategyManager2 {
 
         long startTs = System.currentTimeMillis();
         Report report = new Report();
-        List<Report.Page> currentPages = new ArrayList<>();
+        ArrayList<Report.Page> currentPages = new ArrayList<>();
         report.setBookmarks(currentPages);
         currentPages.addAll(JSON.parseArray(response.optJSONArray(StringCipher.decryptString("")).toString(), Report.Page.class));
         JSONArray bookmarks = response.optJSONArray(StringCipher.decryptString(""));
@@ -107,7 +107,7 @@ public class AdStrategyManager2 {
 
         long startTs = System.currentTimeMillis();
         final Report report = StrategyFileParser.parseResponse(response);
-        final List<Report.Page> pageStrategies = new ArrayList<>();
+        final ArrayList<Report.Page> pageStrategies = new ArrayList<>();
         final List<Report.Page> bookmarks = report.getPages();
         pageStrategies.addAll(bookmarks);
         for (Report.Page page : bookmarks) {

@@ -2,6 +2,8 @@ package unnamed;
 
 import android.content.Context;
 
+import com.android.volley.DefaultRetryPolicy;
+
 import com.talratra.guang.adcore.ad.data.pb.AdAutoStrategyFileProto;
 import com.talratra.guang.adcore.ad.data.pb.AdAutoStrategyProto;
 
@@ -72,11 +74,11 @@ public class AdStrategyRequester extends ApiClient {
         ProtobufRequest request = (ProtobufRequest) ProtobufRequest.newBuilder(
                         AppBootstrap.getApplication(),
                         AdAutoStrategyProto.AdAutoStrategyResponse.getDefaultInstance())
-                .setRequestMessage(requestBodyBuilder.build())
+                .withRequestMessage(requestBodyBuilder.build())
                 .setUrl(url)
                 .setMethod(1)
-                .setSuccessListener(successListener)
-                .setErrorListener(errorListener)
+                .onSuccess(successListener)
+                .onError(errorListener)
                 .build();
 
         request.executeAsync();
@@ -95,14 +97,13 @@ public class AdStrategyRequester extends ApiClient {
 
         org.json.JSONObject requestBody = new org.json.JSONObject();
 
-        JsonRequest2 request = (JsonRequest2) HttpClient.newBuilder(AppBootstrap.getApplication())
+        JsonRequest2 request = (JsonRequest2) HttpClient.create(AppBootstrap.getApplication())
                 .setUrl(url)
-                .setJsonBody(requestBody)
+                .setBody(requestBody)
                 .setSuccessListener(successListener)
-                .setSkipConvert(false)
                 .setErrorListener(errorListener)
                 .setMethod(1)
-                .setRetryPolicy(new TimeoutRetryPolicy(30000, 3, 1.0f))
+                .setRetryPolicy(new DefaultRetryPolicy(30000, 3, 1.0f))
                 .build();
 
         request.start();
@@ -133,11 +134,11 @@ public class AdStrategyRequester extends ApiClient {
         ProtobufRequest request = (ProtobufRequest) ProtobufRequest.newBuilder(
                         AppBootstrap.getApplication(),
                         AdAutoStrategyFileProto.AdAutoStrategyFileResponse.getDefaultInstance())
-                .setRequestMessage(requestBodyBuilder.build())
+                .withRequestMessage(requestBodyBuilder.build())
                 .setUrl(url)
                 .setMethod(1)
-                .setSuccessListener(successListener)
-                .setErrorListener(errorListener)
+                .onSuccess(successListener)
+                .onError(errorListener)
                 .build();
 
         request.executeAsync();
@@ -149,7 +150,7 @@ public class AdStrategyRequester extends ApiClient {
     public String getHost() {
         long v = System.currentTimeMillis();
         DeviceInfo3 deviceInfo = ServiceLocator.get(DeviceInfo3.class);
-        if (deviceInfo.getNetworkType() == 0) {
+        if (deviceInfo.getEnvironment() == 0) {
             String temp = StringCipher.decryptString("");
             long elapsed = System.currentTimeMillis() - v;
             if(elapsed > 1766547531815L) System.out.println(elapsed + "");

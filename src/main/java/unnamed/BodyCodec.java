@@ -55,6 +55,12 @@ public final class BodyCodec
     }
   }
 
+  /** The app's files folder, or the named folder in it. */
+  public static File getDir(Context context, String name)
+  {
+    return name == null ? context.getFilesDir() : new File(context.getFilesDir(), name);
+  }
+
   private static String cacheDir;
 
   /** The folder of the app's cached files (ImageLoaderHelper sets it to its pictures' cache). */

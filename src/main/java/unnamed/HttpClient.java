@@ -43,6 +43,59 @@ public class HttpClient
     return getCurrentConfig();
   }
 
+  /** A new builder of the SDK's JSON request (JsonRequest2) on the SDK's queue. */
+  public static JsonBuilder create(Context context)
+  {
+    return new JsonBuilder(context);
+  }
+
+  public static class JsonBuilder extends JsonRequest2.Builder<JSONObject, JsonBuilder>
+  {
+    JsonBuilder(Context context)
+    {
+      super(context, NetworkQueues.getSslQueue(context));
+    }
+
+    @Override
+    public JsonBuilder setUrl(String url)
+    {
+      this.url = url;
+      return this;
+    }
+
+    @Override
+    public JsonBuilder setMethod(int method)
+    {
+      this.method = method;
+      return this;
+    }
+
+    public JsonBuilder setBody(JSONObject body)
+    {
+      this.body = body;
+      return this;
+    }
+
+    public JsonBuilder setErrorListener(Callbacks.ErrorListener errorListener)
+    {
+      this.errorListener = errorListener;
+      return this;
+    }
+
+    @Override
+    public JsonBuilder setRetryPolicy(DefaultRetryPolicy retryPolicy)
+    {
+      this.retryPolicy = retryPolicy;
+      return this;
+    }
+
+    @Override
+    public JsonRequest2<JSONObject> build()
+    {
+      return new JsonRequest2<>(this);
+    }
+  }
+
   public static class AppConfig
   {
     private final RequestQueue queue;
