@@ -108,7 +108,7 @@ public class AdConfigCache {
             ErrorReport errorReport = new ErrorReport();
             errorReport.rawValue = jsonString;
             errorReport.tag = StringDecoder.decryptString("");
-            ErrorReporter.reportBean(errorReport);
+            EventReporter2.reportBean(errorReport);
         }
         if (positionShowStats == null) {
             positionShowStats = new PositionShowStats();
@@ -183,7 +183,7 @@ public class AdConfigCache {
             ErrorReport errorReport = new ErrorReport();
             errorReport.rawValue = jsonString;
             errorReport.tag = StringDecoder.decryptString("");
-            ErrorReporter.reportBean(errorReport);
+            EventReporter2.reportBean(errorReport);
         }
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1766547532086L) {
@@ -406,7 +406,7 @@ public class AdConfigCache {
             ErrorReport errorReport = new ErrorReport();
             errorReport.rawValue = jsonString;
             errorReport.tag = StringDecoder.decryptString("");
-            ErrorReporter.reportBean(errorReport);
+            EventReporter2.reportBean(errorReport);
         }
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1766547532086L) {
@@ -464,7 +464,7 @@ public class AdConfigCache {
         long startTime = System.currentTimeMillis();
 
         if (TextUtils.isEmpty(sessionId)) {
-            sessionId = ErrorReporter.getAppChannel();
+            sessionId = EventReporter2.getAppChannel();
             AdLogger.infoAt(StringDecoder.decryptString(""), StringDecoder.decryptString("") + sessionId, 2);
         } else {
             AdLogger.infoAt(StringDecoder.decryptString(""), StringDecoder.decryptString(""), 2);
@@ -508,7 +508,7 @@ public class AdConfigCache {
                 errorReport.key = adPosId;
                 errorReport.rawValue = jsonString;
                 errorReport.tag = StringDecoder.decryptString("");
-                ErrorReporter.reportBean(errorReport);
+                EventReporter2.reportBean(errorReport);
             }
         }
         if (positionConfigBean != null) {
@@ -641,7 +641,7 @@ public class AdConfigCache {
             ErrorReport errorReport = new ErrorReport();
             errorReport.rawValue = jsonString;
             errorReport.tag = StringDecoder.decryptString("");
-            ErrorReporter.reportBean(errorReport);
+            EventReporter2.reportBean(errorReport);
         }
         if (dailySourceShowStats == null) {
             dailySourceShowStats = new DailySourceShowStats();
@@ -684,7 +684,7 @@ public class AdConfigCache {
             ErrorReport errorReport = new ErrorReport();
             errorReport.rawValue = jsonString;
             errorReport.tag = StringDecoder.decryptString("");
-            ErrorReporter.reportBean(errorReport);
+            EventReporter2.reportBean(errorReport);
         }
         if (typeShowStats == null) {
             typeShowStats = new TypeShowStats();
@@ -736,7 +736,7 @@ public class AdConfigCache {
             ErrorReport errorReport = new ErrorReport();
             errorReport.rawValue = jsonString;
             errorReport.tag = StringDecoder.decryptString("");
-            ErrorReporter.reportBean(errorReport);
+            EventReporter2.reportBean(errorReport);
         }
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1766547532086L) {

@@ -54,7 +54,7 @@ class AdInfo2{
     var displayName: String? = null
     var labels: String? = null
     var sceneName: String? = null
-    var sceneType: Int = 0
+    var sceneType: String? = null
     var moduleName: String? = null
     var actionPage: String? = null
     var groupTag: String? = null
@@ -62,7 +62,7 @@ class AdInfo2{
     var errorSource: String? = null
     var realEcpm: Double = 0.0
     var positionId: String? = null
-    var adType: Int = 0
+    var adType: String? = null
     var flags: String? = null
     var groupName: String? = null
     var tags: String? = null
@@ -81,7 +81,7 @@ class AdInfo2{
     var loadTime: Long = 0L
     var extraId: String? = null
     var cpAdPosId: String? = null
-    var autoStrategyLevel: Int = 0
+    var autoStrategyLevel: String? = null
     var category: String? = null
     var notes: String? = null
     var strategyId: String? = null
@@ -188,4 +188,8 @@ class AdInfo2{
     var effectiveValue: String? = null
     var layoutStable: Boolean = false
     var legacyId: String? = null
+
+    // The position config's limited ad ids and platforms, which the reports send as the ad's tag and label lists
+    fun setLimitAdIds(ids: List<String>?) { tagList = ids }
+    fun setLimitPlatforms(platforms: List<String>?) { labelsList = platforms }
 }

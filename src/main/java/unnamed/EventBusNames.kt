@@ -24,4 +24,6 @@ object BusProvider {
 
 object EventDispatcher {
     @JvmStatic fun getInstance(): GreenEventBus = GreenEventBus.getDefault()
+    // Its callers' name for a task handed to the background pool (TaskExecutor2)
+    @JvmStatic fun postTask(task: Runnable) = TaskExecutor2.postTask(task)
 }

@@ -11,6 +11,7 @@ import android.view.WindowManager;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.serializer.SerializerFeature;
+import com.alibaba.fastjson.serializer.SimplePropertyPreFilter;
 import com.blankj.utilcode.util.JsonUtils;
 import com.talratra.guang.adcore.ad.data.PositionConfigBean;
 import com.talratra.guang.base.beans.UserInfo;
@@ -272,7 +273,7 @@ public class EventReporter2 {
         // 获取当前的网络类型
         String networkType = NetworkTypeHelper.getNetworkTypeText(AppBootstrap.getApplication());
         reportJson.put(StringDecoder.decryptString(""), networkType);
-        UserInfo userInfo = ServiceLocator.getService(UserService.class).getUserInfo();
+        UserInfo userInfo = ServiceLocator.getService(LoginService.class).getUserInfo();
         // 用户当前选择的城市
         String userSelectCity = userInfo != null ? userInfo.getCurrentCity() : null;
         reportJson.put(StringDecoder.decryptString(""), userSelectCity);
@@ -320,7 +321,7 @@ public class EventReporter2 {
             long mx2_innerStart = System.currentTimeMillis();
             // ===== mx2_ 调用开始 =====
             if (eventName.equals(StringDecoder.decryptString("")) || eventName.equals(StringDecoder.decryptString(""))) {
-                ClickReporter.getInstance().reportWithContext(AppBootstrap.getApplication(), eventName, jsonObject);
+                LazyServiceLocator.getInstance().report(AppBootstrap.getApplication(), eventName, jsonObject);
             }
 
             // ===== mx2_ 调用结束 =====
@@ -482,7 +483,7 @@ public class EventReporter2 {
             if (!TextUtils.isEmpty(adInfo.getCustomTag())) {
                 eventJson.put(StringDecoder.decryptString(""), adInfo.getCustomTag());
             }
-            UserService userService = ServiceLocator.getService(UserService.class);
+            LoginService userService = ServiceLocator.getService(LoginService.class);
             if (userService != null) {
                 UserInfo userInfo = userService.getUserInfo();
                 if (userInfo != null) {
@@ -846,7 +847,7 @@ public class EventReporter2 {
             // ===== mx2_ 调用开始 =====
             long mx2_innerStart = System.currentTimeMillis();
             // ===== mx2_ 调用开始 =====
-            String json = JSON.toJSONString(reportBean, new ClassSerializer2(reportBean.getClass()), new SerializerFeature[0]);
+            String json = JSON.toJSONString(reportBean, new SimplePropertyPreFilter(reportBean.getClass()), new SerializerFeature[0]);
             try {
                 JSONObject object = new JSONObject(json);
                 getInstance().send(StringDecoder.decryptString(""), object);

@@ -150,6 +150,11 @@ public class HttpClient
       return setBody(body);
     }
 
+    public AppConfig setRequestData(JSONObject body)
+    {
+      return setBody(body);
+    }
+
     public AppConfig retry(int retryCount)
     {
       return setRetryCount(retryCount);

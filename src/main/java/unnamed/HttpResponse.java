@@ -686,4 +686,20 @@ public class HttpResponse {
         return v;
     }
 
+    // The bid report's names for the fields the ad loader (AdLoaderWrapper) sets: the load's state (1 to 4) is the
+    // page, its code and reason the code and query, the bid mode the mode; the winning and losing sources are the
+    // key and header, their prices the capacity (the winning ecpm) and the sequence; the extra is the host (the
+    // strategy or the bidding network), the virtual position the message, the bid info the flag.
+    public int getStatus() { return getPage(); }
+    public int getResultCode() { return getCode(); }
+    public String getReason() { return getQuery(); }
+    public int getBidMode() { return getMode(); }
+    public String getWinner() { return getKey(); }
+    public int getWinnerPrice() { return getCapacity(); }
+    public String getLoser() { return getHeader(); }
+    public int getLoserPrice() { return getSequence(); }
+    public String getExtra() { return getHost(); }
+    public String getType() { return getMessage(); }
+    public Boolean getBidInfo() { return getFlag(); }
+
 }

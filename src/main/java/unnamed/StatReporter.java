@@ -50,7 +50,7 @@ public class StatReporter extends ApiClient {
 			JSONObject returnJson = new JSONObject();
 			returnJson.put(StringCipher.decryptString(""), event);
 
-			JsonRequest2 jsonRequest = (JsonRequest2) getConfig().setUrl(url).setRequestData(returnJson)
+			HttpClient.JsonCall jsonRequest = (HttpClient.JsonCall) getConfig().setUrl(url).setRequestData(returnJson)
 					.setSuccessListener(listener).setErrorListener(request).setMethod(1).build();
 
 			jsonRequest.start();

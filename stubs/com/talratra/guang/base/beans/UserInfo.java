@@ -2,12 +2,13 @@ package com.talratra.guang.base.beans;
 
 /**
  * Stand-in for the signed-in user of the company's ad core (com.talratra.guang), which the tree lacks: the
- * user's id, the city the user is in, the Alipay and WeChat accounts bound to it. Sign-in is not rebuilt, so nothing
- * hands one out.
+ * user's id, the city the user is in and its IP address, the Alipay and WeChat accounts bound to it. Sign-in is
+ * not rebuilt, so nothing hands one out.
  */
 public class UserInfo {
     private String userId;
     private String currentCity;
+    private String currentIp;
 
     public String getUserId() {
         return userId;
@@ -15,6 +16,10 @@ public class UserInfo {
 
     public String getCurrentCity() {
         return currentCity;
+    }
+
+    public String getCurrentIp() {
+        return currentIp;
     }
 
     private String aliUserId;
