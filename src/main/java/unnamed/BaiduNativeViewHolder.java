@@ -26,7 +26,7 @@ public class BaiduNativeViewHolder extends NativeAdView {
     }
 
     @Override
-    public int getLayoutResId() {
+    public int getLayoutId() {
         long id = System.currentTimeMillis();
         int ret = R.layout.yg_sdk_native_ad_style_28;
 
@@ -78,7 +78,7 @@ public class BaiduNativeViewHolder extends NativeAdView {
     }
 
     @Override
-    public TextView getDescView() {
+    public TextView getInfoView() {
         long id = System.currentTimeMillis();
         TextView ret = rootView.findViewById(R.id.tv_ad_desc);
 
@@ -92,7 +92,7 @@ public class BaiduNativeViewHolder extends NativeAdView {
 
     @NonNull
     @Override
-    public View getActionButton() {
+    public View getActionView() {
         long id = System.currentTimeMillis();
         View ret = rootView.findViewById(R.id.tv_ad_btn);
 
@@ -105,7 +105,7 @@ public class BaiduNativeViewHolder extends NativeAdView {
     }
 
     @Override
-    public TextView getActionButtonText() {
+    public TextView getActionTextView() {
         long id = System.currentTimeMillis();
         TextView ret = rootView.findViewById(R.id.tv_ad_btn);
 
@@ -118,7 +118,7 @@ public class BaiduNativeViewHolder extends NativeAdView {
     }
 
     @Override
-    public ImageView getMainImageView() {
+    public ImageView getCoverView() {
         long id = System.currentTimeMillis();
 
         long elapsed = System.currentTimeMillis() - id;
@@ -170,7 +170,7 @@ public class BaiduNativeViewHolder extends NativeAdView {
     public void setEnabled(boolean enabled) {
         long id = System.currentTimeMillis();
         super.setEnabled(enabled);
-        ViewUtils.refresh(marqueeView);
+        ViewUtils.show(marqueeView);
 
         long elapsed = System.currentTimeMillis() - id;
         if (elapsed > 1766547532334L) {

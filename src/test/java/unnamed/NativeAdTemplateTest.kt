@@ -45,7 +45,7 @@ class NativeAdTemplateTest {
     fun aCsjNativeAdBoundIntoItsTemplateShowsAndClosesOnAClick() {
         val ad = csjNativeAd()
         val host = FrameLayout(app)
-        val template = NativeAdStyle22View(app, host)
+        val template = AdViewFactory.createTimedLegacy(44, app, host, ad) as NativeAdStyle22View
         host.addView(template.container)
         template.setNativeDate(ad)
 
@@ -63,7 +63,7 @@ class NativeAdTemplateTest {
     fun anInterstitialTemplateCountsDownAndClosesFromItsCloseButton() {
         val ad = csjNativeAd()
         val host = FrameLayout(app)
-        val template = InteractionAdViewHolder(app, host)
+        val template = AdViewFactory.createTimed(6, app, host, ad) as InteractionAdViewHolder
         host.addView(template.container)
         template.setNativeDate(ad)
 
@@ -75,5 +75,35 @@ class NativeAdTemplateTest {
         template.closeButton.performClick()
         assertEquals(0, host.childCount)
         assertEquals("closed", events.last())
+    }
+
+    // The factory's branches: an unknown style gets each family's default template, an ad with no picture and no
+    // media view the empty-ad template whatever its style, and style 4 the multi-picture template only for two or more.
+    @Test
+    fun theFactoryFallsBackForUnknownStylesAndEmptyAdsAndCountsPictures() {
+        val host = FrameLayout(app)
+        assertTrue(AdViewFactory.createTimed(99, app, host, null) is InteractionImageAdView)
+        assertTrue(AdViewFactory.createTimedLegacy(99, app, host, null) is NativeAdRenderer2)
+        assertTrue(AdViewFactory.createTimed(25, app, host, adWith(emptyList())) is InteractionAdStyle6View)
+        assertTrue(AdViewFactory.createTimedLegacy(1, app, host, adWith(emptyList())) is LockerStyleAdView)
+        assertTrue(AdViewFactory.createTimedLegacy(4, app, host, adWith(listOf("a", "b"))) is NativeMultiImageAdView)
+        assertTrue(AdViewFactory.createTimedLegacy(4, app, host, adWith(listOf("a"))) is NewsSingleImgAdTemplate)
+    }
+
+    private fun adWith(pictures: List<String>) = object : NativeAdData<Unit>(Unit, null) {
+        override fun getTitle() = ""
+        override fun getDescription() = ""
+        override fun getIconUrl() = ""
+        override fun getImageUrls() = pictures
+        override fun getButtonText() = ""
+        override fun getSource() = ""
+        override fun getAdLabel() = ""
+        override fun getAdTagResId() = 0
+        override fun isDownloadType() = false
+        override fun getMediaExtra() = ""
+        override fun getAdView(): View? = null
+        override fun bindView(container: ViewGroup, ad: View) {}
+        override fun registerClickViews(container: ViewGroup, clickViews: List<View>) {}
+        override fun destroy() {}
     }
 }
