@@ -18,6 +18,8 @@ public final class AppBootstrap
   private static Application application;
   private static AdConfig6 config;
   private static WeakReference<Activity> currentActivity = new WeakReference<>(null);
+  private static volatile boolean initializing;
+  private static volatile boolean initialized;
 
   /** The callback a host may hand in with the config (AdConfig6's placement). */
   public interface ActionCallback { }
@@ -29,6 +31,7 @@ public final class AppBootstrap
 
   public static void init(Application app, AdConfig6 sdkConfig)
   {
+    initializing = true;
     application = app;
     config = sdkConfig;
     EventRegistrar.registerAll();
@@ -46,6 +49,26 @@ public final class AppBootstrap
         if (currentActivity.get() == activity) currentActivity = new WeakReference<>(null);
       }
     });
+    initialized = true;
+    initializing = false;
+  }
+
+  /** Whether the SDK's start (init) is running now. */
+  public static boolean isInitializing()
+  {
+    return initializing;
+  }
+
+  /** Whether the SDK's start (init) has run. */
+  public static boolean isInitialized()
+  {
+    return initialized;
+  }
+
+  /** Whether the config is switched on (the ad loaders switch it on once the SDK has started). */
+  public static boolean isEnabled()
+  {
+    return config != null && config.isEnabled();
   }
 
   public static Application getApplication()
