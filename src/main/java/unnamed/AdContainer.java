@@ -14,6 +14,16 @@ public class AdContainer
     return view;
   }
 
+  public ViewGroup getContainer()
+  {
+    return view;
+  }
+
+  public ViewGroup getViewGroup()
+  {
+    return view;
+  }
+
   public ViewGroup getContainerView()
   {
     return view;
@@ -22,6 +32,38 @@ public class AdContainer
   public ViewGroup getAdContainer()
   {
     return view;
+  }
+
+  // the key a show in this container is recorded under (ContextSingleton), under the loaders' names
+  private String showId;
+
+  public String getShowId()
+  {
+    return showId;
+  }
+
+  public String getReportTag()
+  {
+    return showId;
+  }
+
+  public String getSourceId()
+  {
+    return showId;
+  }
+
+  // a draw ad's view takes the position's extra data and flags (DrawAdView)
+  private Object extraData;
+  private int extraFlags;
+
+  public Object getExtraData()
+  {
+    return extraData;
+  }
+
+  public int getExtraFlags()
+  {
+    return extraFlags;
   }
 
   public void setView(ViewGroup view)

@@ -31,5 +31,11 @@ public interface AdListener2 extends AdListener3
 
   default void onRewardVerified(AdInfo3 adInfo) { onRewardVerify(adInfo); }
 
-  default void onError(LabeledValue error) { onAdFailed(error.getLabel()); }
+  /** The ad failed with a code and its message. */
+  default void onFailure(LabeledValue error) { onAdFailed(error.getLabel()); }
+
+  default void onError(LabeledValue error) { onFailure(error); }
+
+  /** A reward video's reward came invalid: its amount as value and its name as label. */
+  default void onRewardError(LabeledValue reward) { }
 }

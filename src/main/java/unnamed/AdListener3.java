@@ -38,4 +38,14 @@ public interface AdListener3
   default void onVideoPlayed() { onVideoPlayEnd(); }
   default void onVideoStarted() { onVideoPlayStart(); }
   default void onPlayStart() { onVideoPlayStart(); }
+  default void notifyShow() { onAdExposed(); }
+  default void notifyClose() { onAdClosed(); }
+  default void notifyEmpty() { onAdFailed(null); }
+  default void onAdFinished() { onVideoPlayEnd(); }
+  default void onVideoFinish() { onVideoPlayEnd(); }
+  default void notifyVideoComplete() { onVideoPlayEnd(); }
+  // told before the close and after it (the ad let go); no event of their own here
+  default void beforeAdClosed() { }
+  default void onAdClosing() { }
+  default void onAdDestroy() { }
 }

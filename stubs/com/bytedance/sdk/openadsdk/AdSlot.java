@@ -150,6 +150,8 @@ public class AdSlot
     public Builder setRewardName(String rewardName) { slot.rewardName = rewardName; return this; }
     public Builder setRewardAmount(int rewardAmount) { slot.rewardAmount = rewardAmount; return this; }
     public Builder supportRenderControl() { slot.supportRenderControl = true; return this; }
+    public Builder setNativeAdType(int nativeAdType) { slot.nativeAdType = nativeAdType; return this; }
+    public Builder supportIconStyle() { slot.supportIconStyle = true; return this; }
 
     public Builder withBid(String bidAdm)
     {

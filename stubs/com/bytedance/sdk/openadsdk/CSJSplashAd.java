@@ -46,6 +46,10 @@ public class CSJSplashAd
     return new HashMap<>();
   }
 
+  public void setDownloadListener(TTAppDownloadListener downloadListener)
+  {
+  }
+
   public int getInteractionType()
   {
     return TTAdConstant.INTERACTION_TYPE_BROWSER;

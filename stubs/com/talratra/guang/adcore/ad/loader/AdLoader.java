@@ -1190,4 +1190,22 @@ public abstract class AdLoader
     target.fromCache = true;
     target.notifyLoaded();
   }
+
+  // the bidding steps the engine drives on a loader that bids (BaseAdSource: the CSJ network's server bid)
+  public void requestBidding()
+  {
+  }
+
+  public void reportNoticeUrls()
+  {
+  }
+
+  public boolean isSupportBidding()
+  {
+    return isSupportBidMode();
+  }
+
+  public void loadFromCache()
+  {
+  }
 }
