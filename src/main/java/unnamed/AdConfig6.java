@@ -472,6 +472,8 @@ public class AdConfig6 {
     public boolean isSkipEnabled(){ long start = System.currentTimeMillis();boolean result = skipEnabled;long elapsed = System.currentTimeMillis() - start;if(elapsed>1766547532164L){System.out.println(elapsed+"");} return result;}
 
     public String getTagName(){ long start = System.currentTimeMillis();String result = resolveConfigValue(tagName,StringCipher.decryptString(""),2);long elapsed = System.currentTimeMillis() - start;if(elapsed>1766547532163L){System.out.println(elapsed+"");} return result;}
+    /** The Baidu loaders' name for the Baidu app id (BaiduAdInitializer starts the SDK with getTagName). */
+    public String getDefaultKey(){ return getTagName(); }
 
     public List<String> getExtraList(String key){ long start = System.currentTimeMillis();List<String> result = extraMap.get(key);long elapsed = System.currentTimeMillis() - start;if(elapsed>1766547532163L){System.out.println(elapsed+"");} return result;}
 

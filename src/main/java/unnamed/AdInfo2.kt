@@ -58,6 +58,11 @@ class AdInfo2{
     var moduleName: String? = null
     var actionPage: String? = null
     var groupTag: String? = null
+    // a Baidu ad's bid result (BiddingAdLoader): its ids, price text and the request's bid extras
+    var primaryId: String? = null
+    var fallbackId: String? = null
+    var priceText: String? = null
+    fun saveRequestMap(map: String?) { bidData = map }
     var bidData: String? = null
     var errorSource: String? = null
     var realEcpm: Double = 0.0

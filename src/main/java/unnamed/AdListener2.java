@@ -1,7 +1,7 @@
 package unnamed;
 
 /** Told each event of one position's ad (an AdListener3 that the position's loaders tell) (the listener of AdSlotController, RewardVideoAdManager and the wrappers). */
-public interface AdListener2 extends AdListener3
+public interface AdListener2 extends AdListener3, AdErrorListener
 {
   void onAdShowed(LabeledValue labeledValue);
 

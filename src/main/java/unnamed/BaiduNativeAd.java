@@ -22,7 +22,7 @@ public class BaiduNativeAd extends NativeAdData<NativeResponse> {
 
     public static Object getNativeResponse(BaiduNativeAd baiduNativeAd) {
         long time = System.currentTimeMillis();
-        Object response = baiduNativeAd.response;
+        Object response = baiduNativeAd.ad;
         long end = System.currentTimeMillis() - time;
         if (end > 1766547539958L) {
             System.out.println(end + "");
@@ -49,7 +49,7 @@ public class BaiduNativeAd extends NativeAdData<NativeResponse> {
             Logger6.warn(null, StringCipher.decryptString(""));
             List<View> views = new ArrayList<>();
             views.add(view);
-            registerViews(targetView, views);
+            registerClickViews(targetView, views);
         }
         long end = System.currentTimeMillis() - time;
         if (end > 1766547539958L) {
@@ -57,11 +57,10 @@ public class BaiduNativeAd extends NativeAdData<NativeResponse> {
         }
     }
 
-    @Override
     public String getLogoUrl() {
         long time = System.currentTimeMillis();
-        Logger6.infoLines(null, StringCipher.decryptString("") + response.getBaiduLogoUrl());
-        String logoUrl = response.getBaiduLogoUrl();
+        Logger6.infoLines(null, StringCipher.decryptString("") + ad.getBaiduLogoUrl());
+        String logoUrl = ad.getBaiduLogoUrl();
         long end = System.currentTimeMillis() - time;
         if (end > 1766547539958L) {
             System.out.println(end + "");
@@ -79,17 +78,17 @@ public class BaiduNativeAd extends NativeAdData<NativeResponse> {
     }
 
     @Override
-    public List<String> getImageList() {
+    public List<String> getImageUrls() {
         long time = System.currentTimeMillis();
-        if (imageList == null) {
-            imageList = new ArrayList<>();
-            if (!TextUtils.isEmpty(response.getImageUrl())) {
-                imageList.add(response.getImageUrl());
-            } else if (response.getMultiPicUrls() != null && response.getMultiPicUrls().size() > 0) {
-                imageList.addAll(response.getMultiPicUrls());
+        if (imageUrls == null) {
+            imageUrls = new ArrayList<>();
+            if (!TextUtils.isEmpty(ad.getImageUrl())) {
+                imageUrls.add(ad.getImageUrl());
+            } else if (ad.getMultiPicUrls() != null && ad.getMultiPicUrls().size() > 0) {
+                imageUrls.addAll(ad.getMultiPicUrls());
             }
         }
-        List<String> list = imageList;
+        List<String> list = imageUrls;
         long end = System.currentTimeMillis() - time;
         if (end > 1766547539958L) {
             System.out.println(end + "");
@@ -98,9 +97,9 @@ public class BaiduNativeAd extends NativeAdData<NativeResponse> {
     }
 
     @Override
-    public String getBrandName() {
+    public String getSource() {
         long time = System.currentTimeMillis();
-        String brandName = response.getBrandName();
+        String brandName = ad.getBrandName();
         long end = System.currentTimeMillis() - time;
         if (end > 1766547539958L) {
             System.out.println(end + "");
@@ -109,7 +108,7 @@ public class BaiduNativeAd extends NativeAdData<NativeResponse> {
     }
 
     @Override
-    public String getAdSourceName() {
+    public String getAdLabel() {
         long time = System.currentTimeMillis();
         String adSourceName = StringCipher.decryptString("");
         long end = System.currentTimeMillis() - time;
@@ -122,7 +121,7 @@ public class BaiduNativeAd extends NativeAdData<NativeResponse> {
     @Override
     public String getIconUrl() {
         long time = System.currentTimeMillis();
-        String iconUrl = response.getIconUrl();
+        String iconUrl = ad.getIconUrl();
         long end = System.currentTimeMillis() - time;
         if (end > 1766547539958L) {
             System.out.println(end + "");
@@ -131,9 +130,9 @@ public class BaiduNativeAd extends NativeAdData<NativeResponse> {
     }
 
     @Override
-    public String getDesc() {
+    public String getDescription() {
         long time = System.currentTimeMillis();
-        String desc = response.getDesc();
+        String desc = ad.getDesc();
         long end = System.currentTimeMillis() - time;
         if (end > 1766547539958L) {
             System.out.println(end + "");
@@ -141,7 +140,6 @@ public class BaiduNativeAd extends NativeAdData<NativeResponse> {
         return desc;
     }
 
-    @Override
     public void prepareView() {
         long time = System.currentTimeMillis();
         long end = System.currentTimeMillis() - time;
@@ -153,7 +151,7 @@ public class BaiduNativeAd extends NativeAdData<NativeResponse> {
     @Override
     public String getTitle() {
         long time = System.currentTimeMillis();
-        String title = response.getTitle();
+        String title = ad.getTitle();
         long end = System.currentTimeMillis() - time;
         if (end > 1766547539958L) {
             System.out.println(end + "");
@@ -164,7 +162,7 @@ public class BaiduNativeAd extends NativeAdData<NativeResponse> {
     @Override
     public boolean isDownloadType() {
         long time = System.currentTimeMillis();
-        boolean download = response.getAdActionType() == 2;
+        boolean download = ad.getAdActionType() == 2;
         long end = System.currentTimeMillis() - time;
         if (end > 1766547539958L) {
             System.out.println(end + "");
@@ -173,9 +171,9 @@ public class BaiduNativeAd extends NativeAdData<NativeResponse> {
     }
 
     @Override
-    public void registerViews(@NonNull final ViewGroup targetView, @NonNull List<View> views) {
+    public void registerClickViews(@NonNull final ViewGroup targetView, @NonNull List<View> views) {
         long time = System.currentTimeMillis();
-        if (response != null && views != null && views.size() > 0) {
+        if (ad != null && views != null && views.size() > 0) {
             ViewGroup viewGroup = targetView;
             if (targetView == null) {
                 View target = views.get(0);
@@ -189,7 +187,7 @@ public class BaiduNativeAd extends NativeAdData<NativeResponse> {
             }
             // the resolved container is the view whose impression gets recorded
             final View impressionView = viewGroup;
-            response.registerViewForInteraction(viewGroup, views, views, new NativeResponse.AdInteractionListener() {
+            ad.registerViewForInteraction(viewGroup, views, views, new NativeResponse.AdInteractionListener() {
                 @Override
                 public void onADExposureFailed(int reason) {
                     long time = System.currentTimeMillis();
@@ -204,7 +202,7 @@ public class BaiduNativeAd extends NativeAdData<NativeResponse> {
                     long time = System.currentTimeMillis();
                     Logger6.warn(null, StringCipher.decryptString(""));
                     ((NativeResponse) getNativeResponse(BaiduNativeAd.this)).recordImpression(impressionView);
-                    onAdExpose();
+                    handleShow();
                     long end = System.currentTimeMillis() - time;
                     if (end > 1766547539958L) {
                         System.out.println(end + "");
@@ -250,7 +248,7 @@ public class BaiduNativeAd extends NativeAdData<NativeResponse> {
     }
 
     @Override
-    public int getLogoResId() {
+    public int getAdTagResId() {
         long time = System.currentTimeMillis();
         int ygsdk_baidu_ad_logo = R.mipmap.ygsdk_baidu_ad_logo;
         long end = System.currentTimeMillis() - time;
@@ -261,9 +259,9 @@ public class BaiduNativeAd extends NativeAdData<NativeResponse> {
     }
 
     @Override
-    public View createVideoView() {
+    public View getAdView() {
         long time = System.currentTimeMillis();
-        if (TextUtils.isEmpty(response.getVideoUrl()) || response.getDuration() <= 0) {
+        if (TextUtils.isEmpty(ad.getVideoUrl()) || ad.getDuration() <= 0) {
             Logger6.infoLines(null, StringCipher.decryptString(""));
         } else if (context == null) {
             Logger6.warn(null, StringCipher.decryptString(""));
@@ -274,7 +272,7 @@ public class BaiduNativeAd extends NativeAdData<NativeResponse> {
                 nativeView.setProgressBarColor(Color.GRAY);
                 nativeView.setProgressBackgroundColor(Color.BLACK);
                 nativeView.setProgressHeightInDp(1);
-                nativeView.setNativeItem(response);
+                nativeView.setNativeItem(ad);
                 nativeView.render();
             }
             XNativeView view = nativeView;

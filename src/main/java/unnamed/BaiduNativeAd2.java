@@ -26,7 +26,7 @@ public class BaiduNativeAd2 extends NativeAdData<NativeResponse> {
     }
 
     @Override
-    public void registerInteractionViews(@NonNull ViewGroup adContainer, @NonNull View view) {
+    public void bindView(@NonNull ViewGroup adContainer, @NonNull View view) {
         boolean hasMethod = false;
         try {
             NativeAdData.class.getDeclaredMethod(StringDecryptor.decrypt(""), ViewGroup.class, List.class);
@@ -39,17 +39,16 @@ public class BaiduNativeAd2 extends NativeAdData<NativeResponse> {
             Logger6.warn(null, StringDecryptor.decrypt(""));
             List<View> views = new ArrayList<>();
             views.add(view);
-            registerViewsForInteraction(adContainer, views);
+            registerClickViews(adContainer, views);
         }
     }
 
-    @Override
     public String getLogoUrl() {
-        return response.getBaiduLogoUrl();
+        return ad.getBaiduLogoUrl();
     }
 
     @Override
-    public int getLogoResId() {
+    public int getAdTagResId() {
         return R.mipmap.ygsdk_baidu_ad_logo;
     }
 
@@ -61,53 +60,53 @@ public class BaiduNativeAd2 extends NativeAdData<NativeResponse> {
     public List<String> getImageUrls() {
         if (imageUrls == null) {
             imageUrls = new ArrayList<>();
-            if (!TextUtils.isEmpty(response.getImageUrl())) {
-                imageUrls.add(response.getImageUrl());
-            } else if (response.getMultiPicUrls() != null && response.getMultiPicUrls().size() > 0) {
-                imageUrls.addAll(response.getMultiPicUrls());
+            if (!TextUtils.isEmpty(ad.getImageUrl())) {
+                imageUrls.add(ad.getImageUrl());
+            } else if (ad.getMultiPicUrls() != null && ad.getMultiPicUrls().size() > 0) {
+                imageUrls.addAll(ad.getMultiPicUrls());
             }
         }
         return imageUrls;
     }
 
     @Override
-    public String getBrandName() {
-        return response.getBrandName();
+    public String getSource() {
+        return ad.getBrandName();
     }
 
     @Override
-    public String getPlaceholderText() {
+    public String getAdLabel() {
         return StringDecryptor.decrypt("");
     }
 
     @Override
     public String getIconUrl() {
-        return response.getIconUrl();
+        return ad.getIconUrl();
     }
 
     @Override
     public String getDescription() {
-        return response.getDesc();
+        return ad.getDesc();
     }
 
     @Override
-    public void release() {
+    public void destroy() {
 
     }
 
     @Override
     public String getTitle() {
-        return response.getTitle();
+        return ad.getTitle();
     }
 
     @Override
-    public boolean isDownloadAd() {
-        return response.getAdActionType() == 2;
+    public boolean isDownloadType() {
+        return ad.getAdActionType() == 2;
     }
 
     @Override
-    public void registerViewsForInteraction(@NonNull ViewGroup rootView, @NonNull List<View> clickableViews) {
-        if (response != null && clickableViews != null && clickableViews.size() > 0) {
+    public void registerClickViews(@NonNull ViewGroup rootView, @NonNull List<View> clickableViews) {
+        if (ad != null && clickableViews != null && clickableViews.size() > 0) {
             View interactionView = rootView;
             // Without a container, fall back to the first clickable view or its parent
             if (rootView == null) {
@@ -127,12 +126,12 @@ public class BaiduNativeAd2 extends NativeAdData<NativeResponse> {
                 }
             }
             View exposedView = interactionView;
-            response.registerViewForInteraction(rootView, clickableViews, clickableViews, new NativeResponse.AdInteractionListener() {
+            ad.registerViewForInteraction(rootView, clickableViews, clickableViews, new NativeResponse.AdInteractionListener() {
                 @Override
                 public void onADExposed() {
                     Logger6.warn(null, StringDecryptor.decrypt(""));
                     ((NativeResponse) unwrapNativeResponse(BaiduNativeAd2.this)).recordImpression(exposedView);
-                    onExposed();
+                    handleShow();
                 }
 
                 @Override
@@ -148,7 +147,7 @@ public class BaiduNativeAd2 extends NativeAdData<NativeResponse> {
                 @Override
                 public void onAdClick() {
                     Logger6.warn(null, StringDecryptor.decrypt(""));
-                    onAdClicked();
+                    handleClick();
                 }
 
                 @Override
@@ -160,7 +159,7 @@ public class BaiduNativeAd2 extends NativeAdData<NativeResponse> {
     }
 
     @Override
-    public View getNativeView() {
+    public View getAdView() {
         if (context == null) {
             Logger6.warn(null, StringDecryptor.decrypt(""));
             return null;
@@ -172,16 +171,16 @@ public class BaiduNativeAd2 extends NativeAdData<NativeResponse> {
             nativeView.setProgressBarColor(Color.GRAY);
             nativeView.setProgressBackgroundColor(Color.BLACK);
             nativeView.setProgressHeightInDp(1);
-            nativeView.setNativeItem(response);
+            nativeView.setNativeItem(ad);
             nativeView.render();
         }
         return nativeView;
     }
 
     @Override
-    public String getButtonLabel() {
+    public String getButtonText() {
         int resId;
-        if (isDownloadAd()){
+        if (isDownloadType()){
             resId = R.string.baidu_ad_btn_ad_download;
         } else {
             resId = R.string.baidu_ad_btn_ad_detail;
@@ -190,7 +189,7 @@ public class BaiduNativeAd2 extends NativeAdData<NativeResponse> {
     }
 
     public static Object unwrapNativeResponse(BaiduNativeAd2 nativeAdData) {
-        return nativeAdData.response;
+        return nativeAdData.ad;
     }
 
 }

@@ -18,7 +18,6 @@ public class BaiduNativeAdapter extends NativeAdData<NativeResponse> {
         super(adResponse, listener);
     }
 
-    @Override
     public void onPrepare() {
         long id = System.currentTimeMillis();
 
@@ -29,10 +28,9 @@ public class BaiduNativeAdapter extends NativeAdData<NativeResponse> {
 
     }
 
-    @Override
     public String getLogoUrl() {
         long id = System.currentTimeMillis();
-        String ret = response.getBaiduLogoUrl();
+        String ret = ad.getBaiduLogoUrl();
 
         long elapsed = System.currentTimeMillis() - id;
         if (elapsed > 1766547539959L) {
@@ -45,7 +43,7 @@ public class BaiduNativeAdapter extends NativeAdData<NativeResponse> {
     @Override
     public String getTitle() {
         long id = System.currentTimeMillis();
-        String ret = response.getTitle();
+        String ret = ad.getTitle();
 
         long elapsed = System.currentTimeMillis() - id;
         if (elapsed > 1766547539959L) {
@@ -56,9 +54,9 @@ public class BaiduNativeAdapter extends NativeAdData<NativeResponse> {
     }
 
     @Override
-    public String getDesc() {
+    public String getDescription() {
         long id = System.currentTimeMillis();
-        String ret = response.getDesc();
+        String ret = ad.getDesc();
 
         long elapsed = System.currentTimeMillis() - id;
         if (elapsed > 1766547539959L) {
@@ -74,10 +72,10 @@ public class BaiduNativeAdapter extends NativeAdData<NativeResponse> {
         long id = System.currentTimeMillis();
         if (imageUrls == null) {
             imageUrls = new ArrayList<>();
-            if (!TextUtils.isEmpty(response.getImageUrl())) {
-                imageUrls.add(response.getImageUrl());
-            } else if (response.getMultiPicUrls() != null && response.getMultiPicUrls().size() > 0) {
-                imageUrls.addAll(response.getMultiPicUrls());
+            if (!TextUtils.isEmpty(ad.getImageUrl())) {
+                imageUrls.add(ad.getImageUrl());
+            } else if (ad.getMultiPicUrls() != null && ad.getMultiPicUrls().size() > 0) {
+                imageUrls.addAll(ad.getMultiPicUrls());
             }
         }
         List<String> ret = imageUrls;
@@ -93,7 +91,7 @@ public class BaiduNativeAdapter extends NativeAdData<NativeResponse> {
     @Override
     public String getIconUrl() {
         long id = System.currentTimeMillis();
-        String ret = response.getIconUrl();
+        String ret = ad.getIconUrl();
 
         long elapsed = System.currentTimeMillis() - id;
         if (elapsed > 1766547539959L) {
@@ -104,7 +102,7 @@ public class BaiduNativeAdapter extends NativeAdData<NativeResponse> {
     }
 
     @Override
-    public String getSourceName() {
+    public String getAdLabel() {
         long id = System.currentTimeMillis();
         String ret = StringCipher.decryptString("");
         long elapsed = System.currentTimeMillis() - id;
@@ -115,9 +113,9 @@ public class BaiduNativeAdapter extends NativeAdData<NativeResponse> {
     }
 
     @Override
-    public boolean isDownloadAd() {
+    public boolean isDownloadType() {
         long id = System.currentTimeMillis();
-        boolean ret = response.getAdActionType() == 2;
+        boolean ret = ad.getAdActionType() == 2;
 
         long elapsed = System.currentTimeMillis() - id;
         if (elapsed > 1766547539959L) {
@@ -131,10 +129,10 @@ public class BaiduNativeAdapter extends NativeAdData<NativeResponse> {
      * 注册需要点击的View
      */
     @Override
-    public void registerInteraction(@NonNull ViewGroup nativeView, @NonNull List<View> clickViews) {
+    public void registerClickViews(@NonNull ViewGroup nativeView, @NonNull List<View> clickViews) {
         long id = System.currentTimeMillis();
 
-        if (response == null || clickViews == null || clickViews.size() <= 0) {
+        if (ad == null || clickViews == null || clickViews.size() <= 0) {
 
             long elapsed = System.currentTimeMillis() - id;
             if (elapsed > 1766547539959L) {
@@ -157,7 +155,7 @@ public class BaiduNativeAdapter extends NativeAdData<NativeResponse> {
 
         ViewGroup finalNativeView1 = nativeView;
 
-        response.registerViewForInteraction(
+        ad.registerViewForInteraction(
                 nativeView,
                 clickViews,
                 clickViews,
@@ -167,9 +165,9 @@ public class BaiduNativeAdapter extends NativeAdData<NativeResponse> {
                     public void onADExposed() {
                         long id = System.currentTimeMillis();
 
-                        Logger.d(null, StringCipher.decryptString(""));
-                        response.recordImpression(finalNativeView1);
-                        recordExposure();
+                        Logger6.debug(null, StringCipher.decryptString(""));
+                        ad.recordImpression(finalNativeView1);
+                        handleShow();
 
                         long elapsed = System.currentTimeMillis() - id;
                         if (elapsed > 1766547539959L) {
@@ -193,8 +191,8 @@ public class BaiduNativeAdapter extends NativeAdData<NativeResponse> {
                     public void onAdClick() {
                         long id = System.currentTimeMillis();
 
-                        Logger.d(null, StringCipher.decryptString(""));
-                        onAdClicked();
+                        Logger6.debug(null, StringCipher.decryptString(""));
+                        handleClick();
 
                         long elapsed = System.currentTimeMillis() - id;
                         if (elapsed > 1766547539959L) {
@@ -249,10 +247,10 @@ public class BaiduNativeAdapter extends NativeAdData<NativeResponse> {
         }
 
         if (!isHasMethod) {
-            Logger.d(null, StringCipher.decryptString(""));
+            Logger6.debug(null, StringCipher.decryptString(""));
             List<View> clickableViews = new ArrayList<>();
             clickableViews.add(view);
-            registerInteraction(nativeView, clickableViews);
+            registerClickViews(nativeView, clickableViews);
         }
 
         long elapsed = System.currentTimeMillis() - id;
@@ -263,7 +261,7 @@ public class BaiduNativeAdapter extends NativeAdData<NativeResponse> {
     }
 
     @Override
-    public int getLogoResId() {
+    public int getAdTagResId() {
         long id = System.currentTimeMillis();
         int ret = R.mipmap.ygsdk_baidu_ad_logo;
 
@@ -276,7 +274,7 @@ public class BaiduNativeAdapter extends NativeAdData<NativeResponse> {
     }
 
     @Override
-    public View getAdLogoView() {
+    public View getAdView() {
         long id = System.currentTimeMillis();
 
         long elapsed = System.currentTimeMillis() - id;
@@ -290,7 +288,7 @@ public class BaiduNativeAdapter extends NativeAdData<NativeResponse> {
     @Override
     public String getButtonText() {
         long id = System.currentTimeMillis();
-        int resId = isDownloadAd() ? R.string.baidu_ad_btn_ad_download : R.string.baidu_ad_btn_ad_detail;
+        int resId = isDownloadType() ? R.string.baidu_ad_btn_ad_download : R.string.baidu_ad_btn_ad_detail;
         String ret = AppBootstrap.getApplication().getResources().getString(resId);
 
         long elapsed = System.currentTimeMillis() - id;
@@ -302,9 +300,9 @@ public class BaiduNativeAdapter extends NativeAdData<NativeResponse> {
     }
 
     @Override
-    public String getBrandName() {
+    public String getSource() {
         long id = System.currentTimeMillis();
-        String ret = response.getBrandName();
+        String ret = ad.getBrandName();
 
         long elapsed = System.currentTimeMillis() - id;
         if (elapsed > 1766547539959L) {

@@ -116,7 +116,7 @@ public class BaiduSplashAdapter extends BiddingAdLoader {
     }
 
     @Override
-    public void requestAd() {
+    public void startLoad() {
         RequestParameters.Builder builder = buildRequestParameters().setHeight(context.getResources().getConfiguration().screenHeightDp).setWidth(context.getResources().getConfiguration().screenWidthDp).addExtra(StringCipher.decryptString(""), StringCipher.decryptString("")).addExtra(StringCipher.decryptString(""), StringCipher.decryptString("")).addExtra(StringCipher.decryptString(""), StringCipher.decryptString(""));
         splashAd = new SplashAd(context.getApplicationContext(), posId, builder.build(), new SplashInteractionListener() {
             @Override
@@ -180,7 +180,7 @@ public class BaiduSplashAdapter extends BiddingAdLoader {
                 Logger6.infoLines(getPresentSlot(BaiduSplashAdapter.this), StringCipher.decryptString(""));
 
                 if (BaiduSplashAdapter.getPresentCheckListener(BaiduSplashAdapter.this) != null) {
-                    BaiduSplashAdapter.getPresentListener(BaiduSplashAdapter.this).onAdPresent();
+                    BaiduSplashAdapter.getPresentListener(BaiduSplashAdapter.this).onAdShow();
                 }
 
             }
@@ -209,13 +209,13 @@ public class BaiduSplashAdapter extends BiddingAdLoader {
     }
 
     @Override
-    public void show(Activity activity) {
-        if (container.getActivity() == null) {
+    public void showAd(Activity activity) {
+        if (container.getContainerView() == null) {
             String message = StringCipher.decryptString("");
             Logger6.error(slotId, message);
             handleError(message);
         } else {
-            splashAd.show(container.getActivity());
+            splashAd.show(container.getContainerView());
         }
     }
 

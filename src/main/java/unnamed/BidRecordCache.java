@@ -156,7 +156,7 @@ public class BidRecordCache {
 
     private boolean isReady() {
         long l1 = System.currentTimeMillis();
-        boolean b = AdapterRegistry.find(StringCipher.decryptString("")) != null;
+        boolean b = AdapterRegistry.findAdapter(StringCipher.decryptString("")) != null;
         long leave = System.currentTimeMillis() - l1;
         if (leave > 1766547532182L) {
             System.out.println(leave + "");

@@ -58,7 +58,7 @@ public abstract class BiddingAdLoader extends AdLoader {
      * @return true
      */
     @Override
-    public boolean isBiddingEnabled() {
+    public boolean isSupportBidMode() {
         return true;
     }
 
@@ -66,8 +66,8 @@ public abstract class BiddingAdLoader extends AdLoader {
      * 竞价成功回调 - 上报竞价结果
      */
     @Override
-    public void onBiddingSuccess(AdLoader winner) {
-        super.onBiddingSuccess(winner);
+    public void onBidWin(AdLoader winner) {
+        super.onBidWin(winner);
         Object adInstance = getAdInstance();
         if (adInstance == null) {
             return;
@@ -75,7 +75,7 @@ public abstract class BiddingAdLoader extends AdLoader {
         // 获取竞价参数
         LinkedHashMap<String, Object> params = buildParams(winner);
         if (AppBootstrap.isDebug()) {
-            AdLogger.debug(TAG, l40.O8〇oO8〇88fmxt("") + this.getSlotInfo().getSlotId() + l40.O8〇oO8〇88fmxt("") + defaultKey + l40.O8〇oO8〇88fmxt("") + params.toString());
+            AdLogger.debug(TAG, l40.O8〇oO8〇88fmxt("") + this.getSourceName() + l40.O8〇oO8〇88fmxt("") + defaultKey + l40.O8〇oO8〇88fmxt("") + params.toString());
         }
         Object adIdObj = params.get(l40.O8〇oO8〇88fmxt(""));
         String adId = "";
@@ -134,7 +134,7 @@ public abstract class BiddingAdLoader extends AdLoader {
      */
     private int getLoaderType(AdLoader loader) {
         if (loader != null) {
-            String getSlotId = loader.getSlotInfo().getSlotId();
+            String getSlotId = loader.getSourceName();
             // 判断各种loader类型
             if (l40.O8〇oO8〇88fmxt("").equals(getSlotId)) {
                 return 1;
@@ -172,10 +172,10 @@ public abstract class BiddingAdLoader extends AdLoader {
             baseRatio = Math.min(baseRatio, adLoaderRatio);
             ratio = BigDecimal.valueOf(baseRatio).multiply(BigDecimal.valueOf(100.0D)).intValue();
             // 记录调试日志
-            AdLogger.debug(TAG, l40.O8〇oO8〇88fmxt("") + this.getSlotInfo().getSlotId() + l40.O8〇oO8〇88fmxt("") + defaultKey + l40.O8〇oO8〇88fmxt("") + ratio + l40.O8〇oO8〇88fmxt("") + adLoader.getRatio());
+            AdLogger.debug(TAG, l40.O8〇oO8〇88fmxt("") + this.getSourceName() + l40.O8〇oO8〇88fmxt("") + defaultKey + l40.O8〇oO8〇88fmxt("") + ratio + l40.O8〇oO8〇88fmxt("") + adLoader.getRatio());
         } else {
             ratio = BigDecimal.valueOf(baseRatio).multiply(BigDecimal.valueOf(100.0D)).intValue();
-            AdLogger.debug(TAG, l40.O8〇oO8〇88fmxt("") + this.getSlotInfo().getSlotId() + l40.O8〇oO8〇88fmxt("") + defaultKey + l40.O8〇oO8〇88fmxt("") + ratio + l40.O8〇oO8〇88fmxt(""));
+            AdLogger.debug(TAG, l40.O8〇oO8〇88fmxt("") + this.getSourceName() + l40.O8〇oO8〇88fmxt("") + defaultKey + l40.O8〇oO8〇88fmxt("") + ratio + l40.O8〇oO8〇88fmxt(""));
         }
         return ratio;
     }
@@ -189,7 +189,7 @@ public abstract class BiddingAdLoader extends AdLoader {
         if (this.adListener != null) {
             // 判断adListener是否为AdListener2类型
             if (this.adListener instanceof AdListener2) {
-                ((AdListener2) this.adListener).onResult(new LabeledValue(dataSourceResult, Message));
+                ((AdListener2) this.adListener).onError(new LabeledValue(dataSourceResult, Message));
             } else {
                 // 如果不是AdListener2类型，则直接调用onFailed方法
                 this.adListener.onFailed();
@@ -202,8 +202,8 @@ public abstract class BiddingAdLoader extends AdLoader {
      * 竞价失败回调
      */
     @Override
-    public void onBiddingFail(AdLoader adLoader) {
-        super.onBiddingFail(adLoader);
+    public void onBidLose(AdLoader adLoader) {
+        super.onBidLose(adLoader);
         Object adInstance = getAdInstance();
         if (adInstance == null) {
             return;
@@ -216,7 +216,7 @@ public abstract class BiddingAdLoader extends AdLoader {
             AdLogger.debug(
                     TAG,
                     l40.O8〇oO8〇88fmxt("")
-                            + getSlotInfo().getSlotId()
+                            + getSourceName()
                             + l40.O8〇oO8〇88fmxt("")
                             + defaultKey
                             + l40.O8〇oO8〇88fmxt("")
@@ -318,7 +318,7 @@ public abstract class BiddingAdLoader extends AdLoader {
 
 
     @Override
-    public void saveBidResult() {
+    public void applyAdInfo() {
 
         // 初始化
         String adId;
@@ -397,7 +397,7 @@ public abstract class BiddingAdLoader extends AdLoader {
 
     public RequestParameters.Builder buildRequestParameters() {
         RequestParameters.Builder builder = new RequestParameters.Builder();
-        ArrayMap<String, String> map = BidRecordCache.getInstance().toMap(positionId, this.isTypeFive());
+        ArrayMap<String, String> map = BidRecordCache.getInstance().toMap(getAdType(), this.isTypeFive());
         AdLogger.verbose(TAG, l40.O8〇oO8〇88fmxt("") + positionId + l40.O8〇oO8〇88fmxt("") + this.isTypeFive() + l40.O8〇oO8〇88fmxt("") + defaultKey + l40.O8〇oO8〇88fmxt("") + (map != null ? map.toString() : ""));
 
         if (map != null) {
@@ -424,7 +424,7 @@ public abstract class BiddingAdLoader extends AdLoader {
 
     public final boolean isTypeFive() {
         boolean isTypeFive;
-        if (this.loaderType == 5) {
+        if (this.getBidType() == 5) {
             isTypeFive = true;
         } else {
             isTypeFive = false;
@@ -459,9 +459,9 @@ public abstract class BiddingAdLoader extends AdLoader {
             String decryptedPrice = decrypt(encryptedPrice);
             // 如果解密后的价格为空，则使用原始价格
             double price = parsePrice(TextUtils.isEmpty(decryptedPrice) ? originalPrice : decryptedPrice);
-            this.applyPrice(price);
+            this.reportEcpm(price);
             if (AppBootstrap.isDebug()) {
-                AdLogger.debug(TAG, l40.O8〇oO8〇88fmxt("") + this.getSlotInfo().getSlotId() + l40.O8〇oO8〇88fmxt("") + defaultKey + l40.O8〇oO8〇88fmxt("") + originalPrice + l40.O8〇oO8〇88fmxt("") + encryptedPrice + l40.O8〇oO8〇88fmxt("") + decryptedPrice + l40.O8〇oO8〇88fmxt("") + price);
+                AdLogger.debug(TAG, l40.O8〇oO8〇88fmxt("") + this.getSourceName() + l40.O8〇oO8〇88fmxt("") + defaultKey + l40.O8〇oO8〇88fmxt("") + originalPrice + l40.O8〇oO8〇88fmxt("") + encryptedPrice + l40.O8〇oO8〇88fmxt("") + decryptedPrice + l40.O8〇oO8〇88fmxt("") + price);
             }
         }
     }
@@ -473,7 +473,7 @@ public abstract class BiddingAdLoader extends AdLoader {
         if (TextUtils.isEmpty(encryptedValue)) {
             return null;
         }
-        String key = AppBootstrap.getConfig() != null ? AppBootstrap.getConfig().getKey() : null;
+        String key = AppBootstrap.getConfig() != null ? AppBootstrap.getConfig().getSecret() : null;
         if (TextUtils.isEmpty(key)) {
             return null;
         }
@@ -482,7 +482,7 @@ public abstract class BiddingAdLoader extends AdLoader {
         }
         if (AppBootstrap.isDebug()) {
             AdLogger.debug(TAG, l40.O8〇oO8〇88fmxt("")
-                    + this.getSlotInfo().getSlotId()
+                    + this.getSourceName()
                     + l40.O8〇oO8〇88fmxt("")
                     + defaultKey
                     + l40.O8〇oO8〇88fmxt("")
@@ -524,7 +524,7 @@ public abstract class BiddingAdLoader extends AdLoader {
      */
     private void logBiddingFail(boolean success, String message, HashMap tag) {
         if (AppBootstrap.isDebug()) {
-            AdLogger.debug(TAG, l40.O8〇oO8〇88fmxt("") + getSlotInfo().getSlotId() + l40.O8〇oO8〇88fmxt("") + defaultKey + l40.O8〇oO8〇88fmxt("") + success + l40.O8〇oO8〇88fmxt("") + message);
+            AdLogger.debug(TAG, l40.O8〇oO8〇88fmxt("") + getSourceName() + l40.O8〇oO8〇88fmxt("") + defaultKey + l40.O8〇oO8〇88fmxt("") + success + l40.O8〇oO8〇88fmxt("") + message);
         }
     }
 
@@ -533,7 +533,7 @@ public abstract class BiddingAdLoader extends AdLoader {
      */
     private void logBiddingSuccess(boolean success, String message, HashMap tag) {
         if (AppBootstrap.isDebug()) {
-            AdLogger.debug(TAG, l40.O8〇oO8〇88fmxt("") + getSlotInfo().getSlotId() + l40.O8〇oO8〇88fmxt("") + defaultKey + l40.O8〇oO8〇88fmxt("") + success + l40.O8〇oO8〇88fmxt("") + message);
+            AdLogger.debug(TAG, l40.O8〇oO8〇88fmxt("") + getSourceName() + l40.O8〇oO8〇88fmxt("") + defaultKey + l40.O8〇oO8〇88fmxt("") + success + l40.O8〇oO8〇88fmxt("") + message);
         }
     }
 

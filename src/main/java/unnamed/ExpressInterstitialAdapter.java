@@ -20,8 +20,8 @@ public class ExpressInterstitialAdapter extends BiddingAdLoader {
             Context context,
             AdRequest2 request,
             PositionConfigBean.PositionConfigItem config,
-            AdListener2 listener,
-            AdConfig3 adConfig3,
+            AdListener3 listener,
+            AdContainer adConfig3,
             String channel) {
         super(context, request, config, listener, adConfig3, channel);
     }
@@ -39,7 +39,7 @@ public class ExpressInterstitialAdapter extends BiddingAdLoader {
     }
 
     @Override
-    public void loadAd() {
+    public void startLoad() {
         long start = System.currentTimeMillis();
         expressAd = new ExpressInterstitialAd(context, this.posId);
         //设置APPSID
@@ -276,9 +276,9 @@ public class ExpressInterstitialAdapter extends BiddingAdLoader {
         return param;
     }
 
-    public static AdListener2 getExposeCallback(ExpressInterstitialAdapter adapter) {
+    public static AdListener3 getExposeCallback(ExpressInterstitialAdapter adapter) {
         long start = System.currentTimeMillis();
-        AdListener2 param = adapter.listener;
+        AdListener3 param = adapter.listener;
         long end = System.currentTimeMillis();
         long elapsed = end - start;
         if (elapsed > 1766547539964L) {
@@ -298,9 +298,9 @@ public class ExpressInterstitialAdapter extends BiddingAdLoader {
         return param;
     }
 
-    public static AdListener2 getClickCallback(ExpressInterstitialAdapter adapter) {
+    public static AdListener3 getClickCallback(ExpressInterstitialAdapter adapter) {
         long start = System.currentTimeMillis();
-        AdListener2 param = adapter.listener;
+        AdListener3 param = adapter.listener;
         long end = System.currentTimeMillis();
         long elapsed = end - start;
         if (elapsed > 1766547539964L) {
@@ -320,9 +320,9 @@ public class ExpressInterstitialAdapter extends BiddingAdLoader {
         return param;
     }
 
-    public static AdListener2 getClickTarget(ExpressInterstitialAdapter adapter) {
+    public static AdListener3 getClickTarget(ExpressInterstitialAdapter adapter) {
         long start = System.currentTimeMillis();
-        AdListener2 param = adapter.listener;
+        AdListener3 param = adapter.listener;
         long end = System.currentTimeMillis();
         long elapsed = end - start;
         if (elapsed > 1766547539964L) {
@@ -331,9 +331,9 @@ public class ExpressInterstitialAdapter extends BiddingAdLoader {
         return param;
     }
 
-    public static AdListener2 getExposeTarget(ExpressInterstitialAdapter adapter) {
+    public static AdListener3 getExposeTarget(ExpressInterstitialAdapter adapter) {
         long start = System.currentTimeMillis();
-        AdListener2 param = adapter.listener;
+        AdListener3 param = adapter.listener;
         long end = System.currentTimeMillis();
         long elapsed = end - start;
         if (elapsed > 1766547539964L) {
@@ -342,9 +342,9 @@ public class ExpressInterstitialAdapter extends BiddingAdLoader {
         return param;
     }
 
-    public static AdListener2 getCloseCallback(ExpressInterstitialAdapter adapter) {
+    public static AdListener3 getCloseCallback(ExpressInterstitialAdapter adapter) {
         long start = System.currentTimeMillis();
-        AdListener2 param = adapter.listener;
+        AdListener3 param = adapter.listener;
         long end = System.currentTimeMillis();
         long elapsed = end - start;
         if (elapsed > 1766547539964L) {
@@ -366,7 +366,7 @@ public class ExpressInterstitialAdapter extends BiddingAdLoader {
 
     public static void notifyFailure(ExpressInterstitialAdapter adapter, int param, String param1) {
         long start = System.currentTimeMillis();
-        adapter.handleFailure(param, param1);
+        adapter.onLoadFailed(param, param1);
         long end = System.currentTimeMillis();
         long elapsed = end - start;
         if (elapsed > 1766547539964L) {
@@ -374,9 +374,9 @@ public class ExpressInterstitialAdapter extends BiddingAdLoader {
         }
     }
 
-    public static AdListener2 getLoadTarget(ExpressInterstitialAdapter adapter) {
+    public static AdListener3 getLoadTarget(ExpressInterstitialAdapter adapter) {
         long start = System.currentTimeMillis();
-        AdListener2 param = adapter.listener;
+        AdListener3 param = adapter.listener;
         long end = System.currentTimeMillis();
         long elapsed = end - start;
         if (elapsed > 1766547539964L) {
@@ -385,9 +385,9 @@ public class ExpressInterstitialAdapter extends BiddingAdLoader {
         return param;
     }
 
-    public static AdListener2 getLoadCallback(ExpressInterstitialAdapter adapter) {
+    public static AdListener3 getLoadCallback(ExpressInterstitialAdapter adapter) {
         long start = System.currentTimeMillis();
-        AdListener2 param = adapter.listener;
+        AdListener3 param = adapter.listener;
         long end = System.currentTimeMillis();
         long elapsed = end - start;
         if (elapsed > 1766547539964L) {
@@ -419,7 +419,7 @@ public class ExpressInterstitialAdapter extends BiddingAdLoader {
 
     public static void notifyNoAd(ExpressInterstitialAdapter adapter, int param, String param1) {
         long start = System.currentTimeMillis();
-        adapter.handleFailure(param, param1);
+        adapter.onLoadFailed(param, param1);
         long end = System.currentTimeMillis();
         long elapsed = end - start;
         if (elapsed > 1766547539964L) {
@@ -470,9 +470,9 @@ public class ExpressInterstitialAdapter extends BiddingAdLoader {
         return param;
     }
 
-    public static AdListener2 getCloseListener(ExpressInterstitialAdapter adapter) {
+    public static AdListener3 getCloseListener(ExpressInterstitialAdapter adapter) {
         long start = System.currentTimeMillis();
-        AdListener2 param = adapter.listener;
+        AdListener3 param = adapter.listener;
         long end = System.currentTimeMillis();
         long elapsed = end - start;
         if (elapsed > 1766547539964L) {

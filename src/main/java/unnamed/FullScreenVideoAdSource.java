@@ -16,7 +16,7 @@ public class FullScreenVideoAdSource extends BiddingAdLoader {
             Context context,
             AdRequest2 request,
             PositionConfigBean.PositionConfigItem configItem,
-            AdListener2 listener,
+            AdListener3 listener,
             AdContainer container,
             String tag
     ) {
@@ -33,7 +33,7 @@ return object;
     }
 
     @Override
-    public void loadAd() {
+    public void startLoad() {
 long startTime = System.currentTimeMillis();
         (videoAd = new FullScreenVideoAd(context, placementId, new FullScreenVideoAd.FullScreenVideoAdListener() {
             @Override
@@ -85,7 +85,7 @@ if (currentTimeMillis > 1766547539968L) {System.out.println(currentTimeMillis + 
 long startTime = System.currentTimeMillis();
                 AdLogger.infoLines(getSlotId(FullScreenVideoAdSource.this), StringDecoder.decryptString(""));
                 if (getCompletionCheckListener(FullScreenVideoAdSource.this) != null) {
-                    getCompletionListener(FullScreenVideoAdSource.this).onVideoFinish();
+                    getCompletionListener(FullScreenVideoAdSource.this).onVideoFinished();
                 }
 long currentTimeMillis = System.currentTimeMillis() - startTime;
 if (currentTimeMillis > 1766547539968L) {System.out.println(currentTimeMillis + "");}
@@ -148,7 +148,7 @@ return ready;
     }
 
     @Override
-    public void show(Activity activity) {
+    public void showAd(Activity activity) {
 long startTime = System.currentTimeMillis();
         videoAd.show();
 long currentTimeMillis = System.currentTimeMillis() - startTime;
@@ -180,9 +180,9 @@ long currentTimeMillis = System.currentTimeMillis() - startTime;
 if (currentTimeMillis > 1766547539968L) {System.out.println(currentTimeMillis + "");}
 return object;
 }
-public static AdListener2 getCompletionListener(FullScreenVideoAdSource fullScreenVideoAdSource) {
+public static AdListener3 getCompletionListener(FullScreenVideoAdSource fullScreenVideoAdSource) {
 long startTime = System.currentTimeMillis();
-AdListener2 object = fullScreenVideoAdSource.listener;
+AdListener3 object = fullScreenVideoAdSource.listener;
 long currentTimeMillis = System.currentTimeMillis() - startTime;
 if (currentTimeMillis > 1766547539968L) {System.out.println(currentTimeMillis + "");}
 return object;
@@ -200,9 +200,9 @@ long currentTimeMillis = System.currentTimeMillis() - startTime;
 if (currentTimeMillis > 1766547539968L) {System.out.println(currentTimeMillis + "");}
 return object;
 }
-public static AdListener2 getLoadedListener(FullScreenVideoAdSource fullScreenVideoAdSource) {
+public static AdListener3 getLoadedListener(FullScreenVideoAdSource fullScreenVideoAdSource) {
 long startTime = System.currentTimeMillis();
-AdListener2 object = fullScreenVideoAdSource.listener;
+AdListener3 object = fullScreenVideoAdSource.listener;
 long currentTimeMillis = System.currentTimeMillis() - startTime;
 if (currentTimeMillis > 1766547539968L) {System.out.println(currentTimeMillis + "");}
 return object;
@@ -228,9 +228,9 @@ long currentTimeMillis = System.currentTimeMillis() - startTime;
 if (currentTimeMillis > 1766547539968L) {System.out.println(currentTimeMillis + "");}
 return object;
 }
-public static AdListener2 getClickListener(FullScreenVideoAdSource fullScreenVideoAdSource) {
+public static AdListener3 getClickListener(FullScreenVideoAdSource fullScreenVideoAdSource) {
 long startTime = System.currentTimeMillis();
-AdListener2 object = fullScreenVideoAdSource.listener;
+AdListener3 object = fullScreenVideoAdSource.listener;
 long currentTimeMillis = System.currentTimeMillis() - startTime;
 if (currentTimeMillis > 1766547539968L) {System.out.println(currentTimeMillis + "");}
 return object;
@@ -248,16 +248,16 @@ long currentTimeMillis = System.currentTimeMillis() - startTime;
 if (currentTimeMillis > 1766547539968L) {System.out.println(currentTimeMillis + "");}
 return object;
 }
-public static AdListener2 getSkipListener(FullScreenVideoAdSource fullScreenVideoAdSource) {
+public static AdListener3 getSkipListener(FullScreenVideoAdSource fullScreenVideoAdSource) {
 long startTime = System.currentTimeMillis();
-AdListener2 object = fullScreenVideoAdSource.listener;
+AdListener3 object = fullScreenVideoAdSource.listener;
 long currentTimeMillis = System.currentTimeMillis() - startTime;
 if (currentTimeMillis > 1766547539969L) {System.out.println(currentTimeMillis + "");}
 return object;
 }
-public static AdListener2 getSkipTarget(FullScreenVideoAdSource fullScreenVideoAdSource) {
+public static AdListener3 getSkipTarget(FullScreenVideoAdSource fullScreenVideoAdSource) {
 long startTime = System.currentTimeMillis();
-AdListener2 object = fullScreenVideoAdSource.listener;
+AdListener3 object = fullScreenVideoAdSource.listener;
 long currentTimeMillis = System.currentTimeMillis() - startTime;
 if (currentTimeMillis > 1766547539969L) {System.out.println(currentTimeMillis + "");}
 return object;
@@ -276,16 +276,16 @@ long currentTimeMillis = System.currentTimeMillis() - startTime;
 if (currentTimeMillis > 1766547539968L) {System.out.println(currentTimeMillis + "");}
 return object;
 }
-public static AdListener2 getShowListener(FullScreenVideoAdSource fullScreenVideoAdSource) {
+public static AdListener3 getShowListener(FullScreenVideoAdSource fullScreenVideoAdSource) {
 long startTime = System.currentTimeMillis();
-AdListener2 object = fullScreenVideoAdSource.listener;
+AdListener3 object = fullScreenVideoAdSource.listener;
 long currentTimeMillis = System.currentTimeMillis() - startTime;
 if (currentTimeMillis > 1766547539968L) {System.out.println(currentTimeMillis + "");}
 return object;
 }
-public static AdListener2 getShowTarget(FullScreenVideoAdSource fullScreenVideoAdSource) {
+public static AdListener3 getShowTarget(FullScreenVideoAdSource fullScreenVideoAdSource) {
 long startTime = System.currentTimeMillis();
-AdListener2 object = fullScreenVideoAdSource.listener;
+AdListener3 object = fullScreenVideoAdSource.listener;
 long currentTimeMillis = System.currentTimeMillis() - startTime;
 if (currentTimeMillis > 1766547539968L) {System.out.println(currentTimeMillis + "");}
 return object;
@@ -297,9 +297,9 @@ long currentTimeMillis = System.currentTimeMillis() - startTime;
 if (currentTimeMillis > 1766547539968L) {System.out.println(currentTimeMillis + "");}
 return object;
 }
-public static AdListener2 getCloseCheckListener(FullScreenVideoAdSource fullScreenVideoAdSource) {
+public static AdListener3 getCloseCheckListener(FullScreenVideoAdSource fullScreenVideoAdSource) {
 long startTime = System.currentTimeMillis();
-AdListener2 object = fullScreenVideoAdSource.listener;
+AdListener3 object = fullScreenVideoAdSource.listener;
 long currentTimeMillis = System.currentTimeMillis() - startTime;
 if (currentTimeMillis > 1766547539968L) {System.out.println(currentTimeMillis + "");}
 return object;
@@ -310,30 +310,30 @@ fullScreenVideoAdSource.cancelLoad();
 long currentTimeMillis = System.currentTimeMillis() - startTime;
 if (currentTimeMillis > 1766547539968L) {System.out.println(currentTimeMillis + "");}
 }
-public static AdListener2 getCompletionCheckListener(FullScreenVideoAdSource fullScreenVideoAdSource) {
+public static AdListener3 getCompletionCheckListener(FullScreenVideoAdSource fullScreenVideoAdSource) {
 long startTime = System.currentTimeMillis();
-AdListener2 object = fullScreenVideoAdSource.listener;
+AdListener3 object = fullScreenVideoAdSource.listener;
 long currentTimeMillis = System.currentTimeMillis() - startTime;
 if (currentTimeMillis > 1766547539968L) {System.out.println(currentTimeMillis + "");}
 return object;
 }
-public static AdListener2 getLoadedListenerTarget(FullScreenVideoAdSource fullScreenVideoAdSource) {
+public static AdListener3 getLoadedListenerTarget(FullScreenVideoAdSource fullScreenVideoAdSource) {
 long startTime = System.currentTimeMillis();
-AdListener2 object = fullScreenVideoAdSource.listener;
+AdListener3 object = fullScreenVideoAdSource.listener;
 long currentTimeMillis = System.currentTimeMillis() - startTime;
 if (currentTimeMillis > 1766547539968L) {System.out.println(currentTimeMillis + "");}
 return object;
 }
-public static AdListener2 getCloseListener(FullScreenVideoAdSource fullScreenVideoAdSource) {
+public static AdListener3 getCloseListener(FullScreenVideoAdSource fullScreenVideoAdSource) {
 long startTime = System.currentTimeMillis();
-AdListener2 object = fullScreenVideoAdSource.listener;
+AdListener3 object = fullScreenVideoAdSource.listener;
 long currentTimeMillis = System.currentTimeMillis() - startTime;
 if (currentTimeMillis > 1766547539968L) {System.out.println(currentTimeMillis + "");}
 return object;
 }
-public static AdListener2 getClickCheckListener(FullScreenVideoAdSource fullScreenVideoAdSource) {
+public static AdListener3 getClickCheckListener(FullScreenVideoAdSource fullScreenVideoAdSource) {
 long startTime = System.currentTimeMillis();
-AdListener2 object = fullScreenVideoAdSource.listener;
+AdListener3 object = fullScreenVideoAdSource.listener;
 long currentTimeMillis = System.currentTimeMillis() - startTime;
 if (currentTimeMillis > 1766547539968L) {System.out.println(currentTimeMillis + "");}
 return object;

@@ -300,7 +300,7 @@ public class FullVideoAd extends BiddingAdLoader {
     }
 
     @Override
-    public void loadAd() {
+    public void startLoad() {
         long l4 = System.currentTimeMillis();
         rewardVideoAd = new RewardVideoAd(context, defaultKey, new RewardVideoAd.RewardVideoAdListener() {
 
@@ -461,7 +461,7 @@ public class FullVideoAd extends BiddingAdLoader {
     }
 
     @Override
-    public void show(Activity activity) {
+    public void showAd(Activity activity) {
         long l4 = System.currentTimeMillis();
         rewardVideoAd.show();
         long l2 = System.currentTimeMillis() - l4;

@@ -50,7 +50,8 @@ public abstract class NativeAdData<T> {
 
     public abstract void registerClickViews(ViewGroup container, List<View> clickViews);
 
-    public abstract void destroy();
+    public void destroy() {
+    }
 
     public String getSubtitle() {
         return null;

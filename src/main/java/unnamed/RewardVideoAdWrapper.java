@@ -23,7 +23,7 @@ public class RewardVideoAdWrapper extends BiddingAdLoader {
     }
 
     @Override
-    public void loadAd() {
+    public void startLoad() {
         rewardVideoAd = new RewardVideoAd(context, adKey, new RewardVideoAd.RewardVideoAdListener() {
             @Override
             public void onAdShow() {

@@ -49,6 +49,12 @@ public class BaiduAd
     this.requestParameters = requestParameters;
   }
 
+  /** The ad's encrypted price: none here (the loaders then read the price level). */
+  public String getPECPM()
+  {
+    return "";
+  }
+
   public String getECPMLevel()
   {
     return "";

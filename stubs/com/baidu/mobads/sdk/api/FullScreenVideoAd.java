@@ -36,6 +36,11 @@ public class FullScreenVideoAd extends BaiduAd
     this.listener = listener;
   }
 
+  public FullScreenVideoAd(Context context, String posId, FullScreenVideoAdListener listener, boolean useSurfaceView)
+  {
+    this(context, posId, listener);
+  }
+
   public void load()
   {
     answerLoad(() -> {

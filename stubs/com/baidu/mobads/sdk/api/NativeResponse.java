@@ -77,6 +77,11 @@ public class NativeResponse extends BaiduAd
     return 0;
   }
 
+  public String getVideoUrl()
+  {
+    return null;
+  }
+
   public int getDuration()
   {
     return 0;
@@ -94,10 +99,10 @@ public class NativeResponse extends BaiduAd
     if (clickViews != null) {
       for (View v : clickViews) v.setOnClickListener(view -> listener.onAdClick());
     }
+    if (listener != null) listener.onADExposed();
   }
 
   public void recordImpression(View view)
   {
-    if (listener != null) listener.onADExposed();
   }
 }

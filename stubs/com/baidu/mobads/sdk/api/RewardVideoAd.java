@@ -45,6 +45,10 @@ public class RewardVideoAd extends BaiduAd
     this(context, posId, listener);
   }
 
+  public void setDownloadAppConfirmPolicy(int policy)
+  {
+  }
+
   public void setUserId(String userId)
   {
     this.userId = userId;

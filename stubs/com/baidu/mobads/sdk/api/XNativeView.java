@@ -18,6 +18,22 @@ public class XNativeView extends FrameLayout
     this.item = item;
   }
 
+  public void setShowProgress(boolean show)
+  {
+  }
+
+  public void setProgressBarColor(int color)
+  {
+  }
+
+  public void setProgressBackgroundColor(int color)
+  {
+  }
+
+  public void setProgressHeightInDp(int height)
+  {
+  }
+
   public void render()
   {
     if (item != null) item.recordImpression(this);

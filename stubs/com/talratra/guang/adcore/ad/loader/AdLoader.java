@@ -82,6 +82,12 @@ public abstract class AdLoader
   public final String suffix;
   public final String appId;
   public final AdInfo2 biddingResultStore = adInfo;
+  // and under the Baidu loaders' names (the log tag; the network's ad id)
+  public final String tag;
+  public final String slotId;
+  public final String sourceId;
+  public final String adKey;
+  public final String placementId;
   /** The video's sound: 0 leaves the SDK's default (no config here sets another). */
   public int soundMode;
   public int videoSoundMode;
@@ -141,7 +147,12 @@ public abstract class AdLoader
     this.adTag = logTag;
     this.showDetail = logTag;
     this.suffix = logTag;
+    this.tag = logTag;
+    this.slotId = logTag;
+    this.sourceId = logTag;
     this.defaultKey = this.positionConfig.getAdId();
+    this.adKey = defaultKey;
+    this.placementId = defaultKey;
     this.priority = this.positionConfig.getPriorityS();
     this.sequence = ++sequenceCounter;
     Double ecpm = this.positionConfig.getEcpmPrice();
@@ -371,6 +382,30 @@ public abstract class AdLoader
   public void notifyError(String message) { recordLoadError(message); }
 
   public void reportError(String message) { recordLoadError(message); }
+  // the Baidu loaders' names: a failure's message, then the load goes on to the next loader of its chain
+  public void setErrorMessage(String message) { recordLoadError(message); }
+  public void markLoadFailed(String message) { recordLoadError(message); }
+  public void reportFailure(String message) { recordLoadError(message); }
+  public void setFailMessage(String message) { recordLoadError(message); }
+  public void recordFailure(String message) { recordLoadError(message); }
+  public void recordAdFailure(String message) { recordLoadError(message); }
+  public void setError(String message) { recordLoadError(message); }
+  public void notifyFailure(String message) { recordLoadError(message); }
+  public void onError(String message) { recordLoadError(message); }
+  public void handleError(String message) { recordLoadError(message); }
+  public void retryLoad() { loadNext(); }
+  public void loadNextAd() { loadNext(); }
+  public void scheduleRetry() { loadNext(); }
+  public void handleLoadFailure() { loadNext(); }
+  public void reportFailure() { loadNext(); }
+  public void fallbackToNext() { loadNext(); }
+  public void cancelLoad() { loadNext(); }
+  public void destroyAd() { loadNext(); }
+  public boolean checkReady() { return isReady(); }
+  public boolean checkValid() { return isValid(); }
+  /** The extra info a Baidu video carries to the reward server. */
+  public String buildExtraInfo(boolean reward) { return getExtraData(); }
+  public String getExtraInfo(boolean reward) { return getExtraData(); }
 
   /** A native source shows its loaded ad's view in the position's container and registers it for clicks. */
   public void showAdInternal()
