@@ -424,6 +424,9 @@ public class AdConfig6 {
     public List<String> getBlockedChannels(){ return null; }
     public int getPolicyFlag(){ return 0; }
     public boolean needsPrivacyFirst(){ return false; }
+    public boolean useAlternateEndpoint(){ return false; }
+    public boolean flagged(){ return false; }
+    public boolean isHidden(){ return false; }
     public RevokeCallback getRevokeCallback(){ return null; }
     public String getWxAppId(){ return null; }
     public interface RevokeCallback { void onRevoke(); }

@@ -113,7 +113,7 @@ public class AdConfigManager2 {
                     subConfigs.put(subConfig.adType, subConfig);
                 }
             }
-            PositionConfigCache2.updateConfig(config);
+            AdLoaderCache2.updateConfig(config);
             this.maxRetries = config.bidCacheLimit;
         } else {
             this.whiteList = new ArrayList<>();
@@ -259,7 +259,7 @@ public class AdConfigManager2 {
     }
 
     public void fetchConfig() {
-        AdConfigFetcher.getInstance(AppBootstrap.getApplication()).fetch(new ResultCallback4<AdConfig2>() {
+        new GlobalConfigFetcher(AppBootstrap.getApplication()).fetch(new ResultCallback4<AdConfig2>() {
             @Override
             public void onFail(String errMsg) {
                 AdConfig2 cachedConfig = AdConfigCache.loadAdConfig();
@@ -420,7 +420,7 @@ public class AdConfigManager2 {
 
     public void fetchRemoteConfig() {
         if (requesting.compareAndSet(false, true)) {
-            AdStrategyManager2.getInstance().requestStrategy(report -> onConfigLoaded(report), error -> onConfigFailed(error));
+            AdStrategyManager2.getInstance().loadProtoStrategy(report -> onConfigLoaded(report), error -> onConfigFailed(error));
         }
     }
 

@@ -130,7 +130,7 @@ public class AdConfigManager3 {
                     Logger6.debug(StringCipher.decryptString(""), StringCipher.decryptString("")
                             + error.getClass().getSimpleName());
                     cachedConfig = AdConfigManager.getInstance().
-                            getAdAt(predictionResult.getLabel(), 0).getBean();
+                            getAdAt(predictionResult.getLabel(), 0).getPositionConfig();
                     if (cachedConfig == null) {
                         Logger6.debug(StringCipher.decryptString(""), StringCipher.decryptString("") +
                                 predictionResult.getLabel() +

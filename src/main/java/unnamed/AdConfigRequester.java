@@ -2,6 +2,7 @@ package unnamed;
 
 import android.content.Context;
 
+import com.android.volley.DefaultRetryPolicy;
 import com.android.volley.VolleyError;
 import com.talratra.guang.adcore.ad.data.PositionConfigBean;
 import com.talratra.guang.adcore.ad.data.pb.AdConfigProto;
@@ -55,16 +56,16 @@ public class AdConfigRequester extends ApiClient {
             TimedSetStore.addString(builder.getLabel());
         }
         builderWithFlag.setFirstAdPosId(firstPosId);
-        BidRetryPolicy retryPolicy = null;
+        DefaultRetryPolicy retryPolicy = null;
         if (AdConfigManager.getInstance().isAdReady(builder.getLabel())) {
             AdConfig2 config = AdConfigCache.loadAdConfig();
             int timeout = 5000;
             if (config != null && config.presetStrategyTimeout > 0) {
                 timeout = config.presetStrategyTimeout;
             }
-            retryPolicy = new BidRetryPolicy(timeout, 0, 1.0f);
+            retryPolicy = new DefaultRetryPolicy(timeout, 0, 1.0f);
         }
-        ((ProtobufRequest) ProtobufRequest.newBuilder(AppBootstrap.getApplication(), AdConfigProto.AdConfigResp.getDefaultInstance()).setRequestMessage(builderWithFlag.build()).setUrl(url).setMethod(1).setRetryPolicy(retryPolicy).setSuccessListener((response) -> {
+        ((ProtobufRequest) ProtobufRequest.newBuilder(AppBootstrap.getApplication(), AdConfigProto.AdConfigResp.getDefaultInstance()).withRequestMessage(builderWithFlag.build()).setUrl(url).setMethod(1).setRetryPolicy(retryPolicy).onSuccess((response) -> {
             long responseTimestamp = System.currentTimeMillis();
             if (successListener != null) {
                 successListener.onSuccess(PositionConfigMapper.buildPositionConfig(response));
@@ -73,7 +74,7 @@ public class AdConfigRequester extends ApiClient {
             if (responseElapsed > 1766547531821L) {
                 System.out.println(responseElapsed + "");
             }
-        }).setErrorListener(errorListener).build()).start();
+        }).onError(errorListener).build()).start();
         long elapsed = System.currentTimeMillis() - timestamp;
         if (elapsed > 1766547531820L) {
             System.out.println(elapsed + "");
@@ -100,7 +101,7 @@ public class AdConfigRequester extends ApiClient {
             url = buildSecureUrl(StringDecoder.decryptString(""));
         }
         JSONObject params = new JSONObject();
-        ((JsonRequest2) HttpClient.create(AppBootstrap.getApplication()).setUrl(url).setBody(params).setSuccessListener(successListener).setErrorListener(errorListener).setMethod(1).setRetryPolicy(new TimeoutRetryPolicy(15000, 3, 1.0f)).build()).start();
+        ((JsonRequest2) HttpClient.create(AppBootstrap.getApplication()).setUrl(url).setBody(params).setSuccessListener(successListener).setErrorListener(errorListener).setMethod(1).setRetryPolicy(new DefaultRetryPolicy(15000, 3, 1.0f)).build()).start();
         long elapsed = System.currentTimeMillis() - timestamp;
         if (elapsed > 1766547531820L) {
             System.out.println(elapsed + "");
@@ -116,7 +117,7 @@ public class AdConfigRequester extends ApiClient {
             url = buildSecureUrl(StringDecoder.decryptString(""));
         }
         JSONObject params = new JSONObject();
-        ((JsonRequest2) HttpClient.create(AppBootstrap.getApplication()).setUrl(url).setBody(params).setSuccessListener(successListener).setErrorListener(errorListener).setMethod(1).setRetryPolicy(new TimeoutRetryPolicy(15000, 3, 1.0f)).build()).start();
+        ((JsonRequest2) HttpClient.create(AppBootstrap.getApplication()).setUrl(url).setBody(params).setSuccessListener(successListener).setErrorListener(errorListener).setMethod(1).setRetryPolicy(new DefaultRetryPolicy(15000, 3, 1.0f)).build()).start();
         long elapsed = System.currentTimeMillis() - timestamp;
         if (elapsed > 1766547531820L) {
             System.out.println(elapsed + "");
@@ -157,7 +158,7 @@ public class AdConfigRequester extends ApiClient {
             if (info != null && info.targetCode >= 220) {
                 params.put(StringDecoder.decryptString(""), true);
             }
-            ((JsonRequest2) HttpClient.create(AppBootstrap.getApplication()).setUrl(url).setBody(params).setSuccessListener(successListener).setErrorListener(errorListener).setMethod(1).setRetryPolicy(new TimeoutRetryPolicy(15000, 3, 1.0f)).build()).start();
+            ((JsonRequest2) HttpClient.create(AppBootstrap.getApplication()).setUrl(url).setBody(params).setSuccessListener(successListener).setErrorListener(errorListener).setMethod(1).setRetryPolicy(new DefaultRetryPolicy(15000, 3, 1.0f)).build()).start();
         } catch (Exception e) {
             errorListener.onError(new VolleyError(e));
         }
@@ -169,7 +170,7 @@ public class AdConfigRequester extends ApiClient {
 
     public void requestAdConfig(PredictionResult builder, Callbacks.SuccessCallback<PositionConfigBean> successListener, Callbacks.ErrorListener errorListener) {
         long timestamp = System.currentTimeMillis();
-        EventDispatcher.postTask(() -> buildAndSendConfig(builder, successListener, errorListener));
+        TaskExecutor2.postTask(() -> buildAndSendConfig(builder, successListener, errorListener));
         long elapsed = System.currentTimeMillis() - timestamp;
         if (elapsed > 1766547531820L) {
             System.out.println(elapsed + "");
@@ -190,7 +191,7 @@ public class AdConfigRequester extends ApiClient {
         }
         try {
             params.put(StringDecoder.decryptString(""), AppInfoHolder.getInstance().getOperationCount());
-            ((JsonRequest2) HttpClient.create(AppBootstrap.getApplication()).setUrl(url).setBody(params).setSuccessListener(successListener).setErrorListener(errorListener).setMethod(1).setRetryPolicy(new TimeoutRetryPolicy(15000, 3, 1.0f)).build()).start();
+            ((JsonRequest2) HttpClient.create(AppBootstrap.getApplication()).setUrl(url).setBody(params).setSuccessListener(successListener).setErrorListener(errorListener).setMethod(1).setRetryPolicy(new DefaultRetryPolicy(15000, 3, 1.0f)).build()).start();
         } catch (Exception e) {
             errorListener.onError(new VolleyError(e));
         }

@@ -4,6 +4,8 @@ import com.talratra.guang.adcore.ad.data.PositionConfigBean;
 import java.util.List;
 import org.json.JSONObject;
 import android.os.SystemClock;
+import lombok.Getter;
+import lombok.Setter;
 import java.util.Map;
 
 /**
@@ -18,7 +20,24 @@ import java.util.Map;
  * downloadUrl and getOwner returns dimensions. Check which field a method touches before relying
  * on its name.
  */
+@Getter
+@Setter
 public class AdPositionConfig extends DownloadRecord {
+
+    // Fields that only its copy, hashCode and toString name (Lombok makes their accessors)
+    private String authorDescription, brandA, cacheState, categoryData, closeState, colA, colorIni,
+            configStatus, configSummary, countA, cpAdPosId2, creativeCount, descIni, displayName2, extraText,
+            fallbackIndex, hostName, indexA2, indexB, iniA, iniHigh, iniKey, initialState, intA, intB, keyTitle,
+            lab, labelA, legacyIni, loadState, loadingState, messageProcessed, nameIni, nativeStyle, note2Data,
+            phoneA, placementType, primaryTag, publisherA, rawGroupId, secondaryTag, shownState, sourceCode,
+            sourceType, splashStyle, stateIni, stateIniLow, stateIniLower, styleCode, styleName, subtitle2,
+            subtitleData, tag4, text2, textB, threadCount, locale2, urlAlt;
+    private int stepCount;
+    private double predictEcpm;
+    private boolean active2;
+    private List<String> pendingKeys;
+    private long timeout;
+    private int retryCount2;
 
     /**
      * These run once when the class loads. If decryptString throws, class initialisation fails and
@@ -80,7 +99,7 @@ public class AdPositionConfig extends DownloadRecord {
      */
     public static final int NO_VALUE = -1;
 
-    private List<String> tagList;
+    private String tagList;
     private String bookSubcategory;
     private String bookAuthor;
     private String bookPublisher;
@@ -686,7 +705,7 @@ public class AdPositionConfig extends DownloadRecord {
     private int position;
     private String title;
     private Long timestamp;
-    private double progress;
+    private int progress;
     private String category;
     private int type;
     private String extra;
@@ -1414,7 +1433,7 @@ public class AdPositionConfig extends DownloadRecord {
     private String vAdPosId;
     private String cpAdPosId;
     private double ecpm;
-    private String algStrategy;
+    private boolean algStrategy;
     private String predictId;
     private String stgName;
     private Boolean showLimit;
@@ -1436,12 +1455,12 @@ public class AdPositionConfig extends DownloadRecord {
     private String notes;
     private String alias;
     private long caption;
-    private boolean pages;
+    private int pages;
     
     private Boolean visible;
     private String tags;
     private String thumbnail;
-    private String priority2;
+    private int priority2;
     private Boolean premium;
     private String startedAt;
     private String pausedAt;
@@ -1449,26 +1468,26 @@ public class AdPositionConfig extends DownloadRecord {
     private String title2;
     private String description2;
     private int index;
-    private long token;
-    private String labels;
+    private String token;
+    private List<String> labels;
     private int visibility;
-    private double totalBytes;
-    private String level3;
+    private long totalBytes;
+    private int level3;
     private String description3;
     private boolean retry;
-    private int name3;
+    private String name3;
     
     private String summary2;
     private String deviceName;
-    private String verified;
-    private long title3;
-    private String delay;
+    private Boolean verified;
+    private String title3;
+    private long delay;
     private String description4;
     private String score2;
     private String legacyId;
     private int priority3;
     private String visible2;
-    private String count3;
+    private int count3;
     private String owner;
     private int selectedIndex = -1;
     private int count;
@@ -1476,7 +1495,7 @@ public class AdPositionConfig extends DownloadRecord {
     private String configVersion;
     private double displayName = -1.0;
     private int columnCount = 0;
-    private int maxBytes = -1;
+    private long maxBytes = -1;
 
     // 判断两个对象是否相等
     // Every exit traces the elapsed time, but only past a threshold far beyond any real run time.
@@ -3360,7 +3379,7 @@ public class AdPositionConfig extends DownloadRecord {
     
     public void setStatus(int status) {
         long t = System.currentTimeMillis();
-        this.status = status;
+        this.status = String.valueOf(status);
         long duration = System.currentTimeMillis() - t;
         if (duration > 1766547532135L) {
             System.out.println(duration + "");
@@ -4156,8 +4175,8 @@ public class AdPositionConfig extends DownloadRecord {
     public int getCount3() {
 
         long startTime = System.currentTimeMillis();
-        // Returns code, the same field whose error value is CODE_ERROR.
-        final int tempVar = this.code;
+        // Returns count3 (one piece read code here, which the others keep as text).
+        final int tempVar = this.count3;
         long __endTime = System.currentTimeMillis() - startTime;
         if (__endTime > 1766547532131L) {
             System.out.println(__endTime + "ms)");

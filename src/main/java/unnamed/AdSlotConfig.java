@@ -69,7 +69,7 @@ public class AdSlotConfig {
         int cacheMinutes;
         if (loader.isCacheable() && AdConfigManager2.getInstance().isBlocked()
                 && AdConfigCache.loadAdConfig() != null) {
-            cacheMinutes = AdConfigCache.loadAdConfig().cacheMinutes;
+            cacheMinutes = AdConfigCache.loadAdConfig().bidCacheTime;
         } else {
             cacheMinutes = loader.getCacheMinutes();
         }

@@ -6,6 +6,7 @@ public final class AppInfoHolder
   private static final AppInfoHolder INSTANCE = new AppInfoHolder();
 
   private long operationCount;
+  private long algStrategyCount;
 
   public static AppInfoHolder getInstance()
   {
@@ -15,5 +16,11 @@ public final class AppInfoHolder
   public long getOperationCount()
   {
     return operationCount;
+  }
+
+  /** Counts a position's config that goes by the algorithm strategy (AdConfigManager3). */
+  public void recordAlgStrategy()
+  {
+    algStrategyCount++;
   }
 }

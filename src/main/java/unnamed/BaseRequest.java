@@ -51,15 +51,16 @@ public abstract class BaseRequest<T extends BaseRequest<T, R>, R>
     requestQueue.add(createRequest(buildParams(compressed), body));
   }
 
-  /** Sends the request; a subclass may send it off the main thread its own way (start, or executeAsync). */
+  /** Sends the request; a subclass may send it off the main thread its own way. */
   public void executeAsync()
   {
-    start();
+    execute();
   }
 
+  /** Sends the request as executeAsync does (JsonRequest2 sends it its own way). */
   public void start()
   {
-    execute();
+    executeAsync();
   }
 
   /** The JSON body to send. */

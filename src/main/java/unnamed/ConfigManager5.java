@@ -1003,7 +1003,7 @@ public class ConfigManager5 {
             if (AppBootstrap.isTrackingEnabled()) {
                 fetchPending = true;
             } else {
-                ConfigFetcher.getInstance().fetchConfig();
+                AdConfigManager2.getInstance().fetchConfig();
                 fetchPending = false;
             }
         }

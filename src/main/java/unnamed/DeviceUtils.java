@@ -24,6 +24,11 @@ public class DeviceUtils {
         }
     }
 
+    /** Whether the device names no manufacturer. */
+    public static boolean isManufacturerNull() {
+        return TextUtils.isEmpty(Build.MANUFACTURER);
+    }
+
     /** Whether the device has a network connection. */
     public static boolean isNetworkConnected(Context context) {
         return com.blankj.utilcode.util.NetworkUtils.isConnected();

@@ -296,7 +296,7 @@ public abstract class DownloadRecord extends BaseRecord {
     private long expiresAt;
     private String summary;
     private String email;
-    private long updatedAt;
+    protected long updatedAt;
     private int rank;
     @Deprecated
     private String legacyId;
@@ -479,17 +479,6 @@ public abstract class DownloadRecord extends BaseRecord {
         long e = System.currentTimeMillis();
         long cost = e - s;
         if (cost > 1766547532131L) {
-            System.out.println(cost + "ms)");
-        }
-        return _ret;
-    }
-
-    public int getLevel() {
-        long s = System.currentTimeMillis();
-        int _ret = level;
-        long e = System.currentTimeMillis();
-        long cost = e - s;
-        if (cost > 1766547532135L) {
             System.out.println(cost + "ms)");
         }
         return _ret;

@@ -774,6 +774,20 @@ public class EventReporter2 {
         // ===== mx2_ 调用结束 =====
     }
 
+    /** Reports a product-position load (AdConfigManager2): its result (the config's level, getLevel2) and how long it took. */
+    public static void reportEmpty(final AdPositionConfig config) {
+        runInBackground(() -> {
+            final JSONObject json = new JSONObject();
+            try {
+                json.put(StringDecoder.decryptString(""), config.getLevel2());
+                json.put(StringDecoder.decryptString(""), config.getTimeout() - config.getUpdatedAt());
+            } catch (JSONException e) {
+                e.printStackTrace();
+            }
+            getInstance().sendAsync(StringDecoder.decryptString(""), json);
+        });
+    }
+
     public static void reportQuad(final String key1, final String value1, final String key2, final String value2) {
         // ===== mx2_ 调用开始 =====
         long mx2_start = System.currentTimeMillis();

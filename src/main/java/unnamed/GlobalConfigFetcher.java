@@ -96,6 +96,11 @@ public class GlobalConfigFetcher extends ApiClient {
     }
   }
 
+  /** Asks for the global config (as the ad config manager does): the config, or the error's text, reaches the callback. */
+  public void fetch(ResultCallback4<AdConfig2> callback) {
+    requestConfigAsync(callback::onSuccess, error -> callback.onFail(error.getMessage()));
+  }
+
   public void requestConfigAsync(
       Callbacks.SuccessCallback<AdConfig2> callback,
       Callbacks.ErrorListener errorListener

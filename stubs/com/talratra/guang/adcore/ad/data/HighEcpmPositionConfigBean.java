@@ -1,11 +1,19 @@
 package com.talratra.guang.adcore.ad.data;
 
+import java.util.List;
+
 /**
  * Stand-in for the high-eCPM position config of the company's ad core (com.talratra.guang), which the tree
- * lacks; the ad-config store keeps it whole.
+ * lacks; the ad-config store keeps it whole: the high-eCPM pools for a config that came and for one that failed, and
+ * the bottom pools likewise, each pool a position's config. Read as JSON by its field names.
  */
 public class HighEcpmPositionConfigBean {
+    public List<HighEcpmPositionConfigItem> poolConfigs;
+    public List<HighEcpmPositionConfigItem> errorPoolConfigs;
+    public List<BottomAdPoolConfig.SuccessPositionConfigItem> bottomAdPoolConfigs;
+    public List<BottomAdPoolConfig.ErrorPositionConfigItem> errorBottomAdPoolConfigs;
+
     /** One position's high-eCPM preload setting. */
-    public static class HighEcpmPositionConfigItem {
+    public static class HighEcpmPositionConfigItem extends PositionConfigBean {
     }
 }

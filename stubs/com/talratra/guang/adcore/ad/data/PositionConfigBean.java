@@ -231,6 +231,48 @@ public class PositionConfigBean {
         public void setProperty(int property) { this.property = property; }
         public void setRevealEcpm(boolean revealEcpm) { this.revealEcpm = revealEcpm; }
         public void setShakeStatus(int shakeStatus) { this.shakeStatus = shakeStatus; }
+
+        // The position's ids, names and strategy, copied into each of its items (AdConfigManager3)
+        private String vAdPosId;
+        private String vadPosName;
+        private String adProductID;
+        private String adPositionID;
+        private String stgId;
+        private String stgName;
+        private String crowdId;
+        private String moduleId;
+        private String moduleName;
+        private String cpAdPosId;
+        private String adPosName;
+        private String adPositionTypeName;
+        private int ecpmLimit;
+        private boolean muted;
+        private String ip;
+        private String autoStrategyId;
+        private int autoStrategyType;
+        private int bidStrategyType;
+        private boolean usePresetCache;
+        private String useLocalStgReason;
+        public void setVAdPosId(String vAdPosId) { this.vAdPosId = vAdPosId; }
+        public void setVadPosName(String vadPosName) { this.vadPosName = vadPosName; }
+        public void setAdProductID(String adProductID) { this.adProductID = adProductID; }
+        public void setAdPositionID(String adPositionID) { this.adPositionID = adPositionID; }
+        public void setStgId(String stgId) { this.stgId = stgId; }
+        public void setStgName(String stgName) { this.stgName = stgName; }
+        public void setCrowdId(String crowdId) { this.crowdId = crowdId; }
+        public void setModuleId(String moduleId) { this.moduleId = moduleId; }
+        public void setModuleName(String moduleName) { this.moduleName = moduleName; }
+        public void setCpAdPosId(String cpAdPosId) { this.cpAdPosId = cpAdPosId; }
+        public void setAdPosName(String adPosName) { this.adPosName = adPosName; }
+        public void setAdPositionTypeName(String adPositionTypeName) { this.adPositionTypeName = adPositionTypeName; }
+        public void setEcpmLimit(int ecpmLimit) { this.ecpmLimit = ecpmLimit; }
+        public void setMuted(boolean muted) { this.muted = muted; }
+        public void setIp(String ip) { this.ip = ip; }
+        public void setAutoStrategyId(String autoStrategyId) { this.autoStrategyId = autoStrategyId; }
+        public void setAutoStrategyType(int autoStrategyType) { this.autoStrategyType = autoStrategyType; }
+        public void setBidStrategyType(int bidStrategyType) { this.bidStrategyType = bidStrategyType; }
+        public void setUsePresetCache(boolean usePresetCache) { this.usePresetCache = usePresetCache; }
+        public void setUseLocalStgReason(String useLocalStgReason) { this.useLocalStgReason = useLocalStgReason; }
         public double getDelay() { return delay; }
         public void setDelay(double delay) { this.delay = delay; }
         /** The network's ad id, under the name the networks' loaders use. */

@@ -9,4 +9,6 @@ public class AdSourceIDConfig {
     public String appId;
     public String appKey;
     public String appSecret;
+    /** The network's bidding type. */
+    public Integer bidType;
 }
