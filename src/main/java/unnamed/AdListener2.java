@@ -31,6 +31,10 @@ public interface AdListener2 extends AdListener3, AdErrorListener
 
   default void onRewardVerified(AdInfo3 adInfo) { onRewardVerify(adInfo); }
 
+  /** A network's page dismissal, told before its close (a position hears the close once). */
+  @Override
+  default void onDismiss() { onAdDismissed(); }
+
   /** The ad failed with a code and its message. */
   default void onFailure(LabeledValue error) { onAdFailed(error.getLabel()); }
 

@@ -273,11 +273,8 @@ public final class GdtS2SBidder extends ApiClient {
         try {
             org.json.JSONObject body = new org.json.JSONObject(JSON.toJSONString(requestBidRequest));
 
-            ApiClient
+            HttpClient
                     .create(AppBootstrap.getApplication())
-                    .useDefaults()
-                    .enableLogging()
-                    .enableRetry()
                     .setUrl(url)
                     .setMethod(Request.Method.POST)
                     .setBody(body)

@@ -179,11 +179,11 @@ public abstract class KsBidRewardAd extends BiddingAdLoader2 {
             Logger6.debug(TAG + l40.O8〇oO8〇88fmxt(""), l40.O8〇oO8〇88fmxt("") + noticeUrl);
             Logger6.debug(TAG + l40.O8〇oO8〇88fmxt(""), l40.O8〇oO8〇88fmxt("") + winPrice + l40.O8〇oO8〇88fmxt("") + code + l40.O8〇oO8〇88fmxt("") + type);
             Logger6.debug(TAG + l40.O8〇oO8〇88fmxt(""), l40.O8〇oO8〇88fmxt("") + realNoticeUrl);
-            ((JsonRequest2) RxChain.from(AppBootstrap.getApplication()).withUrl(realNoticeUrl).onSuccess(responseString -> {
+            RxChain.create(AppBootstrap.getApplication()).url(realNoticeUrl).onSuccess(responseString -> {
                 logLoadSuccess(responseString);
             }).onError(volleyError -> {
                 logLoadError(volleyError);
-            }).build()).start();
+            }).build().start();
         }
     }
 
@@ -196,12 +196,12 @@ public abstract class KsBidRewardAd extends BiddingAdLoader2 {
                     .replace(l40.O8〇oO8〇88fmxt(""), String.valueOf(lossPrice));
 
             Logger6.debug(TAG + l40.O8〇oO8〇88fmxt(""), l40.O8〇oO8〇88fmxt("") + activePrice + l40.O8〇oO8〇88fmxt("") + lossPrice + finalUrl);
-            ((JsonRequest2) RxChain.from(AppBootstrap.getApplication()).withUrl(finalUrl)
+            RxChain.create(AppBootstrap.getApplication()).url(finalUrl)
                     .onSuccess(responseString -> {
                         logShowSuccess(responseString);
                     }).onError(volleyError -> {
                         logShowError(volleyError);
-                    }).build()).start();
+                    }).build().start();
         }
     }
 

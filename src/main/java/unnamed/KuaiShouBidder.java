@@ -137,8 +137,8 @@ public class KuaiShouBidder extends ApiClient {
 
             jsonObject.put(StringCipher.decryptString(""), adRequestMsgsArray);
 
-            JsonRequest2 request = AppConfig.forApplication(AppBootstrap.getApplication()).configure().withDefaults().prepare()
-                    .buildHostUrl(URL)
+            JsonRequest2 request = (JsonRequest2) HttpClient.create(AppBootstrap.getApplication())
+                    .setUrl(URL)
                     .setMethod(Request.Method.POST)
                     .setBody(jsonObject)
                     .onSuccess(new Callbacks.SuccessCallback<JSONObject>() {

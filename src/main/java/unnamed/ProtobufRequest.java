@@ -290,6 +290,24 @@ public class ProtobufRequest<T extends Message> extends BaseRequest<ProtobufRequ
             return this;
         }
 
+        // the same under the bidders' names
+        public <M extends Message> Builder<T> setRequest(M requestMessage) {
+            return withRequestMessage(requestMessage);
+        }
+
+        public <M extends Message> Builder<T> withRequest(M requestMessage) {
+            return withRequestMessage(requestMessage);
+        }
+
+        public Builder<T> buildHostUrl(String url) {
+            setUrl(url);
+            return this;
+        }
+
+        public Builder<T> withSignature(String url) {
+            return buildHostUrl(url);
+        }
+
         /**
          * Create request
          */

@@ -141,7 +141,7 @@ public abstract class AdLoader
     this.posId = positionId;
     this.container = adContainer;
     this.adConfig = adContainer;
-    this.appId = adRequest != null && AppBootstrap.getConfig() != null ? AppBootstrap.getConfig().resolveAppId(adRequest.getSdkName()) : null;
+    this.appId = resolveAppId(adRequest);
     this.logTag = getClass().getSimpleName();
     this.TAG = logTag;
     this.adTag = logTag;
@@ -163,6 +163,16 @@ public abstract class AdLoader
     adInfo.setAdId(getAdId());
     adInfo.setPlacementId(positionId);
     adInfo.setPrice(getEcpm());
+  }
+
+  /** The network's app id from the SDK config (none before the sources' configs are read). */
+  private static String resolveAppId(AdRequest2 adRequest)
+  {
+    try {
+      return adRequest != null && AppBootstrap.getConfig() != null ? AppBootstrap.getConfig().resolveAppId(adRequest.getSdkName()) : null;
+    } catch (IllegalStateException notRead) {
+      return null;
+    }
   }
 
   // --- what a network's loader does ---
