@@ -51,4 +51,22 @@ class AdStrategyTest {
             AdSettingManager.saveAdSetting(null)
         }
     }
+
+    // The request throttle that the global config's request frequency sets (through the facade the engine calls):
+    // within its window, the requests that have gone and those under way count, and once they reach the limit a
+    // request is refused (6) until the window has passed; a debug request always goes.
+    @Test
+    fun theRequestThrottleRefusesARequestOnceTheWindowsLimitIsReached() {
+        TrackingFacade.reportBatch(60, 2, 0, emptyList())
+        try {
+            TrackingFacade.recordEvent("ad-1", "", "")
+            assertEquals(0, TrackingFacade.checkResult("ad-2", "", "", false, false))
+            TrackingFacade.track("ad-1", "", "", 0, "")
+            TrackingFacade.recordEvent("ad-2", "", "")
+            assertEquals(6, TrackingFacade.checkResult("ad-3", "", "", false, false))
+            assertEquals(0, TrackingFacade.checkResult("ad-3", "", "", true, false))
+        } finally {
+            TrackingFacade.reportBatch(0, 0, 0, emptyList())
+        }
+    }
 }
