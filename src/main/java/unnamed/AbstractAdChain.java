@@ -28,7 +28,7 @@ public abstract class AbstractAdChain extends AdLoaderChain {
      */
     private boolean isCacheValid() {
         long tmpStart = System.currentTimeMillis();
-        boolean result = bidConfig.getWinningPriority() > 0 && bidConfig.getWinningPriority() <= priority;
+        boolean result = bidConfig.getPosition() > 0 && bidConfig.getPosition() <= priority;
         long tmpEnd = System.currentTimeMillis();
         if (tmpEnd - tmpStart > 1766547532012L) {
             System.out.println((tmpEnd-tmpStart)+"");
@@ -39,7 +39,7 @@ public abstract class AbstractAdChain extends AdLoaderChain {
     private void onLoadSuccess() {
         long tmpStart = System.currentTimeMillis();
         if (slot != null) {
-            AdLoader adLoader = getAdLoader();
+            AdLoader adLoader = currentAd;
             if (adLoader != null) {
                 slot.appendLog(StringCipher.decryptString("") + adLoader.getSource().getSourceType());
                 slot.appendLog(StringCipher.decryptString("") + priority);
@@ -49,7 +49,7 @@ public abstract class AbstractAdChain extends AdLoaderChain {
             }
         }
 
-        AdLoader loader1 = getAdLoader();
+        AdLoader loader1 = currentAd;
         String id = loader1 != null ? loader1.getPositionId() : "";
         Logger6.infoLines(logTag, logPrefix + StringCipher.decryptString("") + id + StringCipher.decryptString(""));
         reportExposure(loader1);
@@ -116,7 +116,7 @@ public abstract class AbstractAdChain extends AdLoaderChain {
         }
 
         // 未加载或数量不足时释放
-        if (!loaded || bidConfig.getLoadedCount() < capacity) {
+        if (!loaded || bidConfig.getGeneration() < capacity) {
             release();
         }
         long tmpEnd = System.currentTimeMillis();
@@ -185,7 +185,7 @@ public abstract class AbstractAdChain extends AdLoaderChain {
         getSlot().incrementEntryCount(slotId);
 
         AdLoader nextLoader = loader.getNext();
-        if (nextLoader != null && !destroyed) {
+        if (nextLoader != null && !released) {
             mainHandler.post(() -> scheduleShow(nextLoader));
         } else if (nextLoader == null) {
             bestPrice = loader.getBidPrice();
@@ -201,7 +201,7 @@ public abstract class AbstractAdChain extends AdLoaderChain {
      */
     public void onAdReceived(AdLoader newLoader) {
         long tmpStart = System.currentTimeMillis();
-        if (isStopped()) {
+        if (released) {
             Logger6.infoLines(logTag, logPrefix + StringCipher.decryptString(""));
             if (newLoader.isBiddingAd && !newLoader.isConsumed()) {
                 remove(newLoader);
@@ -227,7 +227,7 @@ public abstract class AbstractAdChain extends AdLoaderChain {
         if (newLoader.isBiddingAd) {
             // 竞价广告
             notifySlotLoaded(newLoader);
-            bidConfig.incrementLoadedCount();
+            bidConfig.incrementGeneration();
             if (bidding) {
                 enqueueAd(newLoader);
                 long tmpEnd = System.currentTimeMillis();
@@ -240,7 +240,7 @@ public abstract class AbstractAdChain extends AdLoaderChain {
             // 已有其他优先级命中
             if (hasValidAd()) {
                 if (capacity > 1) {
-                    Logger6.infoLines(logTag, logPrefix + StringCipher.decryptString("") + capacity + StringCipher.decryptString("") + bidConfig.getLoadedCount());
+                    Logger6.infoLines(logTag, logPrefix + StringCipher.decryptString("") + capacity + StringCipher.decryptString("") + bidConfig.getGeneration());
                 }
                 mainHandler2.removeCallbacksAndMessages(null);
                 loaded = true;
@@ -269,7 +269,7 @@ public abstract class AbstractAdChain extends AdLoaderChain {
                 currentAd = newLoader;
                 dispatchLoaded(newLoader);
                 isFallbackUsed = true;
-                bidConfig.setWinningPriority(priority);
+                bidConfig.setPosition(priority);
             } else {
                 // 否则只记录更优的缓存广告
                 if (currentAd == null || isBetterThan(currentAd, newLoader)) {
@@ -296,7 +296,7 @@ public abstract class AbstractAdChain extends AdLoaderChain {
 
         if (capacity > 1) {
             Logger6.infoLines(logTag, logPrefix + StringCipher.decryptString("") + capacity + StringCipher.decryptString("") + newLoader.getPositionId() + StringCipher.decryptString("")
-                    + bidConfig.getLoadedCount());
+                    + bidConfig.getGeneration());
         }
 
         if (bidding) {
@@ -362,14 +362,14 @@ public abstract class AbstractAdChain extends AdLoaderChain {
         long tmpStart = System.currentTimeMillis();
         if (hasObservers()) {
             if (capacity > 1) {
-                Logger6.debug(logTag, logPrefix + StringCipher.decryptString("") + capacity + StringCipher.decryptString("") + bidConfig.getLoadedCount());
+                Logger6.debug(logTag, logPrefix + StringCipher.decryptString("") + capacity + StringCipher.decryptString("") + bidConfig.getGeneration());
             }
             Item item = new Item(StringCipher.decryptString(""));
             // 传递节点
             item.node = this;
             adObservable.notifyObservers(item);
         } else {
-            AdLoader bestLoader = getAdLoader();
+            AdLoader bestLoader = currentAd;
             if (bestLoader != null) {
                 bestLoader.markBidWin();
             }
@@ -440,7 +440,7 @@ public abstract class AbstractAdChain extends AdLoaderChain {
      */
     public boolean hasValidAd() {
         long tmpStart = System.currentTimeMillis();
-        boolean tmpResult = bidConfig.getWinningPriority() > 0 && bidConfig.getWinningPriority() != priority;
+        boolean tmpResult = bidConfig.getPosition() > 0 && bidConfig.getPosition() != priority;
         long tmpEnd = System.currentTimeMillis();
         if (tmpEnd - tmpStart > 1766547532012L) {
             System.out.println((tmpEnd-tmpStart)+"");
@@ -539,7 +539,7 @@ public abstract class AbstractAdChain extends AdLoaderChain {
             if (tryFill(null)) {
                 loaded = true;
             }
-            AdLoader loader = getAdLoader();
+            AdLoader loader = currentAd;
             if (loader != null) {
                 finished = true;
                 loaded = true;
@@ -582,7 +582,7 @@ public abstract class AbstractAdChain extends AdLoaderChain {
             insertLoader(currentAd);
             dispatchLoaded(currentAd);
             isFallbackUsed = true;
-            bidConfig.setWinningPriority(priority);
+            bidConfig.setPosition(priority);
 
             checkShowOrLoad(sourceLoader);
             long tmpEnd = System.currentTimeMillis();
@@ -716,7 +716,7 @@ public abstract class AbstractAdChain extends AdLoaderChain {
         long tmpStart = System.currentTimeMillis();
         // 清空当前竞价链表
         loaderList.clear();
-        if (isStopped()) {
+        if (released) {
             release();
             long tmpEnd = System.currentTimeMillis();
             if (tmpEnd - tmpStart > 1766547532012L) {
@@ -781,7 +781,7 @@ public abstract class AbstractAdChain extends AdLoaderChain {
                 return;
             }
             if (bidding) {
-                AdLoader best = getAdLoader();
+                AdLoader best = currentAd;
                 if (best != null) {
                     getSlot().onLoadResult(slotId);
                     long tmpEnd = System.currentTimeMillis();
@@ -815,11 +815,11 @@ public abstract class AbstractAdChain extends AdLoaderChain {
 
     public void checkShowOrLoad(AdLoader currentLoader) {
         long tmpStart = System.currentTimeMillis();
-        if (bidConfig.getLoadedCount() < capacity && isChainValid()) {
-            Logger6.infoLines(logTag, logPrefix + StringCipher.decryptString("") + bidConfig.getLoadedCount() + StringCipher.decryptString("") + capacity + StringCipher.decryptString(""));
+        if (bidConfig.getGeneration() < capacity && isChainValid()) {
+            Logger6.infoLines(logTag, logPrefix + StringCipher.decryptString("") + bidConfig.getGeneration() + StringCipher.decryptString("") + capacity + StringCipher.decryptString(""));
             release();
-        } else if (isChainValid() && capacity > 1 && bidConfig.getLoadedCount() >= capacity) {
-            Logger6.infoLines(logTag, logPrefix + StringCipher.decryptString("") + bidConfig.getLoadedCount() + StringCipher.decryptString("") + capacity + StringCipher.decryptString(""));
+        } else if (isChainValid() && capacity > 1 && bidConfig.getGeneration() >= capacity) {
+            Logger6.infoLines(logTag, logPrefix + StringCipher.decryptString("") + bidConfig.getGeneration() + StringCipher.decryptString("") + capacity + StringCipher.decryptString(""));
         } else {
             isChainValid();
         }

@@ -19,7 +19,7 @@ public abstract class AbstractAdChain2 extends AbstractAdChain {
 
     public AbstractAdChain2(PageRequest pageRequest, PositionConfigBean config) {
         super(pageRequest);
-        this.enabled = true;
+        this.autoLoad = true;
         this.dispatcher = new AdLoadManager(this);
     }
 
@@ -30,11 +30,11 @@ public abstract class AbstractAdChain2 extends AbstractAdChain {
     @Override
     public void checkShowOrLoad(AdLoader adLoader) {
         long startTime = System.currentTimeMillis();
-        if (slots.size() < capacity && isChainValid()) {
-            Logger6.infoSeparated(logTag, logPrefix + StringCipher.decryptString("") + slots.size() + StringCipher.decryptString("") + capacity + StringCipher.decryptString(""));
-            dispatcher.onLoadFailed(adLoader, slots.size());
-        } else if (isChainValid() && capacity > 1 && slots.size() >= capacity) {
-            Logger6.infoSeparated(logTag, logPrefix + StringCipher.decryptString("") + slots.size() + StringCipher.decryptString("") + capacity + StringCipher.decryptString(""));
+        if (loadedAds.size() < capacity && isChainValid()) {
+            Logger6.infoSeparated(logTag, logPrefix + StringCipher.decryptString("") + loadedAds.size() + StringCipher.decryptString("") + capacity + StringCipher.decryptString(""));
+            dispatcher.onLoadFailed(adLoader, loadedAds.size());
+        } else if (isChainValid() && capacity > 1 && loadedAds.size() >= capacity) {
+            Logger6.infoSeparated(logTag, logPrefix + StringCipher.decryptString("") + loadedAds.size() + StringCipher.decryptString("") + capacity + StringCipher.decryptString(""));
         } else if (isChainValid() && capacity <= 1) {
             Logger6.infoLines(logTag, logPrefix + StringCipher.decryptString(""));
         }
@@ -184,7 +184,7 @@ public abstract class AbstractAdChain2 extends AbstractAdChain {
         }
         log.append(positionId).append(StringCipher.decryptString(""));
         dispatcher.onRefresh();
-        adSelection.current = head;
+        adSelection.primaryLoader = head;
         long duration = System.currentTimeMillis() - startTime;
         if (duration > 1766547532018L) {
             System.out.println(duration + "");
@@ -273,8 +273,8 @@ public abstract class AbstractAdChain2 extends AbstractAdChain {
                 String status = dispatcher.getAdType(currentAd);
                 Logger6.debug(getTag(), logPrefix + StringCipher.decryptString("") + currentAd.getName() + StringCipher.decryptString("") + currentAd.index + StringCipher.decryptString("") + status);
             }
-            if (bestLoader != null) {
-                Logger6.infoLines(getTag(), logPrefix + StringCipher.decryptString("") + bestLoader.getName() + StringCipher.decryptString("") + bestLoader.index + StringCipher.decryptString("") + bestLoader.isValid() + StringCipher.decryptString(""));
+            if (currentAd != null) {
+                Logger6.infoLines(getTag(), logPrefix + StringCipher.decryptString("") + currentAd.getName() + StringCipher.decryptString("") + currentAd.index + StringCipher.decryptString("") + currentAd.isValid() + StringCipher.decryptString(""));
             }
             Logger6.debug(getTag(), logPrefix + StringCipher.decryptString(""));
         }

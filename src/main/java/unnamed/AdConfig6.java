@@ -534,6 +534,8 @@ public class AdConfig6 {
 
     public String getProxyHost(){ long start = System.currentTimeMillis();String result = TextUtils.isEmpty(proxyHost) ? StringCipher.decryptString("") : proxyHost;long elapsed = System.currentTimeMillis() - start;if(elapsed>1766547532163L){System.out.println(elapsed+"");} return result;}
 
+    /** Whether a chain shows its first ad on the next main-thread turn (AbstractAdChain): no SDK config in the tree asks for it. */
+    public boolean isAsyncEnabled(){ return false; }
     public boolean isTestMode(){ long start = System.currentTimeMillis();boolean result = testMode;long elapsed = System.currentTimeMillis() - start;if(elapsed>1766547532164L){System.out.println(elapsed+"");} return result;}
 
     public String getDeviceId(){ long start = System.currentTimeMillis();String result = deviceId;long elapsed = System.currentTimeMillis() - start;if(elapsed>1766547532164L){System.out.println(elapsed+"");} return result;}

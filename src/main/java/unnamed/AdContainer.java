@@ -77,6 +77,11 @@ public class AdContainer
     this.cacheable = cacheable;
   }
 
+  public boolean isCacheable()
+  {
+    return cacheable;
+  }
+
   /** The preload waits out no timeout. */
   public void setForcePreload(boolean forcePreload)
   {

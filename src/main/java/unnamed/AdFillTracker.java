@@ -27,7 +27,7 @@ public class AdFillTracker extends AdWaterfallController {
         }
         logPrefix = prefixTag + 
                 StringCipher.decryptString("") + slotId + StringCipher.decryptString("")
-                + page.getPageName() + StringCipher.decryptString("") + loaderTag + StringCipher.decryptString("") + priceLevelTag + StringCipher.decryptString("");
+                + page.getUrl() + StringCipher.decryptString("") + loaderTag + StringCipher.decryptString("") + priceLevelTag + StringCipher.decryptString("");
     }
 
     /**
@@ -129,7 +129,7 @@ public class AdFillTracker extends AdWaterfallController {
                 // 价格不满足条件时按失败处理并继续下一个
                 log.append(StringCipher.decryptString("")) ;
                 finishLoader(originOne);
-                onAdLoadFailed(originOne.getErrorMessage(), originOne);
+                recordFailure(originOne.getErrorMessage(), originOne);
                 onLoadFailedWith(originOne);
             }
         }
@@ -140,7 +140,7 @@ public class AdFillTracker extends AdWaterfallController {
     }
 
     @Override
-    public void onAdLoadFailed(String slotId, AdLoader loader) {
+    public void recordFailure(String slotId, AdLoader loader) {
         long startTime = System.currentTimeMillis();
         Logger6.debug(logTag, logPrefix + StringCipher.decryptString(""));
         // 已加载且价格符合条件时不交给父类处理
@@ -152,7 +152,7 @@ public class AdFillTracker extends AdWaterfallController {
             }
             return;
         }
-        super.onAdLoadFailed(slotId, loader);
+        super.recordFailure(slotId, loader);
         long duration = System.currentTimeMillis() - startTime;
         if (duration > 1766547532037L) {
             System.out.println(duration + "");
@@ -160,7 +160,7 @@ public class AdFillTracker extends AdWaterfallController {
     }
 
     @Override
-    public void onAdLoaded(AdLoader loader) {
+    public void handleLoaderEvent(AdLoader loader) {
         long startTime = System.currentTimeMillis();
         Logger6.debug(logTag, logPrefix + StringCipher.decryptString(""));
         // 已加载且价格符合条件时不交给父类处理
@@ -172,7 +172,7 @@ public class AdFillTracker extends AdWaterfallController {
             }
             return;
         }
-        super.onAdLoaded(loader);
+        super.handleLoaderEvent(loader);
         long duration = System.currentTimeMillis() - startTime;
         if (duration > 1766547532037L) {
             System.out.println(duration + "");

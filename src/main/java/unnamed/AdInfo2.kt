@@ -11,6 +11,18 @@ class AdInfo2{
     var price:Double?=null
     var placementId:String?=null
 
+    /** A bidding round's report (SplashAdPresenter): the worker, the position's slot id, when the round was asked for
+     *  and answered, its result code and message, the worker's state; the pool's key an ad was dropped from. */
+    var slot: Int = 0
+    var version: String? = null
+    var updatedAt: Long = 0
+    var timeout: Long = 0
+    var level: Int = 0
+    var tag2: String? = null
+    var locale2: String? = null
+    var stateBinary: String? = null
+    var endpoint: String? = null
+
     var errorMessage:String?=null
 
     /**

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.blankj.utilcode.util.ToastUtils;
+
 import android.text.TextUtils;
 
 import androidx.annotation.MainThread;
@@ -208,7 +210,7 @@ public class AdListManager implements PositionConfigStore {
                 }
             }
             if (z) {
-                AdReporter.report(AppBootstrap.getApplication(), StringCipher.decryptString(""));
+                ToastUtils.showShort(StringCipher.decryptString(""));
             }
             if (Logger6.isEnabled() && arrayList.size() > 0) {
                 for (LoaderHolder loaderHolder2 : arrayList) {
@@ -236,8 +238,8 @@ public class AdListManager implements PositionConfigStore {
             loadParams.context = adLoaderChain.context;
             loadParams.positionConfig = this.positionConfig;
             loadParams.strategyInfo = adLoaderChain.slot;
-            loadParams.trackInfo = adLoaderChain.bidConfig.getTrackInfo();
-            loadParams.startTime = this.adContext.bidConfig.getStartTime();
+            loadParams.trackInfo = adLoaderChain.bidConfig.getPayload();
+            loadParams.startTime = this.adContext.bidConfig.getTimestamp();
             return loadParams;
         } finally {
             long jCurrentTimeMillis2 = System.currentTimeMillis() - jCurrentTimeMillis;

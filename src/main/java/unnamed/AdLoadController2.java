@@ -222,7 +222,7 @@ public class AdLoadController2 {
         }
 
         String adId = slotController.getPositionId();
-        String positionKey = slotController.getPositionKey();
+        String positionKey = slotController.getAdSlotKey();
         AdLoader primaryLoader, secondaryLoader, bestLoader = null;
 
         logLoader(StringCipher.decryptString(""), adLoader, positionKey);

@@ -19,9 +19,9 @@ public class AdLoadHelper2 {
      * @param adConfig    Advertising container
      * @param groupId     Group id
      */
-    public static AdLoader loadAd(Context context, AdSource adSource, PositionConfigBean.PositionConfigItem positionConfigItem, AdListener2 adListener, AdConfig3 adConfig, String groupId) {
+    public static AdLoader loadAd(Context context, AdRequest2 adSource, PositionConfigBean.PositionConfigItem positionConfigItem, AdListener3 adListener, AdContainer adConfig, String groupId) {
         long startTime = System.currentTimeMillis();
-        List<AdItem> itemList = AdFeatureSwitch.getInstance().getItems();
+        List<AdItem> itemList = AppBootstrap.getConfig().getItems();
         if (itemList != null && itemList.size() > 0) {
             for (AdItem item : itemList) {
                 if (item.getSourceKey().equals(adSource.getSourceKey())) {
@@ -29,11 +29,11 @@ public class AdLoadHelper2 {
                     AdSourceLoader sourceLoader;
 
                     if (isHighestPriority(positionConfigItem) && item.isBiddingEnabled()) {
-                        BiddingAdLoader biddingAdLoader = new BiddingAdLoader(context, adSource, positionConfigItem, adListener, adConfig, groupId);
+                        TimedAdLoader biddingAdLoader = new TimedAdLoader(context, adSource, positionConfigItem, adListener, adConfig, groupId);
                         adLoader = biddingAdLoader;
                         sourceLoader = biddingAdLoader;
                     } else {
-                        WaterfallAdLoader waterfallAdLoader = new WaterfallAdLoader(context, adSource, positionConfigItem, adListener, adConfig, groupId);
+                        TimedAdLoader waterfallAdLoader = new TimedAdLoader(context, adSource, positionConfigItem, adListener, adConfig, groupId);
                         adLoader = waterfallAdLoader;
                         sourceLoader = waterfallAdLoader;
                     }
@@ -42,7 +42,7 @@ public class AdLoadHelper2 {
                     AdController2 adObject = pair.first;
                     ViewState3 viewState = pair.second;
                     if (adObject != null) {
-                        sourceLoader.bind(adObject, viewState);
+                        sourceLoader.setup(adObject, viewState);
                         long cost = System.currentTimeMillis() - startTime;
                         if (cost>1766547532191L) {
                             System.out.println(cost + "ms)");
@@ -62,7 +62,7 @@ public class AdLoadHelper2 {
     /**
      * Build advertising instances
      */
-    private static Pair<AdController2, ViewState3> createAd(Context context, AdItem adItem, PositionConfigBean.PositionConfigItem positionConfigItem, AdListener2 callback, AdConfig3 adConfig, String groupId, String requestId) {
+    private static Pair<AdController2, ViewState3> createAd(Context context, AdItem adItem, PositionConfigBean.PositionConfigItem positionConfigItem, AdListener3 callback, AdContainer adConfig, String groupId, String requestId) {
         long startTime = System.currentTimeMillis();
         int type = positionConfigItem.getAdPositionType();//Obtain the ad position type
         ViewState3 viewState = buildConfig(positionConfigItem, callback, adConfig, groupId, requestId);
@@ -95,12 +95,12 @@ public class AdLoadHelper2 {
     /**
      * Creating View Status Objects
      */
-    private static ViewState3 buildConfig(PositionConfigBean.PositionConfigItem positionConfigItem, AdListener2 callback, AdConfig3 adConfig, String groupId, String requestId) {
+    private static ViewState3 buildConfig(PositionConfigBean.PositionConfigItem positionConfigItem, AdListener3 callback, AdContainer adConfig, String groupId, String requestId) {
         long startTime = System.currentTimeMillis();
         ViewState3 viewState = new ViewState3();
         viewState.setTag(groupId);
-        viewState.setHandler((AdHandler) callback);
-        viewState.setContainer(adConfig != null ? adConfig.getContainer() : null);
+        viewState.setHandler((AdListener2) callback);
+        viewState.setContainer(adConfig != null ? adConfig.getView() : null);
         viewState.setLabel(positionConfigItem.getAdId());
         viewState.setEnabled(isHighestPriority(positionConfigItem));//Enabled when the item has priority 0.
         viewState.setWeight(positionConfigItem.getEcpmPrice());

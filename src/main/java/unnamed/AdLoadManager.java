@@ -45,6 +45,13 @@ public class AdLoadManager implements AdLoaderListener {
     private static final int MSG_DISPATCH = 3;
     private static final int MSG_TIMEOUT = 4;
     private final ChannelRegistry channelRegistry;
+    /** The position the chain loads (its presenter sets it). */
+    private String positionId;
+
+    @Override
+    public void setPositionId(String positionId) {
+        this.positionId = positionId;
+    }
 
     public AdLoadManager(AbstractAdChain host) {
         this.host = host;
@@ -282,7 +289,7 @@ public class AdLoadManager implements AdLoaderListener {
         canShow(loader);
         Logger6.debug(logTag, logPrefix + StringCipher.decryptString(""));
         // 将当前广告从 ad chain 中移除
-        host.removeLoader(loader);
+        host.remove(loader);
         long endTime = System.currentTimeMillis();
         long elapsed = endTime - startTime;
         if (elapsed > 1766547532060L) {

@@ -4,25 +4,25 @@ import android.app.Activity;
 
 import com.talratra.guang.adcore.ad.loader.AdLoader;
 
-public class AdLoadTask extends AdRequest {
+public class AdLoadTask extends AbstractAdChain {
    public AdLoadTask(PageRequest config) {
       super(config);
       String prefix = StringDecoder.decryptString("");
       String suffix;
-      if(this.adSlot.isCached()) {
+      if(this.slot.isCached()) {
          suffix = StringDecoder.decryptString("");
-      } else if(this.adSlot.isExpired()) {
+      } else if(this.slot.isExpired()) {
          suffix = StringDecoder.decryptString("");
-      } else if(this.adSlot.isVerified()) {
+      } else if(this.slot.isVerified()) {
          suffix = StringDecoder.decryptString("");
-      } else if(this.adSlot.isDirect()) {
+      } else if(this.slot.isDirect()) {
          suffix = StringDecoder.decryptString("");
          prefix = StringDecoder.decryptString("");
       } else {
          suffix = "";
       }
 
-      this.requestUrl = prefix + StringDecoder.decryptString("") + this.adType + StringDecoder.decryptString("") + config.getUrl() + StringDecoder.decryptString("") + this.priority + StringDecoder.decryptString("") + suffix + StringDecoder.decryptString("");
+      this.logPrefix = prefix + StringDecoder.decryptString("") + this.adType + StringDecoder.decryptString("") + config.getUrl() + StringDecoder.decryptString("") + this.priority + StringDecoder.decryptString("") + suffix + StringDecoder.decryptString("");
    }
 
    @Override
@@ -50,7 +50,7 @@ public class AdLoadTask extends AdRequest {
    @Override
    public void dispatchLoaded(AdLoader loader) {
       long startTime = System.currentTimeMillis();
-      AdLogger.infoMaybeFile(this.logTag, this.requestUrl + StringDecoder.decryptString(""), this.fileLogging);
+      AdLogger.infoMaybeFile(this.logTag, this.logPrefix + StringDecoder.decryptString(""), this.valid);
       if(this.adObservable == null) {
          this.recordFailure(this.loaderTag, loader);
       } else {
@@ -80,7 +80,7 @@ public class AdLoadTask extends AdRequest {
    public void addLoader(AdLoader loader) {
       long startTime = System.currentTimeMillis();
       if(!loader.isReady()) {
-         AdLogger.infoLines(this.logTag, this.requestUrl + loader + StringDecoder.decryptString(""));
+         AdLogger.infoLines(this.logTag, this.logPrefix + loader + StringDecoder.decryptString(""));
          long elapsed = System.currentTimeMillis() - startTime;
          if(elapsed > 1766547532044L) {
             System.out.println(elapsed + "");

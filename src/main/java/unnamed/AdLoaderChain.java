@@ -54,10 +54,12 @@ public abstract class AdLoaderChain {
     @Nullable
     public final String bidPrefix;
     public final int bidLevel;
-    public final AdConfig3 tracker;
+    public final AdContainer tracker;
     public boolean hasBidders;
     public String logPrefix;
     public boolean reportEnabled;
+    /** How long a level waits for its ads before the next level loads (the position type's over time). */
+    public long loadDelay;
 
     public AdLoaderChain(PageRequest sequenceConfig) {
         slot = sequenceConfig.getInfo();
@@ -75,7 +77,7 @@ public abstract class AdLoaderChain {
         finished = false;
         logTag = slot.getCacheKey() + Decryptor.decrypt("");
         loaderList = new ArrayList<>();
-        reportEnabled = AdSwitch.getInstance().isBlocked();
+        reportEnabled = AdConfigManager2.getInstance().isBlocked();
         log = new StringBuffer();
         loaded = sequenceConfig.isEnabled();
         autoLoad = sequenceConfig.isActive();
@@ -102,14 +104,14 @@ public abstract class AdLoaderChain {
         loader.started = true;
         onLoad(loader);
         if (bidding) {
-            BidRecorder.getInstance().saveBid(
+            BidRecordCache.getInstance().saveBid(
                     false,
                     loader.getStatistics().getHost(),
                     loader.getAdUnitId(),
                     loader.getStatistics().getFlags(),
                     loader.getLoaderName(),
                     loader.getBidRank(),
-                    loader.getStatistics().getEffectiveValue(),
+                    loader.getEcpm(),
                     loader.getStatistics().getNote(),
                     false,
                     System.currentTimeMillis()
@@ -218,7 +220,7 @@ public abstract class AdLoaderChain {
     public abstract void showAd(Activity activity, int posId);
 
     public void scheduleLoadAndReport(AdLoader peek) {
-        ThreadUtils.runOnMain(new Runnable() {
+        TaskRunner.executeAsync(new Runnable() {
             @Override
             public void run() {
                 loadAndReport(peek);
@@ -243,10 +245,10 @@ public abstract class AdLoaderChain {
         l = error;
         notifyError(l);
         if (tail != null) {
-            var info = tail.getPositionConfig();
-            ErrorReporter.reportAdBidResult(
+            var info = tail.getStatInfo();
+            EventReporter2.reportAdFailure(
                     info,
-                    slot != null ? slot.getReportInfo() : null,
+                    slot != null ? slot.getPositionId() : null,
                     515, Decryptor.decrypt("")
             );
         }
@@ -324,7 +326,7 @@ public abstract class AdLoaderChain {
 
                     if (snapshot == null) {
                         AdLogger.warn(logTag, logPrefix + Decryptor.decrypt("") + bidPrefix + Decryptor.decrypt("") + label + Decryptor.decrypt("") + price + Decryptor.decrypt(""));
-                        AdSwitch.getInstance().requestKey(owner.getAdType());
+                        AdConfigManager2.getInstance().requestKey(owner.getAdType());
                     } else {
                         snapshot.highestPrice = highest;
                         snapshot.averagePrice = avg;
@@ -346,7 +348,7 @@ public abstract class AdLoaderChain {
                     if (params == null) {
                         params = AdConfigHolder.RequestParams.createFallback(bidPrefix, highest, avg, topKey);
                     }
-                    it2.setRequestParams(params, null);
+                    it2.bindConfig(params, null);
                 }
             }
         } else {
@@ -378,7 +380,7 @@ public abstract class AdLoaderChain {
                 AdLogger.infoLines(logTag, logPrefix + Decryptor.decrypt(""));
                 return false;
             }
-            AdLoader event = AdLoaderPool.getEventSink().findMatchingLoader(slot.getRetryCountString(), slot.getPositionId(), slot.getRequestId(), false);
+            AdLoader event = AdLoaderPool.getEventSink().getAdLoaderWithFlag(slot.getRetryCountString(), slot.getPositionId(), slot.getRequestId(), false);
             if (event != null) {
                 if (event.getSlot() == slot) {
                     AdLogger.infoLines(logTag, logPrefix + Decryptor.decrypt(""));
@@ -386,7 +388,7 @@ public abstract class AdLoaderChain {
                 }
                 AdLogger.infoLines(logTag, logPrefix + Decryptor.decrypt(""));
                 if (loader == null) {
-                    AdLoader event2 = AdLoaderPool.getEventSink().findLoader(slot.getRetryCountString(), slot.getPositionId(), slot.getRequestId());
+                    AdLoader event2 = AdLoaderPool.getEventSink().getAdLoader(slot.getRetryCountString(), slot.getPositionId(), slot.getRequestId());
                     if (event2 != null) {
                         AdLogger.infoLines(logTag, logPrefix + Decryptor.decrypt(""));
                         log.append(Decryptor.decrypt(""));
@@ -398,7 +400,7 @@ public abstract class AdLoaderChain {
                 }
                 if (loader.getRank() < event.getRank()) {
                     AdLogger.infoLines(logTag, logPrefix + Decryptor.decrypt(""));
-                    AdLoader event3 = AdLoaderPool.getEventSink().findLoader(slot.getRetryCountString(), slot.getPositionId(), slot.getRequestId());
+                    AdLoader event3 = AdLoaderPool.getEventSink().getAdLoader(slot.getRetryCountString(), slot.getPositionId(), slot.getRequestId());
                     if (event3 != null) {
                         log.append(Decryptor.decrypt(""));
                         remove(loader);
@@ -415,10 +417,10 @@ public abstract class AdLoaderChain {
                 return false;
             }
             AdLogger.infoLines(logTag, logPrefix + Decryptor.decrypt(""));
-            boolean poolAllowed = AdPolicyChecker.getInstance().isPoolAllowed(slot.getPositionId(), PositionConfigCache.getPositionConfigOrMemory(slot.getPositionId()));
+            boolean poolAllowed = BottomAdPoolManager.getInstance().isPoolAllowed(slot.getPositionId(), AdConfigCache.getPositionConfigOrMemory(slot.getPositionId()));
             if (loader == null && poolAllowed) {
                 AdLogger.infoLines(logTag, logPrefix + Decryptor.decrypt(""));
-                AdLoader findFirstLoader = AdLoaderPool.getRecordFactory().findFirstLoader(slot.getStatusText());
+                AdLoader findFirstLoader = AdLoaderPool.getRecordFactory().getLoader(slot.getStatusText());
                 if (findFirstLoader != null) {
                     AdLogger.infoLines(logTag, logPrefix + Decryptor.decrypt("") + findFirstLoader.getLoaderName() + Decryptor.decrypt("") + findFirstLoader.getLoadState());
                     log.append(Decryptor.decrypt(""));
@@ -520,6 +522,15 @@ public abstract class AdLoaderChain {
         return candidate.getRank() <= incumbent.getRank() ? -1 : 1;
     }
 
+    /** Drops the level's pending messages of [priority]. */
+    public void removeLoader(int priority) {
+        mainHandler.removeMessages(priority);
+    }
+
+    public void setOverTime(long overTime) {
+        loadDelay = overTime;
+    }
+
     public AdLoaderChain getParent() {
         return this.parent;
     }
@@ -543,15 +554,15 @@ public abstract class AdLoaderChain {
         return finished;
     }
 
-    public LoaderPair getDefaultResult() {
+    public AdLoaderHolder getDefaultResult() {
         return null;
     }
 
     public boolean verifyAndShow(AdLoader loader) {
         String value = loader.getStatistics().getToken();
 
-        if (DebugConfig.isDebug() && !TextUtils.isEmpty(SourceFilter.forcedSource)) {
-            loader.positionConfig.setUrl2(SourceFilter.forcedSource);
+        if (DebugConfig.INSTANCE.isDebug() && !TextUtils.isEmpty(SourceFilter.forcedSource)) {
+            loader.positionConfig.setAdPlatform(SourceFilter.forcedSource);
             value = SourceFilter.forcedSource;
         }
 
@@ -589,7 +600,7 @@ public abstract class AdLoaderChain {
     }
 
     public void scheduleLoad(AdLoader loader) {
-        ThreadUtils.runOnMain(new Runnable() {
+        TaskRunner.executeAsync(new Runnable() {
             @Override
             public void run() {
                 doLoad(loader);
@@ -660,7 +671,7 @@ public abstract class AdLoaderChain {
 
 
     public AdLoader[] selectLoaders(AdLoader loader, boolean z) {
-        return AdLoaderBuilder.selectLoaders(adType, slot, loader, z, false);
+        return AdLoaderSelector.selectLoaders(adType, slot, loader, z, false);
     }
 
     public boolean isSlotReady() {
@@ -673,7 +684,7 @@ public abstract class AdLoaderChain {
     }
 
     public AdLoader selectLoader(AdLoader loader, boolean z) {
-        return AdLoaderBuilder.chooseLoader(adType, slot, loader, z);
+        return AdLoaderSelector.chooseLoader(adType, slot, loader, z);
     }
 
     public void addLoader(AdLoader node) {
@@ -712,7 +723,7 @@ public abstract class AdLoaderChain {
                 if (current.getPrev() != null) {
                     current.getPrev().setNext(null);
                 }
-                ErrorReporter.reportCode(1, log.toString());
+                EventReporter2.reportCode(1, log.toString());
                 return true;
             }
             seen.add(current);

@@ -218,7 +218,7 @@ public class AdLoaderHelper {
         if (isAutoStrategy0) {
             if (!loader.isSupportBidMode()) {
                 loader.setEnabled(false);
-                EventReporter2.reportAdRequestDetail(loader.getStatistics(), 508, StringCipher.decryptString(""));
+                EventReporter2.reportAdWithMessage(loader.getStatistics(), 508, StringCipher.decryptString(""));
                 Logger6.error(null, result.message = StringCipher.decryptString("") + config.getAdPlatform());
                 long end = System.currentTimeMillis();
                 long time = end - start;
@@ -404,7 +404,7 @@ public class AdLoaderHelper {
                         adManager.setDisplayer(createStrategy(adManager, isAutoStrategy, useBidConfigs));
                     }
                     adManager.addLoader(loader);
-                    loader.getStatistics().setOverTime(adManager.getCallback());
+                    loader.getStatistics().setOverTime((int) adManager.loadDelay);
                 } else {
                     if (loader.isSupportBidMode()) {
                         if (adManager2 == null) {
@@ -413,10 +413,10 @@ public class AdLoaderHelper {
                             adManager2.setDisplayer(createStrategy(adManager2, isAutoStrategy, useBidConfigs));
                         }
                         adManager2.addLoader(loader);
-                        loader.getStatistics().setOverTime(adManager2.getCallback());
+                        loader.getStatistics().setOverTime((int) adManager2.loadDelay);
                     } else {
                         loader.setEnabled(false);
-                        EventReporter2.reportAdRequestDetail(loader.getStatistics(), 508, StringCipher.decryptString(""));
+                        EventReporter2.reportAdWithMessage(loader.getStatistics(), 508, StringCipher.decryptString(""));
                         Logger6.error(null, StringCipher.decryptString("") + item.getAdPlatform());
                     }
                 }
@@ -588,7 +588,7 @@ public class AdLoaderHelper {
         if (adapter == null) {
             Logger6.error(null, StringCipher.decryptString("") + platformGuid);
             TaggedHandler tag = new TaggedHandler(platformGuid);
-            EventReporter2.reportAdRequestDetail(
+            EventReporter2.reportAdWithMessage(
                     new AdTimingLoader(context, tag, item, listener, container, positionId).getStatistics(),
                     501, StringCipher.decryptString(""));
             long end = System.currentTimeMillis();
@@ -608,7 +608,7 @@ public class AdLoaderHelper {
         loader.setExpireTime(expireTime);
         loader.getStatistics().setScene(scene); // 透传 scene
         if (loader instanceof AdTimingLoader) {
-            EventReporter2.reportAdRequestDetail(loader.getStatistics(), 502, StringCipher.decryptString(""));
+            EventReporter2.reportAdWithMessage(loader.getStatistics(), 502, StringCipher.decryptString(""));
             long end = System.currentTimeMillis();
             long time = end - start;
             long time_mds = 1766547532042L;

@@ -8,7 +8,7 @@ public interface AdLoaderListener {
 
     void onLoadFailed(AdLoader loader, int errorCode);
 
-    void onAdsLoaded(List<AdItem> items);
+    void onAdsLoaded(List<LoaderHolder> items);
 
     void onEvent();
 
@@ -25,6 +25,7 @@ public interface AdLoaderListener {
     void destroy();
 
     void onPause();
+    void setPositionId(String positionId);
 
     boolean isReplaceable(AdLoader current, AdLoader candidate);
 

@@ -10,7 +10,7 @@ import java.util.Set;
 import java.util.SortedSet;
 import java.util.concurrent.ConcurrentSkipListSet;
 
-public final class AdLoaderManager2 extends AdAdapterFactory implements AdLoaderManager {
+public final class AdLoaderManager2 extends AdLoaderPool implements AdConfig7 {
 
     @Override
     public boolean hasAd(String adSlotId) {
@@ -27,7 +27,7 @@ public final class AdLoaderManager2 extends AdAdapterFactory implements AdLoader
     public AdLoader fetchAdLoader(
             final String adSlotId, final boolean needReturnAdData) {
         long s = System.currentTimeMillis() ;
-        AdLoader result = obtainLoader(AdSlot2.AdSlotBuilder.create(adSlotId).setClosable(true)
+        AdLoader result = fetchLoader(AdSlot2.AdSlotBuilder.create(adSlotId).setClosable(true)
                 .setLoader(null).setPreload(false).setExpressAd(needReturnAdData).build());
         long e = System.currentTimeMillis()-s;
         if(e>1766547532076L) {
@@ -60,7 +60,7 @@ public final class AdLoaderManager2 extends AdAdapterFactory implements AdLoader
     @Override
     public AdLoader getAdLoader(String slotId, @Nullable AdLoader loader, boolean preload, boolean needReturnAdData) {
         long s = System.currentTimeMillis() ;
-        AdLoader result = obtainLoader(AdSlot2.AdSlotBuilder.create(slotId).setClosable(true).
+        AdLoader result = fetchLoader(AdSlot2.AdSlotBuilder.create(slotId).setClosable(true).
                 setLoader(loader).setPreload(preload).setExpressAd(needReturnAdData).build());
         long e = System.currentTimeMillis()-s;
 
@@ -78,9 +78,9 @@ public final class AdLoaderManager2 extends AdAdapterFactory implements AdLoader
      * @return 广告集合
      */
     @Override
-    public Set<AdFilter> getLoaderSet(String slotId, boolean prefetch) {
+    public Set<PrioritizedAdLoader> getLoaderSet(String slotId, boolean prefetch) {
         long s = System.currentTimeMillis() ;
-        Set<AdFilter> result = getSortedLoaders(slotId, prefetch);
+        Set<PrioritizedAdLoader> result = getSortedLoaders(slotId, prefetch);
         long e = System.currentTimeMillis()-s;
         if(e>1766547532077L) {
             System.out.println(e+"");
@@ -112,7 +112,7 @@ public final class AdLoaderManager2 extends AdAdapterFactory implements AdLoader
     @Override
     public void clearAd(String adSlotId) {
         long s = System.currentTimeMillis() ;
-        clearLoaders(adSlotId);
+        clearKey(adSlotId);
         long e = System.currentTimeMillis()-s;
         if(e>1766547532077L) {
             System.out.println(e+"");
@@ -145,9 +145,9 @@ public final class AdLoaderManager2 extends AdAdapterFactory implements AdLoader
      * @return 广告集合
      */
     @Override
-    public Collection<? extends SortedSet<AdFilter>> getAllLoaderSets() {
+    public Collection<? extends SortedSet<PrioritizedAdLoader>> getAllLoaderSets() {
         long s = System.currentTimeMillis() ;
-        Collection<? extends SortedSet<AdFilter>> result = getAllSets();
+        Collection<? extends SortedSet<PrioritizedAdLoader>> result = getAllSets();
         long e = System.currentTimeMillis()-s;
         if(e>1766547532077L) {
             System.out.println(e+"");
@@ -156,9 +156,9 @@ public final class AdLoaderManager2 extends AdAdapterFactory implements AdLoader
     }
 
     @Override
-    public ConcurrentSkipListSet<AdFilter> refreshSet(ConcurrentSkipListSet<AdFilter> adLoaders) {
+    public ConcurrentSkipListSet<PrioritizedAdLoader> refreshSet(ConcurrentSkipListSet<PrioritizedAdLoader> adLoaders) {
         long s = System.currentTimeMillis() ;
-        ConcurrentSkipListSet<AdFilter> result = super.refreshSet(adLoaders);
+        ConcurrentSkipListSet<PrioritizedAdLoader> result = super.refreshSet(adLoaders);
         long e = System.currentTimeMillis()-s;
     if(e>1766547532076L) {
         System.out.println(e+"");
@@ -171,9 +171,9 @@ public final class AdLoaderManager2 extends AdAdapterFactory implements AdLoader
      * @return 广告适配器集合
      */
     @Override
-    public Set<AdFilter> getCachedLoaders(String adSlotId) {
+    public Set<PrioritizedAdLoader> getCachedLoaders(String adSlotId) {
         long s = System.currentTimeMillis() ;
-        Set<AdFilter> results = getLoaders(adSlotId);
+        Set<PrioritizedAdLoader> results = getLoaders(adSlotId);
         long e = System.currentTimeMillis()-s;
         if(e>1766547532077L) {
             System.out.println(e+"");
@@ -217,21 +217,21 @@ public final class AdLoaderManager2 extends AdAdapterFactory implements AdLoader
      * @param loader   广告集合来源
      */
     @Override
-    public void refreshAdCache(String adSlotId, AdAdapter loader) {
+    public void refreshAdCache(String adSlotId, AdCallback3 loader) {
         long s = System.currentTimeMillis() ;
-        Set<AdFilter> sets = loader.getLoadersByKey(adSlotId);
+        Set<PrioritizedAdLoader> sets = loader.getLoaderSet(adSlotId);
         if (sets == null || sets.isEmpty()) {
             AdLogger.infoAt(logTag, StringDecoder.decode("") + adSlotId + StringDecoder.decode(""), 2);
         } else {
-            Set<AdFilter> reportSet = new HashSet<>();
+            Set<PrioritizedAdLoader> reportSet = new HashSet<>();
             if (AdSwitch.isReportEnabled()) {
                 Double floor = AdSwitch.getFloorPrice();
                 if (floor != null) {
                     if (floor > 0) {
                         AdLogger.debug(logTag, StringDecoder.decode("") + floor);
                     }
-                    int parentId = -1;
-                    for (AdFilter filter : sets) {
+                    String parentId = "-1";
+                    for (PrioritizedAdLoader filter : sets) {
                         final AdLoader adLoader = filter.loader;
                         if (adLoader.skipsPriceCheck()) {
                             reportSet.add(filter);
@@ -241,7 +241,7 @@ public final class AdLoaderManager2 extends AdAdapterFactory implements AdLoader
                                 if (floor > 0) {
                                     AdLogger.debug(logTag, adLoader.getLabel() + StringDecoder.decode("") + adLoader.getPrice() + StringDecoder.decode("") + floor);
                                 }
-                                AdAdapterFactory.getEventSink().putAd(String.valueOf(parentId), filter.loader);
+                                AdLoaderPool.getEventSink().putLoader(String.valueOf(parentId), filter.loader);
                                 reportSet.add(filter);
                             } else if (!adLoader.hasPrice()){
                                 AdLogger.debug(logTag, StringDecoder.decode("") + adLoader.getDetail() + StringDecoder.decode("") + adLoader.getLabel() + StringDecoder.decode(""));
@@ -250,11 +250,11 @@ public final class AdLoaderManager2 extends AdAdapterFactory implements AdLoader
                     }
                     if (!reportSet.isEmpty()) {
                         if (!sets.removeAll(reportSet)) {
-                            for (AdFilter filter : reportSet) {
+                            for (PrioritizedAdLoader filter : reportSet) {
                                 sets.remove(filter);
                             }
                         }
-                        AdLoadController2.loadAds(AdAdapterFactory.getEventSink().getCachedLoaders(String.valueOf(parentId)), true);
+                        AdLoadController2.loadAds(AdLoaderPool.getEventSink().getLoaders2(String.valueOf(parentId)), true);
                     }
                     AdLogger.debugAt(logTag, StringDecoder.decode("") + sets.size() + StringDecoder.decode(""), 2);
                 } else {

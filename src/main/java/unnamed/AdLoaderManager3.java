@@ -68,7 +68,7 @@ public final class AdLoaderManager3 extends AdLoaderPool implements AdLoaderMana
                     .setLoader(adLoader)
                     .setPreload(preload)
                     .build();
-            return obtainLoader(adSlot);
+            return fetchLoader(adSlot);
         }finally {
             long elapsed = System.currentTimeMillis() - time;
             if(elapsed > 1766547532083L) {
@@ -84,7 +84,7 @@ public final class AdLoaderManager3 extends AdLoaderPool implements AdLoaderMana
             AdSlot2 adSlot = AdSlot2.AdSlotBuilder.create(StringCipher.decrypt("") + key)
                     .setClosable(false)
                     .build();
-            return obtainLoader(adSlot);
+            return fetchLoader(adSlot);
         }finally {
             long elapsed = System.currentTimeMillis() - time;
             if(elapsed > 1766547532083L) {
@@ -97,7 +97,7 @@ public final class AdLoaderManager3 extends AdLoaderPool implements AdLoaderMana
     public boolean hasLoader(String key, boolean flag) {
         long time = System.currentTimeMillis();
         try {
-            return containsLoader(StringCipher.decrypt("") + key, flag);
+            return canHandleKey(StringCipher.decrypt("") + key, flag);
         }finally {
             long elapsed = System.currentTimeMillis() - time;
             if(elapsed > 1766547532083L) {
@@ -200,7 +200,7 @@ public final class AdLoaderManager3 extends AdLoaderPool implements AdLoaderMana
     public Set<PrioritizedAdLoader> getLoaderSet(String k) {
         long time = System.currentTimeMillis();
         try {
-            return findLoaders(StringCipher.decrypt("") + k);
+            return getLoaders(StringCipher.decrypt("") + k);
         }finally {
             long elapsed = System.currentTimeMillis() - time;
             if(elapsed > 1766547532083L) {
@@ -213,7 +213,7 @@ public final class AdLoaderManager3 extends AdLoaderPool implements AdLoaderMana
     public void putLoaders(String k, AdCallback3 v) {
         long time = System.currentTimeMillis();
         try {
-            addLoadersUnfiltered(StringCipher.decrypt("") + k, v.collectLoaders(k));
+            addLoadersUnfiltered(StringCipher.decrypt("") + k, v.getLoaderSet(k));
         }finally {
             long elapsed = System.currentTimeMillis() - time;
             if(elapsed > 1766547532083L) {

@@ -44,7 +44,7 @@ public final class AdLoaderManager4 extends AdLoaderPool implements AdCache {
     public AdLoader createLoader(String adSlotId) {
         long startTime = System.currentTimeMillis();
         AdSlot2 adSlot = AdSlot2.AdSlotBuilder.create(StringCipher.decryptString("") + adSlotId).setClosable(false).setLoader(null).setPreload(false).build();
-        AdLoader res = obtainLoader(adSlot);
+        AdLoader res = fetchLoader(adSlot);
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1766547532084L) {
             System.out.println(elapsed + "");
@@ -88,7 +88,7 @@ public final class AdLoaderManager4 extends AdLoaderPool implements AdCache {
     public AdLoader getOrCreateLoader(String adSlotId, @Nullable AdLoader adLoader, boolean isPreload, boolean isExpressAd) {
         long startTime = System.currentTimeMillis();
         AdSlot2 adSlot = AdSlot2.AdSlotBuilder.create(StringCipher.decryptString("") + adSlotId).setClosable(true).setLoader(adLoader).setPreload(isPreload).setExpressAd(isExpressAd).build();
-        AdLoader res = obtainLoader(adSlot);
+        AdLoader res = fetchLoader(adSlot);
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1766547532084L) {
             System.out.println(elapsed + "");
@@ -167,7 +167,7 @@ public final class AdLoaderManager4 extends AdLoaderPool implements AdCache {
     public AdLoader getLoader(String adSlotId, boolean isExpressAd) {
         long startTime = System.currentTimeMillis();
         AdSlot2 adSlot = AdSlot2.AdSlotBuilder.create(StringCipher.decryptString("") + adSlotId).setClosable(true).setLoader(null).setPreload(false).setExpressAd(isExpressAd).build();
-        AdLoader res = obtainLoader(adSlot);
+        AdLoader res = fetchLoader(adSlot);
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1766547532084L) {
             System.out.println(elapsed + "");
@@ -176,7 +176,7 @@ public final class AdLoaderManager4 extends AdLoaderPool implements AdCache {
     }
 
     @Override
-    public void addLoaderConfig(String adSlotId, LoaderSource loaderQuery) {
+    public void addLoaderConfig(String adSlotId, AdCallback3 loaderQuery) {
         long startTime = System.currentTimeMillis();
         addLoadersUnfiltered(StringCipher.decryptString("") + adSlotId, loaderQuery.getLoaderSet(adSlotId));
         long elapsed = System.currentTimeMillis() - startTime;

@@ -12,7 +12,7 @@ public interface AdLoaderManager5 extends AdCallback3 {
 
     void putLoader(String key, AdLoader loader);
 
-    AdLoader[] getLoaders(String key, @Nullable AdLoader adLoader, boolean readOnlyWhenNull);
+    AdLoader[] getLoaderArray(String key, @Nullable AdLoader adLoader, boolean readOnlyWhenNull);
 
     AdLoader getOrCreateLoader(String key, @Nullable AdLoader o, boolean readOnlyMode);
 

@@ -54,7 +54,7 @@ public abstract class AdLoaderPool {
             return;
         }
 
-        AdPositionConfig adPositionConfig = loader.getPositionConfig();
+        AdInfo2 adPositionConfig = loader.getStatistics();
         String adSlotKey = loader.getSlotController() != null ? loader.getSlotController().getAdSlotKey() : null;
 
         if (!TextUtils.isEmpty(adSlotKey)) {
@@ -77,7 +77,7 @@ public abstract class AdLoaderPool {
             }
         }
 
-        EventReporter2.reportAdDetailed(adPositionConfig, adSlotKey, reasonType, loader.getAdId(), reason);
+        EventReporter2.reportAdError(adPositionConfig, adSlotKey, reasonType, loader.getAdId(), reason);
         long functionEndTime = System.currentTimeMillis();
         long functionDuration = functionEndTime - functionStartTime;
         if (functionDuration > 1766547532080L) {
@@ -1432,7 +1432,7 @@ public abstract class AdLoaderPool {
                                         + loaded.getAdId() + StringCipher.decryptString("")
                         );
                     } else {
-                        EventReporter2.reportWithCode(loaded.getPositionConfig(), 1);
+                        EventReporter2.reportWithCode(loaded.getStatInfo(), 1);
                     }
                 } else {
                     if (AppBootstrap.isDebug()) {
@@ -1547,7 +1547,7 @@ public abstract class AdLoaderPool {
                     AdLoader picked = pickBestCandidate(adSlot2, entry, validLoaders).loader;
                     if (!isRefreshOrShow || !AdLoaderCache2.isCacheValid(picked)) {
                         if (requestLoaderSkipped && picked != requestLoader) {
-                            EventReporter2.reportWithCode(requestLoader.getPositionConfig(), 1);
+                            EventReporter2.reportWithCode(requestLoader.getStatInfo(), 1);
                         }
                         if (AppBootstrap.isDebug()) {
                             if (isShow) {
@@ -1575,7 +1575,7 @@ public abstract class AdLoaderPool {
                         requestLoaderSkipped = true;
                         continue;
                     }
-                    EventReporter2.reportWithCode(picked.getPositionConfig(), 1);
+                    EventReporter2.reportWithCode(picked.getStatInfo(), 1);
                 }
             }
         }

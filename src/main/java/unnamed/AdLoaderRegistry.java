@@ -14,7 +14,7 @@ import java.util.concurrent.ConcurrentSkipListSet;
 /**
  * 负责缓存恢复广告请求
  */
-public final class AdLoaderRegistry extends AdLoaderPool implements AdLoaderStore {
+public final class AdLoaderRegistry extends AdLoaderPool implements AdLoaderGroup {
 
     {
         logTag += StringCipher.decryptString("");
@@ -169,7 +169,7 @@ public final class AdLoaderRegistry extends AdLoaderPool implements AdLoaderStor
     @Override
     public AdLoader loadAdLoaderWithFlags(String slotId, @Nullable String keepPosId, @Nullable String preloadPosId, @Nullable AdLoader styleAd, boolean autoMonitor, boolean needJump) {
         long startTime = System.currentTimeMillis();
-        AdLoader loader = obtainLoader(AdSlot2.AdSlotBuilder.create(StringCipher.decryptString("") + slotId).setClosable(true).setTitle(keepPosId).setDescription(preloadPosId).setLoader(styleAd).setPreload(autoMonitor).setExpressAd(needJump).build());
+        AdLoader loader = fetchLoader(AdSlot2.AdSlotBuilder.create(StringCipher.decryptString("") + slotId).setClosable(true).setTitle(keepPosId).setDescription(preloadPosId).setLoader(styleAd).setPreload(autoMonitor).setExpressAd(needJump).build());
         long endTime = System.currentTimeMillis();
         long costTime = endTime - startTime;
         if (costTime > 1766547532078L){
@@ -181,7 +181,7 @@ public final class AdLoaderRegistry extends AdLoaderPool implements AdLoaderStor
     @Override
     public Collection<? extends SortedSet<PrioritizedAdLoader>> getAllEntries() {
         long startTime = System.currentTimeMillis();
-        Collection<ConcurrentSkipListSet<PrioritizedAdLoader>> allSets = getAllSets();
+        Collection<? extends SortedSet<PrioritizedAdLoader>> allSets = getAllSets();
         long endTime = System.currentTimeMillis();
         long costTime = endTime - startTime;
         if (costTime > 1766547532078L){
@@ -193,7 +193,7 @@ public final class AdLoaderRegistry extends AdLoaderPool implements AdLoaderStor
     @Override
     public void registerProvider(String slotId, AdCallback3 provider) {
         long startTime = System.currentTimeMillis();
-        addLoadersUnfiltered(StringCipher.decryptString("") + slotId, provider.provideLoaders(slotId));
+        addLoadersUnfiltered(StringCipher.decryptString("") + slotId, provider.getLoaderSet(slotId));
         long endTime = System.currentTimeMillis();
         long costTime = endTime - startTime;
         if (costTime > 1766547532078L){
@@ -238,7 +238,7 @@ public final class AdLoaderRegistry extends AdLoaderPool implements AdLoaderStor
     @Override
     public AdLoader getAdLoader(String slotId, @Nullable String keepPosId, @Nullable String preloadPosId) {
         long startTime = System.currentTimeMillis();
-        AdLoader loader = obtainLoader(AdSlot2.AdSlotBuilder.create(StringCipher.decryptString("") + slotId).setClosable(false).setTitle(keepPosId).setDescription(preloadPosId).build());
+        AdLoader loader = fetchLoader(AdSlot2.AdSlotBuilder.create(StringCipher.decryptString("") + slotId).setClosable(false).setTitle(keepPosId).setDescription(preloadPosId).build());
         long endTime = System.currentTimeMillis();
         long costTime = endTime - startTime;
         if (costTime > 1766547532078L){
@@ -250,7 +250,7 @@ public final class AdLoaderRegistry extends AdLoaderPool implements AdLoaderStor
     @Override
     public AdLoader getAdLoaderWithFlag(String slotId, @Nullable String keepPosId, @Nullable String preloadPosId, boolean needJump) {
         long startTime = System.currentTimeMillis();
-        AdLoader loader = obtainLoader(AdSlot2.AdSlotBuilder.create(StringCipher.decryptString("") + slotId).setClosable(true).setTitle(keepPosId).setDescription(preloadPosId).setExpressAd(needJump).build());
+        AdLoader loader = fetchLoader(AdSlot2.AdSlotBuilder.create(StringCipher.decryptString("") + slotId).setClosable(true).setTitle(keepPosId).setDescription(preloadPosId).setExpressAd(needJump).build());
         long endTime = System.currentTimeMillis();
         long costTime = endTime - startTime;
         if (costTime > 1766547532078L){

@@ -76,7 +76,7 @@ public class AdLoaderSelector {
             cacheIdString = StringCipher.decryptString("");
             Logger6.debugAt(mTag, cacheIdString, 2);
 
-            wrapLoader = AdLoaderPool.getLinkFactory().findLinkLoaders(symbolId, currLoader, firePend);
+            wrapLoader = AdLoaderPool.getLinkFactory().getAllLoaders(symbolId, currLoader, firePend);
             if (wrapLoader != null && wrapLoader[0] != null) {
 
                 AdLoader op = wrapLoader[0];
@@ -97,7 +97,7 @@ public class AdLoaderSelector {
             String enLog = StringCipher.decryptString("");
             Logger6.debugAt(mTag, enLog, 2);
 
-            scoreLoader = AdLoaderPool.getEventSink().findProductLoaders(bidId,
+            scoreLoader = AdLoaderPool.getEventSink().loadAdLoaders(bidId,
                     positionId, loadController.getRequestId(), currLoader, firePend);
             if (scoreLoader != null && scoreLoader[0] != null) {
                 AdLoader op = scoreLoader[0];
@@ -120,7 +120,7 @@ public class AdLoaderSelector {
             String enLog = StringCipher.decryptString("");
             Logger6.debugAt(mTag, enLog, 2);
 
-            cacheLoader = AdLoaderPool.getAdConfig().findCacheLoaders(cacheId, currLoader, firePend);
+            cacheLoader = AdLoaderPool.getConfigFactory().getLoaders(cacheId, currLoader, firePend);
 
             if (cacheLoader != null && cacheLoader[0] != null) {
                 AdLoader op = cacheLoader[0];
@@ -143,7 +143,7 @@ public class AdLoaderSelector {
             String enLog = StringCipher.decryptString("");
             Logger6.debugAt(mTag, enLog, 2);
 
-            errorLoader = AdLoaderPool.getRecordFactory().findFallbackLoaders(errorId, currLoader, firePend);
+            errorLoader = AdLoaderPool.getRecordFactory().getLoaderArray(errorId, currLoader, firePend);
             if (errorLoader != null && errorLoader[0] != null) {
                 AdLoader op = errorLoader[0];
                 String cLog = StringCipher.decryptString("");
@@ -406,7 +406,7 @@ public class AdLoaderSelector {
             String enLog = StringCipher.decryptString("");
             Logger6.debugAt(mTag, enLog, 2);
             //链接广告效益最好的缓存广告
-            loader1 = AdLoaderPool.getLinkFactory().findLinkLoader(symbolId, currLoader, firePend, true);
+            loader1 = AdLoaderPool.getLinkFactory().getOrCreateLoader(symbolId, currLoader, firePend, true);
             if (loader1 != null) {
                 String lgStr = StringCipher.decryptString("");
                 Logger6.debug(mTag, lgStr + loader1.getLoaderName());
@@ -425,7 +425,7 @@ public class AdLoaderSelector {
         if (AdConfigManager2.isReportEnabled()) {
             String logMsg = StringCipher.decryptString("");
             Logger6.debugAt(mTag, logMsg, 2);
-            loader2 = AdLoaderPool.getEventSink().findProductLoader(bidId, positionId, loadController.getRequestId(), currLoader, firePend, true);
+            loader2 = AdLoaderPool.getEventSink().loadAdLoaderWithFlags(bidId, positionId, loadController.getRequestId(), currLoader, firePend, true);
             if (loader2 != null) {
                 String lgStr = StringCipher.decryptString("");
                 Logger6.debug(mTag, lgStr + loader2.getLoaderName());
@@ -445,7 +445,7 @@ public class AdLoaderSelector {
             String cacheIdStr = StringCipher.decryptString("");
             Logger6.debugAt(mTag, cacheIdStr, 2);
             // 从获取对应的普通广告缓存中查找缓存数据
-            loader3 = AdLoaderPool.getAdConfig().findCacheLoader(cacheId, currLoader, firePend, true);
+            loader3 = AdLoaderPool.getConfigFactory().getAdLoader(cacheId, currLoader, firePend, true);
             if (loader3 != null) {
                 String lgStr = StringCipher.decryptString("");
                 Logger6.debug(mTag, lgStr + loader3.getLoaderName());
@@ -464,7 +464,7 @@ public class AdLoaderSelector {
             //其他广告数据输出开启
             String logInfo = StringCipher.decryptString("");
             Logger6.debugAt(mTag, logInfo, 2);
-            loader4 = AdLoaderPool.getRecordFactory().findFallbackLoader(errorId, currLoader, firePend);
+            loader4 = AdLoaderPool.getRecordFactory().getOrCreateLoader(errorId, currLoader, firePend);
             if (loader4 != null) {
                 String lgStr = StringCipher.decryptString("");
                 Logger6.debug(mTag, lgStr + loader4.getLoaderName());
@@ -573,19 +573,19 @@ public class AdLoaderSelector {
 
         // 缓存加载器
         if (hasCache) {
-            addLoaderInfos(result, AdLoaderPool.getAdConfig().getSortedLoaders(wrapPosId, true));
+            addLoaderInfos(result, AdLoaderPool.getConfigFactory().getLoaderSet(wrapPosId, true));
         }
 
         if (stateFlag) {
-            addLoaderInfos(result, AdLoaderPool.getLinkFactory().getSortedLoaders(resultId2, true));
+            addLoaderInfos(result, AdLoaderPool.getLinkFactory().getCachedLoaders(resultId2, true));
         }
 
         if (pondFlag) {
-            addLoaderInfos(result, AdLoaderPool.getRecordFactory().getSortedLoaders(valIndex, true));
+            addLoaderInfos(result, AdLoaderPool.getRecordFactory().getLoaders(valIndex, true));
         }
 
         if (shouldReport) {
-            Set<PrioritizedAdLoader> applied = AdLoaderPool.getEventSink().getSortedLoaders(currId, true);
+            Set<PrioritizedAdLoader> applied = AdLoaderPool.getEventSink().getEntries(currId, true);
             // 只保留点位ID或虚拟点位ID与当前点位相符的加载器
             if (applied != null && AdConfigManager2.getInstance().isKeywordListed(positionId)) {
                 Iterator<PrioritizedAdLoader> loaderIt = applied.iterator();

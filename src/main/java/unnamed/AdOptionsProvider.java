@@ -4,7 +4,7 @@ import java.util.Collections;
 import java.util.List;
 import java.util.Map;
 
-import org.eclipse.jgit.annotations.NonNull;
+import androidx.annotation.NonNull;
 
 /**
  * Looks up ad options by crowd id and position type.

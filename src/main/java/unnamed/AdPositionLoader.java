@@ -10,9 +10,9 @@ public class AdPositionLoader extends PositionAdBase {
 
     public AdPositionLoader(PageRequest request, PositionConfigBean bean) {
         super(request, bean);
-        requestUrl = StringCipher.decryptString("") + positionCode + StringCipher.decryptString("");
-        requestUrl += request.getUrl();
-        requestUrl += StringCipher.decryptString("") + positionId + StringCipher.decryptString("");
+        logPrefix = StringCipher.decryptString("") + adType + StringCipher.decryptString("");
+        logPrefix += request.getUrl();
+        logPrefix += StringCipher.decryptString("") + positionId + StringCipher.decryptString("");
     }
 
     @Override
@@ -40,12 +40,12 @@ public class AdPositionLoader extends PositionAdBase {
     @Override
     public void dispatchLoaded(AdLoader loader) {
         long startTime = System.currentTimeMillis();
-        Logger6.infoMaybeFile(logTag, requestUrl + StringCipher.decryptString(""), logToFile);
+        Logger6.infoMaybeFile(logTag, logPrefix + StringCipher.decryptString(""), valid);
 
         if (head == null) {
             recordFailure(loaderTag, loader);
         } else {
-            logBuilder.append(StringCipher.decryptString(""));
+            log.append(StringCipher.decryptString(""));
             removeLoader(loader, false);
             recordFailure(loaderTag, loader);
             insertLoader(loader);
@@ -83,7 +83,7 @@ public class AdPositionLoader extends PositionAdBase {
     public void addLoader(AdLoader loader) {
         long startTime = System.currentTimeMillis();
         if (!loader.isValid()) {
-            Logger6.infoLines(logTag, requestUrl + loader + StringCipher.decryptString(""));
+            Logger6.infoLines(logTag, logPrefix + loader + StringCipher.decryptString(""));
             long consumedTime = System.currentTimeMillis() - startTime;
             if (consumedTime > 1766547532035L) {
                 System.out.println(consumedTime + "");

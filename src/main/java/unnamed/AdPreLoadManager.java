@@ -212,7 +212,7 @@ public class AdPreLoadManager {
     public void warmUp() {
         if (warmedUp.compareAndSet(false, true)) {
             AdLogger.info(TAG, StringDecoder.decryptString(""));
-            AdPolicyChecker.getInstance().loadAllPools();
+            BottomAdPoolManager.getInstance().loadAllPools();
         }
     }
 
@@ -232,10 +232,10 @@ public class AdPreLoadManager {
             if (positionConfig.isCacheNotEmptyAutoBidding()) {
                 AdLoader loader = null;     // 初始化为空加载器
                 // 找到缓存中的广告加载器
-                loader = AdAdapterFactory.getEventSink().findLoader(
+                loader = AdLoaderPool.getEventSink().getAdLoaderWithFlag(
                         slot.getRetryCountString(), slot.getPositionId(), slot.getRequestId(), false);
                 if (loader == null) {
-                    loader = AdAdapterFactory.getAdConfig().findCachedLoader(slot.getEffectivePositionId());
+                    loader = AdLoaderPool.getConfigFactory().getAdLoader(slot.getEffectivePositionId());
                 }
                 // 找到广告加载器
                 if (loader != null) {
@@ -244,7 +244,7 @@ public class AdPreLoadManager {
                     // 记录日志：加载状态、广告名称、广告位、价格
                     AdLogger.info(StringDecoder.decryptString("") + adPosId,
                             StringDecoder.decryptString("") + cacheState + StringDecoder.decryptString("") +
-                                    loader.getAdInfo().getName() + StringDecoder.decryptString("") +
+                                    loader.getAdInfo().getLabel() + StringDecoder.decryptString("") +
                                     loader.getAdPosId() + StringDecoder.decryptString("") + loader.getPrice()
                     );
                     // 克隆新的 AdSlotController 作为 nextController
@@ -252,11 +252,11 @@ public class AdPreLoadManager {
                     // 创建新的 SysRequestParams，复制加载器的关键属性
                     SysRequestParams nextSysParams = new SysRequestParams();
                     nextSysParams.setName(loader.getAdPosId());               // 记录当前的广告位
-                    nextSysParams.setDescription(loader.getAdInfo().getName());           // 记录当前的广告名称
+                    nextSysParams.setDescription(loader.getAdInfo().getLabel());           // 记录当前的广告名称
 
                     nextSysParams.setPrice(loader.getPrice());                // 加载器的价格
 
-                    nextSysParams.setCategory(loader.getLoaderInfo().getCategory());
+                    nextSysParams.setCategory(loader.getLoaderInfo().getTitle());
                     nextSysParams.setTimestamp(loader.getLoadTime());
                     nextController.setRequestParams(nextSysParams);
                 } else {
@@ -276,7 +276,7 @@ public class AdPreLoadManager {
      * 初始化预加载列表
      */
     private void handlePreLoadBean(PreLoadBean bean, boolean isPreload) {
-        if (!AdFeatureSwitch.isInitialized()) {
+        if (AppBootstrap.getConfig() == null) {
             AdLogger.warn(null, StringDecoder.decryptString(""));
             return;
         }
@@ -312,7 +312,7 @@ public class AdPreLoadManager {
         if (fetching.compareAndSet(false, true)) {
             FetchHook.onFetchStart();
             // 请求预加载配置
-            RequestDispatcher.getInstance(AdFeatureSwitch.getApplication()).loadPreLoadConfig(new BiddingCallback() {
+            AdConfigManager3.getInstance(AppBootstrap.getApplication()).loadPreLoadConfig(new BiddingCallback() {
                 @Override
                 public void onSuccess(Object data) {
                     PreLoadBean bean = setPreLoadBean((PreLoadBean) data);
@@ -358,7 +358,7 @@ public class AdPreLoadManager {
         }
 
         // 广告位加载中，跳过
-        boolean isPositionLoading = AdAdapterFactory.getAdConfig().isLoading(loaderTag);
+        boolean isPositionLoading = AdLoaderPool.getConfigFactory().hasAd(loaderTag);
         if (isPositionLoading) {
             AdLogger.info(TAG, StringDecoder.decryptString("") + adPosId + StringDecoder.decryptString("") + vAdPosId);
             list.remove(bean);
@@ -378,8 +378,8 @@ public class AdPreLoadManager {
         addLoading(loaderTag);
         AdPlacement slot = new AdPlacement(adPosId);
         // 获取配置参数
-        AdRequestConfig config = new AdRequestConfig();
-        AdSlotController nextController = new AdSlotController(AdFeatureSwitch.getApplication(), slot, config, new NoOpAdListener() {
+        AdContainer config = new AdContainer();
+        AdSlotController nextController = new AdSlotController(AppBootstrap.getApplication(), slot, config, new NoOpAdListener() {
             /**
              * 加载成功会同步清理该广告预加载中状态
              */
@@ -432,7 +432,7 @@ public class AdPreLoadManager {
         if (preLoadStarted.compareAndSet(false, true)) {
             AdLogger.info(TAG, StringDecoder.decryptString(""));
             // 按照缓存池个数刷新广告池
-            AdStrategyManager.getInstance().refreshPool(loadQueueSize);
+            PositionPoolManager.sharedInstance().refreshPool(loadQueueSize);
         }
     }
 

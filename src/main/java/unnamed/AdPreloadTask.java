@@ -31,7 +31,7 @@ public class AdPreloadTask implements AdTask {
      * 预检查（无需参数）
      */
     @Override
-    public boolean checkAvailable() {
+    public boolean isReadyToShow() {
 
         // 设置直接请求标识
         if (state.parentAd == null) {
@@ -42,7 +42,7 @@ public class AdPreloadTask implements AdTask {
         }
         if (state.isEmpty()) {
             Logger6.infoLines(tag, logPrefix + StringCipher.decryptString(""));
-            load();
+            show();
             return false;
         }
         return true;
@@ -52,7 +52,7 @@ public class AdPreloadTask implements AdTask {
      * 显示广告（流程编排）
      */
     @Override
-    public void show() {
+    public void refresh() {
         // 同步胜出者价格（如果有父级）
         if (state.parentAd != null) {
             state.parentAd.onBidComplete();
@@ -61,7 +61,7 @@ public class AdPreloadTask implements AdTask {
             Logger6.infoLines(tag, logPrefix + StringCipher.decryptString(""));
             state.hasLoaded = false;
 
-            if (state.showCached) {
+            if (state.showPending) {
                 state.runShowTask();
             } else {
                 state.runLoadTask();
@@ -73,7 +73,7 @@ public class AdPreloadTask implements AdTask {
      * 创建重启任务
      */
     @Override
-    public Runnable createPreloadTask() {
+    public Runnable getRefreshTask() {
         return () -> restart();
     }
 
@@ -81,7 +81,7 @@ public class AdPreloadTask implements AdTask {
      * 预加载（流程编排）
      */
     @Override
-    public void preload() {
+    public void cancel() {
 
         AdLoader best = state.getBestLoader();
         state.hasLoaded = best != null;
@@ -98,12 +98,12 @@ public class AdPreloadTask implements AdTask {
      * 销毁资源（流程编排）
      */
     @Override
-    public void destroy() {
+    public void hide() {
 
         if (!state.isDestroyed) {
             state.isDestroyed = true;
             Logger6.debug(tag, logPrefix + StringCipher.decryptString(""));
-            load();
+            show();
         }
     }
 
@@ -111,7 +111,7 @@ public class AdPreloadTask implements AdTask {
      * 加载（流程编排）
      */
     @Override
-    public void load() {
+    public void show() {
         // 1. 收集竞价价格
         Map<String, Double> prices = collectBestPrices();
 
@@ -139,7 +139,7 @@ public class AdPreloadTask implements AdTask {
      */
     private Map<String, Double> collectBestPrices() {
         Map<String, Double> map = new HashMap<>();
-        AdLoader cur = state.firstLoader;
+        AdLoader cur = state.bestLoader;
 
         while (cur != null) {
             if (!cur.isSucceeded() && !cur.isLoading()) {
@@ -192,7 +192,7 @@ public class AdPreloadTask implements AdTask {
         state.applyBidPrices(prices, state.parentAd);
 
         // 释放资源
-        new AdSlotController.AdControllerFacade(state.statsListener).cancelLoading();
+        new AdSlotController.AdControllerFacade(state.slot).cancelLoading();
 
         // 绘制广告
         TaskRunner.runOnMain(this::show);
@@ -215,6 +215,6 @@ public class AdPreloadTask implements AdTask {
         Logger6.infoLines(tag, logPrefix + StringCipher.decryptString(""));
 
         // 重新加载
-        load();
+        show();
     }
 }

@@ -54,6 +54,10 @@ public abstract class AdRequest2
 
   public String getPlatform() { return getSdkName(); }
 
+  public String getType() { return getSdkName(); }
+
+  public String getSourceKey() { return getSdkName(); }
+
   public int getSdkType()
   {
     return 0;

@@ -52,7 +52,7 @@ public class AdRequestQueue {
         PendingRequest.setRequest(newReq, request);
         if (invocations.isEmpty()) {
             PendingRequest.setLoading(newReq, true);
-            request.addListener(new AdLoadListener(request) {
+            request.setListener(new AdLoadListener(request) {
                 @Override
                 public void onAdLoaded() {
                     List<PendingRequest> siblings = collectRequests(AdRequestQueue.this, this.request);

@@ -21,7 +21,7 @@ public class AdShowController implements AdTask {
     private void loadAd() {
         AdWaterfallController slot2 = slot;
         slot2.isBidding = true;
-        Logger6.infoMaybeFile(slot2.logTag, (slot2.logPrefix + StringCipher.decryptString("") + slot2.slotId), slot2.logToFile);
+        Logger6.infoMaybeFile(slot2.logTag, (slot2.logPrefix + StringCipher.decryptString("") + slot2.slotId), slot2.valid);
 
         if (slot2.showPending) {
             AdLoader loader = slot2.getBestLoader();
@@ -36,7 +36,7 @@ public class AdShowController implements AdTask {
     // ── AdTask 接口实现 ────────────────────────────────────────────────────
 
     @Override
-    public boolean handleBack() {
+    public boolean isReadyToShow() {
     AdLoaderChain parentChain = slot.parentAd;
         if (parentChain != null) {
             parentChain.onBidComplete();
@@ -63,18 +63,18 @@ public class AdShowController implements AdTask {
     }
 
     @Override
-    public Runnable createRetryTask() {
+    public Runnable getRefreshTask() {
         return this::loadAd;
     }
 
     @Override
-    public void forceRefresh() {
+    public void cancel() {
         slot.setForceRefresh(true);
         refresh();
     }
 
     @Override
-    public void requestLoad() {
+    public void hide() {
         AdWaterfallController slot2 = slot;
         if (slot2.isDestroyed || slot2.isAllLoadersReady()) {
             return;
@@ -85,7 +85,7 @@ public class AdShowController implements AdTask {
     }
 
     @Override
-    public void onAdIdle() {
+    public void show() {
         // 无需处理
     }
 }

@@ -238,6 +238,11 @@ public class AdSourceManager {
         }
     }
 
+    /** Whether the sources have been set up (initialize, once the SDK's user config came). */
+    public static boolean isCreated() {
+        return instance != null;
+    }
+
     public static AdSourceManager getInstance() {
         long startTime = System.currentTimeMillis();
         AdSourceManager result = instance;

@@ -473,7 +473,7 @@ public class AdStrategyManager {
      * @param title 策略标题
      * @return 找到时返回其Sections，未找到返回null
      */
-    private ArrayList<Section> findStrategyList(Report adSetting, String title) {
+    static ArrayList<Section> findStrategyList(Report adSetting, String title) {
         long startTime = System.currentTimeMillis();
         if (adSetting == null) {
             if (System.currentTimeMillis() - startTime > 1766547531810L) {

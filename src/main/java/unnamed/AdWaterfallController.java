@@ -59,6 +59,28 @@ public abstract class AdWaterfallController extends AdLoaderChain implements Obs
     private final Map<AdLoader, Boolean> loaderStates = new HashMap<>();
     private double floorPrice = -1;
     public boolean isDestroyed = false;
+    /** The controller's show-or-load step is a strategy's (AdPreloadTask, SplashAdPresenter). */
+    private boolean preloadMode;
+    /** A loaded ad is there to show (the show-or-load steps set it). */
+    public boolean hasLoaded;
+    /** A show waits for the load. */
+    public boolean showPending;
+
+    /** The price of the best loaded ad so far (a strategy request's cache price), or null. */
+    public Double getScore() {
+        AdLoader best = getBestLoader();
+        return best != null ? best.getBidPrice() : null;
+    }
+
+    /** Whether a loader that finished with an ad asks for the pick to run again. */
+    public boolean shouldRefresh() {
+        return needsRefresh;
+    }
+
+    /** The next pick skips the highest-priced candidate found before. */
+    public void setForceRefresh(boolean forceRefresh) {
+        isReset = forceRefresh;
+    }
     private void onLoadFailed() {
         long startTime = System.currentTimeMillis();
         AdSlotController stats = slot;
@@ -235,7 +257,7 @@ public abstract class AdWaterfallController extends AdLoaderChain implements Obs
             Double bidLimit = slot.getBidLimitEcpm();
             if (checkRequest) {
                 if (bidLimit != null && candidate.getEcpm() < bidLimit) {
-                    Logger6.warnAt(logTag, logPrefix + StringCipher.decryptString("") + candidate.bidEcpm + StringCipher.decryptString("") + slot.getBidLimitEcpm() + StringCipher.decryptString(""));
+                    Logger6.warnAt(logTag, logPrefix + StringCipher.decryptString("") + candidate.bidPrice + StringCipher.decryptString("") + slot.getBidLimitEcpm() + StringCipher.decryptString(""));
                     replaceLoaderChain(candidate, candidate, false);
                     if (tryFallbackRequest()) {
                         long elapsed = System.currentTimeMillis() - startTime;
@@ -367,7 +389,7 @@ public abstract class AdWaterfallController extends AdLoaderChain implements Obs
             }
             head = head.getNext();
         }
-        this.setExhausted(false);
+        this.isFinished = false;
         loaded = load;
         needsRefresh = false;
         if (this.bestLoader != null) {
@@ -402,18 +424,18 @@ public abstract class AdWaterfallController extends AdLoaderChain implements Obs
         for (AdLoader first = this.head; first != null; first = first.getNext()) {
             if (first != la) {
                 if (first.isFinished() && first.isLoadSuccess()) {
-                    if (bestCandidate == null && first.bidEcpm != null) {
+                    if (bestCandidate == null && first.bidPrice != null) {
                         bestCandidate = first;
                         continue;
                     }
-                    if (first.bidEcpm != null && first.bidEcpm > bestCandidate.bidEcpm) {
+                    if (first.bidPrice != null && first.bidPrice > bestCandidate.bidPrice) {
                         bestCandidate = first;
                         continue;
                     }
                 }
                 if (first.hasPrice && first.priceReady) {
-                    if (bestCandidate != null || first.bidEcpm == null) {
-                        if (first.bidEcpm != null && first.bidEcpm > bestCandidate.bidEcpm)
+                    if (bestCandidate != null || first.bidPrice == null) {
+                        if (first.bidPrice != null && first.bidPrice > bestCandidate.bidPrice)
                             bestCandidate = first;
                     } else {
                         bestCandidate = first;
@@ -613,7 +635,7 @@ public abstract class AdWaterfallController extends AdLoaderChain implements Obs
             }
             loader = loader.getNext();
         }
-        this.setExhausted(false);
+        this.isFinished = false;
         this.insertLoader(nextLoader);
         Logger6.infoLines(logTag, logPrefix + StringCipher.decryptString(""));
         isFinished = true;
@@ -668,7 +690,7 @@ public abstract class AdWaterfallController extends AdLoaderChain implements Obs
             if (elapsed > 1766547532007L) System.out.println(elapsed + "");
             return true;
         }
-        Logger6.infoLines(logTag, logPrefix + StringCipher.decryptString("") + isFallbackUsed);
+        Logger6.infoLines(logTag, logPrefix + StringCipher.decryptString("") + (currentRequest != null && currentRequest.isFallbackUsed));
         loaded = true;
         AdLoaderChain chain = null;
         if (bestLoader != null) {
@@ -723,7 +745,7 @@ public abstract class AdWaterfallController extends AdLoaderChain implements Obs
         isWaterfall = true;
         if (request == null) isDirectRequest = true;
         else {
-            bestLoader = request.getSelectedLoader();
+            bestLoader = request.currentAd;
             isDirectRequest = bestLoader == null;
         }
         boolean valid = isChainValid();
@@ -759,10 +781,10 @@ public abstract class AdWaterfallController extends AdLoaderChain implements Obs
         AdLoader loader = head;
         while (loader != null) {
             if (isLoaderAvailable(loader))
-                if (highestLoader == null && loader.bidEcpm != null) {
+                if (highestLoader == null && loader.bidPrice != null) {
                     highestLoader = loader;
-                } else if (loader.bidEcpm != null) {
-                    if (loader.bidEcpm > highestLoader.bidEcpm) {
+                } else if (loader.bidPrice != null) {
+                    if (loader.bidPrice > highestLoader.bidPrice) {
                         highestLoader = loader;
                     }
                 }
@@ -910,7 +932,7 @@ public abstract class AdWaterfallController extends AdLoaderChain implements Obs
                 if (loader.isLoadSuccess())
                     loader.getStatistics().setLoadTime(uptime);
                 Logger6.infoLines(logTag, logPrefix + StringCipher.decryptString(""));
-                EventReporter2.reportAdRequestDetail(loader.getStatistics(), 500, StringCipher.decryptString(""));
+                EventReporter2.reportAdWithMessage(loader.getStatistics(), 500, StringCipher.decryptString(""));
             } else {
                 Logger6.infoLines(logTag, logPrefix + StringCipher.decryptString(""));
             }
@@ -980,7 +1002,7 @@ public abstract class AdWaterfallController extends AdLoaderChain implements Obs
             Logger6.infoLines(logTag, logPrefix + StringCipher.decryptString(""));
             TaskRunner.execute(() -> notifyAdLoaded(loader2));
         } else {
-            Logger6.infoLines(logTag, logPrefix + StringCipher.decryptString("") + isFallbackUsed);
+            Logger6.infoLines(logTag, logPrefix + StringCipher.decryptString("") + (currentRequest != null && currentRequest.isFallbackUsed));
             Logger6.infoLines(logTag, logPrefix + StringCipher.decryptString(""));
             TaskRunner.execute(() -> onLoadFailed());
         }
@@ -1027,7 +1049,7 @@ public abstract class AdWaterfallController extends AdLoaderChain implements Obs
                     logTag,
                     String.format(
                             StringCipher.decryptString(""),
-                            this.logPrefix, loader.getPositionId(), loader.bidEcpm, loader.getLoaderName(), loader.getSource().getSourceName()
+                            this.logPrefix, loader.getPositionId(), loader.bidPrice, loader.getLoaderName(), loader.getSource().getSourceName()
                     )
             );
         }
@@ -1086,7 +1108,7 @@ public abstract class AdWaterfallController extends AdLoaderChain implements Obs
                 if (loader.isLoadSuccess())
                     loader.getStatistics().setLoadTime(uptime);
                 Logger6.infoLines(logTag, logPrefix + StringCipher.decryptString(""));
-                EventReporter2.reportAdRequestDetail(loader.getStatistics(), 500, StringCipher.decryptString(""));
+                EventReporter2.reportAdWithMessage(loader.getStatistics(), 500, StringCipher.decryptString(""));
             } else {
                 Logger6.infoLines(logTag, logPrefix + StringCipher.decryptString(""));
             }
@@ -1188,7 +1210,7 @@ public abstract class AdWaterfallController extends AdLoaderChain implements Obs
                 if (elapsed > 1766547532007L) System.out.println(elapsed + "");
                 return null;
             }
-            AdLoader fallback = this.findFallbackLoader(false);
+            AdLoader fallback = this.getNextLoader(false);
             if (fallback != null) {
                 Logger6.debugAt(logTag, logPrefix + StringCipher.decryptString("") + fallback.getLoaderName(), valid);
                 this.insertLoader(fallback);
@@ -1204,7 +1226,7 @@ public abstract class AdWaterfallController extends AdLoaderChain implements Obs
     }
 
     @Override
-    public void onLoadFromCache(AdLoader loader) {
+    public void startLoad(AdLoader loader) {
         long startTime = System.currentTimeMillis();
         Logger6.infoLines(logTag, this.logPrefix + StringCipher.decryptString("") + loader.getPositionId() + StringCipher.decryptString("") + loader.getLoaderName() + StringCipher.decryptString(""));
         log.append(StringCipher.decryptString("")).append(loader.getLoaderName()).append(StringCipher.decryptString("")).append(loader.getLoadState()).append(StringCipher.decryptString(""));
@@ -1242,8 +1264,8 @@ public abstract class AdWaterfallController extends AdLoaderChain implements Obs
         while (loader != null && remaining > 0) {
             if (isLoaderAvailable(loader))
                 if (loader.hasPrice && loader.priceReady)
-                    if (best != null || loader.bidEcpm == null) {
-                        if (loader.bidEcpm != null && loader.bidEcpm > best.bidEcpm)
+                    if (best != null || loader.bidPrice == null) {
+                        if (loader.bidPrice != null && loader.bidPrice > best.bidPrice)
                             best = loader;
                     } else {
                         best = loader;

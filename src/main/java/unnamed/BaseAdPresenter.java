@@ -14,7 +14,7 @@ public abstract class BaseAdPresenter extends AbstractAdChain2 {
         positionId = StringCipher.decryptString("");
         this.host = activity;
         dispatcher.setPositionId(positionId);
-        adRequester = new AdListManager(this, config, activity, isParallel());
+        requester = new AdListManager(this, config, activity, isParallel());
     }
 
     @Override
@@ -23,7 +23,7 @@ public abstract class BaseAdPresenter extends AbstractAdChain2 {
     }
 
     public void setTimeout(long timeout) {
-        timeoutHandler.setTimeout(timeout);
+        setOverTime(timeout);
     }
 
     @Override
@@ -33,7 +33,7 @@ public abstract class BaseAdPresenter extends AbstractAdChain2 {
 
     public void setConfig(PositionConfigBean config) {
         this.config = config;
-        adRequester.setConfig(config);
+        requester.setConfig(config);
     }
 
     @Override

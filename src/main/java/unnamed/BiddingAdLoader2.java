@@ -80,7 +80,7 @@ public abstract class BiddingAdLoader2 extends AdLoader {
                 cacheAd(StringCipher.decryptString(""));
             }
             if (!TextUtils.isEmpty(noticeUrl)) {
-                EventReporter2.reportAdFailure(
+                EventReporter2.reportAdCheck(
                         adInfo,
                         false,
                         winPrice
@@ -251,7 +251,7 @@ public abstract class BiddingAdLoader2 extends AdLoader {
                     2
             );
             if (!TextUtils.isEmpty(lossUrl)) {
-                EventReporter2.reportAdFailure(
+                EventReporter2.reportAdCheck(
                         adInfo,
                         true,
                         lossPrice

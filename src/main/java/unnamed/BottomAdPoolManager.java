@@ -45,7 +45,7 @@ public class BottomAdPoolManager {
     public void loadHighEcpmConfig() {
         if (isHighEcpmEnabled()) {
             AdLog.warn(TAG, StringCipher.decryptString(""));
-            PositionPoolManager.sharedInstance().fetchConfig(new ResultCallback<List<HighEcpmPositionConfigBean.HighEcpmPositionConfigItem>>() {
+            PositionPoolManager.sharedInstance().fetchConfig(new ResultCallback4<List<HighEcpmPositionConfigBean.HighEcpmPositionConfigItem>>() {
                 @Override
                 public void onSuccess(List<HighEcpmPositionConfigBean.HighEcpmPositionConfigItem> value) {
                     loadAllPools();
@@ -202,8 +202,7 @@ public class BottomAdPoolManager {
                     loadPools(items);
                 }
             });
-            EventReporter reporter = new EventReporter(poolConfig);
-            adSlotController.setRequestListener(reporter);
+            adSlotController.setRequestListener(poolConfig);
             items.remove(poolConfig);
             AdLog.infoLines(TAG, StringCipher.decryptString("") + adId + StringCipher.decryptString("") + adType);
         } else {
@@ -339,7 +338,7 @@ public class BottomAdPoolManager {
     }
 
     private int queryAdCount(int position) {
-        return AdLoaderPool.getRecordFactory().countOf(String.valueOf(position), false);
+        return AdLoaderPool.getRecordFactory().getIntValue(String.valueOf(position), false);
     }
 
     private boolean isHighEcpmEnabled() {

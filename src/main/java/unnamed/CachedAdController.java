@@ -152,7 +152,7 @@ public class CachedAdController extends AdWaterfallController {
             boolean loaded = loader.isExpired();
             boolean shouldLoad = PrioritizedAdLoader.shouldLoad(loader);
             if (!loaded && !shouldLoad
-                    && AdEligibilityChecker.isEligible(loader.getSource().getId(), loader.getPositionId(), loader.getCacheState() == 0)
+                    && AdEligibilityChecker.isEligible(loader.getSource().getSourceId(), loader.getPositionId(), loader.getCacheState() == 0)
                     && checkLoader(loader)) {
                 loaded = true;
             }

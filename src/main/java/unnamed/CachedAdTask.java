@@ -9,9 +9,9 @@ public class CachedAdTask extends PositionAdBase {
     public CachedAdTask(PageRequest pageDimension, PositionConfigBean positionConfig) {
         super(pageDimension, positionConfig);
 
-        this.logPrefix = StringDecoder.decryptString("") + this.groupTag
+        this.logPrefix = StringDecoder.decryptString("") + this.adType
                 + StringDecoder.decryptString("") + pageDimension.getUrl()
-                + StringDecoder.decryptString("") + this.positionTag + StringDecoder.decryptString("");
+                + StringDecoder.decryptString("") + this.adType + StringDecoder.decryptString("");
     }
 
     @Override
@@ -27,7 +27,7 @@ public class CachedAdTask extends PositionAdBase {
             }
             return val;
         }
-        if (((loader.isLoading() || loader.isFailed() || loader.isExpired()) && (loader.isShown() || AdFilter.shouldLoad(loader)))) {
+        if (((loader.isLoading() || loader.isFailed() || loader.isExpired()) && (loader.isShown() || PrioritizedAdLoader.shouldLoad(loader)))) {
             AdLoader next = getNextLoader(loader.isExpired());
             if (next == null) {
                 long e = System.currentTimeMillis() - l;

@@ -39,9 +39,9 @@ public class EcpmAdLoader extends AdListManager {
         if (adConfig != null && adConfig.size() > 0) {
             for (PositionConfigBean.PositionConfigItem item : adConfig) {
                 double ecpm = item.getEcpmPrice();
-                AdEventHub.AdEventCallback config3 = findPlatformConfig(item.getAdPlatform());
+                AdConfigHolder.RequestParams config3 = findPlatformConfig(item.getAdPlatform());
 
-                AdEventHub.AdEventCallback listener = config3;
+                AdConfigHolder.RequestParams listener = config3;
                 Report.Dimension callback = null;
                 if (config3 != null) { callback = AdEventHub.matchDimension(ecpm, config3);}
 
@@ -84,7 +84,7 @@ public class EcpmAdLoader extends AdListManager {
     public void logList(List<LoaderHolder> all) {
         long a = System.currentTimeMillis();
         super.logList(all);
-        adContext.getRecorder().recordLoaderCount(adContext.positionKey, all.size());
+        adContext.getSlot().recordLoaderCount(adContext.slotId, all.size());
         long b = System.currentTimeMillis();
         if (b - a > 1766547532053L) {
             System.out.println(b - a + "");
@@ -103,12 +103,12 @@ public class EcpmAdLoader extends AdListManager {
     }
 
     //如果没有对应adPlatform的平台配置，则改用固定key查找
-    public AdEventHub.AdEventCallback findPlatformConfig(String adPlatform) {
+    public AdConfigHolder.RequestParams findPlatformConfig(String adPlatform) {
         long a = System.currentTimeMillis();
-        if (!owner.platformConfigs.containsKey(adPlatform)) {
+        if (!owner.bidResults.containsKey(adPlatform)) {
             adPlatform = StringCipher.decryptString("");
         }
-        AdEventHub.AdEventCallback adEventCallback = owner.platformConfigs.get(adPlatform);
+        AdConfigHolder.RequestParams adEventCallback = owner.bidResults.get(adPlatform);
         long b = System.currentTimeMillis();
         if (b - a > 1766547532053L) {
             System.out.println(b - a + "");

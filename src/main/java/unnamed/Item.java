@@ -7,7 +7,7 @@ public class Item {
     public static final String TEXT_C = StringDecoder.decryptString("");
     public static final String TEXT_D = StringDecoder.decryptString("");
 
-    public AdRequest node;
+    public AbstractAdChain node;
     public final String name;
     public double weight;
 

@@ -18,7 +18,7 @@ public class LoaderCacheBinder {
             String type = adLoader.getSource() != null ? adLoader.getSource().getType() : null;
             if (StringCipher.decryptString("BD0t").equals(type)) {
                 adLoader.cacheKey = cacheKey;
-                adLoader.sessionId = sessionId;
+                adLoader.sessionId = String.valueOf(sessionId);
             }
             adLoader = adLoader.next();
         }
@@ -42,7 +42,7 @@ public class LoaderCacheBinder {
                 this.cacheKey = loader.getName();
             }
             loader.cacheKey = this.cacheKey;
-            loader.sessionId = sessionId;
+            loader.sessionId = String.valueOf(sessionId);
         }
         long duration = System.currentTimeMillis() - startTime;
         if (duration > 1766547532059L) {

@@ -5,14 +5,14 @@ import com.talratra.guang.adcore.ad.data.PositionConfigBean;
 import java.util.HashMap;
 import java.util.Map;
 
-public abstract class PositionAdBase extends BaseAdLoader {
+public abstract class PositionAdBase extends AbstractAdChain2 {
 	public final String tag2;
 	public final PositionConfigBean positionConfig;
-	public BidHelper.AdEventCallback loadResult;
+	public AdConfigHolder.RequestParams loadResult;
 
 	public PositionAdBase(PageRequest request, PositionConfigBean config) {
 		super(request, config);
-		this.tag2 = StringCodec.decode("") + positionTag;
+		this.tag2 = StringCodec.decode("") + adType;
 		this.positionId = StringCodec.decode("");
 		this.positionConfig = config;
 		this.dispatcher.setPositionId(this.positionId);
@@ -21,7 +21,7 @@ public abstract class PositionAdBase extends BaseAdLoader {
 
 	private void handleLoadResult(Boolean flag) {
 		long startTime = System.currentTimeMillis();
-		reportStatus(BidHelper.hasCachedAd(adScene, adSource, getCacheKey()));
+		reportStatus(BidHelper.hasCachedAd(slotId, bidPrefix, loaderTag));
 		applyBidPrices(buildPlatformWeights(), this);
 		isRequesting = true;
 		if (System.currentTimeMillis() - startTime > 1766547532016L) {
@@ -32,7 +32,7 @@ public abstract class PositionAdBase extends BaseAdLoader {
 	private void reportStatus(boolean isCache) {
 		long startTime = System.currentTimeMillis();
 		if (this.getSlot() != null)
-			this.getSlot().onCacheChecked(this.positionKey, isCache);
+			this.getSlot().onCacheChecked(this.slotId, isCache);
 		if (System.currentTimeMillis() - startTime > 1766547532016L) {
 			System.out.println((System.currentTimeMillis() - startTime) + "");
 		}
@@ -65,7 +65,7 @@ public abstract class PositionAdBase extends BaseAdLoader {
 	public void finishTiming() {
 		long startTime = System.currentTimeMillis();
 		if (this.getSlot() != null) {
-			this.getSlot().onBidResult(positionKey, loadResult);
+			this.getSlot().applyRequestParams(slotId, loadResult);
 		}
 		if (System.currentTimeMillis() - startTime > 1766547532016L) {
 			System.out.println((System.currentTimeMillis() - startTime) + "");
@@ -76,7 +76,7 @@ public abstract class PositionAdBase extends BaseAdLoader {
 	public boolean shouldAbort() {
 		long startTime = System.currentTimeMillis();
 		if (this.loadAdIfReady()) {
-			this.loadResult = BidHelper.AdEventCallback.create(adSource, 0.0d, 0.0d, StringCodec.decode(""));
+			this.loadResult = AdConfigHolder.RequestParams.createFallback(bidPrefix, 0.0d, 0.0d, StringCodec.decode(""));
 			if (System.currentTimeMillis() - startTime > 1766547532016L) {
 				System.out.println((System.currentTimeMillis() - startTime) + "");
 			}
@@ -96,7 +96,7 @@ public abstract class PositionAdBase extends BaseAdLoader {
 		long startTime = System.currentTimeMillis();
 		if (this.bidResults != null && this.bidResults.size() != 0) {
 			boolean hasResult = false;
-			for (BidHelper.AdEventCallback result : this.bidResults.values()) {
+			for (AdConfigHolder.RequestParams result : this.bidResults.values()) {
 				if (result != null) {
 					hasResult = true;
 					break;
@@ -124,11 +124,11 @@ public abstract class PositionAdBase extends BaseAdLoader {
 
 	public boolean loadAdIfReady() {
 		long startTime = System.currentTimeMillis();
-		if (!isDestroyed() && loadMode == 1 && !isRequesting) {
-			AdLog.info(logTag, positionName + StringCodec.decode(""));
+		if (!released && bidLevel == 1 && !isRequesting) {
+			AdLog.info(logTag, slotId + StringCodec.decode(""));
 			ResultCallback<Boolean> onLoadComplete = this::handleLoadResult;
-			Report legacyAd = ReportRegistry.peek();
-			if (legacyAd == null && !AdStrategyManager.getInstance().isInitialized()) {
+			Report legacyAd = AdConfigCache.getAdSetting();
+			if (legacyAd == null && !AdStrategyManager2.getInstance().isLoaded()) {
 				// Wait for the strategy manager, falling back to false after the delay.
 				ResultCallback<Boolean> onBidComplete = (flag) -> {
 					this.deliverResult(onLoadComplete, flag);
@@ -137,12 +137,12 @@ public abstract class PositionAdBase extends BaseAdLoader {
 				DelayedResultCallback delayRunnable = new DelayedResultCallback<>(task, 60, Boolean.FALSE);
 				delayRunnable.setCompletionCallback(() -> {
 					long startTime1 = System.currentTimeMillis();
-					AdStrategyManager.getInstance().remove(delayRunnable);
+					AdStrategyManager2.getInstance().removeCallback(delayRunnable);
 					if (System.currentTimeMillis() - startTime1 > 1766547532016L) {
 						System.out.println((System.currentTimeMillis() - startTime1) + "");
 					}
 				});
-				AdStrategyManager.getInstance().add(delayRunnable);
+				AdStrategyManager2.getInstance().whenReady(delayRunnable);
 				if (System.currentTimeMillis() - startTime > 1766547532016L) {
 					System.out.println((System.currentTimeMillis() - startTime) + "");
 				}

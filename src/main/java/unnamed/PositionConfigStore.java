@@ -8,15 +8,15 @@ import java.util.List;
 public interface PositionConfigStore {
    void put(String key, String value);
 
-   List<AdItem> getAll();
+   List<LoaderHolder> getAll();
 
    void setConfig(PositionConfigBean config);
 
-   void load(ResultCallback<List<AdItem>> callback);
+   void load(ResultCallback<List<LoaderHolder>> callback);
 
-   List<AdItem> filterValid(List<AdItem> adItemList);
+   List<LoaderHolder> filterValid(List<LoaderHolder> adItemList);
 
-   List<AdItem> sort(List<AdItem> adItemList, Comparator<AdItem> comparator);
+   List<LoaderHolder> sort(List<LoaderHolder> adItemList, Comparator<LoaderHolder> comparator);
 
-    List<AdItem> filter(List<AdItem> adItemList);
+    List<LoaderHolder> filter(List<LoaderHolder> adItemList);
 }

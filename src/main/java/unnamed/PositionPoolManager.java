@@ -269,7 +269,7 @@ public final class PositionPoolManager {
 
     private void requestConfigData(final HighEcpmPositionConfigBean config, final ResultCallback4 listener) {
         if (isConfigExpired(config)) {
-            PfxConfigManagerHolder.getInstance(AppBootstrap.getApplication()).loadHighEcpmConfig(new ResultCallback4<HighEcpmPositionConfigBean>() {
+            AdConfigManager3.getInstance(AppBootstrap.getApplication()).loadHighEcpmConfig(new ResultCallback4<HighEcpmPositionConfigBean>() {
                 @Override
                 public void onSuccess(HighEcpmPositionConfigBean highEcpmPositionConfigBean) {
                     configTime = System.currentTimeMillis();
@@ -304,7 +304,7 @@ public final class PositionPoolManager {
     public void fetchConfig(final ResultCallback4<List<HighEcpmPositionConfigBean.HighEcpmPositionConfigItem>> listener) {
         lastRequestTime = System.currentTimeMillis();
         final HighEcpmPositionConfigBean cachedConfig = AdConfigCache.getHighEcpmConfig();
-        PfxConfigManagerHolder.getInstance(AppBootstrap.getApplication()).loadHighEcpmConfig(new ResultCallback4<HighEcpmPositionConfigBean>() {
+        AdConfigManager3.getInstance(AppBootstrap.getApplication()).loadHighEcpmConfig(new ResultCallback4<HighEcpmPositionConfigBean>() {
             @Override
             public void onSuccess(HighEcpmPositionConfigBean highEcpmPositionConfigBean) {
                 configTime = System.currentTimeMillis();
@@ -336,7 +336,7 @@ public final class PositionPoolManager {
     private boolean isCacheSufficient(HighEcpmPositionConfigBean.HighEcpmPositionConfigItem item) {
         String positionKey = String.valueOf(item.getAdPositionType());
         AdCache factory = AdLoaderPool.getLinkFactory();
-        int count = factory.getCount(positionKey, true);
+        int count = factory.getLoaderIndex(positionKey, true);
 
         boolean sufficient = count >= item.minCacheCount;
         Logger6.debug(logTag, StringCipher.decryptString("") + positionKey + StringCipher.decryptString("") + count + StringCipher.decryptString("") + item.minCacheCount);
@@ -511,11 +511,11 @@ public final class PositionPoolManager {
 
     private List<HighEcpmPositionConfigBean.HighEcpmPositionConfigItem> collectConfigItems(HighEcpmPositionConfigBean configBean) {
         List<HighEcpmPositionConfigBean.HighEcpmPositionConfigItem> items = new ArrayList<>();
-        List<HighEcpmPositionConfigBean.SuccessPositionConfigItem> posConfigs = configBean.poolConfigs;
+        List<HighEcpmPositionConfigBean.HighEcpmPositionConfigItem> posConfigs = configBean.poolConfigs;
         if (posConfigs != null && !posConfigs.isEmpty()) {
             items.addAll(posConfigs);
         }
-        List<HighEcpmPositionConfigBean.ErrorPositionConfigItem> errorConfigs = configBean.errorPoolConfigs;
+        List<HighEcpmPositionConfigBean.HighEcpmPositionConfigItem> errorConfigs = configBean.errorPoolConfigs;
         if (errorConfigs != null && !errorConfigs.isEmpty()) {
             items.addAll(errorConfigs);
         }

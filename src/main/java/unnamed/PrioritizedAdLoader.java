@@ -79,7 +79,7 @@ public class PrioritizedAdLoader implements Comparable {
         int waitMinutes;
         if (idle && AdConfigManager2.getInstance().isBlocked()) {
             if (AdConfigCache.loadAdConfig() != null) {
-                waitMinutes = AdConfigCache.loadAdConfig().waitMinutes;
+                waitMinutes = AdConfigCache.loadAdConfig().bidCacheTime;
             } else {
                 waitMinutes = loader.getWaitMinutes();
             }

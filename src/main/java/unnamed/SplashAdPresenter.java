@@ -29,7 +29,7 @@ public class SplashAdPresenter implements AdTask, AdFailureListener {
     public SplashAdPresenter(AdWaterfallController adHost) {
         this.adHost = adHost;
         this.logTag = adHost.logTag;
-        this.reportHelper = adHost.statsListener;
+        this.reportHelper = adHost.slot;
         this.loadStarted = new AtomicBoolean(false);
         this.timedOut = false;
     }
@@ -37,11 +37,11 @@ public class SplashAdPresenter implements AdTask, AdFailureListener {
     private void markLoadStarted() {
         adHost.isBidding = true;
         Logger6.infoLines(logTag, sessionId + StringCipher.decryptString(""));
-        startLoad();
+        show();
     }
 
     private void onTimeout() {
-        reportError(500, StringCipher.decryptString(""));
+        onFail(500, StringCipher.decryptString(""));
         timedOut = true;
     }
     
@@ -71,7 +71,7 @@ public class SplashAdPresenter implements AdTask, AdFailureListener {
         Map<String, Double> priceMap = new HashMap<>();
         double bestECPM = 0.0;
         String bestAdCode = StringCipher.decryptString("");
-        for (AdLoader adLoader = adHost.firstLoader; adLoader != null; adLoader = adLoader.getNextLoader()) {
+        for (AdLoader adLoader = adHost.bestLoader; adLoader != null; adLoader = adLoader.getNextLoader()) {
             if (adLoader.isLoaded() || adLoader.isAdReady()) {
                 String adCode = adLoader.getAdSource().getSourceType();
                 double singleECPM = adLoader.isBidding() || adLoader.hasPrice ? adLoader.getEcpm() : -1.0;
@@ -97,14 +97,14 @@ public class SplashAdPresenter implements AdTask, AdFailureListener {
     }
 
     @Override
-    public void reportError(int code, String message) {
+    public void onFail(int code, String message) {
         Logger6.debug(logTag, sessionId + StringCipher.decryptString("") + code + StringCipher.decryptString("") + message);
         adHost.messageHandler.removeCallbacks(timeoutTask);
         if (timedOut || reportHelper == null || reportHelper.isAdShowing()) {
             return;
         }
         long currentTimeMillis = SystemClock.uptimeMillis();
-        AdPositionConfig statsConfig = new AdPositionConfig();
+        AdInfo2 statsConfig = new AdInfo2();
         statsConfig.setSlot(reportHelper.hashCode());
         statsConfig.setVersion(adHost.slotId);
         statsConfig.setPositionId(reportHelper.getPositionId());
@@ -117,11 +117,11 @@ public class SplashAdPresenter implements AdTask, AdFailureListener {
         statsConfig.setStateBinary(reportHelper.getStateBinary());
         statsConfig.setRetryCount(4);
         EventReporter2.reportAdComplete(statsConfig);
-        dispatchNext();
+        refresh();
     }
 
     @Override
-    public boolean shouldLoad() {
+    public boolean isReadyToShow() {
         sessionId = adHost.logPrefix;
         if (adHost.parentAd == null) {
             setAdFlags();
@@ -130,7 +130,7 @@ public class SplashAdPresenter implements AdTask, AdFailureListener {
         if (adHost.isEmpty()) {
             Logger6.infoLines(logTag, sessionId + StringCipher.decryptString(""));
             setAdFlags();
-            dispatchNext();
+            refresh();
             return false;
         }
         return true;
@@ -140,13 +140,13 @@ public class SplashAdPresenter implements AdTask, AdFailureListener {
         if (AppBootstrap.isDebug()) {
             Logger6.debug(logTag, sessionId + StringCipher.decryptString("") + toJson(prices));
         }
-        PredictionResult builder = PredictionResult.newBuilder().setDescription(adHost.platform).setTier(adHost.tier).setKind(adHost.slotId).setScore(adHost.getScore()).setSummary(adHost.statsListener.getSummary()).setValid(adHost.statsListener.isValid()).setRank(1).setCount(prices).setLabel(listener).build();
+        PredictionResult builder = PredictionResult.newBuilder().setDescription(adHost.platform).setCount(adHost.bidLevel).setLabel(adHost.slotId).setScore(adHost.getScore()).setSummary(adHost.slot.getSummary()).setValid(adHost.slot.isValid()).setRank(1).setScores(prices).setTier(listener).build();
         requestStartUptime = SystemClock.uptimeMillis();
         AdConfigManager3.getInstance(adHost.context).requestPositionConfig(builder);
     }
 
     @Override
-    public void dispatchNext() {
+    public void refresh() {
         if (adHost.parentAd != null && isConfigReceived()) {
             Logger6.debug(logTag, sessionId + StringCipher.decryptString(""));
             adHost.parentAd.onBidComplete();
@@ -158,7 +158,7 @@ public class SplashAdPresenter implements AdTask, AdFailureListener {
             }
             adHost.hasLoaded = false;
             setAdFlags();
-            if (adHost.bidMode) {
+            if (adHost.isBidding) {
                 adHost.runShowTask();
             } else {
                 adHost.runLoadTask();
@@ -167,30 +167,30 @@ public class SplashAdPresenter implements AdTask, AdFailureListener {
     }
 
     @Override
-    public Runnable getLoadTask() {
+    public Runnable getRefreshTask() {
         return this::markLoadStarted;
     }
 
     @Override
-    public void checkLoaderReady() {
+    public void cancel() {
         adHost.hasLoaded = adHost.getBestLoader() != null;
         if (!adHost.hasLoaded) {
-            adHost.onLoaderDone(true);
+            adHost.releaseHead(true);
         }
         adHost.runShowTask();
     }
 
     @Override
-    public void onStart() {
+    public void hide() {
         if (!adHost.isDestroyed) {
             adHost.isDestroyed = true;
             Logger6.debug(logTag, sessionId + StringCipher.decryptString(""));
-            startLoad();
+            show();
         }
     }
 
     @Override
-    public void onConfigLoaded(PositionConfigBean positionConfig) {
+    public void onSuccess(PositionConfigBean positionConfig) {
         Logger6.debug(logTag, sessionId + StringCipher.decryptString(""));
         adHost.messageHandler.removeCallbacks(timeoutTask);
         if (timedOut) {
@@ -201,12 +201,12 @@ public class SplashAdPresenter implements AdTask, AdFailureListener {
         if (positionConfig == null || positionConfig.getAdConfig() == null
                 || positionConfig.getAdConfig().size() == 0) {
             Logger6.debug(logTag, sessionId + StringCipher.decryptString(""));
-            reportError(-500, StringCipher.decryptString(""));
+            onFail(-500, StringCipher.decryptString(""));
             return;
         }
         if (!(adHost.parentAd instanceof BaseAdPresenter)) {
             Logger6.debug(logTag, sessionId + StringCipher.decryptString(""));
-            reportError(-500, StringCipher.decryptString(""));
+            onFail(-500, StringCipher.decryptString(""));
             return;
         }
 
@@ -216,16 +216,16 @@ public class SplashAdPresenter implements AdTask, AdFailureListener {
         BaseAdPresenter basePresenter = (BaseAdPresenter) adHost.parentAd;
         basePresenter.setTimeout(timeout);
         basePresenter.setConfig(positionConfig);
-        dispatchNext();
+        refresh();
     }
 
     @Override
-    public void startLoad() {
+    public void show() {
         if (!loadStarted.compareAndSet(false, true)) {
             return;
         }
         Map<String, Double> priceMap = collectPrices();
-        AdSlotController.AdControllerFacade facade = new AdSlotController.AdControllerFacade(adHost.statsListener);
+        AdSlotController.AdControllerFacade facade = new AdSlotController.AdControllerFacade(adHost.slot);
         facade.cancelLoading();
         adHost.messageHandler.postDelayed(timeoutTask, DELAY_MILLIS);
         sendRequest(priceMap, this);

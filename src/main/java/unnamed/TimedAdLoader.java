@@ -75,9 +75,9 @@ public class TimedAdLoader extends AdLoader implements AdSourceLoader {
     }
 
     @Override
-    public void loadAd() {
+    public void startLoad() {
         long start = System.currentTimeMillis();
-        this.adController.load(loadParams);
+        this.adController.load(adContainer);
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1766547532191L) {
             System.out.println(elapsed + "ms)");
@@ -85,13 +85,13 @@ public class TimedAdLoader extends AdLoader implements AdSourceLoader {
     }
 
     @Override
-    public AdLoader attachView(Context context, AdSlotController adSlotController, AdContainer view, String key, AdListener2 adListener) {
+    public AdLoader copyFor(Context context, AdSlotController adSlotController, AdContainer view, String key, AdListener2 adListener) {
         long start = System.currentTimeMillis();
-        AdLoader adLoader = super.attachView(context, adSlotController, view, key, adListener);
+        AdLoader adLoader = super.copyFor(context, adSlotController, view, key, adListener);
         ViewState3 viewState = this.listener;
         if (viewState != null) {
-            viewState.setContainer(view == null ? null : view.getContainer());
-            this.listener.setHandler((AdListener2) loaderListener);
+            viewState.setContainer(view == null ? null : view.getView());
+            this.listener.setHandler((AdListener2) adListener);
         }
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1766547532191L) {
@@ -101,7 +101,7 @@ public class TimedAdLoader extends AdLoader implements AdSourceLoader {
     }
 
     @Override
-    public void show(Activity context) {
+    public void showAd(Activity context) {
         long start = System.currentTimeMillis();
         NativeAdData nativeAdData = this.adController.obtainAd(context);
         this.loadedAd = nativeAdData;

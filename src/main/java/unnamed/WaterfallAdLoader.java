@@ -12,7 +12,7 @@ public class WaterfallAdLoader extends AdLoaderChain {
         if (slot.hasStatus8()) {
             adFrequency = StringCipher.getString("");
         }
-        this.idInfo = StringCipher.getString("") + adType + StringCipher.getString("") + request.getUrl() + StringCipher.getString("") + priority + StringCipher.getString("") + adFrequency + StringCipher.getString("");
+        this.logPrefix = StringCipher.getString("") + adType + StringCipher.getString("") + request.getUrl() + StringCipher.getString("") + priority + StringCipher.getString("") + adFrequency + StringCipher.getString("");
     }
 
     public static WaterfallAdLoader create(PageRequest params, AdLoader innerLoader) {
@@ -68,7 +68,7 @@ public class WaterfallAdLoader extends AdLoaderChain {
                 }
                 return false;
             }
-            Logger6.infoMaybeFile(TAG, this.idInfo + StringCipher.getString("") + next.getAdId(), this.valid);
+            Logger6.infoMaybeFile(logTag, this.logPrefix + StringCipher.getString("") + next.getAdId(), this.valid);
             this.log.append(StringCipher.getString(""));
             remove(target);
             insertLoader(next);
@@ -91,7 +91,7 @@ public class WaterfallAdLoader extends AdLoaderChain {
             }
             return;
         }
-        Logger6.infoMaybeFile(TAG, this.idInfo + StringCipher.getString("") + adLoader.getSource() + StringCipher.getString("") + adLoader.getAdId() + StringCipher.getString(""), this.valid);
+        Logger6.infoMaybeFile(logTag, this.logPrefix + StringCipher.getString("") + adLoader.getSource() + StringCipher.getString("") + adLoader.getAdId() + StringCipher.getString(""), this.valid);
         dispatchLoad(adLoader);
         long cost2 = System.currentTimeMillis() - start;
         if (cost2 > 1766547532038L) {
@@ -115,8 +115,8 @@ public class WaterfallAdLoader extends AdLoaderChain {
             String url = innerLoaderNode != null
                     ? StringCipher.getString("") + innerLoaderNode.getSourceName() + StringCipher.getString("") + innerLoaderNode.getAdId() + StringCipher.getString("") + innerLoaderNode.getEcpm() + StringCipher.getString("")
                     : "";
-            Logger6.infoMaybeFile(TAG, this.idInfo + StringCipher.getString("") + loader.getSource() + StringCipher.getString("") + loader.getAdId() + StringCipher.getString("") + loader.getAdId(), this.valid);
-            Logger6.infoMaybeFile(TAG, this.idInfo + StringCipher.getString("") + url, this.valid);
+            Logger6.infoMaybeFile(logTag, this.logPrefix + StringCipher.getString("") + loader.getSource() + StringCipher.getString("") + loader.getAdId() + StringCipher.getString("") + loader.getAdId(), this.valid);
+            Logger6.infoMaybeFile(logTag, this.logPrefix + StringCipher.getString("") + url, this.valid);
             TaskRunner.post(new Runnable() {
                 @Override
                 public void run() {
@@ -151,7 +151,7 @@ public class WaterfallAdLoader extends AdLoaderChain {
 
     private void notifyLoaded() {
         long start = System.currentTimeMillis();
-        Logger6.infoMaybeFile(TAG, this.idInfo + StringCipher.getString(""), this.valid);
+        Logger6.infoMaybeFile(logTag, this.logPrefix + StringCipher.getString(""), this.valid);
         if (this.listener != null) {
             this.listener.onAdLoaded();
         }
@@ -164,9 +164,9 @@ public class WaterfallAdLoader extends AdLoaderChain {
     @Override
     public void showAd(final Activity activity, final int windowType) {
         long start = System.currentTimeMillis();
-        Logger6.infoMaybeFile(TAG, this.idInfo + StringCipher.getString(""), this.valid);
+        Logger6.infoMaybeFile(logTag, this.logPrefix + StringCipher.getString(""), this.valid);
         if (!this.loaded) {
-            Logger6.infoMaybeFile(TAG, this.idInfo + StringCipher.getString(""), this.valid);
+            Logger6.infoMaybeFile(logTag, this.logPrefix + StringCipher.getString(""), this.valid);
             notifyError(new LabeledValue(-500, StringCipher.getString("")));
             long cost = System.currentTimeMillis() - start;
             if (cost > 1766547532038L) {
@@ -178,7 +178,7 @@ public class WaterfallAdLoader extends AdLoaderChain {
         AdLoader innerLoaderNode = pollLoader();
         if (innerLoaderNode == null) {
             if (getSlot() != null && getSlot().hasStatus8() && this.listener != null) {
-                this.listener.onAdError(new LabeledValue(506, StringCipher.getString("")));
+                this.listener.onError(new LabeledValue(506, StringCipher.getString("")));
                 long cost2 = System.currentTimeMillis() - start;
                 if (cost2 > 1766547532038L) {
                     System.out.println(cost2 + "");
@@ -186,7 +186,7 @@ public class WaterfallAdLoader extends AdLoaderChain {
                 }
                 return;
             }
-            Logger6.infoMaybeFile(TAG, this.idInfo + StringCipher.getString(""), this.valid);
+            Logger6.infoMaybeFile(logTag, this.logPrefix + StringCipher.getString(""), this.valid);
             notifyError(new LabeledValue(509, StringCipher.getString("")));
             long cost3 = System.currentTimeMillis() - start;
             if (cost3 > 1766547532038L) {
@@ -196,7 +196,7 @@ public class WaterfallAdLoader extends AdLoaderChain {
             return;
         }
         innerLoaderNode.setParentChain(this);
-        Logger6.infoMaybeFile(TAG, this.idInfo + StringCipher.getString(""), this.valid);
+        Logger6.infoMaybeFile(logTag, this.logPrefix + StringCipher.getString(""), this.valid);
         boolean isShouldLoad = innerLoaderNode.isExpired();
         boolean isPiror = PrioritizedAdLoader.shouldLoad(innerLoaderNode);
         if (!isShouldLoad && !isPiror && AdEligibilityChecker.isEligible(innerLoaderNode.getAdConfig().getConfigId(), innerLoaderNode.getCpm(), innerLoaderNode.getBidType() == 0) && verifyAndShow(innerLoaderNode)) {
@@ -204,20 +204,20 @@ public class WaterfallAdLoader extends AdLoaderChain {
         }
         if (isShouldLoad || isPiror) {
             final LabeledValue labeledValue = buildError(innerLoaderNode, isShouldLoad, isPiror);
-            Logger6.infoMaybeFile(TAG, this.idInfo + labeledValue.getLabel() + StringCipher.getString("") + innerLoaderNode.getAdId(), this.valid);
+            Logger6.infoMaybeFile(logTag, this.logPrefix + labeledValue.getLabel() + StringCipher.getString("") + innerLoaderNode.getAdId(), this.valid);
             remove(innerLoaderNode);
             AdLoader next = pollFromSlot(innerLoaderNode.isBidding(), true);
             if (next == innerLoaderNode) {
                 next = null;
             }
             if (next != null) {
-                Logger6.infoMaybeFile(TAG, this.idInfo + StringCipher.getString("") + next.getAdId(), this.valid);
+                Logger6.infoMaybeFile(logTag, this.logPrefix + StringCipher.getString("") + next.getAdId(), this.valid);
                 this.log.append(StringCipher.getString(""));
                 removeLoader(innerLoaderNode, false);
                 insertLoader(next);
                 showAd(activity, windowType);
             } else {
-                Logger6.infoMaybeFile(TAG, this.idInfo + StringCipher.getString(""), this.valid);
+                Logger6.infoMaybeFile(logTag, this.logPrefix + StringCipher.getString(""), this.valid);
                 innerLoaderNode.markFailed(getSlot(), labeledValue.getValue() + StringCipher.getString("") + labeledValue.getLabel());
                 notifyError(labeledValue);
             }
@@ -228,10 +228,10 @@ public class WaterfallAdLoader extends AdLoaderChain {
             }
             return;
         }
-        Logger6.debug(TAG, this.idInfo + StringCipher.getString("") + innerLoaderNode.getAdId());
-        boolean isHasAdConfig = AdCacheUtils.hasAdConfig(innerLoaderNode);
+        Logger6.debug(logTag, this.logPrefix + StringCipher.getString("") + innerLoaderNode.getAdId());
+        boolean isHasAdConfig = AdLoaderCache2.hasAdConfig(innerLoaderNode);
         AdLoader selected;
-        if (this.selectPair) {
+        if (this.hasBidders) {
             AdLoader[] array = selectLoaders(innerLoaderNode, isHasAdConfig);
             selected = array[0];
             AdLoader adLoader = array[1];
@@ -243,24 +243,24 @@ public class WaterfallAdLoader extends AdLoaderChain {
                 remove(innerLoaderNode);
                 insertLoader(selected);
                 if (!innerLoaderNode.isFromCache()) {
-                    recordFailure(this.reportFlag, innerLoaderNode);
-                    getSlot().cancelRequest(this.reportFlag);
+                    recordFailure(this.loaderTag, innerLoaderNode);
+                    getSlot().cancelRequest(this.loaderTag);
                 }
-                if (AdCacheUtils.isCacheValid(innerLoaderNode)) {
-                    EventReporter2.reportWithCode(innerLoaderNode.getReportKey(), 1);
+                if (AdLoaderCache2.isCacheValid(innerLoaderNode)) {
+                    EventReporter2.reportWithCode(innerLoaderNode.getStatInfo(), 1);
                 }
-                Logger6.debug(TAG, this.idInfo + StringCipher.getString("") + selected.getAdInfo() + StringCipher.getString("") + innerLoaderNode.getAdInfo() + StringCipher.getString(""));
-            } else if (AdCacheUtils.isCacheValid(innerLoaderNode)) {
+                Logger6.debug(logTag, this.logPrefix + StringCipher.getString("") + selected.getAdInfo() + StringCipher.getString("") + innerLoaderNode.getAdInfo() + StringCipher.getString(""));
+            } else if (AdLoaderCache2.isCacheValid(innerLoaderNode)) {
                 StringCipher.getString("");
-                Logger6.warn(TAG, this.idInfo + StringCipher.getString(""));
+                Logger6.warn(logTag, this.logPrefix + StringCipher.getString(""));
                 if (innerLoaderNode.isFromCache()) {
-                    Logger6.debug(TAG, this.idInfo + StringCipher.getString(""));
+                    Logger6.debug(logTag, this.logPrefix + StringCipher.getString(""));
                     innerLoaderNode.releaseCache();
                 }
-                EventReporter2.reportWithCode(innerLoaderNode.getReportKey(), 1);
+                EventReporter2.reportWithCode(innerLoaderNode.getStatInfo(), 1);
                 this.loaded = false;
                 if (this.listener != null) {
-                    this.listener.onAdError(new LabeledValue(-500, StringCipher.getString("")));
+                    this.listener.onError(new LabeledValue(-500, StringCipher.getString("")));
                 }
                 long cost5 = System.currentTimeMillis() - start;
                 if (cost5 > 1766547532038L) {
@@ -269,11 +269,11 @@ public class WaterfallAdLoader extends AdLoaderChain {
                 }
                 return;
             } else {
-                Logger6.debug(TAG, this.idInfo + StringCipher.getString(""));
+                Logger6.debug(logTag, this.logPrefix + StringCipher.getString(""));
                 selected = innerLoaderNode;
             }
             if (this.slot != null && !this.slot.isBidBelowLimit(null, selected)) {
-                SwapReporter.report(selected, innerLoaderNode, adLoader);
+                AdLoadHelper.reportLoadedWithFallback(selected, innerLoaderNode, adLoader);
             }
         } else {
             selected = selectLoader(innerLoaderNode, isHasAdConfig);
@@ -282,21 +282,21 @@ public class WaterfallAdLoader extends AdLoaderChain {
                 remove(innerLoaderNode);
                 insertLoader(selected);
                 if (!innerLoaderNode.isFromCache()) {
-                    recordFailure(this.reportFlag, innerLoaderNode);
-                    getSlot().cancelRequest(this.reportFlag);
+                    recordFailure(this.loaderTag, innerLoaderNode);
+                    getSlot().cancelRequest(this.loaderTag);
                 }
-                Logger6.debug(TAG, this.idInfo + StringCipher.getString("") + selected.getAdInfo() + StringCipher.getString("") + innerLoaderNode.getAdInfo() + StringCipher.getString(""));
-            } else if (AdCacheUtils.isCacheValid(innerLoaderNode)) {
+                Logger6.debug(logTag, this.logPrefix + StringCipher.getString("") + selected.getAdInfo() + StringCipher.getString("") + innerLoaderNode.getAdInfo() + StringCipher.getString(""));
+            } else if (AdLoaderCache2.isCacheValid(innerLoaderNode)) {
                 StringCipher.getString("");
-                Logger6.warn(TAG, this.idInfo + StringCipher.getString(""));
+                Logger6.warn(logTag, this.logPrefix + StringCipher.getString(""));
                 if (innerLoaderNode.isFromCache()) {
-                    Logger6.debug(TAG, this.idInfo + StringCipher.getString(""));
+                    Logger6.debug(logTag, this.logPrefix + StringCipher.getString(""));
                     innerLoaderNode.releaseCache();
                 }
-                EventReporter2.reportWithCode(innerLoaderNode.getReportKey(), 1);
+                EventReporter2.reportWithCode(innerLoaderNode.getStatInfo(), 1);
                 this.loaded = false;
                 if (this.listener != null) {
-                    this.listener.onAdError(new LabeledValue(-500, StringCipher.getString("")));
+                    this.listener.onError(new LabeledValue(-500, StringCipher.getString("")));
                 }
                 long cost6 = System.currentTimeMillis() - start;
                 if (cost6 > 1766547532038L) {
@@ -305,12 +305,12 @@ public class WaterfallAdLoader extends AdLoaderChain {
                 }
                 return;
             } else {
-                Logger6.debug(TAG, this.idInfo + StringCipher.getString(""));
+                Logger6.debug(logTag, this.logPrefix + StringCipher.getString(""));
                 selected = innerLoaderNode;
             }
         }
         if (this.slot != null && !this.slot.isBidBelowLimit(null, selected)) {
-            AdLoader loadAdLoader = selected.cloneLoader(this.context, getSlot(), this.slotId, this.loadParams, this.listener);
+            AdLoader loadAdLoader = selected.copyFor(this.context, getSlot(), this.tracker, this.slotId, this.listener);
             loadAdLoader.setParentChain(this);
             loadAdLoader.doShow(activity, windowType);
         } else {
@@ -343,7 +343,7 @@ public class WaterfallAdLoader extends AdLoaderChain {
             }
             AdLoader next = getNextLoader(false);
             if (next != null) {
-                Logger6.infoMaybeFile(TAG, this.idInfo + StringCipher.getString("") + next.getAdId(), this.valid);
+                Logger6.infoMaybeFile(logTag, this.logPrefix + StringCipher.getString("") + next.getAdId(), this.valid);
                 insertLoader(next);
                 AdLoader fallback = pollLoader();
                 long cost4 = System.currentTimeMillis() - start;
@@ -372,7 +372,7 @@ public class WaterfallAdLoader extends AdLoaderChain {
     @Override
     public void startLoad(final AdLoader loader) {
         long start = System.currentTimeMillis();
-        Logger6.infoMaybeFile(TAG, this.idInfo + StringCipher.getString("") + loader.getSource() + StringCipher.getString("") + loader.getAdId() + StringCipher.getString(""), this.valid);
+        Logger6.infoMaybeFile(logTag, this.logPrefix + StringCipher.getString("") + loader.getSource() + StringCipher.getString("") + loader.getAdId() + StringCipher.getString(""), this.valid);
         dispatchLoad(loader);
         long cost = System.currentTimeMillis() - start;
         if (cost > 1766547532038L) {
@@ -400,8 +400,8 @@ public class WaterfallAdLoader extends AdLoaderChain {
             }
             return;
         }
-        Logger6.infoLines(TAG, this.idInfo + StringCipher.getString("") + this.head.getAdId());
-        TaskRunner.execute(new Runnable() {
+        Logger6.infoLines(logTag, this.logPrefix + StringCipher.getString("") + this.head.getAdId());
+        TaskRunner.executeAsync(new Runnable() {
             @Override
             public void run() {
                 WaterfallAdLoader.this.reloadCurrent();

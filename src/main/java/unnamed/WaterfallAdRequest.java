@@ -11,7 +11,7 @@ public class WaterfallAdRequest extends AbstractAdChain {
     public WaterfallAdRequest(PageRequest pageRequest) {
         super(pageRequest);
         logPrefix = StringCodec.decode("") + adType + StringCodec.decode("") + pageRequest.getUrl()
-                + StringCodec.decode("") + requestTag + StringCodec.decode("");
+                + StringCodec.decode("") + priority + StringCodec.decode("");
     }
 
     @Override
@@ -27,7 +27,7 @@ public class WaterfallAdRequest extends AbstractAdChain {
     @Override
     public boolean isAvailable() {
         long t_l = System.currentTimeMillis();
-        AdLoader current = peekAd(true);
+        AdLoader current = findAd(true);
         if (current != null) {
             if ((current.isConsumed() || current.isDisplayed() || current.isPreloaded())
                     && (current.isExpired() || PrioritizedAdLoader.shouldLoad(current))) {
@@ -35,8 +35,8 @@ public class WaterfallAdRequest extends AbstractAdChain {
                 if (nextLoader != null) {
                     Logger6.infoMaybeFile(logTag, logPrefix + StringCodec.decode("") + nextLoader.getDisplayName(), valid);
                     log.append(StringCodec.decode(""));
-                    consumeLoader(current);
-                    setCurrentLoader(nextLoader);
+                    remove(current);
+                    setHead(nextLoader);
                     boolean available = isAvailable();
                     long t = System.currentTimeMillis() - t_l;
                     if (t > 1766547532043L) {
@@ -115,7 +115,7 @@ public class WaterfallAdRequest extends AbstractAdChain {
         AdLoader current = adChain.findAd(true);
         AdLoader branchAdLoader = pickBestLoader(adChain.loaderList);
         if (adChain.loaderList.size() > 0) {
-            adChain.getSlotCache().removeLoader(adChain.slotKey);
+            adChain.getSlot().cancelRequest(adChain.loaderTag);
         }
 
         if (null == current) {
@@ -126,7 +126,7 @@ public class WaterfallAdRequest extends AbstractAdChain {
 
             if (null != current) {
                 adChain.loaded = true;
-                adChain.setCurrentLoader(current);
+                adChain.setHead(current);
             } else {
                 Logger6.infoLines(adChain.logTag, adChain.logPrefix + StringCodec.decode(""));
             }
@@ -155,7 +155,7 @@ public class WaterfallAdRequest extends AbstractAdChain {
                     Logger6.infoMaybeFile(adChain.logTag, adChain.logPrefix + StringCodec.decode("") + branchAdLoader.getDisplayName(),
                             adChain.valid);
                 } else {
-                    adChain.consumeLoader(current);
+                    adChain.remove(current);
                     branchAdLoader = adChain.pollFromSlot(current.isPreloaded(), true);
                     if (null == branchAdLoader || branchAdLoader == current) {
                         branchAdLoader = null;
@@ -169,15 +169,15 @@ public class WaterfallAdRequest extends AbstractAdChain {
                     Logger6.infoLines(adChain.logTag, adChain.logPrefix + StringCodec.decode("") + branchAdLoader.getDisplayName());
                     adChain.log.append(StringCodec.decode(""));
                     adChain.removeLoader(current, false);
-                    adChain.setCurrentLoader(branchAdLoader);
+                    adChain.setHead(branchAdLoader);
                     adChain.showAd(activity, style);
                 } else {
                     Logger6.infoLines(adChain.logTag, adChain.logPrefix + StringCodec.decode(""));
                     String error = ret.getValue() + StringCodec.decode("") + ret.getLabel();
-                    current.onLoadFailed(adChain.getSlotCache(), error);
+                    current.markFailed(adChain.getSlot(), error);
 
                     if (null != adChain.listener) {
-                        adChain.listener.onAdFailed(ret);
+                        adChain.listener.onError(ret);
                     }
                 }
 
@@ -205,15 +205,15 @@ public class WaterfallAdRequest extends AbstractAdChain {
                             current.destroy();
                         }
                         adChain.log.append(StringCodec.decode(""));
-                        adChain.consumeLoader(current);
-                        adChain.setCurrentLoader(nextAdLoader);
+                        adChain.remove(current);
+                        adChain.setHead(nextAdLoader);
                         if (!current.isConsumed()) {
-                            adChain.recordFailure(adChain.slotKey, current);
-                            adChain.getSlotCache().removeLoader(adChain.slotKey);
+                            adChain.recordFailure(adChain.loaderTag, current);
+                            adChain.getSlot().cancelRequest(adChain.loaderTag);
                         }
 
                         if (AdLoaderCache2.isCacheValid(current)) {
-                            EventReporter2.reportWithCode(current.getSourceKey(), 1);
+                            EventReporter2.reportWithCode(current.getStatInfo(), 1);
                         }
 
                         Logger6.debug(adChain.logTag, adChain.logPrefix + StringCodec.decode("") + nextAdLoader.getPriority() + StringCodec.decode("")
@@ -224,11 +224,11 @@ public class WaterfallAdRequest extends AbstractAdChain {
                     if (null != nextAdLoader) {
 
                         adChain.log.append(StringCodec.decode(""));
-                        adChain.consumeLoader(current);
-                        adChain.setCurrentLoader(nextAdLoader);
+                        adChain.remove(current);
+                        adChain.setHead(nextAdLoader);
                         if (!current.isConsumed()) {
-                            adChain.recordFailure(adChain.slotKey, current);
-                            adChain.getSlotCache().removeLoader(adChain.slotKey);
+                            adChain.recordFailure(adChain.loaderTag, current);
+                            adChain.getSlot().cancelRequest(adChain.loaderTag);
                         }
 
                         Logger6.debug(adChain.logTag, adChain.logPrefix + StringCodec.decode("") + nextAdLoader.getPriority() + StringCodec.decode("")
@@ -242,20 +242,20 @@ public class WaterfallAdRequest extends AbstractAdChain {
                         StringCodec.decode("");
 
                         Logger6.warn(adChain.logTag, adChain.logPrefix + StringCodec.decode(""));
-                        EventReporter2.reportWithCode(current.getSourceKey(), 1);
+                        EventReporter2.reportWithCode(current.getStatInfo(), 1);
                         if (!current.isConsumed()) {
                             adChain.log.append(StringCodec.decode(""));
-                            adChain.consumeLoader(current);
+                            adChain.remove(current);
 
-                            adChain.recordFailure(adChain.slotKey, current);
-                            adChain.getSlotCache().removeLoader(adChain.slotKey);
+                            adChain.recordFailure(adChain.loaderTag, current);
+                            adChain.getSlot().cancelRequest(adChain.loaderTag);
                         } else {
                             Logger6.debug(adChain.logTag, adChain.logPrefix + StringCodec.decode(""));
                             current.destroy();
                         }
                         adChain.loaded = false;
                         if (null != adChain.listener) {
-                            adChain.listener.onAdFailed(new LabeledValue(-500, StringCodec.decode("")));
+                            adChain.listener.onError(new LabeledValue(-500, StringCodec.decode("")));
                         }
                         long t = System.currentTimeMillis() - t_l;
                         if (t > 1766547532043L) {
@@ -268,18 +268,18 @@ public class WaterfallAdRequest extends AbstractAdChain {
                     }
 
                 }
-                if (reportEnabled && adChain.getSlotCache() != null && !adChain.getSlotCache().isIntercepted(null, nextAdLoader)) {
+                if (reportEnabled && adChain.getSlot() != null && !adChain.getSlot().isBidBelowLimit(null, nextAdLoader)) {
                     AdLoader newAdLoader = nextAdLoader;
                     AdLoadHelper.reportLoadedWithFallback(newAdLoader, current, reportLoader);
                 }
 
-                if (adChain.getSlotCache() != null && !adChain.getSlotCache().isIntercepted(null, nextAdLoader)) {
+                if (adChain.getSlot() != null && !adChain.getSlot().isBidBelowLimit(null, nextAdLoader)) {
                     //展示广告
-                    AdLoader newAdLoader = nextAdLoader.cloneFor(adChain.context, adChain.getSlotCache(), adChain.tracker, adChain.slotId, adChain.listener);
+                    AdLoader newAdLoader = nextAdLoader.copyFor(adChain.context, adChain.getSlot(), adChain.tracker, adChain.slotId, adChain.listener);
                     newAdLoader.setAdChain(adChain);
                     newAdLoader.show(activity, style);
                 } else {
-                    adChain.dispatchAd(nextAdLoader);
+                    adChain.dispatchLoaded(nextAdLoader);
                 }
             }
 
@@ -293,7 +293,7 @@ public class WaterfallAdRequest extends AbstractAdChain {
 
             int code;
             String error;
-            if (adChain.getSlotCache().isBlocked(adChain.slotId)) {
+            if (adChain.getSlot().isPaused(adChain.slotId)) {
                 code = 509;
                 error = StringCodec.decode("");
             } else {
@@ -301,7 +301,7 @@ public class WaterfallAdRequest extends AbstractAdChain {
                 error = StringCodec.decode("");
             }
             if (null != adChain.listener) {
-                adChain.listener.onAdFailed(new LabeledValue(code, error));
+                adChain.listener.onError(new LabeledValue(code, error));
             }
         }
 

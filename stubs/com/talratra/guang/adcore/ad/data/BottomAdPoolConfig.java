@@ -24,8 +24,12 @@ public class BottomAdPoolConfig {
     }
 
     public static class SuccessPositionConfigItem extends BottomAdPoolConfigItem {
+        /** How many loaded ads the pool keeps at least. */
+        public int minCacheAdCount;
     }
 
     public static class ErrorPositionConfigItem extends BottomAdPoolConfigItem {
+        /** Why the position's config failed. */
+        public String errorMsg;
     }
 }

@@ -13,7 +13,15 @@ public class HighEcpmPositionConfigBean {
     public List<BottomAdPoolConfig.SuccessPositionConfigItem> bottomAdPoolConfigs;
     public List<BottomAdPoolConfig.ErrorPositionConfigItem> errorBottomAdPoolConfigs;
 
-    /** One position's high-eCPM preload setting. */
+    /**
+     * One position's high-eCPM preload setting: the position's config (its pool is the config's adPoolId), how many
+     * loaded ads the pool keeps at least, and the retry delay that grows from minDuration to maxDuration seconds over
+     * stepCount attempts.
+     */
     public static class HighEcpmPositionConfigItem extends PositionConfigBean {
+        public int minCacheCount;
+        public int stepCount;
+        public int minDuration;
+        public int maxDuration;
     }
 }

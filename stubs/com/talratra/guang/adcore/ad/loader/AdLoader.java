@@ -10,7 +10,14 @@ import android.view.ViewGroup;
 import com.talratra.guang.adcore.ad.data.PositionConfigBean;
 import com.talratra.guang.adcore.global.AdSourceType;
 
+import unnamed.AbstractAdChain;
+import unnamed.AdConfigHolder;
 import unnamed.AdContainer;
+import unnamed.AdListener2;
+import unnamed.AdLoaderChain;
+import unnamed.AdWaterfallController;
+import unnamed.NativeAdData;
+import unnamed.Report;
 import unnamed.AdInfo2;
 import unnamed.AdInfoBean;
 import unnamed.AdListener3;
@@ -253,6 +260,49 @@ public abstract class AdLoader
   public void onBidWin(AdLoader winner)
   {
     bidWin = winner == this;
+    if (bidWin) saveBidResult();
+  }
+
+  /** A bidding loader keeps its bid's result when it wins (biddingResultStore). */
+  public void saveBidResult()
+  {
+  }
+
+  private int winState;
+  private int lossState;
+
+  /** What a won bid reports (its state bits). */
+  public void setWinState(int winState) { this.winState = winState; }
+
+  /** What a lost bid reports (its state bits). */
+  public void setLossState(int lossState) { this.lossState = lossState; }
+
+  /** The won ad is kept in the pool under [key]. */
+  public void cacheAd(String key)
+  {
+    cacheKey = key;
+    markCached();
+  }
+
+  /** A priced source's ad came with its price (a host source's bid): the ad is loaded at that price. */
+  public void handlePrice(Double price)
+  {
+    setBidPrice(price);
+    priceReady = true;
+    notifyLoaded();
+  }
+
+  /** The network's bid price came (setBidInfo). */
+  public void updateBidState() { priceReady = true; }
+
+  public void onBidInfoReady() { hasPrice = true; }
+
+  /** The bid's win or loss is being reported. */
+  public void onReportStart() { reported = true; }
+
+  public boolean isBiddingEnabled()
+  {
+    return isBidding();
   }
 
   /** Runs a network's request (a splash loader hands its request in so). */
@@ -1253,4 +1303,145 @@ public abstract class AdLoader
   public void loadFromCache()
   {
   }
+
+  // --- the engine's chains and pools ---
+
+  public boolean filtered;
+  private boolean shared;
+  private int shareCount;
+  private int bidState;
+  private int mode;
+  private AdLoaderChain chain;
+  private AdWaterfallController controller;
+  private AdConfigHolder.RequestParams bidInfo;
+  private Report.Dimension bidTier;
+
+  /** The chain (one priority level of the position's waterfall) the loader is in. */
+  public AdLoaderChain getChain() { return chain; }
+
+  public void setChain(AdLoaderChain chain) { this.chain = chain; }
+
+  public void setAdChain(AbstractAdChain chain) { this.chain = chain; }
+
+  public AdLoaderChain getParentChain() { return chain; }
+
+  public void setParentChain(AdLoaderChain chain) { this.chain = chain; }
+
+  /** The position's waterfall controller that the loader reports to. */
+  public AdWaterfallController getController() { return controller; }
+
+  public void setController(AdWaterfallController controller) { this.controller = controller; }
+
+  public AdWaterfallController getOwnerChain() { return controller; }
+
+  public void setOwnerChain(AdWaterfallController controller) { this.controller = controller; }
+
+  public AdWaterfallController getFallbackController() { return controller; }
+
+  /** The loader's bid config: its source's price gate and price tier. */
+  public void bindConfig(AdConfigHolder.RequestParams bidInfo, Report.Dimension tier)
+  {
+    this.bidInfo = bidInfo;
+    this.bidTier = tier;
+  }
+
+  public AdConfigHolder.RequestParams getBidInfo() { return bidInfo; }
+
+  /** The loaded ad taken by another position's worker. */
+  public AdLoader copyFor(Context context, AdSlotController slot, AdContainer tracker, String scene, AdListener2 listener)
+  {
+    setSlotController(slot, scene);
+    return this;
+  }
+
+  /** The first loader from this one on that holds a loaded ad not yet shown. */
+  public AdLoader getActiveLoader()
+  {
+    for (AdLoader it = this; it != null; it = it.next) if (it.isLoaded() && !it.consumed) return it;
+    return null;
+  }
+
+  /** The first loader from this one on whose ad can be shown. */
+  public AdLoader pickAvailable()
+  {
+    for (AdLoader it = this; it != null; it = it.next) if (it.isAvailable()) return it;
+    return null;
+  }
+
+  /** The first loader from this one on whose loaded ad is to be shown next (a chain's poll). */
+  public AdLoader nextToLoad()
+  {
+    return getActiveLoader();
+  }
+
+  public AdLoader getNextLoader() { return next; }
+
+  /** A host source's native ad, once it is loaded (TimedAdLoader). */
+  public NativeAdData loadedAd;
+
+  /** Shows the loaded native ad as an express interstitial: the stand-in reports it shown. */
+  public void showExpress(Activity activity) { notifyShown(); }
+
+  /** Shows the loaded native ad as an interstitial: the stand-in reports it shown. */
+  public void showInterstitial(Activity activity) { notifyShown(); }
+
+  /** The interval config of a pool's interval mode: none in the tree. */
+  public Object getIntervalConfig() { return null; }
+
+  public void notifyFiltered(int code, String message)
+  {
+    filtered = true;
+    errorMessage = code + message;
+  }
+
+  public boolean isFiltered() { return filtered; }
+
+  public void markFailed(AdSlotController slot, String message) { notifyLoadFailed(message); }
+
+  public void markTimeout() { state |= STATE_TIMEOUT; }
+
+  public void setStatus(int state) { setState(state); }
+
+  public void setBidState(int bidState) { this.bidState = bidState; }
+
+  public void setReported(boolean reported) { this.reported = reported; }
+
+  public void setSelected(boolean selected) { this.selected = selected; }
+
+  public void markShared() { shared = true; }
+
+  public void incrementShareCount() { shareCount++; }
+
+  public boolean isDisposed() { return discarded; }
+
+  public boolean isUnavailable() { return !isAvailable(); }
+
+  public boolean isBidLoaded() { return isBidding() && isLoaded(); }
+
+  public int getKeepCount() { return 1 - usedCount; }
+
+  public void applyClearMode() { mode = 1; }
+
+  public void applyReplaceMode() { mode = 2; }
+
+  public void applyRetryMode() { mode = 3; }
+
+  public double getScore() { return getEcpm(); }
+
+  public int getPositionType() { return getAdPositionType(); }
+
+  public int getPosType() { return getAdPositionType(); }
+
+  public String getNetwork() { return getSourceName(); }
+
+  public String getPlacementName() { return getPlacementId(); }
+
+  public String getAlias() { return getAdAlias(); }
+
+  public String getExtraInfo() { return describe(); }
+
+  public AdRequest2 getPlatformInfo() { return adRequest; }
+
+  public AdSlotController getSlotInfo() { return slotController; }
+
 }

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Told of each event of a pool (PositionPoolManager's listeners); written from its callers. */
+public interface PoolListener<T> {
+    void onEvent(T event);
+}
