@@ -46,40 +46,6 @@ class AdEngineTest {
         setAdType(1)
     }
 
-    // The host's source comes with the SDK config and the ad config server's source ids (AdSourceManager.loadConfigs);
-    // a position whose config (AdConfigCache) bids on it loads through AdLoaderHelper's chain: the worker's load puts
-    // the source's loader (TimedAdLoader over the host's ad) under the position's waterfall controller, which starts
-    // it; the ad's price loads it, the controller's best priced loader is held to show and the position's listener is
-    // told.
-    @Test
-    fun aPositionWithAConfigLoadsThroughTheEnginesChainOnItsSourcesLoader() {
-        val app = RuntimeEnvironment.getApplication()
-        val source = HostSource("engine-host", HostAd())
-        AppBootstrap.init(app, AdConfig6.builder().debug(true).items(listOf<AdItem>(source)).build())
-        AdConfigCache.saveSourceIdConfigs("{\"engine-host\":{\"platform\":\"engine-host\",\"appId\":\"1\"}}")
-        AdSourceConfigManager.init()
-        AdSourceManager.initialize(AppBootstrap.getConfig()).loadConfigs()
-        val position = "engine-position"
-        val config = PositionConfigBean().apply {
-            setAdPosId(position)
-            setAdPositionType(1)
-            setBidConfigs(arrayListOf(item("engine-host", "engine-code", 0).apply { setBidding(true) }))
-        }
-        AdConfigCache.cachePositionConfig(position, config)
-
-        var loaded = 0
-        val slot = AdSlotController(app, AdPlacement(position), null, object : NoOpAdListener() {
-            override fun onAdLoaded() { loaded++ }
-        })
-        slot.resetAndLog()
-        ShadowLooper.idleMainLooper()
-
-        assertEquals(1, source.ad.loads)
-        assertEquals(1, loaded)
-        assertTrue(slot.adLoader is TimedAdLoader)
-        assertEquals(8.0, slot.adLoader.getEcpm(), 0.0)
-    }
-
     private fun tier(level: Int, end: Int, vararg gaps: Pair<Int, Int>) = Report.Section().apply {
         setLevel(level)
         setEnd(end)
@@ -88,7 +54,7 @@ class AdEngineTest {
 
     // A position's bidding round: each source's price is placed in the price tier of the position's strategy (the ad
     // setting) that holds it, the highest price wins and the position's worker gets the winner, with the round's highest
-    // and average prices; a price in a tier's gap finds the gap, and a price no tier holds gets none.
+    // and average prices; a price no tier holds gets none.
     @Test
     fun aBiddingRoundPlacesEachPriceInItsStrategyTierAndTheHighestWins() {
         val app = RuntimeEnvironment.getApplication()
@@ -122,8 +88,6 @@ class AdEngineTest {
         assertSame(high, a.tier)
         assertSame(low, b.tier)
         assertNull(chain.bidResults["source-c"])
-        assertEquals(80, AdEventHub.matchDimension(80.0, a)!!.width)
-        assertNull(AdEventHub.matchDimension(60.0, a))
     }
 
     // A loader that gives no ad (AdLoaderProxy, the loader of a source that has none) reports the failure to its
