@@ -13,6 +13,9 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import com.talratra.guang.R
+import com.talratra.guang.adcore.ad.data.PositionConfigBean
+import android.app.Activity
+import org.robolectric.Robolectric
 
 @RunWith(RobolectricTestRunner::class)
 class BaiduAdTest {
@@ -50,5 +53,43 @@ class BaiduAdTest {
         assertEquals(app.getString(R.string.baidu_ad_btn_ad_detail), ad.buttonText)
         template.iconView.performClick()
         assertTrue(events.contains("clicked"))
+    }
+
+    // The loaders read the Baidu app id from the ad sources' configs, which the SDKs' start sets up.
+    private fun item(adId: String?) = PositionConfigBean.PositionConfigItem().apply { this.adId = adId }
+        .also { AdSourceConfigManager.init() }
+
+    // A Baidu reward video for a position's ad id: the SDK's stand-in loads it and the loader tells its listener;
+    // shown, it plays through: shown, completed, rewarded and closed (told under both its close names), in that order.
+    @Test
+    fun aBaiduRewardVideoLoadsShowsAndPaysItsReward() {
+        val events = mutableListOf<String>()
+        val loader = RewardVideoAdWrapper(app, null, item("7000002"), object : NoOpAdListener() {
+            override fun onAdLoaded() { events += "loaded" }
+            override fun onAdFailed(s: String?) { events += "failed" }
+            override fun onAdExposed() { events += "shown" }
+            override fun onCompletion() { events += "completed" }
+            override fun onReward() { events += "reward" }
+            override fun onAdClosed() { events += "closed" }
+        }, AdContainer(), "reward")
+        loader.load()
+        idle()
+        assertEquals(listOf("loaded"), events)
+        loader.showAd(Robolectric.buildActivity(Activity::class.java).setup().get())
+        idle()
+        assertEquals(listOf("loaded", "shown", "completed", "reward", "closed", "closed"), events)
+    }
+
+    // An interstitial whose position has no id gets the SDK's "no ad": the loader tells the position's listener the
+    // failure with the SDK's code.
+    @Test
+    fun aBaiduInterstitialWithoutAnAdTellsTheFailureWithItsCode() {
+        val errors = mutableListOf<LabeledValue>()
+        val loader = ExpressInterstitialAdapter(app, null, item(null), object : NoOpAdListener() {
+            override fun onError(error: LabeledValue) { errors += error }
+        }, AdContainer(), "")
+        loader.load()
+        idle()
+        assertEquals(3040, errors.single().value)
     }
 }
