@@ -11,7 +11,8 @@ import org.json.JSONObject;
 
 /**
  * The app holder: the Application hands itself in at its start, with the SDK config (AdConfig6) or the
- * builder's defaults, and callers reach both, and the activity in front, from here.
+ * builder's defaults, and callers reach both, and the activity in front, from here. Its start also starts the ad
+ * config (the ad networks' cached ids, the preset source) and asks for the preload list.
  */
 public final class AppBootstrap
 {
@@ -36,6 +37,9 @@ public final class AppBootstrap
     config = sdkConfig;
     EventRegistrar.registerAll();
     AppContext.init(app, sdkConfig.isDebug());
+    AdConfigManager2.getInstance().init();
+    AdConfigManager.getInstance().initSdk(app);
+    AdPreLoadManager.getInstance().startPreLoad();
     app.registerActivityLifecycleCallbacks(new Application.ActivityLifecycleCallbacks()
     {
       @Override public void onActivityCreated(Activity activity, Bundle savedInstanceState) { }

@@ -14,22 +14,25 @@ import org.robolectric.RuntimeEnvironment
 @RunWith(RobolectricTestRunner::class)
 class AdPositionConfigRequestTest {
 
-    // A position's config requested through the config manager: the config server's request stops before the
-    // network (its method and header names are hidden), so the manager falls back to the preset source, which
-    // serves the position's preset config; it reaches the position's listener, with the position's ids and strategy
-    // copied into its items, and the config cache's memory.
+    // The SDK's start (AppBootstrap.init) starts the ad config: the ad networks' ids that the global config gave
+    // (kept in the config cache) override the SDK config's, and the preset source loads. A position's config
+    // requested through the config manager: the config server's request stops before the network (its method and
+    // header names are hidden), so the manager falls back to the preset source, which serves the position's preset
+    // config; it reaches the position's listener, with the position's ids and strategy copied into its items, and
+    // the config cache's memory.
     @Test
-    fun aRequestedPositionConfigComesFromThePresetSourceWhenTheServerFailsAndReachesTheConfigCache() {
+    fun theStartLoadsTheAdConfigAndARequestedPositionConfigComesFromThePresetSourceWhenTheServerFails() {
         val app = RuntimeEnvironment.getApplication()
-        AppBootstrap.init(app, AdConfig6.builder().debug(true).token("preset").build())
+        AdConfigCache.saveSourceIdConfigs("""[{"platform":"csj","appId":"server-app"}]""")
         val preset = AdPresetStrategyProto.PersetStrategy.newBuilder()
             .addAdPositionIdList("request-position").setAdPositionType(3)
             .setAdConfig(AdConfigProto.AdConfigResp.newBuilder().setStgId("preset-stg")
                 .addConfigs(AdConfigProto.AdConfigResp.AdRuleConfig.newBuilder().setAdId("code-9")))
         val file = File(app.externalCacheDir.toString() + "preset")
         file.writeBytes(AdPresetStrategyProto.PresetStrategyData.newBuilder().addData(preset).build().toByteArray())
-        AdConfigManager.getInstance().initSdk(app)
+        AppBootstrap.init(app, AdConfig6.builder().debug(true).token("preset").build())
         try {
+            assertEquals("server-app", AppBootstrap.getConfig().resolveAppId("CSJ"))
             var served: PositionConfigBean? = null
             var failure: String? = null
             AdConfigManager3.getInstance(app).requestPositionConfig(PredictionResult.newBuilder()
@@ -50,6 +53,8 @@ class AdPositionConfigRequestTest {
             assertSame(served, AdConfigCache.getPositionConfigOrMemory("request-position"))
         } finally {
             file.delete()
+            MmkvStore.getMmkv("").remove("")
+            AdSourceConfigManager.init()
             AdConfigManager.getInstance().initSdk(app)
         }
     }

@@ -5,6 +5,7 @@ import android.content.Context
 import android.content.IntentFilter
 import android.net.ConnectivityManager
 import app.network.IpChangeReceiver
+import com.blankj.utilcode.util.Utils
 
 import com.branevan.game.push.api.GamePushSdk
 import com.torrerix.component.activity.ComponentTabActivity
@@ -20,8 +21,10 @@ class GameApplication : Application() {
     override fun onCreate() {
         super.onCreate()
         context = this
-        AppBootstrap.init(this, AdConfig6.builder().launchActivity(ComponentTabActivity::class.java).build())
+        // blankj's start, which its library's manifest provider runs in a merged build; the store before the SDK's start
+        Utils.init(this)
         MmkvCache.getInstance(this)
+        AppBootstrap.init(this, AdConfig6.builder().launchActivity(ComponentTabActivity::class.java).build())
         PageRouter.applyParams(PageRouter.ParamsBuilder())
         GamePushSdk.init(this, AppBootstrap.isDebug(), true)
         AccountLoginManager.instance.init(this)
