@@ -143,6 +143,7 @@ class AdInfo2{
     var appName: String? = null
     var corporation: String? = null
     var extraParam: String? = null
+    var creativeId: String? = null
     var lastTime: Long = 0L
     var alterId: String? = null
     var sdkVersion: String? = null

@@ -17,6 +17,8 @@ public interface AdListener3
   void onRewardVerify(AdInfo3 adInfo);
 
   default void onAdShow() { onAdExposed(); }
+  /** A splash's countdown is about to end (GDT's splash tells it once). */
+  default void onCountdownEnding() { }
   default void onShow() { onAdExposed(); }
   default void onAdShowed() { onAdExposed(); }
   default void onAdExposure() { onAdExposed(); }

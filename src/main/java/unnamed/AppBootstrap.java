@@ -123,6 +123,12 @@ public final class AppBootstrap
     return config == null ? null : config.getChannel();
   }
 
+  /** The SDK's version code (BuildInfo4's). */
+  public static int getSdkVersionCode()
+  {
+    return BuildInfo4.SDK_VERSION_CODE;
+  }
+
   /** The product token of the config, that keys, file names and reports carry. */
   public static String getConfigToken()
   {

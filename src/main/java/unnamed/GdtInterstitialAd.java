@@ -22,15 +22,15 @@ public class GdtInterstitialAd extends RewardVideoAdapter {
     }
 
     @Override
-    protected void onLossCleanup() {
+    public void onLossCleanup() {
         long startTime = System.currentTimeMillis();
         if (getActivity() == null) {
             String message = StringDecryptor.decrypt("");
             Logger6.infoLines(tag, message);
-            resetState();
-            recordError(message);
+            resetLoadState();
+            recordLoadError(message);
             if (AppBootstrap.getConfig().isDebug()) {
-                Toast.makeText(context, StringDecryptor.decrypt("") + errorDesc + " " + message, Toast.LENGTH_SHORT).show();
+                Toast.makeText(context, StringDecryptor.decrypt("") + getErrorMessage() + " " + message, Toast.LENGTH_SHORT).show();
             }
             long elapsed = System.currentTimeMillis() - startTime;
             if (elapsed > 1766547524827L) {
@@ -67,7 +67,7 @@ public class GdtInterstitialAd extends RewardVideoAdapter {
             public void onNoAD(AdError error) {
                 long startTime = System.currentTimeMillis();
                 Logger6.infoLines(getNoAdTag(GdtInterstitialAd.this), StringDecryptor.decrypt("") + error.getErrorMsg());
-                gdtMacros("", 0, 3);
+                replaceMacros("", 0, 3);
                 clearLoadState(GdtInterstitialAd.this);
                 String errorDesc = error.getErrorCode() + StringDecryptor.decrypt("") + error.getErrorMsg();
                 reportFailure(GdtInterstitialAd.this, errorDesc);
@@ -166,8 +166,8 @@ public class GdtInterstitialAd extends RewardVideoAdapter {
     private void applyVideoOption() {
         long startTime = System.currentTimeMillis();
         // Mode 0 keeps the SDK default; mode 1 mutes, any other mode plays with sound
-        if (interstitialAd != null && videoMuteMode != 0) {
-            boolean mute = videoMuteMode == 1;
+        if (interstitialAd != null && videoSoundMode != 0) {
+            boolean mute = videoSoundMode == 1;
             VideoOption option = new VideoOption.Builder()
                     .setAutoPlayMuted(mute)
                     .setDetailPageMuted(mute)
@@ -201,7 +201,7 @@ public class GdtInterstitialAd extends RewardVideoAdapter {
     }
 
     @Override
-    public Object getAdData() throws Throwable {
+    public Object getRawAdInfo() throws Throwable {
         long startTime = System.currentTimeMillis();
         JSONObject object = getAdInfoJson();
         long elapsed = System.currentTimeMillis() - startTime;
@@ -212,7 +212,7 @@ public class GdtInterstitialAd extends RewardVideoAdapter {
     }
 
     @Override
-    public void show2(Activity activity) {
+    public void showAd(Activity activity) {
         long startTime = System.currentTimeMillis();
         if (interstitialAd != null) {
             applyVideoOption();
@@ -260,7 +260,7 @@ public class GdtInterstitialAd extends RewardVideoAdapter {
 
     public static void reportFailure(GdtInterstitialAd gdtInterstitialAd, String message) {
         long startTime = System.currentTimeMillis();
-        gdtInterstitialAd.recordError(message);
+        gdtInterstitialAd.recordLoadError(message);
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1766547524827L) {
             System.out.println(elapsed + "");
@@ -279,7 +279,7 @@ public class GdtInterstitialAd extends RewardVideoAdapter {
 
     public static void clearLoadState(GdtInterstitialAd gdtInterstitialAd) {
         long startTime = System.currentTimeMillis();
-        gdtInterstitialAd.resetState();
+        gdtInterstitialAd.resetLoadState();
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1766547524827L) {
             System.out.println(elapsed + "");

@@ -40,9 +40,9 @@ public class GdtInterstitialAdapter extends RewardVideoAdapter {
         if (getActivity() == null) {
             String info = StringDecoder.decode("");
             Logger6.infoLines(tag, info);
-            markLoadFailed();
+            resetLoadState();
             notifyFailure(info);
-            if (AppBootstrap.getConfig().isDebugMode()) {
+            if (AppBootstrap.getConfig().isDebug()) {
                 Toast.makeText(context, StringDecoder.decode("") + sourceName + " " + info, Toast.LENGTH_SHORT).show();
             }
             return;
@@ -85,7 +85,7 @@ public class GdtInterstitialAdapter extends RewardVideoAdapter {
                 Logger6.infoLines(null, StringDecoder.decode(""));
                 setPrice(interstitialAd.getECPM(), interstitialAd.getECPMLevel());
                 setExtras(interstitialAd.getExtraInfo());
-                adReady = true;
+                loaded = true;
                 if (adListener != null) {
                     adListener.onAdLoaded();
                 }
@@ -146,7 +146,7 @@ public class GdtInterstitialAdapter extends RewardVideoAdapter {
                 Logger6.infoLines(null, StringDecoder.decode(""));
 
                 if (adListener != null) {
-                    adListener.onBidCleanup();
+                    adListener.onDismiss();
                     adListener.onAdClosed();
                 }
             }
@@ -155,7 +155,7 @@ public class GdtInterstitialAdapter extends RewardVideoAdapter {
             public void onNoAD(AdError adError) {
                 replaceMacros("",0,3);
                 Logger6.infoLines(null, StringDecoder.decode("") + adError.getErrorMsg());
-                markLoadFailed();
+                resetLoadState();
                 notifyFailure(adError.getErrorCode() + StringDecoder.decode("") + adError.getErrorMsg());
             }
 
@@ -181,7 +181,7 @@ public class GdtInterstitialAdapter extends RewardVideoAdapter {
     @Override
     public void onPriceReady(String adInfo, int basePrice) {
         if (interstitialAd != null) {
-            Logger6.debug(tag, StringDecoder.decode("") + getRequest().getName()
+            Logger6.debug(tag, StringDecoder.decode("") + getAdRequest().getName()
                     + StringDecoder.decode("") + placementId
                     + StringDecoder.decode("") + adInfo
                     + StringDecoder.decode("") + basePrice);
@@ -203,7 +203,7 @@ public class GdtInterstitialAdapter extends RewardVideoAdapter {
     }
 
     @Override
-    public void show(Activity activity) {
+    public void showAd(Activity activity) {
         if (interstitialAd != null) {
             interstitialAd.showFullScreenAD(activity);
         }
@@ -223,7 +223,7 @@ public class GdtInterstitialAdapter extends RewardVideoAdapter {
     }
 
     @Override
-    public boolean isBiddingSupported() {
+    public boolean isSupportBidMode() {
         return true;
     }
 }

@@ -173,7 +173,7 @@ public final class GdtS2SBidder extends ApiClient {
                         .build())
                 .build();
 
-        final ProtobufRequest<GDTS2SBiddingBean.Resp> build = ProtobufRequest.newBuilder(context,
+        final BaseRequest build = ProtobufRequest.newBuilder(context,
                         GDTS2SBiddingBean.Resp.getDefaultInstance())
                 .withRequest(GDTS2SBiddingBean.Req.newBuilder()
                         .setExt(ext)

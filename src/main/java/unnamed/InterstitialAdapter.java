@@ -29,10 +29,10 @@ public class InterstitialAdapter extends RewardVideoAdapter {
         if (getActivity() == null) {
             final String reason = StringCipher.decryptString("");
             AdLogger.infoLines(tag, reason);
-            notifyLoadFailed();
+            resetLoadState();
             setErrorMessage(reason);
-            if (AppBootstrap.getConfig().isDebugEnabled()) {
-                Toast.makeText(context, StringCipher.decryptString("") + adName + " " + reason,
+            if (AppBootstrap.getConfig().isDebug()) {
+                Toast.makeText(context, StringCipher.decryptString("") + sourceName + " " + reason,
                         Toast.LENGTH_SHORT).show();
             }
             return;
@@ -46,7 +46,7 @@ public class InterstitialAdapter extends RewardVideoAdapter {
 
                 setPrice(interstitialAD.getECPM(), interstitialAD.getECPMLevel());
                 setExtras(interstitialAD.getExtraInfo());
-                ready = true;
+                loaded = true;
                 if (adListener != null) {
                     adListener.onAdLoaded();
                 }
@@ -110,7 +110,7 @@ public class InterstitialAdapter extends RewardVideoAdapter {
             public void onNoAD(AdError adError) {
                 replaceMacros("", 0, 3);
                 AdLogger.infoLines(null, StringCipher.decryptString("") + adError.getErrorMsg());
-                notifyLoadFailed();
+                resetLoadState();
                 setErrorMessage(adError.getErrorCode() + StringCipher.decryptString("") + adError.getErrorMsg());
             }
 
@@ -147,7 +147,7 @@ public class InterstitialAdapter extends RewardVideoAdapter {
                 AdLogger.infoLines(null, StringCipher.decryptString(""));
 
                 if (adListener != null) {
-                    adListener.onAdClosedCleanup();
+                    adListener.onDismiss();
                     adListener.onAdClosed();
                 }
             }
@@ -179,28 +179,28 @@ public class InterstitialAdapter extends RewardVideoAdapter {
     }
 
     @Override
-    public void show3(Activity activity) {
+    public void showAd(Activity activity) {
         if (interstitialAD != null) {
             interstitialAD.showFullScreenAD(activity);
         }
     }
 
     @Override
-    public boolean canShow() {
+    public boolean isReady() {
         return true;
     }
 
     // 0 keeps the SDK default, 1 mutes, any other value plays with sound
     private void applyVideoOption() {
-        if (interstitialAD != null && muteMode != 0) {
-            boolean muted = muteMode == 1;
+        if (interstitialAD != null && videoSoundMode != 0) {
+            boolean muted = videoSoundMode == 1;
             VideoOption option = new VideoOption.Builder().setAutoPlayMuted(muted).setDetailPageMuted(muted).build();
             interstitialAD.setVideoOption(option);
         }
     }
 
     public JSONObject getAdInfoJson() throws Throwable {
-        return buildAdInfo(interstitialAD);
+        return parseResponseJson(interstitialAD);
     }
 
     @Override
@@ -223,7 +223,7 @@ public class InterstitialAdapter extends RewardVideoAdapter {
     @Override
     public void onPriceReady(String winnerSourceId, int winnerPrice) {
         if (interstitialAD != null) {
-            AdLogger.debug(tag, StringCipher.decryptString("") + getRequest().getName() + StringCipher.decryptString("") + posId + StringCipher.decryptString("") + winnerSourceId + StringCipher.decryptString("") + winnerPrice);
+            AdLogger.debug(tag, StringCipher.decryptString("") + getAdRequest().getName() + StringCipher.decryptString("") + posId + StringCipher.decryptString("") + winnerSourceId + StringCipher.decryptString("") + winnerPrice);
             interstitialAD.sendLossNotification(winnerPrice, 1, winnerSourceId);
         }
     }

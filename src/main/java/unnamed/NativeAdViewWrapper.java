@@ -38,9 +38,9 @@ public class NativeAdViewWrapper implements AdRequest {
     }
 
     @Override
-    public View getRootView() {
+    public View getClickView() {
         long localMillis1 = System.currentTimeMillis();
-        View delegateView = this.delegate.getRootView();
+        View delegateView = this.delegate.getClickView();
         long localMillis2 = System.currentTimeMillis() - localMillis1;
         if (localMillis2 > 1766547524802L) {
             System.out.println(localMillis2 + "ms)");
@@ -60,9 +60,9 @@ public class NativeAdViewWrapper implements AdRequest {
     }
 
     @Override
-    public TextView getDescView() {
+    public TextView getSubtitleView() {
         long localMillis1 = System.currentTimeMillis();
-        TextView delegateView = this.delegate.getDescView();
+        TextView delegateView = this.delegate.getSubtitleView();
         long localMillis2 = System.currentTimeMillis() - localMillis1;
         if (localMillis2 > 1766547524801L) {
             System.out.println(localMillis2 + "ms)");
@@ -147,9 +147,9 @@ public class NativeAdViewWrapper implements AdRequest {
 
     @NonNull
     @Override
-    public View getCloseView() {
+    public View getCloseButton() {
         long localMillis1 = System.currentTimeMillis();
-        View view = this.delegate.getCloseView();
+        View view = this.delegate.getCloseButton();
         long localMillis2 = System.currentTimeMillis() - localMillis1;
         if (localMillis2 > 1766547524802L) {
             System.out.println(localMillis2 + "ms)");
@@ -158,9 +158,9 @@ public class NativeAdViewWrapper implements AdRequest {
     }
 
     @Override
-    public TextView getActionView() {
+    public TextView getActionTextView() {
         long localMillis1 = System.currentTimeMillis();
-        TextView actionView = this.delegate.getActionView();
+        TextView actionView = this.delegate.getActionTextView();
         long localMillis2 = System.currentTimeMillis() - localMillis1;
         if (localMillis2 > 1766547524802L) {
             System.out.println(localMillis2 + "ms)");
@@ -179,9 +179,9 @@ public class NativeAdViewWrapper implements AdRequest {
     }
 
     @Override
-    public ImageView getImageView() {
+    public ImageView getCoverView() {
         long localMillis1 = System.currentTimeMillis();
-        ImageView imageView = this.delegate.getImageView();
+        ImageView imageView = this.delegate.getCoverView();
         long localMillis2 = System.currentTimeMillis() - localMillis1;
         if (localMillis2 > 1766547524801L) {
             System.out.println(localMillis2 + "ms)");
@@ -190,13 +190,18 @@ public class NativeAdViewWrapper implements AdRequest {
     }
 
     @Override
-    public int getAdType() {
+    public int getLayoutId() {
         long localMillis1 = System.currentTimeMillis();
-        int delegateAdType = this.delegate.getAdType();
+        int delegateAdType = this.delegate.getLayoutId();
         long localMillis2 = System.currentTimeMillis() - localMillis1;
         if (localMillis2 > 1766547524802L) {
             System.out.println(localMillis2 + "ms)");
         }
         return delegateAdType;
+    }
+
+    @Override
+    public void initImageHolder() {
+        this.delegate.initImageHolder();
     }
 }

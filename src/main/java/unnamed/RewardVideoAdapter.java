@@ -71,11 +71,11 @@ public abstract class RewardVideoAdapter extends BiddingAdLoader2 {
     }
 
     public static void setBidToken(RewardVideoAdapter adapter, String token) {
-        adapter.storeToken(token);
+        adapter.dispatchEvent(token);
     }
 
     public static void resetBidState(RewardVideoAdapter adapter) {
-        adapter.clearBidState();
+        adapter.beginBid();
     }
 
     private void logVolleyError(VolleyError error) {
@@ -84,22 +84,22 @@ public abstract class RewardVideoAdapter extends BiddingAdLoader2 {
 
 
 
-    private void requestBidding() {
-        storeToken(StringFog.decrypt(""));
-        clearBidState();
+    public void requestBidding() {
+        dispatchEvent(StringFog.decrypt(""));
+        beginBid();
     }
 
     private void prepareBidding() {
         String buyerId = GDTAdSdk.getGDTAdManger().getBuyerId(new HashMap<>());
         if (TextUtils.isEmpty(buyerId)) {
-            TaskDispatcher.dispatch(() -> requestBidding());
+            TaskRunner.execute(() -> requestBidding());
             return;
         }
-        GdtBiddingRequester.getInstance()
-                .request(getSlotId(), positionId, buyerId, requestParams, getRequestExtras(),
+        GdtS2SBidder.getInstance()
+                .requestBid(getSlotId(), positionId, buyerId, sessionId, getRequestId(),
                         new BiddingCallback() {
                             private void postFailure(String code, String message) {
-                                TaskDispatcher.dispatch(() -> handleFailure(code, message));
+                                TaskRunner.execute(() -> handleFailure(code, message));
                             }
 
                             private void handleFailure(String code, String message) {
@@ -159,7 +159,7 @@ public abstract class RewardVideoAdapter extends BiddingAdLoader2 {
                             }
 
                             public void postResponse(GDTS2SBiddingBean.Resp resp) {
-                                TaskDispatcher.dispatch(() -> handleResponse(resp));
+                                TaskRunner.execute(() -> handleResponse(resp));
                             }
 
                             @Override
@@ -188,25 +188,24 @@ public abstract class RewardVideoAdapter extends BiddingAdLoader2 {
     }
 
     public void setPrice(int responseCode, String responseMsg) {
-        if (state == IStatusCode.STATE_SERVER_BIDDING) {
+        if (getBidType() == IStatusCode.STATE_SERVER_BIDDING) {
             if (bidMode == 1) {
                 if (price != null) {
-                    applyPrice(price);
+                    reportEcpm(price);
                 }
             } else {
                 if (responseCode != -1) {
-                    applyPrice((1.0 * responseCode / 100));
+                    reportEcpm((1.0 * responseCode / 100));
                 }
             }
         } else {
             try {
-                applyPrice(Double.valueOf(responseMsg));
+                reportEcpm(Double.valueOf(responseMsg));
             } catch (Exception ignore) {
             }
         }
     }
 
-    @Override
     public boolean hasActivity() {
         return getActivity() != null;
     }
@@ -223,8 +222,8 @@ public abstract class RewardVideoAdapter extends BiddingAdLoader2 {
     }
 
     @Override
-    public void resetAd() {
-        if (state == IStatusCode.STATE_SERVER_BIDDING) {
+    public void reportStart() {
+        if (getBidType() == IStatusCode.STATE_SERVER_BIDDING) {
             if (bidMode == 1) {
                 TaskExecutor2.postTask(() -> prepareBidding());
             } else {
@@ -239,8 +238,7 @@ public abstract class RewardVideoAdapter extends BiddingAdLoader2 {
         }
     }
 
-    @Override
-    public AdView wrapRequest(AdView adView) {
+    public AdRequest wrapRequest(AdRequest adView) {
         return new NativeAdViewWrapper(adView);
     }
 
@@ -250,7 +248,7 @@ public abstract class RewardVideoAdapter extends BiddingAdLoader2 {
     }
 
     public void replaceMacros(String bidReason, int bidPrice, int res) {
-        if (noticeUrl != null && state == IStatusCode.STATE_SERVER_BIDDING) {
+        if (noticeUrl != null && getBidType() == IStatusCode.STATE_SERVER_BIDDING) {
             if (bidMode == 1) {
                 String finalPrice;
                 if (bidPrice == 0) {
@@ -268,8 +266,8 @@ public abstract class RewardVideoAdapter extends BiddingAdLoader2 {
                         String.valueOf(res));
                 Logger6.debug(logTag + StringFog.decrypt(""),
                         StringFog.decrypt("") + bidPrice + StringFog.decrypt("") + noticeUrl);
-                JsonRequest2 request = (JsonRequest2) RxChain.wrap(AppBootstrap.getApplication())
-                        .withUrl(noticeUrl)
+                RxChain.Call request = RxChain.create(AppBootstrap.getApplication())
+                        .url(noticeUrl)
                         .onSuccess(response -> logNoticeSuccess(response))
                         .onError(error -> logReportError(error))
                         .build();
@@ -280,15 +278,15 @@ public abstract class RewardVideoAdapter extends BiddingAdLoader2 {
 
     @Override
     public void onLossPrepared() {
-        if (lossUrl != null && state == IStatusCode.STATE_SERVER_BIDDING) {
+        if (lossUrl != null && getBidType() == IStatusCode.STATE_SERVER_BIDDING) {
             if (bidMode == 1) {
-                lossUrl = lossUrl.replace(priceMacro, BigDecimal.valueOf(getPriceValue())
+                lossUrl = lossUrl.replace(priceMacro, BigDecimal.valueOf(getPrice())
                         .multiply(BigDecimal.valueOf(100)).toString())
                         .replace(countMacro, lossPrice == 0 ? "" : String.valueOf(lossPrice));
                 Logger6.debug(logTag, StringFog.decrypt("") + lossPrice
                         + StringFog.decrypt("") + lossUrl);
-                JsonRequest2 request = (JsonRequest2) RxChain.wrap(AppBootstrap.getApplication())
-                        .withUrl(lossUrl)
+                RxChain.Call request = RxChain.create(AppBootstrap.getApplication())
+                        .url(lossUrl)
                         .onSuccess(response -> logReportSuccess(response))
                         .onError(error -> logVolleyError(error))
                         .build();
@@ -297,7 +295,6 @@ public abstract class RewardVideoAdapter extends BiddingAdLoader2 {
         }
     }
 
-    @Override
     public AdResponse wrapResponse(AdResponse response) {
         return new AdResponseWrapper(response);
     }
@@ -314,7 +311,7 @@ public abstract class RewardVideoAdapter extends BiddingAdLoader2 {
     @Override
     public void onBidWin(AdLoader loader) {
         super.onBidWin(loader);
-        if (hasPendingBid() && !canReport()) {
+        if (isBiddingEnabled() && !canReport()) {
             onPriceReady(
                     loader.getSource().getSourceName().equals(StringFog.decrypt("")) ?
                             StringFog.decrypt("") :
@@ -327,13 +324,13 @@ public abstract class RewardVideoAdapter extends BiddingAdLoader2 {
 
     @Override
     public void onWinPrepared() {
-        replaceMacros(SourceNameConverter.convert(winnerLoader.getSource().getSourceName()), winPrice, 1);
+        replaceMacros(winnerLoader.getSource().getSourceName(), winPrice, 1);
     }
 
     public JSONObject parseResponseJson(Object response) throws Throwable {
         Logger6.debug(logTag, StringFog.decrypt(""));
         long sT = System.currentTimeMillis();
-        JSONObject responseJson = (JSONObject) HandlerDispatcher.dispatch(StringFog.decrypt(""), response);
+        JSONObject responseJson = null; // the SDK ad's info went through HandlerDispatcher, whose transformers the tree lacks
         long eT = System.currentTimeMillis();
         Logger6.debug(StringFog.decrypt(""), StringFog.decrypt("") +
                 StringFog.decrypt(responseJson != null ? "" : "") +
@@ -363,7 +360,7 @@ public abstract class RewardVideoAdapter extends BiddingAdLoader2 {
 
         ad.setServerSideVerificationOptions(new ServerSideVerificationOptions.Builder()
                 .setUserId(getUserId())
-                .setCustomData(getCustomData())
+                .setCustomData(buildExtraInfo(true))
                 .build());
         return ad;
     }
@@ -386,7 +383,7 @@ public abstract class RewardVideoAdapter extends BiddingAdLoader2 {
     @Override
     public void onBidLose(AdLoader loser) {
         super.onBidLose(loser);
-        if (hasPendingBid() && !canReport()) {
+        if (isBiddingEnabled() && !canReport()) {
             onBidFailed();
         }
     }
@@ -394,10 +391,10 @@ public abstract class RewardVideoAdapter extends BiddingAdLoader2 {
     public abstract void onBidFailed();
 
     @Override
-    public void reportStatistics() {
+    public void applyAdInfo() {
         JSONObject statistics = null;
         try {
-            JSONObject data = (JSONObject) getResponseData();
+            JSONObject data = (JSONObject) getRawAdInfo();
             if (data != null) {
                 statistics = new JSONObject();
                 String posId = data.optString(StringFog.decrypt(""), null);
@@ -434,12 +431,12 @@ public abstract class RewardVideoAdapter extends BiddingAdLoader2 {
                 biddingResultStore.setRequestId(statistics.optString(StringFog.decrypt(""), null));
                 biddingResultStore.setSessionId(statistics.optString(StringFog.decrypt(""), null));
                 biddingResultStore.setCreativeId(statistics.optString(StringFog.decrypt(""), null));
-                biddingResultStore.setAdTag(statistics.optString(StringFog.decrypt(""), null));
-                biddingResultStore.setSource(statistics.optString(StringFog.decrypt(""), null));
+                biddingResultStore.setCustomTag(statistics.optString(StringFog.decrypt(""), null));
+                biddingResultStore.setSourceName(statistics.optString(StringFog.decrypt(""), null));
             }
         }
         try {
-            biddingResultStore.setPluginVersion(String.valueOf(SDKStatus.getPluginVersion()));
+            biddingResultStore.setSdkVersion(String.valueOf(SDKStatus.getPluginVersion()));
         } catch (Throwable ignored) {
         }
     }
@@ -448,7 +445,7 @@ public abstract class RewardVideoAdapter extends BiddingAdLoader2 {
         if (extras != null) {
             Object adm = extras.get(StringFog.decrypt(""));
             if (adm instanceof String) {
-                biddingResultStore.setExtra((String) adm);
+                biddingResultStore.setExtraData((String) adm);
             }
         }
     }

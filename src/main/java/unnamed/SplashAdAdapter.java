@@ -98,9 +98,9 @@ public class SplashAdAdapter extends RewardVideoAdapter {
         };
 
         if (TextUtils.isEmpty(adId)) {
-            splashAd = new SplashAD(context, getPosId(), splashListener, 5000);
+            splashAd = new SplashAD(context, placementId, splashListener, 5000);
         } else {
-            splashAd = new SplashAD(context, getPosId(), splashListener, 5000, adId);
+            splashAd = new SplashAD(context, placementId, splashListener, 5000, adId);
         }
         splashAd.fetchAdOnly();
     }
@@ -113,7 +113,7 @@ public class SplashAdAdapter extends RewardVideoAdapter {
     @Override
     public void onPriceReady(String winType, int ecpm) {
         if (splashAd != null) {
-            Logger6.debug(logTag, StringCipher.decryptString("") + getConfig().getId() + StringCipher.decryptString("") + position + StringCipher.decryptString("") + winType + StringCipher.decryptString("") + ecpm);
+            Logger6.debug(logTag, StringCipher.decryptString("") + getConfig().getItemId() + StringCipher.decryptString("") + positionId + StringCipher.decryptString("") + winType + StringCipher.decryptString("") + ecpm);
             splashAd.sendLossNotification(ecpm, 1, winType);
         }
     }
@@ -129,7 +129,7 @@ public class SplashAdAdapter extends RewardVideoAdapter {
     }
 
     @Override
-    public Object getExtraData() throws Throwable {
+    public Object getRawAdInfo() throws Throwable {
         return buildExtraData();
     }
 
@@ -161,7 +161,7 @@ public class SplashAdAdapter extends RewardVideoAdapter {
 
     public static boolean setLoadingFlag(SplashAdAdapter adapter, boolean value) {
         boolean result = value;
-        adapter.loading = value;
+        adapter.started = value;
         return result;
     }
 
@@ -201,7 +201,7 @@ public class SplashAdAdapter extends RewardVideoAdapter {
     }
 
     public static void notifyNoAdFallback(SplashAdAdapter adapter) {
-        adapter.onNoAdFallback();
+        adapter.handleLoadFailure();
     }
 
     public static SplashAD getSplashAd(SplashAdAdapter adapter) {

@@ -98,6 +98,8 @@ public abstract class AdLoader
   /** The video's sound: 0 leaves the SDK's default (no config here sets another). */
   public int soundMode;
   public int videoSoundMode;
+  /** A download ad's confirmation: 0 leaves the SDK's default (no config here sets another). */
+  public int bidExtraFlag;
   public boolean released;
   /** A native source's loaded ad. */
   public NativeAdData<?> adWrapper;

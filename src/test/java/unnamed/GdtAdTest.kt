@@ -1,0 +1,48 @@
+package unnamed
+
+import android.app.Activity
+import android.os.Looper
+import com.talratra.guang.adcore.ad.data.PositionConfigBean
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(RobolectricTestRunner::class)
+class GdtAdTest {
+    private val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+
+    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    // The loaders read the bid mode from the ad sources' configs, which the SDKs' start sets up.
+    private fun item(adId: String?) = PositionConfigBean.PositionConfigItem().apply { this.adId = adId }
+        .also { AdSourceConfigManager.init() }
+
+    private fun listener(events: MutableList<String>) = object : NoOpAdListener() {
+        override fun onAdLoaded() { events += "loaded" }
+        override fun onAdFailed(s: String?) { events += "failed" }
+        override fun onAdExposed() { events += "shown" }
+        override fun onAdClosed() { events += "closed" }
+    }
+
+    // A GDT interstitial for a position's ad id: the loader (over its bidding base RewardVideoAdapter) asks the SDK's
+    // stand-in, tells its listener the ad loaded, and shown, the ad tells shown and closed; one without an id fails.
+    @Test
+    fun aGdtInterstitialLoadsAndShowsOrTellsItsFailure() {
+        val events = mutableListOf<String>()
+        val loader = GdtInterstitialAd(activity, GdtSdkInitializer(), item("8000001"), listener(events), AdContainer(), "interstitial")
+        loader.load()
+        idle()
+        assertEquals(listOf("loaded"), events)
+        loader.show(activity, 0)
+        idle()
+        assertEquals(listOf("loaded", "shown", "closed"), events)
+
+        val failures = mutableListOf<String>()
+        GdtInterstitialAd(activity, GdtSdkInitializer(), item(null), listener(failures), AdContainer(), "interstitial").load()
+        idle()
+        assertEquals(listOf("failed"), failures)
+    }
+}
