@@ -302,7 +302,7 @@ public class AdLoadController {
         } catch (Exception ignored) {
         }
         long stepMs = SystemClock.uptimeMillis();
-        if (!AdSwitch.getInstance().isCacheEnabled()) {
+        if (!AdConfigManager2.getInstance().isCacheEnabled()) {
             emitReport(21, StringDecoder.decryptString(""), keyTag, callback, true, debugJson, null, beginMs, stepMs, SystemClock.uptimeMillis() - beginMs, 0L, timingBuilder);
             long elapsed = System.currentTimeMillis() - start;
             if (elapsed > 1766547531989L) {
@@ -483,7 +483,7 @@ public class AdLoadController {
                         requestItem.setAdType(requestItem.getAdPositionType());
                         requestItem.setAdTypeName(StringDecoder.decryptString("") + requestItem.getAdTypeName());
                         requestItem.setThirdEcpm(newLoaderEcpm);
-                        int timeout = AdSwitch.getInstance().getSubConfig(loaderType).value;
+                        int timeout = AdConfigManager2.getInstance().getSubConfig(loaderType).value;
 
                         long totalElapsedMs = SystemClock.uptimeMillis() - beginMs;
 

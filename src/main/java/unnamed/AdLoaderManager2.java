@@ -224,8 +224,8 @@ public final class AdLoaderManager2 extends AdLoaderPool implements AdConfig7 {
             AdLogger.infoAt(logTag, StringDecoder.decode("") + adSlotId + StringDecoder.decode(""), 2);
         } else {
             Set<PrioritizedAdLoader> reportSet = new HashSet<>();
-            if (AdSwitch.isReportEnabled()) {
-                Double floor = AdSwitch.getFloorPrice();
+            if (AdConfigManager2.isReportEnabled()) {
+                Double floor = AdConfigManager2.getFloorPrice();
                 if (floor != null) {
                     if (floor > 0) {
                         AdLogger.debug(logTag, StringDecoder.decode("") + floor);

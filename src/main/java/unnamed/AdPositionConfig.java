@@ -224,7 +224,7 @@ public class AdPositionConfig extends DownloadRecord {
      * This is read once per instance, when the object is built. Later changes to AdSwitch do not
      * reach existing objects, and only setAlgEnabled overwrites it.
      */
-    private boolean debugEnabled = AdSwitch.isReportEnabled();
+    private boolean debugEnabled = AdConfigManager2.isReportEnabled();
 
     /**
      * Copies one PositionConfigBean into a new config. A null bean throws NullPointerException on

@@ -2,8 +2,7 @@ package unnamed;
 
 /**
  * The ad config's switches under the names the ad reports and the loaders give them. AdConfigManager2 holds the
- * same members over the same cached config (the share switch and its ecpm, the config's version); it waits on
- * EventReporter2, so until it builds these read the cached config themselves.
+ * same members over the same cached config (the share switch and its ecpm, the config's version): the callers go to it.
  */
 public class AdSwitch
 {

@@ -766,7 +766,7 @@ public class ConfigManager5 {
                 boolean valid = c.valid;
                 logRequestOf(ConfigManager5.this, StringCipher.decryptString(""), value, valid, c.code, c.configured);
 
-                if (SdkChecks.FallbackChecker.matchesAnyKey()) {
+                if (KeyChecker.FallbackChecker.matchesAnyKey()) {
                     dispatchResultOf(ConfigManager5.this, c);
                 } else {
                     IdentifierManager.getInstance().fetch(AppBootstrap.getApplication().getApplicationContext(),

@@ -469,7 +469,7 @@ public class EventReporter2 {
             eventJson.put(StringDecoder.decryptString(""), adInfo.getPackageName());
             eventJson.put(StringDecoder.decryptString(""), adInfo.getLastTime());
             eventJson.put(StringDecoder.decryptString(""), adInfo.getAlterId());
-            eventJson.put(StringDecoder.decryptString(""), AdSwitch.getInstance().getConfigVersion());
+            eventJson.put(StringDecoder.decryptString(""), AdConfigManager2.getInstance().getConfigVersion());
             eventJson.put(StringDecoder.decryptString(""), AppBootstrap.getConfig().getAppKey());
             eventJson.put(StringDecoder.decryptString(""), adInfo.getSdkVersion());
             if (!TextUtils.isEmpty(adInfo.getTraceId())) {
@@ -591,10 +591,10 @@ public class EventReporter2 {
                 eventJson.put(StringDecoder.decryptString(""), adInfo.getOwnerPositionId());
                 eventJson.put(StringDecoder.decryptString(""), adInfo.getOwnerAppId());
             }
-            boolean priceEnabled = AdSwitch.isPriceEnabled();
+            boolean priceEnabled = AdConfigManager2.isReportEnabled();
             eventJson.put(StringDecoder.decryptString(""), adInfo.getFloorPrice());
             if (priceEnabled) {
-                Double priceFactor = AdSwitch.getPriceFactor();
+                Double priceFactor = AdConfigManager2.getFloorPrice();
                 if (priceFactor != null) {
                     eventJson.put(StringDecoder.decryptString(""), priceFactor.doubleValue());
                 }
@@ -630,7 +630,7 @@ public class EventReporter2 {
             try {
                 json.put(StringDecoder.decryptString(""), adInfo.getPositionId());
                 json.put(StringDecoder.decryptString(""), adInfo.getSourceId());
-                json.put(StringDecoder.decryptString(""), AdSwitch.getInstance().getConfigVersion());
+                json.put(StringDecoder.decryptString(""), AdConfigManager2.getInstance().getConfigVersion());
                 json.put(StringDecoder.decryptString(""), AppBootstrap.getConfig().getAppKey());
             } catch (JSONException e) {
                 e.printStackTrace();
