@@ -50,4 +50,7 @@ public interface AdListener3
   default void beforeAdClosed() { }
   default void onAdClosing() { }
   default void onAdDestroy() { }
+  // a page's dismissal and the ad received: only a position's AdListener2 acts on them
+  default void onAdDismissed() { }
+  default void onAdReceived() { }
 }

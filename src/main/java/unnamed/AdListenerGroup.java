@@ -25,14 +25,14 @@ public class AdListenerGroup implements AdListener2
     }
 
     @Override
-    public void loadAd(LabeledValue bestParams) {
+    public void onAdShowed(LabeledValue bestParams) {
         long startTime = System.currentTimeMillis();
         if (this.primaryListener != null) {
             if ((this.primaryListener instanceof AdListener2)) {
-                ((AdListener2)this.primaryListener).loadAd(bestParams);
+                ((AdListener2)this.primaryListener).onAdShowed(bestParams);
             }
             if (this.primaryListener != null) {
-                this.primaryListener.loadAdWithDefaults();
+                this.primaryListener.onAdExposed();
             }
         }
         if (this.listeners != null) {
@@ -41,9 +41,9 @@ public class AdListenerGroup implements AdListener2
                     continue;
                 }
                 if ((listener instanceof AdListener2)) {
-                    ((AdListener2)listener).loadAd(bestParams);
+                    ((AdListener2)listener).onAdShowed(bestParams);
                 }
-                listener.loadAdWithDefaults();
+                listener.onAdExposed();
             }
         }
         long endTime = System.currentTimeMillis();
@@ -51,22 +51,22 @@ public class AdListenerGroup implements AdListener2
     }
 
     @Override
-    public void loadAdWithDefaults() {
+    public void onAdExposed() {
         long startTime = System.currentTimeMillis();
         LabeledValue defaultParams = new LabeledValue();
         defaultParams.setValue(-500);
         defaultParams.setLabel("");
-        loadAd(defaultParams);
+        onAdShowed(defaultParams);
         long endTime = System.currentTimeMillis();
         if (endTime - startTime > 1766547532002L) {  System.out.println((endTime - startTime) + "ms)"); }
     }
 
     @Override
-    public void preloadAd(LabeledValue bestParams) {
+    public void onAdRendered(LabeledValue bestParams) {
         long startTime = System.currentTimeMillis();
         if (this.primaryListener != null) {
             if ((this.primaryListener instanceof AdListener2)) {
-                ((AdListener2)this.primaryListener).preloadAd(bestParams);
+                ((AdListener2)this.primaryListener).onAdRendered(bestParams);
             }
         }
         if (this.listeners != null) {
@@ -75,7 +75,7 @@ public class AdListenerGroup implements AdListener2
                     continue;
                 }
                 if ((listener instanceof AdListener2)) {
-                    ((AdListener2)listener).preloadAd(bestParams);
+                    ((AdListener2)listener).onAdRendered(bestParams);
                 }
             }
         }
@@ -174,17 +174,17 @@ public class AdListenerGroup implements AdListener2
     }
 
     @Override
-    public void onVideoPlayed() {
+    public void onVideoPlayStart() {
         long startTime = System.currentTimeMillis();
         if (this.primaryListener != null) {
-            this.primaryListener.onVideoPlayed();
+            this.primaryListener.onVideoPlayStart();
         }
         if (this.listeners != null) {
             for (AdListener3 listener : this.listeners) {
                 if (listener == null) {
                     continue;
                 }
-                listener.onVideoPlayed();
+                listener.onVideoPlayStart();
             }
         }
         long endTime = System.currentTimeMillis();
@@ -192,11 +192,11 @@ public class AdListenerGroup implements AdListener2
     }
 
     @Override
-    public void onDataReceived(AdInfo3 info) {
+    public void onRewardVerify(AdInfo3 info) {
         long startTime = System.currentTimeMillis();
         if (this.primaryListener != null) {
             if ((this.primaryListener instanceof AdListener2)) {
-                ((AdListener2)this.primaryListener).onDataReceived(info);
+                ((AdListener2)this.primaryListener).onRewardVerify(info);
             }
         }
         if (this.listeners != null) {
@@ -205,7 +205,7 @@ public class AdListenerGroup implements AdListener2
                     continue;
                 }
                 if ((listener instanceof AdListener2)) {
-                    ((AdListener2)listener).onDataReceived(info);
+                    ((AdListener2)listener).onRewardVerify(info);
                 }
             }
         }
@@ -214,17 +214,17 @@ public class AdListenerGroup implements AdListener2
     }
 
     @Override
-    public void destroy() {
+    public void onVideoPlayEnd() {
         long startTime = System.currentTimeMillis();
         if (this.primaryListener != null) {
-            this.primaryListener.destroy();
+            this.primaryListener.onVideoPlayEnd();
         }
         if (this.listeners != null) {
             for (AdListener3 listener : this.listeners) {
                 if (listener == null) {
                     continue;
                 }
-                listener.destroy();
+                listener.onVideoPlayEnd();
             }
         }
         long endTime = System.currentTimeMillis();
@@ -232,17 +232,17 @@ public class AdListenerGroup implements AdListener2
     }
 
     @Override
-    public void pause() {
+    public void onAdDismissed() {
         long startTime = System.currentTimeMillis();
         if (this.primaryListener != null) {
-            this.primaryListener.pause();
+            this.primaryListener.onAdDismissed();
         }
         if (this.listeners != null) {
             for (AdListener3 listener : this.listeners) {
                 if (listener == null) {
                     continue;
                 }
-                listener.pause();
+                listener.onAdDismissed();
             }
         }
         long endTime = System.currentTimeMillis();
@@ -250,17 +250,17 @@ public class AdListenerGroup implements AdListener2
     }
 
     @Override
-    public void resume() {
+    public void onAdReceived() {
         long startTime = System.currentTimeMillis();
         if (this.primaryListener != null) {
-            this.primaryListener.resume();
+            this.primaryListener.onAdReceived();
         }
         if (this.listeners != null) {
             for (AdListener3 listener : this.listeners) {
                 if (listener == null) {
                     continue;
                 }
-                listener.resume();
+                listener.onAdReceived();
             }
         }
         long endTime = System.currentTimeMillis();

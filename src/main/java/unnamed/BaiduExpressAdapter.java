@@ -40,7 +40,7 @@ public class BaiduExpressAdapter extends BiddingAdLoader {
 
 
     @Override
-    public void loadAd() {
+    public void startLoad() {
         // 构造广告请求参数RequestParameters
 
         RequestParameters requestParameters = buildRequestParameters().build();

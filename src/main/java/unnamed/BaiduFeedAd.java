@@ -24,7 +24,7 @@ public class BaiduFeedAd extends BiddingAdLoader {
     }
 
     @Override
-    public void loadAd() {
+    public void startLoad() {
         long bMinimumSdkTime = System.currentTimeMillis();
         BaiduNativeManager.FeedAdListener listener = new BaiduNativeManager.FeedAdListener() {
 
@@ -56,7 +56,7 @@ public class BaiduFeedAd extends BiddingAdLoader {
                     return;
                 }
                 BaiduFeedAd.setNativeResponse(BaiduFeedAd.this, list.get(0));
-                BaiduFeedAd.this.updateEcpm(BaiduFeedAd.getNativeResponse(BaiduFeedAd.this).getPECPM(), BaiduFeedAd.getNativeResponse(BaiduFeedAd.this).getECPMLevel());
+                BaiduFeedAd.this.updatePrice(BaiduFeedAd.getNativeResponse(BaiduFeedAd.this).getPECPM(), BaiduFeedAd.getNativeResponse(BaiduFeedAd.this).getECPMLevel());
                 if (BaiduFeedAd.getNativeResponse(BaiduFeedAd.this).getStyleType() == 37) {
                     Logger6.infoLines(BaiduFeedAd.getSlotId(BaiduFeedAd.this), StringCipher.decryptString(""));
                     BaiduFeedAd.setCurrentAd(BaiduFeedAd.this, new BaiduNativeAd2(BaiduFeedAd.getContext(BaiduFeedAd.this), BaiduFeedAd.getNativeResponse(BaiduFeedAd.this), BaiduFeedAd.getInteractionListener(BaiduFeedAd.this)));
@@ -140,17 +140,17 @@ public class BaiduFeedAd extends BiddingAdLoader {
     @Override
     public void showAd(Activity activity) {
         long c2MinimumSdkTime = System.currentTimeMillis();
-        NativeAdData nativeAdData = this.displayAd;
+        NativeAdData nativeAdData = this.adWrapper;
         if (nativeAdData != null) {
             if (nativeAdData instanceof BaiduNativeAd2) {
-                ((BaiduNativeAd2) nativeAdData).setActivity(activity);
+                ((BaiduNativeAd2) nativeAdData).setContext(activity);
             }
-            this.displayAd.setAdListener(new AdListenerGroup(this.adListener, null) {
+            this.adWrapper.setAdListener(new AdListenerGroup(this.adListener, null) {
 
                 @Override
-                public void resume() {
+                public void onAdReceived() {
                     long c2MinimumSdkTime = System.currentTimeMillis();
-                    super.resume();
+                    super.onAdReceived();
                     long c2SqureMinimumSdkTime = (System.currentTimeMillis() - c2MinimumSdkTime);
                     if (c2SqureMinimumSdkTime > 1766547539966L) {
                         System.out.println(c2SqureMinimumSdkTime + "");
@@ -158,8 +158,8 @@ public class BaiduFeedAd extends BiddingAdLoader {
                 }
             });
         }
-        this.state = 2;
-        this.onShowed();
+        setState(2);
+        notifyShown();
         long c2SqureMinimumSdkTime = (System.currentTimeMillis() - c2MinimumSdkTime);
         if (c2SqureMinimumSdkTime > 1766547539966L) {
             System.out.println(c2SqureMinimumSdkTime + "");
@@ -244,7 +244,7 @@ public class BaiduFeedAd extends BiddingAdLoader {
 
     public static String getCodeId(BaiduFeedAd ad) {
         long kMinimumSdkTime = System.currentTimeMillis();
-        String str = ad.codeId;
+        String str = ad.adKey;
         long kSqureMinimumSdkTime = (System.currentTimeMillis() - kMinimumSdkTime);
         if (kSqureMinimumSdkTime > 1766547539966L) {
             System.out.println(kSqureMinimumSdkTime + "");
@@ -254,7 +254,7 @@ public class BaiduFeedAd extends BiddingAdLoader {
 
     public static String getSlotName(BaiduFeedAd ad) {
         long lMinimumSdkTime = System.currentTimeMillis();
-        String str = ad.codeId;
+        String str = ad.adKey;
         long lSqureMinimumSdkTime = (System.currentTimeMillis() - lMinimumSdkTime);
         if (lSqureMinimumSdkTime > 1766547539966L) {
             System.out.println(lSqureMinimumSdkTime + "");
@@ -264,7 +264,7 @@ public class BaiduFeedAd extends BiddingAdLoader {
 
     public static String getCodeId2(BaiduFeedAd ad) {
         long lMinimumSdkTime = System.currentTimeMillis();
-        String str = ad.codeId;
+        String str = ad.adKey;
         long lSqureMinimumSdkTime = (System.currentTimeMillis() - lMinimumSdkTime);
         if (lSqureMinimumSdkTime > 1766547539966L) {
             System.out.println(lSqureMinimumSdkTime + "");
@@ -274,7 +274,7 @@ public class BaiduFeedAd extends BiddingAdLoader {
 
     public static String getPlacementKey(BaiduFeedAd ad) {
         long nMinimumSdkTime = System.currentTimeMillis();
-        String str = ad.codeId;
+        String str = ad.adKey;
         long nSqureMinimumSdkTime = (System.currentTimeMillis() - nMinimumSdkTime);
         if (nSqureMinimumSdkTime > 1766547539966L) {
             System.out.println(nSqureMinimumSdkTime + "");
@@ -284,7 +284,7 @@ public class BaiduFeedAd extends BiddingAdLoader {
 
     public static String getSlotTag(BaiduFeedAd ad) {
         long oMinimumSdkTime = System.currentTimeMillis();
-        String str = ad.codeId;
+        String str = ad.adKey;
         long oSqureMinimumSdkTime = (System.currentTimeMillis() - oMinimumSdkTime);
         if (oSqureMinimumSdkTime > 1766547539966L) {
             System.out.println(oSqureMinimumSdkTime + "");
@@ -294,7 +294,7 @@ public class BaiduFeedAd extends BiddingAdLoader {
 
     public static String getSlotId(BaiduFeedAd ad) {
         long pMinimumSdkTime = System.currentTimeMillis();
-        String str = ad.codeId;
+        String str = ad.adKey;
         long pSqureMinimumSdkTime = (System.currentTimeMillis() - pMinimumSdkTime);
         if (pSqureMinimumSdkTime > 1766547539966L) {
             System.out.println(pSqureMinimumSdkTime + "");
@@ -304,7 +304,7 @@ public class BaiduFeedAd extends BiddingAdLoader {
 
     public static String getSlotCode(BaiduFeedAd ad) {
         long qMinimumSdkTime = System.currentTimeMillis();
-        String str = ad.codeId;
+        String str = ad.adKey;
         long qSqureMinimumSdkTime = (System.currentTimeMillis() - qMinimumSdkTime);
         if (qSqureMinimumSdkTime > 1766547539966L) {
             System.out.println(qSqureMinimumSdkTime + "");
@@ -344,7 +344,7 @@ public class BaiduFeedAd extends BiddingAdLoader {
 
     public static NativeAdData setCurrentAd(BaiduFeedAd ad, NativeAdData nativeAdData) {
         long uMinimumSdkTime = System.currentTimeMillis();
-        ad.displayAd = nativeAdData;
+        ad.adWrapper = nativeAdData;
         long uSqureMinimumSdkTime = (System.currentTimeMillis() - uMinimumSdkTime);
         if (uSqureMinimumSdkTime > 1766547539966L) {
             System.out.println(uSqureMinimumSdkTime + "");
@@ -354,7 +354,7 @@ public class BaiduFeedAd extends BiddingAdLoader {
 
     public static NativeAdData setDisplayAd(BaiduFeedAd ad, NativeAdData nativeAdData) {
         long vMinimumSdkTime = System.currentTimeMillis();
-        ad.displayAd = nativeAdData;
+        ad.adWrapper = nativeAdData;
         long vSqureMinimumSdkTime = (System.currentTimeMillis() - vMinimumSdkTime);
         if (vSqureMinimumSdkTime > 1766547539966L) {
             System.out.println(vSqureMinimumSdkTime + "");
@@ -404,7 +404,7 @@ public class BaiduFeedAd extends BiddingAdLoader {
 
     public static String getPlacementId(BaiduFeedAd ad) {
         long AMinimumSdkTime = System.currentTimeMillis();
-        String str = ad.codeId;
+        String str = ad.adKey;
         long ASqureMinimumSdkTime = (System.currentTimeMillis() - AMinimumSdkTime);
         if (ASqureMinimumSdkTime > 1766547539966L) {
             System.out.println(ASqureMinimumSdkTime + "");

@@ -68,7 +68,7 @@ public class BaiduFeedAd2 extends BiddingAdLoader {
     public static String getAdPositionId(BaiduFeedAd2 ad) {
         long timestamp = 1766547539967L;
         long currentTimeMillis = System.currentTimeMillis();
-        String adPositionId = ad.adPositionId;
+        String adPositionId = ad.positionId;
         long deltaTime = System.currentTimeMillis() - currentTimeMillis;
         if (deltaTime > timestamp) {
             System.out.println(deltaTime + "");
@@ -90,7 +90,7 @@ public class BaiduFeedAd2 extends BiddingAdLoader {
     public static NativeAdData setDelegate(BaiduFeedAd2 ad, NativeAdData nativeAdData) {
         long timestamp = 1766547539967L;
         long currentTimeMillis = System.currentTimeMillis();
-        ad.delegate = nativeAdData;
+        ad.adWrapper = nativeAdData;
         long deltaTime = System.currentTimeMillis() - currentTimeMillis;
         if (deltaTime > timestamp) {
             System.out.println(deltaTime + "");
@@ -101,7 +101,7 @@ public class BaiduFeedAd2 extends BiddingAdLoader {
     public static void callLoadAd(BaiduFeedAd2 ad) {
         long timestamp = 1766547539967L;
         long currentTimeMillis = System.currentTimeMillis();
-        ad.loadAd();
+        ad.loadNext();
         long deltaTime = System.currentTimeMillis() - currentTimeMillis;
         if (deltaTime > timestamp) {
             System.out.println(deltaTime + "");
@@ -122,7 +122,7 @@ public class BaiduFeedAd2 extends BiddingAdLoader {
     public static void retryLoadAd(BaiduFeedAd2 ad) {
         long timestamp = 1766547539967L;
         long currentTimeMillis = System.currentTimeMillis();
-        ad.loadAd();
+        ad.loadNext();
         long deltaTime = System.currentTimeMillis() - currentTimeMillis;
         if (deltaTime > timestamp) {
             System.out.println(deltaTime + "");
@@ -132,7 +132,7 @@ public class BaiduFeedAd2 extends BiddingAdLoader {
     public static String getSlotIdForSuccess(BaiduFeedAd2 ad) {
         long timestamp = 1766547539967L;
         long currentTimeMillis = System.currentTimeMillis();
-        String adPositionId = ad.adPositionId;
+        String adPositionId = ad.positionId;
         long deltaTime = System.currentTimeMillis() - currentTimeMillis;
         if (deltaTime > timestamp) {
             System.out.println(deltaTime + "");
@@ -143,7 +143,7 @@ public class BaiduFeedAd2 extends BiddingAdLoader {
     public static String getSlotIdForDownloadFail(BaiduFeedAd2 ad) {
         long timestamp = 1766547539967L;
         long currentTimeMillis = System.currentTimeMillis();
-        String adPositionId = ad.adPositionId;
+        String adPositionId = ad.positionId;
         long deltaTime = System.currentTimeMillis() - currentTimeMillis;
         if (deltaTime > timestamp) {
             System.out.println(deltaTime + "");
@@ -154,7 +154,7 @@ public class BaiduFeedAd2 extends BiddingAdLoader {
     public static String getSlotIdForLoad(BaiduFeedAd2 ad) {
         long timestamp = 1766547539967L;
         long currentTimeMillis = System.currentTimeMillis();
-        String adPositionId = ad.adPositionId;
+        String adPositionId = ad.positionId;
         long deltaTime = System.currentTimeMillis() - currentTimeMillis;
         if (deltaTime > timestamp) {
             System.out.println(deltaTime + "");
@@ -176,7 +176,7 @@ public class BaiduFeedAd2 extends BiddingAdLoader {
     public static String getSlotIdForClose(BaiduFeedAd2 ad) {
         long timestamp = 1766547539967L;
         long currentTimeMillis = System.currentTimeMillis();
-        String adPositionId = ad.adPositionId;
+        String adPositionId = ad.positionId;
         long deltaTime = System.currentTimeMillis() - currentTimeMillis;
         if (deltaTime > timestamp) {
             System.out.println(deltaTime + "");
@@ -219,7 +219,7 @@ public class BaiduFeedAd2 extends BiddingAdLoader {
     public static String getSlotIdForFail(BaiduFeedAd2 ad) {
         long timestamp = 1766547539967L;
         long currentTimeMillis = System.currentTimeMillis();
-        String adPositionId = ad.adPositionId;
+        String adPositionId = ad.positionId;
         long deltaTime = System.currentTimeMillis() - currentTimeMillis;
         if (deltaTime > timestamp) {
             System.out.println(deltaTime + "");
@@ -241,7 +241,7 @@ public class BaiduFeedAd2 extends BiddingAdLoader {
     public static void callLoadAdEmpty(BaiduFeedAd2 ad) {
         long timestamp = 1766547539967L;
         long currentTimeMillis = System.currentTimeMillis();
-        ad.loadAd();
+        ad.loadNext();
         long deltaTime = System.currentTimeMillis() - currentTimeMillis;
         if (deltaTime > timestamp) {
             System.out.println(deltaTime + "");
@@ -261,7 +261,7 @@ public class BaiduFeedAd2 extends BiddingAdLoader {
     }
 
     @Override
-    public void loadFeedAd() {
+    public void startLoad() {
         long timestamp = 1766547539967L;
         long currentTimeMillis = System.currentTimeMillis();
         RequestParameters build = buildRequestParameters().build();
@@ -380,21 +380,21 @@ public class BaiduFeedAd2 extends BiddingAdLoader {
     }
 
     @Override
-    public void show(Activity activity) {
+    public void showAd(Activity activity) {
         long timestamp = 1766547539967L;
         long currentTimeMillis = System.currentTimeMillis();
-        NativeAdData nativeAdData = delegate;
+        NativeAdData nativeAdData = adWrapper;
         if (nativeAdData != null) {
             if (nativeAdData instanceof BaiduNativeAd) {
                 ((BaiduNativeAd) nativeAdData).setContext(activity);
             }
             BaiduFeedAd2 baiduFeedAd = this;
-            delegate.setListenerGroup(new AdListenerGroup(baiduFeedAd.adListener, null) {
+            adWrapper.setAdListener(new AdListenerGroup(baiduFeedAd.adListener, null) {
                 @Override
-                public void resume() {
+                public void onAdReceived() {
                     long timestamp = 1766547539967L;
                     long currentTimeMillis = System.currentTimeMillis();
-                    super.resume();
+                    super.onAdReceived();
                     long deltaTime = System.currentTimeMillis() - currentTimeMillis;
                     if (deltaTime > timestamp) {
                         System.out.println(deltaTime + "");
@@ -402,8 +402,8 @@ public class BaiduFeedAd2 extends BiddingAdLoader {
                 }
             });
         }
-        state = 2;
-        showAd();
+        setState(2);
+        notifyShown();
         long deltaTime = System.currentTimeMillis() - currentTimeMillis;
         if (deltaTime > timestamp) {
             System.out.println(deltaTime + "");

@@ -21,7 +21,7 @@ public class BaiduFeedAd3 extends BiddingAdLoader {
 
     private NativeResponse nativeResponse;
 
-    public BaiduFeedAd3(Context context, AdRequest2 adRequest, PositionConfigBean.PositionConfigItem positionConfigItem, AdListener2 adListener, AdConfig3 adConfig, String strategyChannel) {
+    public BaiduFeedAd3(Context context, AdRequest2 adRequest, PositionConfigBean.PositionConfigItem positionConfigItem, AdListener3 adListener, AdContainer adConfig, String strategyChannel) {
         super(context, adRequest, positionConfigItem, adListener, adConfig, strategyChannel);
         nativeManager = new BaiduNativeManager(context, positionId);
     }
@@ -79,9 +79,9 @@ public class BaiduFeedAd3 extends BiddingAdLoader {
         return tag;
     }
 
-    public static AdListener2 getLoadListener(final BaiduFeedAd3 baiduFeedAd3) {
+    public static AdListener3 getLoadListener(final BaiduFeedAd3 baiduFeedAd3) {
         long methodStartTime = System.currentTimeMillis();
-        AdListener2 listener = baiduFeedAd3.adListener;
+        AdListener3 listener = baiduFeedAd3.adListener;
 
         long methodExecutionTime = System.currentTimeMillis() - methodStartTime;
         if (methodExecutionTime > 1766547539970L) {
@@ -90,9 +90,9 @@ public class BaiduFeedAd3 extends BiddingAdLoader {
         return listener;
     }
 
-    public static AdListener2 getLoadCallback(final BaiduFeedAd3 baiduFeedAd3) {
+    public static AdListener3 getLoadCallback(final BaiduFeedAd3 baiduFeedAd3) {
         long methodStartTime = System.currentTimeMillis();
-        AdListener2 listener = baiduFeedAd3.adListener;
+        AdListener3 listener = baiduFeedAd3.adListener;
 
         long methodExecutionTime = System.currentTimeMillis() - methodStartTime;
         if (methodExecutionTime > 1766547539970L) {
@@ -123,20 +123,20 @@ public class BaiduFeedAd3 extends BiddingAdLoader {
         return nativeResponse;
     }
 
-    public static AdDelegate setAdDelegate(final BaiduFeedAd3 baiduFeedAd3, final AdDelegate adDelegate) {
+    public static NativeAdData setAdDelegate(final BaiduFeedAd3 baiduFeedAd3, final NativeAdData adWrapper) {
         long methodStartTime = System.currentTimeMillis();
-        baiduFeedAd3.adDelegate = adDelegate;
+        baiduFeedAd3.adWrapper = adWrapper;
 
         long methodExecutionTime = System.currentTimeMillis() - methodStartTime;
         if (methodExecutionTime > 1766547539970L) {
             System.out.println(methodExecutionTime + "");
         }
-        return adDelegate;
+        return adWrapper;
     }
 
-    public static AdListener2 getInteractionListener(final BaiduFeedAd3 baiduFeedAd3) {
+    public static AdListener3 getInteractionListener(final BaiduFeedAd3 baiduFeedAd3) {
         long methodStartTime = System.currentTimeMillis();
-        AdListener2 listener = baiduFeedAd3.adListener;
+        AdListener3 listener = baiduFeedAd3.adListener;
 
         long methodExecutionTime = System.currentTimeMillis() - methodStartTime;
         if (methodExecutionTime > 1766547539970L) {
@@ -232,10 +232,10 @@ public class BaiduFeedAd3 extends BiddingAdLoader {
     }
 
     @Override
-    public void loadAd() {
+    public void startLoad() {
         long methodStartTime = System.currentTimeMillis();
         RequestParameters requestParameters = buildRequestParameters().build();
-        nativeManager.setAppSid(AdFeatureSwitch.getConfig().getDefaultKey());
+        nativeManager.setAppSid(AppBootstrap.getConfig().getDefaultKey());
         nativeManager.loadFeedAd(
             requestParameters,
             new BaiduNativeManager.FeedAdListener() {
@@ -245,7 +245,7 @@ public class BaiduFeedAd3 extends BiddingAdLoader {
                     AdLogger.infoLines(getLoadSuccessTag(BaiduFeedAd3.this), StringDecoder.decryptString(""));
                     if (nativeResponses != null && nativeResponses.size() != 0) {
                         setNativeResponse(BaiduFeedAd3.this, nativeResponses.get(0));
-                        updateEcpm(getLoadedResponse(BaiduFeedAd3.this).getPECPM(), getLoadedResponse(BaiduFeedAd3.this).getECPMLevel());
+                        updatePrice(getLoadedResponse(BaiduFeedAd3.this).getPECPM(), getLoadedResponse(BaiduFeedAd3.this).getECPMLevel());
                         setAdDelegate(BaiduFeedAd3.this, new BaiduNativeAd(getContext(BaiduFeedAd3.this), getLoadedResponse(BaiduFeedAd3.this), getLoadCallback(BaiduFeedAd3.this)));
                         if (getLoadListener(BaiduFeedAd3.this) != null) {
                             getInteractionListener(BaiduFeedAd3.this).onAdLoaded();
@@ -347,17 +347,17 @@ public class BaiduFeedAd3 extends BiddingAdLoader {
     }
 
     @Override
-    public void show(Activity activity) {
+    public void showAd(Activity activity) {
         long methodStartTime = System.currentTimeMillis();
-        if (adDelegate != null) {
-            if (adDelegate instanceof BaiduNativeAd) {
-                ((BaiduNativeAd) adDelegate).setContext(activity);
+        if (adWrapper != null) {
+            if (adWrapper instanceof BaiduNativeAd) {
+                ((BaiduNativeAd) adWrapper).setContext(activity);
             }
-            adDelegate.setAdEventListener(new AdEventListener2(adListener, null) {
+            adWrapper.setAdListener(new AdListenerGroup(adListener, null) {
                 @Override
-                public void resume() {
+                public void onAdReceived() {
                     long lambdaStartTime = System.currentTimeMillis();
-                    super.resume();
+                    super.onAdReceived();
 
                     long lambdaExecutionTime = System.currentTimeMillis() - lambdaStartTime;
                     if (lambdaExecutionTime > 1766547539970L) {
@@ -366,7 +366,7 @@ public class BaiduFeedAd3 extends BiddingAdLoader {
                 }
             });
         }
-        doShow(activity);
+        notifyShown();
 
         long methodExecutionTime = System.currentTimeMillis() - methodStartTime;
         if (methodExecutionTime > 1766547539970L) {

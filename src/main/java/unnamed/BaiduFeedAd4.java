@@ -71,7 +71,7 @@ extends BiddingAdLoader {
 	}
 
 	@Override
-	public void loadAd() {
+	public void startLoad() {
 		final long start = System.currentTimeMillis();
 		try {
 			RequestParameters requestParameters = this.buildRequestParameters().build();
@@ -205,19 +205,19 @@ extends BiddingAdLoader {
 	}
 
 	@Override
-	public void show(Activity activity) {
+	public void showAd(Activity activity) {
 		final long start = System.currentTimeMillis();
 		try {
-			if (this.adContent != null) {
-				if (this.adContent instanceof BaiduNativeAd) {
-					((BaiduNativeAd) this.adContent).setContext(activity);
+			if (this.adWrapper != null) {
+				if (this.adWrapper instanceof BaiduNativeAd) {
+					((BaiduNativeAd) this.adWrapper).setContext(activity);
 				}
-				this.adContent.addListener(new AdListenerGroup(this.adListener, null) {
+				this.adWrapper.setAdListener(new AdListenerGroup(this.adListener, null) {
 					@Override
-					public void resume() {
+					public void onAdReceived() {
 						final long start = System.currentTimeMillis();
 						try {
-							super.resume();
+							super.onAdReceived();
 						} finally {
 							long duration = System.currentTimeMillis() - start;
 							if (duration > 1766547539971L) {
@@ -426,7 +426,7 @@ extends BiddingAdLoader {
 											NativeAdData nativeAdData) {
 		final long start = System.currentTimeMillis();
 		try {
-			baiduFeedAd4.adContent = nativeAdData;
+			baiduFeedAd4.adWrapper = nativeAdData;
 		} finally {
 			long duration = System.currentTimeMillis() - start;
 			if (duration > 1766547539972L) {

@@ -36,7 +36,7 @@ public class BaiduFeedAd5 extends BiddingAdLoader {
     }
 
     @Override
-    public void doLoad() {
+    public void startLoad() {
         long currentTimeMillis = System.currentTimeMillis();
         RequestParameters.Builder buildRequestParameters = buildRequestParameters();
         AdContainer container = this.adContainer;
@@ -174,7 +174,7 @@ public class BaiduFeedAd5 extends BiddingAdLoader {
     }
 
     @Override
-    public Object onFindAdInstance() throws Throwable {
+    public Object findAdInstance() throws Throwable {
         long currentTimeMillis = System.currentTimeMillis();
         Object instance = ReflectUtils.reflect(this.nativeResponse).field(StringCipher.decryptString("")).get();
         long l = System.currentTimeMillis() - currentTimeMillis;
@@ -187,16 +187,16 @@ public class BaiduFeedAd5 extends BiddingAdLoader {
     @Override
     public void showAd(Activity activity) {
         long currentTimeMillis = System.currentTimeMillis();
-        if (this.adData != null) {
-            if (this.adData instanceof BaiduNativeAd2) {
-                ((BaiduNativeAd2) this.adData).setContext(activity);
+        if (this.adWrapper != null) {
+            if (this.adWrapper instanceof BaiduNativeAd2) {
+                ((BaiduNativeAd2) this.adWrapper).setContext(activity);
             }
-            this.adData.setListener(new AdListenerGroup(this.adListener, null) {
+            this.adWrapper.setAdListener(new AdListenerGroup(this.adListener, null) {
 
                 @Override
-                public void resume() {
+                public void onAdReceived() {
                     long currentTimeMillis = System.currentTimeMillis();
-                    super.resume();
+                    super.onAdReceived();
                     long l = System.currentTimeMillis() - currentTimeMillis;
                     if (l > 1766547539977L) {
                         System.out.println(l + "");
@@ -223,7 +223,7 @@ public class BaiduFeedAd5 extends BiddingAdLoader {
 
     public static NativeAdData setExpressAd(BaiduFeedAd5 baiduFeedAd5, NativeAdData nativeAdData) {
         long currentTimeMillis = System.currentTimeMillis();
-        baiduFeedAd5.adData = nativeAdData;
+        baiduFeedAd5.adWrapper = nativeAdData;
         long l = System.currentTimeMillis() - currentTimeMillis;
         if (l > 1766547539978L) {
             System.out.println(l + "");
@@ -371,7 +371,7 @@ public class BaiduFeedAd5 extends BiddingAdLoader {
 
     public static NativeAdData setFeedAd(BaiduFeedAd5 baiduFeedAd5, NativeAdData nativeAdData) {
         long currentTimeMillis = System.currentTimeMillis();
-        baiduFeedAd5.adData = nativeAdData;
+        baiduFeedAd5.adWrapper = nativeAdData;
         long l = System.currentTimeMillis() - currentTimeMillis;
         if (l > 1766547539978L) {
             System.out.println(l + "");

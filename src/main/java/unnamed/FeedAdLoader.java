@@ -38,7 +38,7 @@ public class FeedAdLoader extends BiddingAdLoader {
      *
      */
     @Override
-    public void loadAd() {
+    public void startLoad() {
         int appScreenWidth = ScreenUtils.getAppScreenWidth();
         // 16:9
         RequestParameters requestParameters = buildRequestParameters()
@@ -78,7 +78,7 @@ public class FeedAdLoader extends BiddingAdLoader {
                     // 更新价格
                     updatePrice(nativeResponse.getPECPM(), nativeResponse.getECPMLevel());
                     // 初始化 内部NativeAdData
-                    adapter = new BaiduNativeAd2(context, nativeResponse, adListener);
+                    adWrapper = new BaiduNativeAd2(context, nativeResponse, adListener);
                     // 预加载视频素材
                     ((XAdNativeResponse) nativeResponse).preloadVideoMaterial();
                     if (adListener != null) {
@@ -114,7 +114,7 @@ public class FeedAdLoader extends BiddingAdLoader {
 
 
     @Override
-    public void show(Activity container) {
+    public void showAd(Activity container) {
         if (this.container == null || this.container.getContainerView() == null) {
             String message = StringCipher.decryptString("");
             AdLogger.error(positionId, message);
@@ -123,23 +123,23 @@ public class FeedAdLoader extends BiddingAdLoader {
             return;
         }
 
-        if (adapter != null) {
+        if (adWrapper != null) {
             // update context
-            if (adapter instanceof BaiduNativeAd2) {
-                ((BaiduNativeAd2) adapter).setContext(container);
+            if (adWrapper instanceof BaiduNativeAd2) {
+                ((BaiduNativeAd2) adWrapper).setContext(container);
             }
 
             // update adListener
-            adapter.addListener(new AdListenerGroup(adListener, null) {
+            adWrapper.setAdListener(new AdListenerGroup(adListener, null) {
                 @Override
-                public void resume() {
-                    super.resume();
+                public void onAdReceived() {
+                    super.onAdReceived();
                 }
             });
         }
 
         // real show
-        reportShown();
+        notifyShown();
     }
 
     @Override
@@ -193,7 +193,7 @@ public class FeedAdLoader extends BiddingAdLoader {
     }
 
     public static NativeAdData setAdapter(FeedAdLoader feedAdLoader, NativeAdData nativeAdData) {
-        return feedAdLoader.adapter = nativeAdData;
+        return feedAdLoader.adWrapper = nativeAdData;
     }
 
     public static AdListener3 getAdListenerForLoad(FeedAdLoader feedAdLoader) {

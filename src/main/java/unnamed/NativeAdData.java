@@ -77,6 +77,11 @@ public abstract class NativeAdData<T> {
         return adListener;
     }
 
+    /** The listener the ad's show and click go to (a loader hands the position's on as it shows the ad). */
+    public void setAdListener(AdListener3 adListener) {
+        this.adListener = adListener;
+    }
+
     public void handleClick() {
         if (adListener != null) adListener.onAdClicked();
     }

@@ -45,7 +45,6 @@ public class RewardVideoAdWrapper extends BiddingAdLoader {
             public void onAdClose(float v) {
                 Logger6.infoLines(tag, StringCipher.decryptString(""));
                 if (adListener != null) {
-                    adListener.onClose();
                     adListener.onAdClosed();
                 }
             }

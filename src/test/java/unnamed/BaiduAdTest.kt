@@ -15,6 +15,7 @@ import org.robolectric.Shadows.shadowOf
 import com.talratra.guang.R
 import com.talratra.guang.adcore.ad.data.PositionConfigBean
 import android.app.Activity
+import com.talratra.guang.adcore.ad.loader.AdLoader
 import org.robolectric.Robolectric
 
 @RunWith(RobolectricTestRunner::class)
@@ -60,7 +61,7 @@ class BaiduAdTest {
         .also { AdSourceConfigManager.init() }
 
     // A Baidu reward video for a position's ad id: the SDK's stand-in loads it and the loader tells its listener;
-    // shown, it plays through: shown, completed, rewarded and closed (told under both its close names), in that order.
+    // shown, it plays through: shown, completed, rewarded and closed once, in that order.
     @Test
     fun aBaiduRewardVideoLoadsShowsAndPaysItsReward() {
         val events = mutableListOf<String>()
@@ -77,7 +78,7 @@ class BaiduAdTest {
         assertEquals(listOf("loaded"), events)
         loader.showAd(Robolectric.buildActivity(Activity::class.java).setup().get())
         idle()
-        assertEquals(listOf("loaded", "shown", "completed", "reward", "closed", "closed"), events)
+        assertEquals(listOf("loaded", "shown", "completed", "reward", "closed"), events)
     }
 
     // An interstitial whose position has no id gets the SDK's "no ad": the loader tells the position's listener the
@@ -91,5 +92,52 @@ class BaiduAdTest {
         loader.load()
         idle()
         assertEquals(3040, errors.single().value)
+    }
+
+    // The Baidu source as the factory takes it: its name, hidden in the app, is the factory's own.
+    private val baidu = object : BaiduAdInitializer() { override fun getSdkName() = StringCipher.decryptString("JQ8OJQQ=") }
+
+    private fun baiduLoader(adType: Int, listener: AdListener3, container: AdContainer): AdLoader =
+        AdLoaderFactory3.createLoader(app, baidu, item("7000003").apply { this.adType = adType }, listener, container, "feed")
+
+    // A Baidu feed of the factory's type 5: loaded from the SDK's stand-in, then shown, its native ad tells the
+    // position's listener (through the loader's listener group) shown and clicked as it is bound into its template
+    // (shown twice, as the native ads register their view twice: see README).
+    @Test
+    fun aBaiduFeedMadeByItsFactoryLoadsAndItsAdTellsShownAndClicked() {
+        val events = mutableListOf<String>()
+        val host = FrameLayout(app)
+        val loader = baiduLoader(5, object : NoOpAdListener() {
+            override fun onAdLoaded() { events += "loaded" }
+            override fun onAdExposed() { events += "shown" }
+            override fun onAdClicked() { events += "clicked" }
+        }, AdContainer().apply { setView(host) })
+        assertTrue(loader is FeedAdLoader)
+        loader.load()
+        idle()
+        assertEquals(listOf("loaded"), events)
+        loader.showAd(Robolectric.buildActivity(Activity::class.java).setup().get())
+        val template = NativeAdStyle22View(app, host)
+        host.addView(template.container)
+        template.setNativeDate(loader.adWrapper)
+        template.iconView.performClick()
+        assertEquals(listOf("loaded", "shown", "clicked"), events.distinct())
+    }
+
+    // A Baidu express feed (type 9): rendered, it is loaded; shown, its view goes into the position's container and
+    // the SDK tells it exposed.
+    @Test
+    fun aBaiduExpressFeedShowsItsViewInThePositionsContainer() {
+        val events = mutableListOf<String>()
+        val host = FrameLayout(app)
+        val loader = baiduLoader(9, object : NoOpAdListener() {
+            override fun onAdLoaded() { events += "loaded" }
+            override fun onAdExposed() { events += "shown" }
+        }, AdContainer().apply { setView(host) })
+        loader.load()
+        idle()
+        loader.showAd(Robolectric.buildActivity(Activity::class.java).setup().get())
+        assertEquals(listOf("loaded", "shown"), events)
+        assertEquals(1, host.childCount)
     }
 }

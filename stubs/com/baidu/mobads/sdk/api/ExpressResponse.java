@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.view.View;
 
-/** Stand-in for the Baidu ad SDK's express ad (not served): render makes a plain view, tells it rendered and exposed. */
+/** Stand-in for the Baidu ad SDK's express ad (not served): render makes a plain view and tells it rendered; bound to its activity as shown, exposed. */
 public class ExpressResponse extends BaiduAd
 {
   private final Context context;
@@ -61,8 +61,20 @@ public class ExpressResponse extends BaiduAd
     this.closeListener = listener;
   }
 
+  /** Shown in an activity: the stand-in tells the ad exposed. */
   public void bindInteractionActivity(Activity activity)
   {
+    if (listener != null) listener.onAdExposed();
+  }
+
+  public boolean isAdAvailable()
+  {
+    return true;
+  }
+
+  public int getStyleType()
+  {
+    return 0;
   }
 
   public View getExpressAdView()
@@ -75,7 +87,6 @@ public class ExpressResponse extends BaiduAd
   {
     if (listener != null) {
       listener.onAdRenderSuccess(getExpressAdView(), 0, 0);
-      listener.onAdExposed();
     }
   }
 }
