@@ -129,6 +129,12 @@ public final class AppBootstrap
     return BuildInfo4.SDK_VERSION_CODE;
   }
 
+  /** The SDK config's default key (its tag name), that the ad load reports carry. */
+  public static String getDefaultKey()
+  {
+    return config == null ? null : config.getDefaultKey();
+  }
+
   /** The product token of the config, that keys, file names and reports carry. */
   public static String getConfigToken()
   {
