@@ -17,7 +17,7 @@ import java.util.concurrent.atomic.AtomicInteger;
 import org.json.JSONObject;
 
 @SuppressWarnings("all")
-public class GdtBannerAd extends BaseAdLoader {
+public class GdtBannerAd extends RewardVideoAdapter {
 
     private UnifiedBannerView bannerView;
 
@@ -26,7 +26,7 @@ public class GdtBannerAd extends BaseAdLoader {
 
     private boolean failed;
 
-    public GdtBannerAd(Context context, AdTagConfig tagConfig, PositionConfigBean.PositionConfigItem positionConfig, AdListener listener, AdContainerParams expressContainer, String adSource) {
+    public GdtBannerAd(Context context, AdRequest2 tagConfig, PositionConfigBean.PositionConfigItem positionConfig, AdListener3 listener, AdContainer expressContainer, String adSource) {
         super(context, tagConfig, positionConfig, listener, expressContainer, adSource);
     }
 
@@ -34,7 +34,7 @@ public class GdtBannerAd extends BaseAdLoader {
     public void onPriceReady(String winTag, int winPrice) {
         long simpleName = System.currentTimeMillis();
         if (bannerView != null) {
-            Logger6.debug(logTag, StringCipher.decryptString("") + getBiddingInfo().getSummary() + StringCipher.decryptString("") + positionId + StringCipher.decryptString("") + winTag + StringCipher.decryptString("") + winPrice);
+            Logger6.debug(logTag, StringCipher.decryptString("") + getBidInfo() + StringCipher.decryptString("") + positionId + StringCipher.decryptString("") + winTag + StringCipher.decryptString("") + winPrice);
             bannerView.sendLossNotification(winPrice, 1, winTag);
         }
         long simpleName2 = System.currentTimeMillis() - simpleName;
@@ -46,7 +46,7 @@ public class GdtBannerAd extends BaseAdLoader {
     public void onBidFailed() {
         long simpleName = System.currentTimeMillis();
         if (bannerView != null) {
-            bannerView.sendWinNotification(biddingPrice);
+            bannerView.sendWinNotification(lossPrice);
         }
         long simpleName2 = System.currentTimeMillis() - simpleName;
         if (simpleName2 > 1766547524813L)
@@ -79,16 +79,16 @@ public class GdtBannerAd extends BaseAdLoader {
 
     // 将广告视图添加到容器中
     @Override
-    public void attachToContainer(Activity activity) {
+    public void showAd(Activity activity) {
         long simpleName = System.currentTimeMillis();
         // 确保广告视图已准备好
-        if (bannerView != null && containerParams != null && containerParams.getBannerContainer() != null) {
+        if (bannerView != null && container != null && container.getView() != null) {
             if (bannerView.getParent() == null) {
                 // 将广告视图添加到容器中
-                containerParams.getBannerContainer().addView(bannerView);
+                container.getView().addView(bannerView);
 
                 // 绑定移除监听器
-                ViewRemoveHelper.bindRemoveListener(containerParams.getBannerContainer(), bannerView, () -> {
+                ViewRemoveHelper.bindRemoveListener(container.getView(), bannerView, () -> {
                     // 回调时销毁广告
                     GdtBannerAd.this.destroy();
                 });
@@ -100,7 +100,7 @@ public class GdtBannerAd extends BaseAdLoader {
     }
 
     @Override
-    public Object getResultData() throws Throwable {
+    public Object getRawAdInfo() throws Throwable {
         long simpleName = System.currentTimeMillis();
         Object o = fetchExtraInfo();
         long simpleName2 = System.currentTimeMillis() - simpleName;
@@ -165,10 +165,10 @@ public class GdtBannerAd extends BaseAdLoader {
         if (getActivity() == null) { // 没有可用的 Activity 时按加载失败处理
             String decryptString = StringCipher.decryptString("");
             Logger6.infoLines(logTag, decryptString);
-            markLoadFailed();
+            resetLoadState();
             reportLoadFailure(decryptString);
-            if (AppBootstrap.getConfig().isDebugMode()) {
-                Toast.makeText(context, StringCipher.decryptString("") + adSourceName + " " + decryptString, Toast.LENGTH_SHORT).show();
+            if (AppBootstrap.getConfig().isDebug()) {
+                Toast.makeText(context, StringCipher.decryptString("") + sourceName + " " + decryptString, Toast.LENGTH_SHORT).show();
             }
             long simpleName2 = System.currentTimeMillis() - simpleName;
             if (simpleName2 > 1766547524813L)
@@ -182,8 +182,8 @@ public class GdtBannerAd extends BaseAdLoader {
                 int receiveCounter = getReceiveCounter(GdtBannerAd.this).incrementAndGet();
                 Logger6.infoLines(getLogTagForReceive(GdtBannerAd.this), StringCipher.decryptString("") + receiveCounter + StringCipher.decryptString("") + getBannerView(GdtBannerAd.this).getECPM() + StringCipher.decryptString("") + getBannerView(GdtBannerAd.this).getECPMLevel());
                 if (receiveCounter <= 1) {
-                    updateEcpm(getBannerView(GdtBannerAd.this).getECPM(), getBannerView(GdtBannerAd.this).getECPMLevel());
-                    setExtraInfo(getBannerView(GdtBannerAd.this).getExtraInfo());
+                    setPrice(getBannerView(GdtBannerAd.this).getECPM(), getBannerView(GdtBannerAd.this).getECPMLevel());
+                    setExtras(getBannerView(GdtBannerAd.this).getExtraInfo());
                     if (getLoadedListener(GdtBannerAd.this) != null) {
                         getLoadedListenerForReceive(GdtBannerAd.this).onAdLoaded();
                     }
@@ -260,14 +260,14 @@ public class GdtBannerAd extends BaseAdLoader {
             }
         };
         Activity mContainerActivity = getActivity();
-        if (TextUtils.isEmpty(bidToken)) {
+        if (TextUtils.isEmpty(adId)) {
             bannerView = new UnifiedBannerView(mContainerActivity, positionId, bannerListener);
         } else {
-            bannerView = new UnifiedBannerView(mContainerActivity, positionId, bannerListener, null, bidToken);
+            bannerView = new UnifiedBannerView(mContainerActivity, positionId, bannerListener, null, adId);
         }
 
         if (AppBootstrap.getConfig() != null) {
-            int refreshDuration = AppBootstrap.getConfig().getBannerRefreshInterval();
+            int refreshDuration = AppBootstrap.getConfig().getRefreshSeconds();
             Logger6.infoLines(logTag, StringCipher.decryptString("") + refreshDuration);
             bannerView.setRefresh(Math.max(refreshDuration, 0));
         } else {
@@ -279,9 +279,9 @@ public class GdtBannerAd extends BaseAdLoader {
             System.out.println(simpleName2 + "");
     }
 
-    public static AdListener getClickListener(GdtBannerAd ad) {
+    public static AdListener3 getClickListener(GdtBannerAd ad) {
         long simpleName = System.currentTimeMillis();
-        AdListener mListener = ad.adListener;
+        AdListener3 mListener = ad.adListener;
         long simpleName2 = System.currentTimeMillis() - simpleName;
         if (simpleName2 > 1766547524813L)
             System.out.println(simpleName2 + "");
@@ -315,9 +315,9 @@ public class GdtBannerAd extends BaseAdLoader {
         return gMSDKAdView;
     }
 
-    public static AdListener getLoadedListener(GdtBannerAd ad) {
+    public static AdListener3 getLoadedListener(GdtBannerAd ad) {
         long simpleName = System.currentTimeMillis();
-        AdListener mListener = ad.adListener;
+        AdListener3 mListener = ad.adListener;
         long simpleName2 = System.currentTimeMillis() - simpleName;
         if (simpleName2 > 1766547524813L)
             System.out.println(simpleName2 + "");
@@ -342,9 +342,9 @@ public class GdtBannerAd extends BaseAdLoader {
         return logTag;
     }
 
-    public static AdListener getClickedListener(GdtBannerAd ad) {
+    public static AdListener3 getClickedListener(GdtBannerAd ad) {
         long simpleName = System.currentTimeMillis();
-        AdListener mListener = ad.adListener;
+        AdListener3 mListener = ad.adListener;
         long simpleName2 = System.currentTimeMillis() - simpleName;
         if (simpleName2 > 1766547524813L)
             System.out.println(simpleName2 + "");
@@ -360,18 +360,18 @@ public class GdtBannerAd extends BaseAdLoader {
         return logTag;
     }
 
-    public static AdListener getExposureListener(GdtBannerAd ad) {
+    public static AdListener3 getExposureListener(GdtBannerAd ad) {
         long simpleName = System.currentTimeMillis();
-        AdListener mListener = ad.adListener;
+        AdListener3 mListener = ad.adListener;
         long simpleName2 = System.currentTimeMillis() - simpleName;
         if (simpleName2 > 1766547524813L)
             System.out.println(simpleName2 + "");
         return mListener;
     }
 
-    public static AdListener getClosedListener(GdtBannerAd ad) {
+    public static AdListener3 getClosedListener(GdtBannerAd ad) {
         long simpleName = System.currentTimeMillis();
-        AdListener mListener = ad.adListener;
+        AdListener3 mListener = ad.adListener;
         long simpleName2 = System.currentTimeMillis() - simpleName;
         if (simpleName2 > 1766547524813L)
             System.out.println(simpleName2 + "");
@@ -416,7 +416,7 @@ public class GdtBannerAd extends BaseAdLoader {
 
     public static void releaseAd(GdtBannerAd ad) {
         long simpleName = System.currentTimeMillis();
-        ad.markLoadFailed();
+        ad.resetLoadState();
         long simpleName2 = System.currentTimeMillis() - simpleName;
         if (simpleName2 > 1766547524813L)
             System.out.println(simpleName2 + "");
@@ -430,27 +430,27 @@ public class GdtBannerAd extends BaseAdLoader {
             System.out.println(simpleName2 + "");
     }
 
-    public static AdListener getClosedListenerHolder(GdtBannerAd ad) {
+    public static AdListener3 getClosedListenerHolder(GdtBannerAd ad) {
         long simpleName = System.currentTimeMillis();
-        AdListener mListener = ad.adListener;
+        AdListener3 mListener = ad.adListener;
         long simpleName2 = System.currentTimeMillis() - simpleName;
         if (simpleName2 > 1766547524813L)
             System.out.println(simpleName2 + "");
         return mListener;
     }
 
-    public static AdListener getExposureListenerHolder(GdtBannerAd ad) {
+    public static AdListener3 getExposureListenerHolder(GdtBannerAd ad) {
         long simpleName = System.currentTimeMillis();
-        AdListener mListener = ad.adListener;
+        AdListener3 mListener = ad.adListener;
         long simpleName2 = System.currentTimeMillis() - simpleName;
         if (simpleName2 > 1766547524813L)
             System.out.println(simpleName2 + "");
         return mListener;
     }
 
-    public static AdListener getLoadedListenerForReceive(GdtBannerAd ad) {
+    public static AdListener3 getLoadedListenerForReceive(GdtBannerAd ad) {
         long simpleName = System.currentTimeMillis();
-        AdListener mListener = ad.adListener;
+        AdListener3 mListener = ad.adListener;
         long simpleName2 = System.currentTimeMillis() - simpleName;
         if (simpleName2 > 1766547524813L)
             System.out.println(simpleName2 + "");

@@ -24,7 +24,7 @@ import org.json.JSONObject;
 /**
  * 原生模板广告加载器
  */
-public class NativeExpressAdLoader2 extends BaseAdLoader {
+public class NativeExpressAdLoader2 extends RewardVideoAdapter {
 
     private NativeExpressADView expressView;
 
@@ -32,8 +32,8 @@ public class NativeExpressAdLoader2 extends BaseAdLoader {
         Context context,
         AdRequest2 options,
         PositionConfigBean.PositionConfigItem configItem,
-        AdListener2 adListener,
-        AdConfig3 adContainer,
+        AdListener3 adListener,
+        AdContainer adContainer,
         String logTag
     ) {
         super(context, options, configItem, adListener, adContainer, logTag);
@@ -155,7 +155,7 @@ public class NativeExpressAdLoader2 extends BaseAdLoader {
                 AdLogger.info(logTag, This.decryptString(""));
                 NativeExpressAdLoader2.this.replaceMacros("", 0, 3);
                 handleLoadFailure();
-                NativeExpressAdLoader2.this.recordError(adError.getErrorCode() + This.decryptString("") + adError.getErrorMsg());
+                NativeExpressAdLoader2.this.recordLoadError(adError.getErrorCode() + This.decryptString("") + adError.getErrorMsg());
                 long end = System.currentTimeMillis();
                 long i = end - start;
                 if (i > 1766547524820L) {
@@ -165,7 +165,7 @@ public class NativeExpressAdLoader2 extends BaseAdLoader {
         };
 
         ContextWrapper activity = getActivity();
-        ContextWrapper loadContext = (activity != null) ? fallbackWrapper : activity;
+        ContextWrapper loadContext = (activity != null) ? activity : application;
 
         int width = 320;
         if (adContainer != null && adContainer.getContainer() != null) {
@@ -176,10 +176,10 @@ public class NativeExpressAdLoader2 extends BaseAdLoader {
             }
         }
         NativeExpressAD nativeExpressAD;
-        if (TextUtils.isEmpty(extraInfo)) {
+        if (TextUtils.isEmpty(adId)) {
             nativeExpressAD = new NativeExpressAD(loadContext, new ADSize(width, ADSize.AUTO_HEIGHT), posId, adListener);
         } else {
-            nativeExpressAD = new NativeExpressAD(loadContext, new ADSize(width, ADSize.AUTO_HEIGHT), posId, adListener, extraInfo);
+            nativeExpressAD = new NativeExpressAD(loadContext, new ADSize(width, ADSize.AUTO_HEIGHT), posId, adListener, adId);
         }
         VideoOption videoOption = new VideoOption.Builder()
             .setAutoPlayPolicy(0)
@@ -224,7 +224,7 @@ public class NativeExpressAdLoader2 extends BaseAdLoader {
     public void onBidFailed() {
         long start = System.currentTimeMillis();
         if (expressView != null) {
-            expressView.sendWinNotification(price);
+            expressView.sendWinNotification(lossPrice);
         }
         long end = System.currentTimeMillis();
         long i = end - start;
@@ -234,7 +234,7 @@ public class NativeExpressAdLoader2 extends BaseAdLoader {
     }
 
     @Override
-    public void show(Activity activity) {
+    public void showAd(Activity activity) {
         long start = System.currentTimeMillis();
         if (expressView == null || expressView.getParent() != null || adContainer == null) {
             long end = System.currentTimeMillis();
@@ -281,7 +281,7 @@ public class NativeExpressAdLoader2 extends BaseAdLoader {
     }
 
     @Override
-    public Object buildResponse() throws Throwable {
+    public Object getRawAdInfo() throws Throwable {
         long start = System.currentTimeMillis();
         JSONObject response = buildExpressJson();
         long end = System.currentTimeMillis();

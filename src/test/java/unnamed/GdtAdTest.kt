@@ -2,8 +2,11 @@ package unnamed
 
 import android.app.Activity
 import android.os.Looper
+import android.widget.FrameLayout
+import com.qq.e.ads.banner2.UnifiedBannerView
 import com.talratra.guang.adcore.ad.data.PositionConfigBean
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -44,5 +47,21 @@ class GdtAdTest {
         GdtInterstitialAd(activity, GdtSdkInitializer(), item(null), listener(failures), AdContainer(), "interstitial").load()
         idle()
         assertEquals(listOf("failed"), failures)
+    }
+
+    // A GDT banner shows in the position's container; taken out of it, the loader is destroyed (ViewRemoveHelper).
+    @Test
+    fun aGdtBannerShowsInItsContainerAndGoesWithIt() {
+        val events = mutableListOf<String>()
+        val frame = FrameLayout(activity)
+        val loader = GdtBannerAd(activity, GdtSdkInitializer(), item("8000003"), listener(events), AdContainer().apply { setView(frame) }, "banner")
+        loader.load()
+        idle()
+        loader.show(activity, 0)
+        assertEquals(listOf("loaded", "shown"), events)
+        val banner = frame.getChildAt(0)
+        assertTrue(banner is UnifiedBannerView)
+        frame.removeView(banner)
+        assertTrue(loader.isDisposed)
     }
 }

@@ -1,6 +1,8 @@
 package com.qq.e.ads.banner2;
 
 import android.app.Activity;
+import android.os.Handler;
+import android.os.Looper;
 import android.widget.FrameLayout;
 
 import com.qq.e.ads.GdtAd;
@@ -46,7 +48,8 @@ public class UnifiedBannerView extends FrameLayout implements IBidding
 
   public void loadAD()
   {
-    post(() -> {
+    // told on the main thread, whether or not the view is in a window yet (View.post waits for one)
+    new Handler(Looper.getMainLooper()).post(() -> {
       if (bid.empty()) {
         listener.onNoAD(new com.qq.e.comm.util.AdError(GdtAd.ERROR_NO_AD, "no ad"));
         return;
