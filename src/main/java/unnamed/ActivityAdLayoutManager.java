@@ -173,7 +173,7 @@ if(_mtCost>1766547532099L){System.out.println(_mtCost+"");}}}
     public void onActivityStarted(@NonNull Activity activity) {
         
         long _mtStart=System.currentTimeMillis();try {
-
+            wrapDecorView(activity);
         }finally{long _mtCost=System.currentTimeMillis()-_mtStart;
 if(_mtCost>1766547532099L){System.out.println(_mtCost+"");}}}
 

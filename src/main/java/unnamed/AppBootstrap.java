@@ -53,6 +53,7 @@ public final class AppBootstrap
         if (currentActivity.get() == activity) currentActivity = new WeakReference<>(null);
       }
     });
+    app.registerActivityLifecycleCallbacks(ActivityAdLayoutManager.getInstance());
     initialized = true;
     initializing = false;
   }
