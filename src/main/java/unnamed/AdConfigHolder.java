@@ -50,6 +50,10 @@ public class AdConfigHolder {
         public String topKey;
         public String winnerKey;
 
+        public Double getPrice() {
+            return price;
+        }
+
         /** The round's result where no source priced: its highest and average prices and the top key. */
         public static RequestParams createFallback(String strategyId, double highest, double average, String topKey) {
             RequestParams params = new RequestParams();

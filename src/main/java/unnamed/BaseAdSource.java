@@ -31,13 +31,98 @@ public abstract class BaseAdSource extends BiddingAdLoader2 {
     // 竞价返回的 adm
     public String bidAdm;
     private AdSlot.Builder slotBuilder;
+    // the network's code id of the position's ad, the network's app id (the SDK config's) and the position
+    public final String codeId;
+    public final String placementId;
+    // a preload's prime ad unit and its load sequence, handed to the SDK's slot
+    public String primeRit;
+    public int adloadSeq;
+    public boolean lossReported;
+    // the bid's ad markup (bidAdm) and the code id under the loaders' names
+    public String bidToken;
+    public String bidId;
+    public String bid;
+    public final String slotCode;
+    private boolean failureTold;
 
     public BaseAdSource(Context context, AdRequest2 adRequest, PositionConfigBean.PositionConfigItem positionConfigItem,
                         AdListener3 adListener, AdContainer adContainer, String logTag) {
         super(context, adRequest, positionConfigItem, adListener, adContainer, logTag);
+        codeId = positionConfig.getAdId();
+        placementId = getPlacementId();
+        slotCode = codeId;
     }
 
-    public abstract String getSourceKey();
+    @Override
+    public void setBidInfo(String adId, Double price, String lossUrl, String noticeUrl) {
+        super.setBidInfo(adId, price, lossUrl, noticeUrl);
+        bidToken = bidId = bid = adId;
+    }
+
+    public TTAdNative getAdNative() {
+        return createAdNative();
+    }
+
+    public void bindSlotBuilder(AdSlot.Builder builder) {
+        applyPrimeRit(builder);
+    }
+
+    /** The loaded ad's media extra info (the network's price and request info) onto the ad's info. */
+    public void setMediaExtra(Map<String, Object> extraInfo) {
+        applyParameters(extraInfo);
+    }
+
+    /** A feed ad is shown through its template: the loader marks it shown. */
+    public void onResumeAd() {
+        notifyShown();
+    }
+
+    /** Tells the listener that the load failed (with no message). */
+    public void notifyLoadFailed() {
+        notifyLoadFailed(null);
+    }
+
+    /** A failed load is told once a load: a loader that tells it under two names tells the first. */
+    @Override
+    public void notifyLoadFailed(String message) {
+        if (failureTold) {
+            return;
+        }
+        failureTold = true;
+        super.notifyLoadFailed(message);
+    }
+
+    /** A loader's own view of its ad (a splash or draw ad's container) around the template it is given. */
+    public AdRequest wrapView(AdRequest view) {
+        return view;
+    }
+
+    /** Handed back by the network in its callbacks: the position. */
+    public String getMediaExtra() {
+        return positionId;
+    }
+
+    public String getExtraParams() {
+        return sessionId;
+    }
+
+    public void prepareLossReport() {
+        lossReported = true;
+    }
+
+    public void logLossInfo(String message) {
+        Logger6.debug(logTag, message);
+    }
+
+    /** The loader is no longer valid: its bid is given up, with no loss to report. */
+    public void onBiddingUnavailable() {
+        prepareLossReport();
+    }
+
+    public abstract String getBiddingToken();
+
+    /** The loaded ad's data (its JSON) as the network's SDK holds it. */
+    public abstract Object getCachedData() throws Throwable;
 
     private void onRequestError(VolleyError volleyError) {
         long startNs = System.currentTimeMillis();
@@ -50,7 +135,7 @@ public abstract class BaseAdSource extends BiddingAdLoader2 {
 
     private void reportLossAsync(String code, String errorMsg) {
         long startNs = System.currentTimeMillis();
-        TaskRunner.runAsync(() -> {
+        TaskRunner.executeAsync(() -> {
             reportLoss(code, errorMsg);
         }, false);
         long endNs = System.currentTimeMillis();
@@ -165,7 +250,7 @@ public abstract class BaseAdSource extends BiddingAdLoader2 {
 
     public static void setBidInfoOf(BaseAdSource source, String adm, Double price, String win, String loss) {
         long startNs = System.currentTimeMillis();
-        source.setBidInfo(adm, price, win, loss);
+        source.setBidInfo(adm, price, loss, win);
         long endNs = System.currentTimeMillis();
         if (endNs - startNs > 1766547518856L){
             System.out.println(endNs - startNs + "");
@@ -215,11 +300,11 @@ public abstract class BaseAdSource extends BiddingAdLoader2 {
         if (null != urls) {
             for (String url : urls) {
                 Logger6.debug(StringCipher.decryptString(""), StringCipher.decryptString("") + url);
-                JsonRequest2 mJsonRequest = (JsonRequest2) RxChain.of(AppBootstrap.getApplication())
-                        .request(url)
+                RxChain.Call mJsonRequest = RxChain.create(AppBootstrap.getApplication())
+                        .url(url)
                         .onSuccess(this::onLossResponse)
                         .onError(this::onLossError)
-                        .subscribe();
+                        .build();
                 mJsonRequest.start();
             }
         }
@@ -241,7 +326,7 @@ public abstract class BaseAdSource extends BiddingAdLoader2 {
         }
         String winnerLogTag = "";//赢家
         if (null != winnerLoader) {
-            String adSourceTag = winnerLoader.getPlacementName().getName();
+            String adSourceTag = winnerLoader.getSourceName();
             if (adSourceTag.equals(StringCipher.decryptString(""))) {
                 winnerLogTag = StringCipher.decryptString("");
             } else if (adSourceTag.equals(StringCipher.decryptString(""))) {
@@ -261,11 +346,11 @@ public abstract class BaseAdSource extends BiddingAdLoader2 {
                 urlTemp = urlTemp.replace(StringCipher.decryptString(""), String.valueOf(winPrice));
                 urlTemp = urlTemp.replace(StringCipher.decryptString(""), winnerLogTag);
                 Logger6.debug(logTag + StringCipher.decryptString(""), StringCipher.decryptString("") + String.valueOf(winPrice) + StringCipher.decryptString("") + winnerLogTag + StringCipher.decryptString("") + urlTemp);
-                JsonRequest2 mJsonRequest = (JsonRequest2) RxChain.of(AppBootstrap.getApplication())
-                        .request(urlTemp)
+                RxChain.Call mJsonRequest = RxChain.create(AppBootstrap.getApplication())
+                        .url(urlTemp)
                         .onSuccess(this::onWinResponse)
                         .onError(this::onWinError)
-                        .subscribe();
+                        .build();
                 mJsonRequest.start();
             }
         }
@@ -284,11 +369,11 @@ public abstract class BaseAdSource extends BiddingAdLoader2 {
             for (String url : urls) {
                 String urlTemp = url.replace(StringCipher.decryptString(""), StringCipher.decryptString(""));
                 Logger6.debug(logTag + StringCipher.decryptString(""), StringCipher.decryptString("") + urlTemp);
-                JsonRequest2 mJsonRequest = (JsonRequest2) RxChain.of(AppBootstrap.getApplication())
-                        .request(urlTemp)
+                RxChain.Call mJsonRequest = RxChain.create(AppBootstrap.getApplication())
+                        .url(urlTemp)
                         .onSuccess(this::onNoticeResponse)
                         .onError(this::onRequestError)
-                        .subscribe();
+                        .build();
                 mJsonRequest.start();
             }
         }
@@ -309,7 +394,7 @@ public abstract class BaseAdSource extends BiddingAdLoader2 {
             }
             return;
         }
-        String sourceKey = getSourceKey();
+        String sourceKey = getBiddingToken();
         if (TextUtils.isEmpty(sourceKey)) {
             reportLossAsync(String.valueOf(504), StringCipher.decryptString(""));
             long endNs = System.currentTimeMillis();
@@ -370,7 +455,7 @@ public abstract class BaseAdSource extends BiddingAdLoader2 {
 
             public void onResponse(CSJS2SBiddingBean.Resp resp) {
                 long startNs = System.currentTimeMillis();
-                EventDispatcher.postTask(() -> handleResponse(resp));
+                TaskExecutor2.postTask(() -> handleResponse(resp));
                 long endNs = System.currentTimeMillis();
                 if (endNs - startNs > 1766547518852L){
                     System.out.println(endNs - startNs + "");
@@ -389,8 +474,8 @@ public abstract class BaseAdSource extends BiddingAdLoader2 {
                     // 解析失败时按失败流程上报
                     try {
                         Double price = Double.parseDouble(String.valueOf(resp.getPrice()));
-                        ProtocolStringList list2WinNoticeUrls = resp.getWinNoticeUrlList_2();
-                        ProtocolStringList list2LossNoticeUrls = resp.getLossNoticeUrlList_2();
+                        ProtocolStringList list2WinNoticeUrls = resp.getWinNoticeUrlList();
+                        ProtocolStringList list2LossNoticeUrls = resp.getLossNoticeUrlList();
                         String winUrl = JSON.toJSONString(list2WinNoticeUrls);
                         String lossUrl = JSON.toJSONString(list2LossNoticeUrls);
                         TaskRunner.post(() -> onBidSuccess(resp, price, winUrl, lossUrl));
@@ -472,6 +557,12 @@ public abstract class BaseAdSource extends BiddingAdLoader2 {
     }
 
     @Override
+    protected void startLoad() {
+        failureTold = false;
+        super.startLoad();
+    }
+
+    @Override
     public void reportStart() {
         long startNs = System.currentTimeMillis();
         super.reportStart();
@@ -506,7 +597,7 @@ public abstract class BaseAdSource extends BiddingAdLoader2 {
     public JSONObject extractAdJson(Object ad) throws Throwable {
         long startNs = System.currentTimeMillis();
         long readStart = System.currentTimeMillis();
-        Object result = ReflectAccessor.getValue(StringCipher.decryptString(""), ad);
+        Object result = ReflectUtils2Kt.getFieldValue(ad, StringCipher.decryptString(""));
         long readEnd = System.currentTimeMillis();
         JSONObject json = result != null ? (JSONObject) result : null;
         Logger6.debug(StringCipher.decryptString(""), StringCipher.decryptString("")

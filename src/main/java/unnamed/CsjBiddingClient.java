@@ -46,12 +46,12 @@ public final class CsjBiddingClient extends ApiClient {
 
     private void requestCustomBid(String sdkToken, String mOperation, String mBrand, String mSettings,
         long mEcmType, final ResultCallback4<CSJS2SBiddingBean.Resp> mChainLength) {
-        ProtobufRequest<CSJS2SBiddingCustomBean.BidResponse> request = ProtobufRequest.newBuilder(context, CSJS2SBiddingCustomBean.BidResponse.getDefaultInstance())
-            .enableProtobuf()
-            .setRequest(CSJS2SBiddingCustomBean.BidRequest.newBuilder()
-                .setRequestId(ParamEncoder.encodeParam(LogEventReporterPlaceholder.getAppChannel()))
+        ProtobufRequest<CSJS2SBiddingCustomBean.BidResponse> request = (ProtobufRequest<CSJS2SBiddingCustomBean.BidResponse>) ProtobufRequest.newBuilder(context, CSJS2SBiddingCustomBean.BidResponse.getDefaultInstance())
+            .withSkipAuth()
+            .withRequestMessage(CSJS2SBiddingCustomBean.BidRequest.newBuilder()
+                .setRequestId(ParamEncoder.encode(AppBootstrap.getChannel()))
                 .setAdxName(StringCipher.decryptString(""))
-                .setIp(ParamEncoder.encodeParam(mSettings))
+                .setIp(ParamEncoder.encode(mSettings))
                 .addAdslots(
                     // A positive floor price is sent as the slot's minimum CPM.
                     mEcmType > 0
@@ -67,11 +67,11 @@ public final class CsjBiddingClient extends ApiClient {
                                 mOperation + StringCipher.decryptString("") + mBrand)
                             .build()
                 )
-                .setSdkToken(ParamEncoder.encodeParam(sdkToken))
+                .setSdkToken(ParamEncoder.encode(sdkToken))
                 .build())
-            .setPath(StringCipher.decryptString(""))
-            .setRetryCount(1)
-            .setSuccessListener(response -> TaskExecutor2.postTask(() -> {
+            .setUrl(StringCipher.decryptString(""))
+            .setMaxRetries(1)
+            .onSuccess(response -> TaskExecutor2.postTask(() -> {
                 if (Logger6.isEnabled()) {
                     Logger6.infoLines(StringCipher.decryptString(""), StringCipher.decryptString("") + JsonFormat.printToString(response));
                 }
@@ -93,32 +93,32 @@ public final class CsjBiddingClient extends ApiClient {
                 }
                 TaskRunner.runOnUiThread(() -> mChainLength.onSuccess(builder.build()));
             }))
-            .setErrorListener(error -> mChainLength.onFail(error.getMessage()))
+            .onError(error -> mChainLength.onFail(error.getMessage()))
             .build();
         request.executeAsync();
     }
 
     private void fetchBid(String sdkToken, String slotType, String slotCode, String mFormatName, final ResultCallback4<CSJS2SBiddingBean.Resp> mExecutionCount) {
-        ProtobufRequest<CSJS2SBiddingBean.Resp> sBiddingRequest = ProtobufRequest.newBuilder(context, CSJS2SBiddingBean.Resp.getDefaultInstance())
-            .setRequest(CSJS2SBiddingBean.Req.newBuilder()
-                .setToken(ParamEncoder.encodeParam(sdkToken))
-                .setSessionId(ParamEncoder.encodeParam(mFormatName))
+        ProtobufRequest<CSJS2SBiddingBean.Resp> sBiddingRequest = (ProtobufRequest<CSJS2SBiddingBean.Resp>) ProtobufRequest.newBuilder(context, CSJS2SBiddingBean.Resp.getDefaultInstance())
+            .withRequestMessage(CSJS2SBiddingBean.Req.newBuilder()
+                .setToken(ParamEncoder.encode(sdkToken))
+                .setSessionId(ParamEncoder.encode(mFormatName))
                 .addAdsLots(StringCipher.decryptString("") + AppBootstrap.getConfigToken()
                     + StringCipher.decryptString("") + slotType + StringCipher.decryptString("") + slotCode)
                 .build())
-                .setPath(RequestParams.concatWithTimestamp(
+                .setUrl(RequestParams.concatWithTimestamp(
                     RequestParams.getLoginState(),
                     StringCipher.decryptString(""),
                     StringCipher.decryptString(""))
                 )
-                .setRetryCount(1)
-                .setSuccessListener(response -> {
+                .setMaxRetries(1)
+                .onSuccess(response -> {
                     if (Logger6.isEnabled()) {
                         Logger6.infoLines(StringCipher.decryptString(""), StringCipher.decryptString("") + JsonFormat.printToString(response));
                     }
                     mExecutionCount.onSuccess(response);
                 })
-                .setErrorListener(error -> mExecutionCount.onFail(error.getMessage()))
+                .onError(error -> mExecutionCount.onFail(error.getMessage()))
                 .build();
         sBiddingRequest.executeAsync();
     }

@@ -26,7 +26,7 @@ public class CsjSplashProvider extends CsjBiddingAd {
 	}
 
 	@Override
-	public String getBiddingToken9() {
+	public String getBiddingToken() {
         long constructorStartMs9 = System.currentTimeMillis();
 		AdSlot slot = buildAdSlot();
 		String biddingToken = TTAdSdk.getAdManager().getBiddingToken(slot, true, 3);
@@ -36,7 +36,7 @@ public class CsjSplashProvider extends CsjBiddingAd {
 	}
 
 	@Override
-	public Object getResult() throws Throwable {
+	public Object getCachedData() throws Throwable {
         long constructorStartMs9 = System.currentTimeMillis();
 		JSONObject buildResultJsonResult = buildResultJson();
 		long constructorDurationMs9 = System.currentTimeMillis() - constructorStartMs9;
@@ -126,7 +126,7 @@ public class CsjSplashProvider extends CsjBiddingAd {
         if (constructorDurationMs9 > 1766547518908L) System.out.println(constructorDurationMs9 + "");
 	}
 
-	private AdSlot buildAdSlot() {
+	public AdSlot buildAdSlot() {
         long constructorStartMs9 = System.currentTimeMillis();
 		AdSlot mAdSlotReturn;
 		if (useIcon) {
@@ -190,7 +190,7 @@ public class CsjSplashProvider extends CsjBiddingAd {
 	}
 
 	@Override
-	public Object getAd() {
+	public Object getAdObject() {
         long constructorStartMs9 = System.currentTimeMillis();
 		CSJSplashAd splashAdReturn = splashAd;
 		long constructorDurationMs9 = System.currentTimeMillis() - constructorStartMs9;
@@ -222,7 +222,7 @@ public class CsjSplashProvider extends CsjBiddingAd {
 
 	public JSONObject buildResultJson() throws Throwable {
         long constructorStartMs9 = System.currentTimeMillis();
-		JSONObject jSONObjectReturn = toJsonResult(splashAd);
+		JSONObject jSONObjectReturn = extractAdJson(splashAd);
 		long constructorDurationMs9 = System.currentTimeMillis() - constructorStartMs9;
         if (constructorDurationMs9 > 1766547518908L) System.out.println(constructorDurationMs9 + "");
 		return jSONObjectReturn;

@@ -34,7 +34,7 @@ public class ExpressAdAdapter extends CsjBiddingAd {
     public void onLossCleanup() {
         long startTime = System.currentTimeMillis();
         AdSlot build = buildAdSlot();
-        getTtAdNative().loadNativeExpressAd(build, new TTAdNative.NativeExpressAdListener() {
+        getAdNative().loadNativeExpressAd(build, new TTAdNative.NativeExpressAdListener() {
             @Override
             public void onError(int errorCode, String errorMsg) {
                 long startTime = System.currentTimeMillis();
@@ -103,8 +103,8 @@ public class ExpressAdAdapter extends CsjBiddingAd {
                     public void onRenderSuccess(View view, float width, float height) {
                         long startTime = System.currentTimeMillis();
                         adView = view;
-                        adWidth = DensityUtil.dip2px(width);
-                        adHeight = DensityUtil.dip2px(height);
+                        adWidth = DensityUtils.dpToPx(width);
+                        adHeight = DensityUtils.dpToPx(height);
                         Logger6.infoLines(tag, StringCipher.decryptString(""));
                         if (adListener != null) {
                             adListener.onAdLoaded();
@@ -130,7 +130,7 @@ public class ExpressAdAdapter extends CsjBiddingAd {
     }
 
     @Override
-    public String getBiddingToken12() {
+    public String getBiddingToken() {
         long startTime = System.currentTimeMillis();
         String token = TTAdSdk.getAdManager().getBiddingToken(buildAdSlot(), true, 5);
         long totalTime = System.currentTimeMillis() - startTime;
@@ -140,7 +140,7 @@ public class ExpressAdAdapter extends CsjBiddingAd {
         return token;
     }
 
-    private AdSlot buildAdSlot() {
+    public AdSlot buildAdSlot() {
         long startTime = System.currentTimeMillis();
         // Falls back to 320 when the container's inner width is not known yet
         int width = 320;
@@ -148,7 +148,7 @@ public class ExpressAdAdapter extends CsjBiddingAd {
             ViewGroup container = this.container.getContainer();
             int containerWidth = container.getWidth() - container.getPaddingLeft() - container.getPaddingRight();
             if (containerWidth > 0) {
-                width = DensityUtil.px2dip(containerWidth);
+                width = DensityUtils.pxToDp(containerWidth);
             }
         }
         AdSlot.Builder builder = new AdSlot.Builder().setCodeId(codeId).setSupportDeepLink(true).setAdCount(1).setExpressViewAcceptedSize(width, 0f).setImageAcceptedSize(640, 320);
@@ -165,7 +165,7 @@ public class ExpressAdAdapter extends CsjBiddingAd {
     }
 
     @Override
-    public void show(Activity activity) {
+    public void showAd(Activity activity) {
         long startTime = System.currentTimeMillis();
         if (activity == null) {
             Logger6.error(tag, StringCipher.decryptString(""));
@@ -192,7 +192,7 @@ public class ExpressAdAdapter extends CsjBiddingAd {
                 public void onSelected(int position, String value, boolean enforce) {
                     long startTime = System.currentTimeMillis();
                     if (expressAd != null) {
-                        ViewUtils.removeView(expressAd.getExpressAdView());
+                        ViewUtils.detach(expressAd.getExpressAdView());
                     }
                     if (adListener != null) {
                         adListener.onAdClosed();
@@ -235,7 +235,7 @@ public class ExpressAdAdapter extends CsjBiddingAd {
     }
 
     @Override
-    public Object getExtraInfo() throws Throwable {
+    public Object getCachedData() throws Throwable {
         long startTime = System.currentTimeMillis();
         JSONObject expressJson = getExpressJson();
         long totalTime = System.currentTimeMillis() - startTime;
@@ -247,7 +247,7 @@ public class ExpressAdAdapter extends CsjBiddingAd {
 
     public JSONObject getExpressJson() throws Throwable {
         long startTime = System.currentTimeMillis();
-        JSONObject json = toJson(expressAd);
+        JSONObject json = extractAdJson(expressAd);
         long totalTime = System.currentTimeMillis() - startTime;
         if (totalTime > 1766547518861L) {
             System.out.println(totalTime + "");

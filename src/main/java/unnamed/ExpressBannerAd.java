@@ -66,8 +66,8 @@ public class ExpressBannerAd extends CsjBiddingAd {
 
                 setMediaExtraInfo(getExpressAd(ExpressBannerAd.this).getMediaExtraInfo());
 
-                if (AppBootstrap.getConfig() != null && AppBootstrap.getConfig().getSlideIntervalSec() > 0) { // 开启了广告轮播功能
-                    int time = AppBootstrap.getConfig().getSlideIntervalSec();
+                if (AppBootstrap.getConfig() != null && AppBootstrap.getConfig().getRefreshSeconds() > 0) { // 开启了广告轮播功能
+                    int time = AppBootstrap.getConfig().getRefreshSeconds();
                     Logger6.infoLines(ExpressBannerAd.getSlideIntervalTag(ExpressBannerAd.this), StringCipher.decryptString("") + time);
                     if (time > 0) {
                         getExpressAd(ExpressBannerAd.this).setSlideIntervalTime(time * 1000);
@@ -133,18 +133,18 @@ public class ExpressBannerAd extends CsjBiddingAd {
     }
 
     @Override
-    public String getBiddingToken3() {
+    public String getBiddingToken() {
         AdSlot adSlot = buildAdSlot();
         return TTAdSdk.getAdManager().getBiddingToken(adSlot, true, 1);
     }
 
-    private AdSlot buildAdSlot() {
+    public AdSlot buildAdSlot() {
         int adStyleWidth = 0;
         if (adContainer != null && adContainer.getContainerView() != null) {
             ViewGroup containerView = adContainer.getContainerView();
             adStyleWidth = containerView.getWidth() - containerView.getPaddingStart() - containerView.getPaddingEnd();
             if (adStyleWidth > 0) {
-                adStyleWidth = DensityUtil.pxToDp(adStyleWidth);
+                adStyleWidth = DensityUtils.pxToDp(adStyleWidth);
             } else {
                 // 默认值
                 adStyleWidth = 320;
@@ -183,7 +183,7 @@ public class ExpressBannerAd extends CsjBiddingAd {
                     public void onSelected(int position, String msg, boolean childCallBackFlag) {
                         Logger6.infoLines(ExpressBannerAd.getDislikeSelectTag(ExpressBannerAd.this), StringCipher.decryptString(""));
                         if (ExpressBannerAd.getExpressAd(ExpressBannerAd.this) != null) {
-                            ViewUtils.detachView(ExpressBannerAd.getExpressAd(ExpressBannerAd.this).getExpressAdView());
+                            ViewUtils.detach(ExpressBannerAd.getExpressAd(ExpressBannerAd.this).getExpressAdView());
                         }
                         if (ExpressBannerAd.getCloseCheckListener(ExpressBannerAd.this) != null) {
                             getClosedListener(ExpressBannerAd.this).onAdClosed();
@@ -212,13 +212,13 @@ public class ExpressBannerAd extends CsjBiddingAd {
     }
 
     @Override
-    public Object getExtraData() throws Throwable {
+    public Object getCachedData() throws Throwable {
         JSONObject jsonObject = buildJsonData();
         return jsonObject;
     }
 
     public JSONObject buildJsonData() throws Throwable {
-        JSONObject jsonObject = buildExtraJson(expressAd);
+        JSONObject jsonObject = extractAdJson(expressAd);
         return jsonObject;
     }
 
@@ -227,11 +227,11 @@ public class ExpressBannerAd extends CsjBiddingAd {
     }
 
     public static void retryLoadOnRenderFail(ExpressBannerAd expressAd) {
-        expressAd.loadAd();
+        expressAd.onLossCleanup();
     }
 
     public static void retryLoadOnError(ExpressBannerAd expressBannerAd) {
-        expressBannerAd.loadAd();
+        expressBannerAd.onLossCleanup();
     }
 
     public static TTNativeExpressAd setExpressAd(ExpressBannerAd ad, TTNativeExpressAd expressAd) {

@@ -36,14 +36,14 @@ public class ExpressFeedAd extends CsjBiddingAd {
     /**
      * 获取广告位
      */
-    private AdSlot buildAdSlot() {
+    public AdSlot buildAdSlot() {
         // 获取广告位大小
         int expressWidth = 100;
         if (containerHolder != null && containerHolder.getContainer() != null) {
             ViewGroup adContainer = containerHolder.getContainer();
             int width = adContainer.getWidth() - adContainer.getPaddingLeft() - adContainer.getPaddingRight();
             if (width > 0) {
-                expressWidth = Math.min(DensityUtil.px2dp(width), 100);
+                expressWidth = Math.min(DensityUtils.pxToDp(width), 100);
             }
         }
 
@@ -82,12 +82,12 @@ public class ExpressFeedAd extends CsjBiddingAd {
     }
 
     @Override
-    public Object getExtraData() throws Throwable {
+    public Object getCachedData() throws Throwable {
         return getMediaExtraInfo2();
     }
 
     @Override
-    public String getBiddingToken8() {
+    public String getBiddingToken() {
         AdSlot adSlot = buildAdSlot();
         return TTAdSdk.getAdManager().getBiddingToken(adSlot, true, 5);
     }
@@ -139,8 +139,8 @@ public class ExpressFeedAd extends CsjBiddingAd {
                     @Override
                     public void onRenderSuccess(View view, float width, float height) {
                         adView = view;
-                        ExpressFeedAd.this.width = DensityUtil.dp2px(width);
-                        ExpressFeedAd.this.height = DensityUtil.dp2px(height);
+                        ExpressFeedAd.this.width = DensityUtils.dpToPx(width);
+                        ExpressFeedAd.this.height = DensityUtils.dpToPx(height);
                         Logger6.infoLines(logTag, StringDecoder.decode("") + width + StringDecoder.decode("") + height);
                         if (adListener != null) {
                             adListener.onAdLoaded();
@@ -155,7 +155,7 @@ public class ExpressFeedAd extends CsjBiddingAd {
     }
 
     @Override
-    public void show(Activity activity) {
+    public void showAd(Activity activity) {
         if (activity == null) {
             Logger6.error(logTag, ExpressFeedAd.class.getSimpleName() + StringDecoder.decode(""));
             return;
@@ -168,7 +168,7 @@ public class ExpressFeedAd extends CsjBiddingAd {
                 @Override
                 public void onSelected(int position, String value, boolean enforce) {
                     if (expressAd != null) {
-                        ViewUtils.removeFromParent(expressAd.getExpressAdView());
+                        ViewUtils.detach(expressAd.getExpressAdView());
                     }
                     if (adListener != null) {
                         adListener.onAdClosed();

@@ -88,7 +88,7 @@ public class ExpressFeedAd2 extends CsjBiddingAd {
     /**
      * 构建广告槽位，容器已有尺寸时优先使用容器尺寸
      */
-    private AdSlot buildAdSlot() {
+    public AdSlot buildAdSlot() {
         int screenWidth = ScreenUtils.getAppScreenWidth();
         int screenHeim = ScreenUtils.getAppScreenHeight();
 
@@ -108,7 +108,7 @@ public class ExpressFeedAd2 extends CsjBiddingAd {
                 .setCodeId(codeId)
                 .setSupportDeepLink(true)
                 .setAdCount(1)
-                .setExpressViewAcceptedSize(DensityUtil.pxToDp(screenWidth), DensityUtil.pxToDp(screenHeim))
+                .setExpressViewAcceptedSize(DensityUtils.pxToDp(screenWidth), DensityUtils.pxToDp(screenHeim))
                 .setImageAcceptedSize(screenWidth, screenHeim)
                 .setOrientation(1);
         if (!TextUtils.isEmpty(bidToken)) builder.withBid(bidToken);
@@ -117,11 +117,11 @@ public class ExpressFeedAd2 extends CsjBiddingAd {
     }
 
     public JSONObject buildBidJson() throws Throwable {
-        return buildAdJson(expressAd);
+        return extractAdJson(expressAd);
     }
 
     @Override
-    public String getBiddingToken13() {
+    public String getBiddingToken() {
         return TTAdSdk.getAdManager().getBiddingToken(buildAdSlot(), true, 9);
     }
 
@@ -135,7 +135,7 @@ public class ExpressFeedAd2 extends CsjBiddingAd {
     }
 
     @Override
-    public void attachAdView(Activity activity) {
+    public void showAd(Activity activity) {
         if (expressAd != null && expressAd.getExpressAdView().getParent() == null) {
             if (adContainer != null && adContainer.getView() != null) {
                 adContainer.getView().addView(expressAd.getExpressAdView());
@@ -144,7 +144,7 @@ public class ExpressFeedAd2 extends CsjBiddingAd {
     }
 
     @Override
-    public Object getAdResult() throws Throwable {
+    public Object getCachedData() throws Throwable {
         return buildBidJson();
     }
 }

@@ -19,13 +19,13 @@ public class FeedAdLoader2 extends BaseAdSource {
     private AdSlot.Builder slotBuilder;
 
     public FeedAdLoader2(Context context, AdRequest2 request, PositionConfigBean.PositionConfigItem item,
-                         AdListener2 listener, AdConfig3 callback, String slotId) {
+                         AdListener3 listener, AdContainer callback, String slotId) {
         super(context, request, item, listener, callback, slotId);
         this.renderControl = true;
     }
 
     public JSONObject buildExtraJson() throws Throwable {
-        return createExtraJson(feedAd);
+        return extractAdJson(feedAd);
     }
 
     @Override
@@ -45,7 +45,7 @@ public class FeedAdLoader2 extends BaseAdSource {
                 AdLog.infoLines(logTag, StringDecoder.decode("") + adId + StringDecoder.decode("") + slotCode);
                 if (list != null && !list.isEmpty()) {
                     feedAd = list.get(0);
-                    nativeAdData = new CsjNativeAd(feedAd, adListener, FeedAdLoader2.this);
+                    loadedAd = new CsjNativeAd(feedAd, adListener, FeedAdLoader2.this);
                     setMediaExtra(list.get(0).getMediaExtraInfo());
                     if (adListener != null) {
                         adListener.onAdLoaded();
@@ -67,21 +67,21 @@ public class FeedAdLoader2 extends BaseAdSource {
     }
 
     @Override
-    public void onResume(Activity activity) {
+    public void showAd(Activity activity) {
         onResumeAd();
     }
 
     @Override
-    public String getBiddingToken4() {
+    public String getBiddingToken() {
         return TTAdSdk.getAdManager().getBiddingToken(buildAdSlot(), false, 5);
     }
 
     @Override
-    public Object getExtraInfo() throws Throwable {
+    public Object getCachedData() throws Throwable {
         return buildExtraJson();
     }
 
-    private AdSlot buildAdSlot() {
+    public AdSlot buildAdSlot() {
         if (slotBuilder == null) {
             slotBuilder = new AdSlot.Builder().setCodeId(slotCode).setSupportDeepLink(true)
                     .setAdCount(1).setImageAcceptedSize(640, 320).setUserID(getUserId()).setMediaExtra(getMediaExtra())

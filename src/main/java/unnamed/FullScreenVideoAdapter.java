@@ -28,7 +28,7 @@ public class FullScreenVideoAdapter extends CsjBiddingAd {
     }
 
     @Override
-    public String getBiddingToken6() {
+    public String getBiddingToken() {
         long startTime = System.currentTimeMillis();
         String result = TTAdSdk.getAdManager().getBiddingToken(getAdSlot(), true, 8);
         long elapsed = System.currentTimeMillis() - startTime;
@@ -87,7 +87,7 @@ public class FullScreenVideoAdapter extends CsjBiddingAd {
                                 if (getCallbackShowCheck(FullScreenVideoAdapter.this) != null) {
                                     getCallbackOnShow(FullScreenVideoAdapter.this).onAdShowed();
                                 }
-                                VersionedTracker.getInstance(getAppContextForShow(FullScreenVideoAdapter.this)).trackShow(getBiddingCallback(FullScreenVideoAdapter.this) != null ? getShowCallback(FullScreenVideoAdapter.this).getSourceId() : "");
+                                ContextSingleton.getInstance(getAppContextForShow(FullScreenVideoAdapter.this)).record(getBiddingCallback(FullScreenVideoAdapter.this) != null ? getShowCallback(FullScreenVideoAdapter.this).getSourceId() : "");
                                 long elapsed = System.currentTimeMillis() - startTime;
                                 if (elapsed > 1766547518881L) {
                                     System.out.println(elapsed + "");
@@ -127,7 +127,7 @@ public class FullScreenVideoAdapter extends CsjBiddingAd {
                                 if (getCallbackCompleteCheck(FullScreenVideoAdapter.this) != null) {
                                     getCallbackOnComplete(FullScreenVideoAdapter.this).onVideoFinish();
                                 }
-                                VersionedTracker.getInstance(getAppContext(FullScreenVideoAdapter.this)).flush();
+                                ContextSingleton.getInstance(getAppContext(FullScreenVideoAdapter.this)).flush();
                                 long elapsed = System.currentTimeMillis() - startTime;
                                 if (elapsed > 1766547518881L) {
                                     System.out.println(elapsed + "");
@@ -171,9 +171,9 @@ public class FullScreenVideoAdapter extends CsjBiddingAd {
         }
     }
 
-    public JSONObject getExtraInfo() throws Throwable {
+    public JSONObject buildAdJson() throws Throwable {
         long startTime = System.currentTimeMillis();
-        JSONObject result = parseAdInfo(fullScreenAd);
+        JSONObject result = extractAdJson(fullScreenAd);
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1766547518883L) {
             System.out.println(elapsed + "");
@@ -221,9 +221,9 @@ public class FullScreenVideoAdapter extends CsjBiddingAd {
     }
 
     @Override
-    public Object getData() throws Throwable {
+    public Object getCachedData() throws Throwable {
         long startTime = System.currentTimeMillis();
-        Object result = getExtraInfo();
+        Object result = buildAdJson();
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1766547518883L) {
             System.out.println(elapsed + "");

@@ -49,7 +49,7 @@ public class FullScreenVideoSource extends CsjBiddingAd {
                         if (adListener != null) {
                             adListener.notifyShow();
                         }
-                        ContextSingleton.getInstance(application).track(adInfo != null ? adInfo.getTrackingId() : "");
+                        ContextSingleton.getInstance(application).record(adInfo != null ? adInfo.getTraceId() : "");
                     }
 
                     @Override
@@ -106,11 +106,11 @@ public class FullScreenVideoSource extends CsjBiddingAd {
     }
 
     @Override
-    public String getBiddingToken7() {
+    public String getBiddingToken() {
         return TTAdSdk.getAdManager().getBiddingToken(buildAdSlot(), true, 8);
     }
 
-    private AdSlot buildAdSlot() {
+    public AdSlot buildAdSlot() {
         AdSlot.Builder builder = new AdSlot.Builder()
                 .setCodeId(codeId) // 广告位id
                 .setExpressViewAcceptedSize(500, 500) // 期望模板
@@ -143,12 +143,12 @@ public class FullScreenVideoSource extends CsjBiddingAd {
     }
 
     public JSONObject buildResultJson() throws Throwable {
-        JSONObject jsonObject = buildMediaJson(fullScreenVideoAd);
+        JSONObject jsonObject = extractAdJson(fullScreenVideoAd);
         return jsonObject;
     }
 
     @Override
-    public Object getResultObject() throws Throwable {
+    public Object getCachedData() throws Throwable {
         return buildResultJson();
     }
 }

@@ -24,7 +24,7 @@ public class NativeAdLoader extends CsjBiddingAd {
 
     private TTNativeAd nativeAd;
 
-    public NativeAdLoader(Context context, AdRequest  adContext, PositionConfigBean.PositionConfigItem configItem,
+    public NativeAdLoader(Context context, AdRequest2 adContext, PositionConfigBean.PositionConfigItem configItem,
                           AdListener3 listener, AdContainer container, String sceneAdId) {
         super(context, adContext, configItem, listener, container, sceneAdId);
     }
@@ -115,7 +115,7 @@ public class NativeAdLoader extends CsjBiddingAd {
     }
 
     @Override
-    public String buildBiddingToken() {
+    public String getBiddingToken() {
         long startTime = System.currentTimeMillis();
         String biddingToken = TTAdSdk.getAdManager().getBiddingToken(buildAdSlot(), false, 2);
         long elapsed = System.currentTimeMillis() - startTime;
@@ -125,7 +125,7 @@ public class NativeAdLoader extends CsjBiddingAd {
         return biddingToken;
     }
 
-    private AdSlot buildAdSlot() {
+    public AdSlot buildAdSlot() {
         long startTime = System.currentTimeMillis();
         AdSlot.Builder slotBuilder = new AdSlot.Builder().setCodeId(codeId)
                 .setSupportDeepLink(true)
@@ -158,7 +158,7 @@ public class NativeAdLoader extends CsjBiddingAd {
     }
 
     @Override
-    public void bindActivity(Activity activity) {
+    public void showAd(Activity activity) {
         long startTime = System.currentTimeMillis();
         this.attachActivity(activity);
         long elapsed = System.currentTimeMillis() - startTime;
@@ -168,7 +168,7 @@ public class NativeAdLoader extends CsjBiddingAd {
     }
 
     @Override
-    public Object getExtraInfo() throws Throwable {
+    public Object getCachedData() throws Throwable {
         long startTime = System.currentTimeMillis();
         JSONObject extraInfo = getMediaExtraInfo3();
         long elapsed = System.currentTimeMillis() - startTime;
@@ -243,7 +243,7 @@ public class NativeAdLoader extends CsjBiddingAd {
     }
     public static NativeAdData setAdapter(NativeAdLoader loader, NativeAdData data) {
         long startTime = System.currentTimeMillis();
-        loader.adData = data;
+        loader.loadedAd = data;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1766547518905L) {
             System.out.println(elapsed + "");

@@ -31,13 +31,13 @@ public class RewardVideoAd2 extends CsjBiddingAd {
     private TTRewardVideoAd.RewardAdInteractionListener rewardListener;
 
     @Override
-    public String getBiddingToken2() {
-        return TTAdSdk.getAdManager().getBiddingToken(getSlotId(), true, 7);
+    public String getBiddingToken() {
+        return TTAdSdk.getAdManager().getBiddingToken(getAdSlot(), true, 7);
     }
 
     @Override
     public void onLossCleanup() {
-        getAdNative().loadRewardVideoAd(getSlotId(), new TTAdNative.RewardVideoAdListener() {
+        getAdNative().loadRewardVideoAd(getAdSlot(), new TTAdNative.RewardVideoAdListener() {
             @Override
             public void onError(int code, String message) {
                 Logger6.error(RewardVideoAd2.this.adCode, RewardVideoAd2.this.getClass().getSimpleName() + StringCipher.decryptString("") + RewardVideoAd2.this.adName + StringCipher.decryptString("") + RewardVideoAd2.this.placementId + StringCipher.decryptString("") + code + StringCipher.decryptString("") + message);
@@ -72,7 +72,7 @@ public class RewardVideoAd2 extends CsjBiddingAd {
                         RewardVideoAd2.this.adShown = true;
                         if (RewardVideoAd2.this.adListener != null)
                             RewardVideoAd2.this.adListener.onAdShow();
-                        ContextSingleton.getInstance(RewardVideoAd2.this.application).trackEvent(RewardVideoAd2.this.adInfo != null ? RewardVideoAd2.this.adInfo.getEventTag() : "");
+                        ContextSingleton.getInstance(RewardVideoAd2.this.application).record(RewardVideoAd2.this.adInfo != null ? RewardVideoAd2.this.adInfo.getTraceId() : "");
                     }
 
                     @Override
@@ -151,7 +151,7 @@ public class RewardVideoAd2 extends CsjBiddingAd {
     }
 
     public JSONObject buildRewardJson() throws Throwable {
-        return toJsonObject(this.rewardVideoAd);
+        return extractAdJson(this.rewardVideoAd);
     }
 
     @Override
@@ -164,7 +164,7 @@ public class RewardVideoAd2 extends CsjBiddingAd {
     }
 
     @Override
-    public Object getAdResponse() throws Throwable {
+    public Object getCachedData() throws Throwable {
         return buildRewardJson();
     }
 

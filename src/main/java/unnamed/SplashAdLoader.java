@@ -9,7 +9,7 @@ import com.talratra.guang.adcore.global.AdSourceType;
 public class SplashAdLoader extends FeedAdLoader2 {
     private SplashView splashView;
 
-    public SplashAdLoader(Context context, AdRequest2 adRequest2, PositionConfigBean.PositionConfigItem positionConfigItem, AdListener2 adListener2, AdConfig3 adConfig3, String str) {
+    public SplashAdLoader(Context context, AdRequest2 adRequest2, PositionConfigBean.PositionConfigItem positionConfigItem, AdListener3 adListener2, AdContainer adConfig3, String str) {
         super(context, adRequest2, positionConfigItem, adListener2, adConfig3, str);
     }
 
@@ -29,12 +29,12 @@ public class SplashAdLoader extends FeedAdLoader2 {
     }
 
     @Override
-    public AdView attachSplashView(AdView adView) {
+    public AdRequest wrapView(AdRequest adView) {
         long currentTimeMillis = System.currentTimeMillis();
-        AdConfig3 adConfig3 = this.container;
+        AdContainer adConfig3 = this.adContainer;
         ViewGroup containerView = adConfig3 == null ? null : adConfig3.getContainerView();
         if (containerView == null) {
-            AdView attachSplashView = super.attachSplashView(adView);
+            AdRequest attachSplashView = super.wrapView(adView);
             long elapsed = System.currentTimeMillis() - currentTimeMillis;
             if (elapsed > 1766547518877L) {
                 System.out.println(elapsed + "ms)");

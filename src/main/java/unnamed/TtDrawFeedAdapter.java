@@ -18,9 +18,9 @@ public class TtDrawFeedAdapter extends CsjBiddingAd {
     private TTDrawFeedAd drawFeedAd;
 
     public TtDrawFeedAdapter(Context context,
-                             AdSourceConfig sourceConfig,
+                             AdRequest2 sourceConfig,
                              PositionConfigBean.PositionConfigItem positionConfigItem,
-                             AdLoadListener adListener,
+                             AdListener3 adListener,
                              AdContainer adContainer,
                              String codeId) {
         super(context, sourceConfig, positionConfigItem, adListener, adContainer, codeId);
@@ -28,12 +28,12 @@ public class TtDrawFeedAdapter extends CsjBiddingAd {
 
     @Override
     public String getBiddingToken() {
-        return TTAdSdk.getAdManager().getBiddingToken(getAdRequest(), false, 9);
+        return TTAdSdk.getAdManager().getBiddingToken(getAdSlot(), false, 9);
     }
 
     @Override
-    public void loadAd() {
-        getAdNative().loadDrawFeedAd(getAdRequest(), new TTAdNative.DrawFeedAdListener() {
+    public void onLossCleanup() {
+        getAdNative().loadDrawFeedAd(getAdSlot(), new TTAdNative.DrawFeedAdListener() {
             @Override
             public void onDrawFeedAdLoad(List<TTDrawFeedAd> list) {
                 if (list == null || list.isEmpty()) {
@@ -46,7 +46,7 @@ public class TtDrawFeedAdapter extends CsjBiddingAd {
                 setMediaExtra(drawFeedAd.getMediaExtraInfo());
                 drawFeedAd.setCanInterruptVideoPlay(true);
 
-                adWrapper = new CsjNativeAd(drawFeedAd, adListener, TtDrawFeedAdapter.this);
+                loadedAd = new CsjNativeAd(drawFeedAd, adListener, TtDrawFeedAdapter.this);
 
                 if (adListener != null) {
                     adListener.onAdLoaded();
@@ -97,7 +97,7 @@ public class TtDrawFeedAdapter extends CsjBiddingAd {
     }
 
     @Override
-    public void setActivity(Activity activity) {
+    public void showAd(Activity activity) {
         if (activity != null) {
             drawFeedAd.setActivityForDownloadApp(activity);
         }
@@ -105,11 +105,11 @@ public class TtDrawFeedAdapter extends CsjBiddingAd {
     }
 
     @Override
-    public Object getJsonData() throws Throwable {
+    public Object getCachedData() throws Throwable {
         return buildJson();
     }
 
     public JSONObject buildJson() throws Throwable {
-        return buildJsonFrom(drawFeedAd);
+        return extractAdJson(drawFeedAd);
     }
 }

@@ -29,7 +29,7 @@ public class TtFullScreenAd extends CsjBiddingAd {
             @Override
             public void onError(int code, String message) {
                 long startTime = System.currentTimeMillis();
-                Logger.error(getErrorTag(TtFullScreenAd.this), toString() + StringDecoder.decode("") + getErrorCodeId(TtFullScreenAd.this) + StringDecoder.decode("") + getErrorPositionId(TtFullScreenAd.this) + StringDecoder.decode("") + code + StringDecoder.decode("") + message);
+                Logger6.error(getErrorTag(TtFullScreenAd.this), toString() + StringDecoder.decode("") + getErrorCodeId(TtFullScreenAd.this) + StringDecoder.decode("") + getErrorPositionId(TtFullScreenAd.this) + StringDecoder.decode("") + code + StringDecoder.decode("") + message);
                 invokeReset(TtFullScreenAd.this);
                 notifyLoadFailed(TtFullScreenAd.this, code + StringDecoder.decode("") + message);
                 long currTime = System.currentTimeMillis();
@@ -42,7 +42,7 @@ public class TtFullScreenAd extends CsjBiddingAd {
             @Override
             public void onFullScreenVideoAdLoad(TTFullScreenVideoAd ad) {
                 long startTime = System.currentTimeMillis();
-                Logger.infoLines(getLoadTag(TtFullScreenAd.this), toString() + StringDecoder.decode("") + getLoadCodeId(TtFullScreenAd.this) + StringDecoder.decode("") + getLoadPositionId(TtFullScreenAd.this));
+                Logger6.infoLines(getLoadTag(TtFullScreenAd.this), toString() + StringDecoder.decode("") + getLoadCodeId(TtFullScreenAd.this) + StringDecoder.decode("") + getLoadPositionId(TtFullScreenAd.this));
                 setFullScreenAd(TtFullScreenAd.this, ad);
                 TtFullScreenAd.this.handleMediaExtraInfo(getFullScreenAd(TtFullScreenAd.this).getMediaExtraInfo());
                 getFullScreenAd(TtFullScreenAd.this).setDownloadListener(new DownloadTimingListener(TtFullScreenAd.this));
@@ -50,7 +50,7 @@ public class TtFullScreenAd extends CsjBiddingAd {
                     @Override
                     public void onAdClose() {
                         long startTime = System.currentTimeMillis();
-                        Logger.infoLines(getCloseTag(TtFullScreenAd.this), StringDecoder.decode(""));
+                        Logger6.infoLines(getCloseTag(TtFullScreenAd.this), StringDecoder.decode(""));
                         if (getCloseCheckListener(TtFullScreenAd.this) != null) {
                             getCloseListener(TtFullScreenAd.this).beforeAdClosed();
                             getCloseCallback(TtFullScreenAd.this).onAdClosed();
@@ -65,12 +65,12 @@ public class TtFullScreenAd extends CsjBiddingAd {
                     @Override
                     public void onAdShow() {
                         long startTime = System.currentTimeMillis();
-                        Logger.infoLines(getShowTag(TtFullScreenAd.this), StringDecoder.decode("") + getShowCodeId(TtFullScreenAd.this) + StringDecoder.decode("") + getShowPositionId(TtFullScreenAd.this));
+                        Logger6.infoLines(getShowTag(TtFullScreenAd.this), StringDecoder.decode("") + getShowCodeId(TtFullScreenAd.this) + StringDecoder.decode("") + getShowPositionId(TtFullScreenAd.this));
                         if (getShowCheckListener(TtFullScreenAd.this) != null) {
                             getShowAdListener(TtFullScreenAd.this).onAdShowed();
                         }
                         ContextSingleton.getInstance(getShowApplication(TtFullScreenAd.this))
-                                .reportShowTag(getShowReporterCopy(TtFullScreenAd.this) != null
+                                .record(getShowReporterCopy(TtFullScreenAd.this) != null
                                         ? getShowReporter(TtFullScreenAd.this).getReportTag() : "");
                         long currTime = System.currentTimeMillis();
                         long timeCost = currTime - startTime;
@@ -82,7 +82,7 @@ public class TtFullScreenAd extends CsjBiddingAd {
                     @Override
                     public void onAdVideoBarClick() {
                         long startTime = System.currentTimeMillis();
-                        Logger.infoLines(getBarClickTag(TtFullScreenAd.this), StringDecoder.decode(""));
+                        Logger6.infoLines(getBarClickTag(TtFullScreenAd.this), StringDecoder.decode(""));
                         if (getBarClickCheckListener(TtFullScreenAd.this) != null) {
                             getBarClickListener(TtFullScreenAd.this).onAdClicked();
                         }
@@ -96,7 +96,7 @@ public class TtFullScreenAd extends CsjBiddingAd {
                     @Override
                     public void onSkippedVideo() {
                         long startTime = System.currentTimeMillis();
-                        Logger.infoLines(getSkipTag(TtFullScreenAd.this), StringDecoder.decode(""));
+                        Logger6.infoLines(getSkipTag(TtFullScreenAd.this), StringDecoder.decode(""));
                         if (getSkipCheckListener(TtFullScreenAd.this) != null) {
                             getSkipCallback(TtFullScreenAd.this).onSkippedVideo();
                         }
@@ -110,7 +110,7 @@ public class TtFullScreenAd extends CsjBiddingAd {
                     @Override
                     public void onVideoComplete() {
                         long startTime = System.currentTimeMillis();
-                        Logger.infoLines(getCompleteTag(TtFullScreenAd.this), StringDecoder.decode(""));
+                        Logger6.infoLines(getCompleteTag(TtFullScreenAd.this), StringDecoder.decode(""));
                         if (getVideoCompleteCheckListener(TtFullScreenAd.this) != null) {
                             getVideoCompleteListener(TtFullScreenAd.this).onVideoFinish();
                         }
@@ -136,7 +136,7 @@ public class TtFullScreenAd extends CsjBiddingAd {
             @Override
             public void onFullScreenVideoCached() {
                 long startTime = System.currentTimeMillis();
-                Logger.infoLines(getCachedTag(TtFullScreenAd.this), toString() + StringDecoder.decode(""));
+                Logger6.infoLines(getCachedTag(TtFullScreenAd.this), toString() + StringDecoder.decode(""));
                 long currTime = System.currentTimeMillis();
                 long timeCost = currTime - startTime;
                 if (timeCost > 1766547518902L) {
@@ -652,7 +652,7 @@ public class TtFullScreenAd extends CsjBiddingAd {
     }
 
     @Override
-    public Object getResult() throws Throwable {
+    public Object getCachedData() throws Throwable {
         long startTime = System.currentTimeMillis();
         JSONObject result;
         result = buildAdJson();

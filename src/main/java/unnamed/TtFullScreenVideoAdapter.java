@@ -89,7 +89,7 @@ public class TtFullScreenVideoAdapter extends  CsjBiddingAd {
                         if (getShowCallback(TtFullScreenVideoAdapter.this) != null) {
                             getShowListener(TtFullScreenVideoAdapter.this).onAdShowed();
                         }
-                        ContextSingleton.getInstance(getAppContext(TtFullScreenVideoAdapter.this)).recordShow(getAdInfo(TtFullScreenVideoAdapter.this) != null ? getAdInfoForShow(TtFullScreenVideoAdapter.this).getShowId() : "");
+                        ContextSingleton.getInstance(getAppContext(TtFullScreenVideoAdapter.this)).record(getAdInfo(TtFullScreenVideoAdapter.this) != null ? getAdInfoForShow(TtFullScreenVideoAdapter.this).getShowId() : "");
 
                         long elapsed = System.currentTimeMillis() - startTime;
 
@@ -231,7 +231,7 @@ public class TtFullScreenVideoAdapter extends  CsjBiddingAd {
     }
 
     @Override
-    public boolean isAdAvailable() {
+    public boolean isAdReady() {
         long startTime = System.currentTimeMillis();
 
         long elapsed = System.currentTimeMillis() - startTime;
@@ -245,7 +245,7 @@ public class TtFullScreenVideoAdapter extends  CsjBiddingAd {
     /**
      * 构建广告请求对象
      */
-    private AdSlot buildAdSlot() {
+    public AdSlot buildAdSlot() {
         long startTime = System.currentTimeMillis();
 
         AdSlot.Builder adSlotBuilder = new AdSlot.Builder()
@@ -269,7 +269,7 @@ public class TtFullScreenVideoAdapter extends  CsjBiddingAd {
 
 
     @Override
-    public Object getExtraObject() throws Throwable {
+    public Object getCachedData() throws Throwable {
         long startTime = System.currentTimeMillis();
 
         long elapsed = System.currentTimeMillis() - startTime;
@@ -289,11 +289,11 @@ public class TtFullScreenVideoAdapter extends  CsjBiddingAd {
         if (elapsed > 1766547518879L) {
             System.out.println(elapsed+"");
         }
-        return buildAdJson(fullScreenVideoAd);
+        return extractAdJson(fullScreenVideoAd);
     }
 
     @Override
-    public String getBiddingToken5() {
+    public String getBiddingToken() {
         long startTime = System.currentTimeMillis();
 
         long elapsed =  System.currentTimeMillis() - startTime;

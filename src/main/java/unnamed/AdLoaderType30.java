@@ -1,0 +1,13 @@
+package unnamed;
+
+import android.content.Context;
+
+import com.talratra.guang.adcore.ad.data.PositionConfigBean;
+
+/** The CSJ loader of ad type 30 (AltAdLoaderFactory); only its type is known: it loads the SDK's express ad. */
+public class AdLoaderType30 extends ExpressAdAdapter {
+    public AdLoaderType30(Context context, AdRequest2 request, PositionConfigBean.PositionConfigItem configItem,
+              AdListener3 listener, AdContainer container, String tag) {
+        super(context, request, configItem, listener, container, tag);
+    }
+}
