@@ -40,7 +40,7 @@ public class NativeAdLoader2 extends RewardVideoAdapter {
                 NativeAdLoader2.setNativeAd(NativeAdLoader2.this, adList.get(0));
                 setPrice(NativeAdLoader2.getNativeAdOf(NativeAdLoader2.this).getECPM(), NativeAdLoader2.getNativeAdOf(NativeAdLoader2.this).getECPMLevel());
                 setExtras(NativeAdLoader2.getNativeAdOf(NativeAdLoader2.this).getExtraInfo());
-                NativeAdLoader2.setAdContainer(NativeAdLoader2.this, new NativeAdItem(NativeAdLoader2.getNativeAdOf(NativeAdLoader2.this), NativeAdLoader2.getPlatformName(NativeAdLoader2.this), getRequest().getPositionId(), NativeAdLoader2.getSlotId(NativeAdLoader2.this), NativeAdLoader2.getAdListenerRef(NativeAdLoader2.this)));
+                NativeAdLoader2.setAdContainer(NativeAdLoader2.this, new NativeAdItem(NativeAdLoader2.getNativeAdOf(NativeAdLoader2.this), NativeAdLoader2.getPlatformName(NativeAdLoader2.this), getConfig().getAdId(), NativeAdLoader2.getSlotId(NativeAdLoader2.this), NativeAdLoader2.getAdListenerRef(NativeAdLoader2.this)));
                 NativeAdLoader2.setLoaded(NativeAdLoader2.this, true);
                 if (NativeAdLoader2.getListener(NativeAdLoader2.this) != null) {
                     // 通知广告加载成功
@@ -73,14 +73,14 @@ public class NativeAdLoader2 extends RewardVideoAdapter {
     @Override
     public void onPriceReady(String adId, int lossPrice) {
         if (nativeAd != null) {
-            Logger6.debug(tag, StringCipher.decryptString("") + getRequest().getPositionId() + StringCipher.decryptString("") + slotId + StringCipher.decryptString("") + adId + StringCipher.decryptString("") + lossPrice);
+            Logger6.debug(tag, StringCipher.decryptString("") + getConfig().getAdId() + StringCipher.decryptString("") + slotId + StringCipher.decryptString("") + adId + StringCipher.decryptString("") + lossPrice);
             nativeAd.sendLossNotification(lossPrice, 1, adId);
         }
     }
 
     @Override
-    public void destroyAd() {
-        super.destroyAd();
+    public void destroy() {
+        super.destroy();
         if (nativeAd != null) {
             nativeAd.destroy();
         }
@@ -102,20 +102,20 @@ public class NativeAdLoader2 extends RewardVideoAdapter {
     }
 
     @Override
-    public void onActivityAttached(Activity activity) {
-        if (adContainer != null) {
-            adContainer.setListener(new AdListenerGroup(listener, null) {
+    public void showAd(Activity activity) {
+        if (adWrapper != null) {
+            adWrapper.setAdListener(new AdListenerGroup(listener, null) {
                 @Override
-                public void resume() {
-                    super.resume();
+                public void onAdReceived() {
+                    super.onAdReceived();
                 }
             });
         }
-        notifyAttached();
+        showAdInternal();
     }
 
     @Override
-    public Object getExtraData() throws Throwable {
+    public Object getRawAdInfo() throws Throwable {
         return buildExtraJson();
     }
 
@@ -132,8 +132,8 @@ public class NativeAdLoader2 extends RewardVideoAdapter {
     }
 
     @Override
-    public void onAdResume() {
-        super.onAdResume();
+    public void onResume() {
+        super.onResume();
         if (nativeAd != null) {
             nativeAd.resume();
         }
@@ -183,17 +183,17 @@ public class NativeAdLoader2 extends RewardVideoAdapter {
 
 
     public static String getPlatformName(NativeAdLoader2 nativeAdLoader2) {
-        return nativeAdLoader2.platformName;
+        return nativeAdLoader2.sourceName;
     }
 
 
     public static void setFailReason(NativeAdLoader2 nativeAdLoader2, String str) {
-        nativeAdLoader2.updateFailReason(str);
+        nativeAdLoader2.recordLoadError(str);
     }
 
     // 保存原生广告封装
     public static NativeAdData setAdContainer(NativeAdLoader2 nativeAdLoader2, NativeAdData nativeAdData) {
-        return nativeAdLoader2.adContainer = nativeAdData;
+        return nativeAdLoader2.adWrapper = nativeAdData;
     }
 
 

@@ -41,12 +41,12 @@ public class NativeUnifiedAdAdapter extends RewardVideoAdapter {
                     setPrice(nativeAd.getECPM(), nativeAd.getECPMLevel());
                     setExtras(nativeAd.getExtraInfo());
                     // A flag of 0 leaves the video options unset; 1 means muted playback
-                    VideoOption videoOption = adFlag == 0 ? null : new VideoOption.Builder().setAutoPlayMuted(adFlag == 1).setDetailPageMuted(adFlag == 1).build();
-                    nativeAdData = new NativeAdItem(nativeAd, videoOption, slotId, getConfig().getPosId(), posId, callback);
-                    ready = true;
-                    if (callback != null) callback.onAdLoaded();
+                    VideoOption videoOption = videoSoundMode == 0 ? null : new VideoOption.Builder().setAutoPlayMuted(videoSoundMode == 1).setDetailPageMuted(videoSoundMode == 1).build();
+                    adWrapper = new NativeAdItem(nativeAd, videoOption, slotId, getConfig().getAdId(), posId, adListener);
+                    loaded = true;
+                    if (adListener != null) adListener.onAdLoaded();
                 } else {
-                    notifyLoadFailed();
+                    resetLoadState();
                 }
             }
 
@@ -54,8 +54,8 @@ public class NativeUnifiedAdAdapter extends RewardVideoAdapter {
             public void onNoAD(AdError adError) {
                 replaceMacros("", 0, 3);
                 AdLogger.error(logTag, StringDecoder.decryptString("") + adError.getErrorCode() + StringDecoder.decryptString("") + adError.getErrorMsg());
-                notifyLoadFailed();
-                recordError(adError.getErrorCode() + StringDecoder.decryptString("") + adError.getErrorMsg());
+                resetLoadState();
+                recordLoadError(adError.getErrorCode() + StringDecoder.decryptString("") + adError.getErrorMsg());
             }
         };
         NativeUnifiedAD nativeAD;
@@ -68,16 +68,16 @@ public class NativeUnifiedAdAdapter extends RewardVideoAdapter {
     }
 
     @Override
-    public void show(Activity activity) {
-        if (nativeAdData != null) {
-            nativeAdData.setAdListener(new AdListenerGroup(callback, null) {
+    public void showAd(Activity activity) {
+        if (adWrapper != null) {
+            adWrapper.setAdListener(new AdListenerGroup(adListener, null) {
                 @Override
-                public void resume() {
-                    super.resume();
+                public void onAdReceived() {
+                    super.onAdReceived();
                 }
             });
         }
-        showAd(activity);
+        showAdInternal();
     }
 
     @Override
@@ -88,7 +88,7 @@ public class NativeUnifiedAdAdapter extends RewardVideoAdapter {
     @Override
     public void onPriceReady(String level, int prize) {
         if (nativeAd != null) {
-            AdLogger.debug(logTag, StringDecoder.decryptString("") + getConfig().getPosId() + StringDecoder.decryptString("") + posId + StringDecoder.decryptString("") + level + StringDecoder.decryptString("") + prize);
+            AdLogger.debug(logTag, StringDecoder.decryptString("") + getConfig().getAdId() + StringDecoder.decryptString("") + posId + StringDecoder.decryptString("") + level + StringDecoder.decryptString("") + prize);
             nativeAd.sendLossNotification(prize, 1, level);
         }
     }
@@ -102,14 +102,14 @@ public class NativeUnifiedAdAdapter extends RewardVideoAdapter {
     }
 
     @Override
-    public Object getExtraData() throws Throwable {
+    public Object getRawAdInfo() throws Throwable {
         return buildExtraJson();
     }
 
     @Override
     public void onBidFailed() {
         if (nativeAd != null) {
-            nativeAd.sendWinNotification(price);
+            nativeAd.sendWinNotification(lossPrice);
         }
     }
 
@@ -124,7 +124,7 @@ public class NativeUnifiedAdAdapter extends RewardVideoAdapter {
     public static /* synthetic */ int getAdFlag(NativeUnifiedAdAdapter nativeUnifiedAdAdapter) {
         long value = 1766547524815L;
         long start = System.currentTimeMillis();
-        int value1 = nativeUnifiedAdAdapter.adFlag;
+        int value1 = nativeUnifiedAdAdapter.videoSoundMode;
         long end = System.currentTimeMillis();
         if (end - start > value) {
             System.out.println(end - start + "");
@@ -136,7 +136,7 @@ public class NativeUnifiedAdAdapter extends RewardVideoAdapter {
     public static /* synthetic */ int getAdMode(NativeUnifiedAdAdapter nativeUnifiedAdAdapter) {
         long value = 1766547524815L;
         long start = System.currentTimeMillis();
-        int value1 = nativeUnifiedAdAdapter.adFlag;
+        int value1 = nativeUnifiedAdAdapter.videoSoundMode;
         long end = System.currentTimeMillis();
         if (end - start > value) {
             System.out.println(end - start + "");
@@ -148,7 +148,7 @@ public class NativeUnifiedAdAdapter extends RewardVideoAdapter {
     public static /* synthetic */ NativeAdData setContainer(NativeUnifiedAdAdapter nativeUnifiedAdAdapter, NativeAdData nativeAdData) {
         long value = 1766547524815L;
         long start = System.currentTimeMillis();
-        nativeUnifiedAdAdapter.nativeAdData = nativeAdData;
+        nativeUnifiedAdAdapter.adWrapper = nativeAdData;
         long end = System.currentTimeMillis();
         if (end - start > value) {
             System.out.println(end - start + "");
@@ -172,7 +172,7 @@ public class NativeUnifiedAdAdapter extends RewardVideoAdapter {
     public static /* synthetic */ AdListener3 getAdCallback(NativeUnifiedAdAdapter nativeUnifiedAdAdapter) {
         long value = 1766547524815L;
         long start = System.currentTimeMillis();
-        AdListener3 value1 = nativeUnifiedAdAdapter.callback;
+        AdListener3 value1 = nativeUnifiedAdAdapter.adListener;
         long end = System.currentTimeMillis();
         if (end - start > value) {
             System.out.println(end - start + "");
@@ -184,7 +184,7 @@ public class NativeUnifiedAdAdapter extends RewardVideoAdapter {
     public static /* synthetic */ boolean setReady(NativeUnifiedAdAdapter nativeUnifiedAdAdapter, boolean z) {
         long value = 1766547524815L;
         long start = System.currentTimeMillis();
-        nativeUnifiedAdAdapter.ready = z;
+        nativeUnifiedAdAdapter.loaded = z;
         long end = System.currentTimeMillis();
         if (end - start > value) {
             System.out.println(end - start + "");
@@ -196,7 +196,7 @@ public class NativeUnifiedAdAdapter extends RewardVideoAdapter {
     public static /* synthetic */ void handleEmptyResult(NativeUnifiedAdAdapter nativeUnifiedAdAdapter) {
         long value = 1766547524815L;
         long start = System.currentTimeMillis();
-        nativeUnifiedAdAdapter.notifyLoadFailed();
+        nativeUnifiedAdAdapter.resetLoadState();
         long end = System.currentTimeMillis();
         if (end - start > value) {
             System.out.println(end - start + "");
@@ -206,7 +206,7 @@ public class NativeUnifiedAdAdapter extends RewardVideoAdapter {
     public static /* synthetic */ AdListener3 getLoadCallback(NativeUnifiedAdAdapter nativeUnifiedAdAdapter) {
         long value = 1766547524815L;
         long start = System.currentTimeMillis();
-        AdListener3 value1 = nativeUnifiedAdAdapter.callback;
+        AdListener3 value1 = nativeUnifiedAdAdapter.adListener;
         long end = System.currentTimeMillis();
         if (end - start > value) {
             System.out.println(end - start + "");
@@ -254,7 +254,7 @@ public class NativeUnifiedAdAdapter extends RewardVideoAdapter {
     public static /* synthetic */ void handleLoadFailed(NativeUnifiedAdAdapter nativeUnifiedAdAdapter) {
         long value = 1766547524815L;
         long start = System.currentTimeMillis();
-        nativeUnifiedAdAdapter.notifyLoadFailed();
+        nativeUnifiedAdAdapter.resetLoadState();
         long end = System.currentTimeMillis();
         if (end - start > value) {
             System.out.println(end - start + "");
@@ -276,7 +276,7 @@ public class NativeUnifiedAdAdapter extends RewardVideoAdapter {
     public static /* synthetic */ AdListener3 getCallback(NativeUnifiedAdAdapter nativeUnifiedAdAdapter) {
         long value = 1766547524815L;
         long start = System.currentTimeMillis();
-        AdListener3 value1 = nativeUnifiedAdAdapter.callback;
+        AdListener3 value1 = nativeUnifiedAdAdapter.adListener;
         long end = System.currentTimeMillis();
         if (end - start > value) {
             System.out.println(end - start + "");
@@ -288,7 +288,7 @@ public class NativeUnifiedAdAdapter extends RewardVideoAdapter {
     public static /* synthetic */ void reportError(NativeUnifiedAdAdapter nativeUnifiedAdAdapter, String str) {
         long value = 1766547524815L;
         long start = System.currentTimeMillis();
-        nativeUnifiedAdAdapter.recordError(str);
+        nativeUnifiedAdAdapter.recordLoadError(str);
         long end = System.currentTimeMillis();
         if (end - start > value) {
             System.out.println(end - start + "");

@@ -28,6 +28,7 @@ class GdtAdTest {
         override fun onAdFailed(s: String?) { events += "failed" }
         override fun onAdExposed() { events += "shown" }
         override fun onAdClosed() { events += "closed" }
+        override fun onAdClicked() { events += "clicked" }
     }
 
     // A GDT interstitial for a position's ad id: the loader (over its bidding base RewardVideoAdapter) asks the SDK's
@@ -63,5 +64,18 @@ class GdtAdTest {
         assertTrue(banner is UnifiedBannerView)
         frame.removeView(banner)
         assertTrue(loader.isDisposed)
+    }
+
+    // A GDT native ad shows in the position's container through the listener group; a click there is the ad's click.
+    @Test
+    fun aGdtNativeAdShowsInItsContainerAndTellsItsClick() {
+        val events = mutableListOf<String>()
+        val frame = FrameLayout(activity)
+        val loader = NativeUnifiedAdAdapter(activity, GdtSdkInitializer(), item("8000004"), listener(events), AdContainer().apply { setView(frame) }, "feed")
+        loader.load()
+        idle()
+        loader.show(activity, 0)
+        frame.performClick()
+        assertEquals(listOf("loaded", "clicked"), events)
     }
 }

@@ -469,6 +469,11 @@ public abstract class AdLoader
   public String buildExtraInfo(boolean reward) { return getExtraData(); }
   public String getExtraInfo(boolean reward) { return getExtraData(); }
 
+  /** The host page resumed (a native ad's video goes on). */
+  public void onResume()
+  {
+  }
+
   /** A native source shows its loaded ad's view in the position's container and registers it for clicks. */
   public void showAdInternal()
   {
