@@ -22,7 +22,7 @@ public final class AdRequestListener implements AdFailureListener {
                 @Override
                 public void run() {
                     if (TextUtils.isEmpty(adId)) {
-                        listener.onError(code, message);
+                        listener.onFail(code, message);
                     } else {
                         listener.onAdIdReceived(adId);
                     }
@@ -39,7 +39,7 @@ public final class AdRequestListener implements AdFailureListener {
     }
 
     @Override
-    public void onError(int erroNo, String errString) {
+    public void onFail(int erroNo, String errString) {
         Logger6.error(logTag, logPrefix + errString);
         AdTracker.getInstance(AppBootstrap.getApplication()).reportAdInfo(
                 3,
@@ -73,7 +73,7 @@ public final class AdRequestListener implements AdFailureListener {
 
     public static abstract class BaseAdRequestListener implements AdFailureListener {
         @Override
-        public void onError(int erroNo, String errString) {
+        public void onFail(int erroNo, String errString) {
 
         }
 
