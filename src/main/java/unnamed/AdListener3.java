@@ -22,7 +22,8 @@ public interface AdListener3
   default void onShow() { onAdExposed(); }
   default void onAdShowed() { onAdExposed(); }
   default void onAdExposure() { onAdExposed(); }
-  default void onClosed() { onAdClosed(); }
+  // CSJ's reward and full-screen loaders tell the page's dismissal under these names, then the close
+  default void onClosed() { onAdDismissed(); }
   default void onClose() { onAdClosed(); }
   default void onAdClose() { onAdClosed(); }
   default void onDismiss() { onAdClosed(); }
@@ -41,7 +42,7 @@ public interface AdListener3
   default void onVideoStarted() { onVideoPlayStart(); }
   default void onPlayStart() { onVideoPlayStart(); }
   default void notifyShow() { onAdExposed(); }
-  default void notifyClose() { onAdClosed(); }
+  default void notifyClose() { onAdDismissed(); }
   default void notifyEmpty() { onAdFailed(null); }
   default void onAdFinished() { onVideoPlayEnd(); }
   default void onVideoFinish() { onVideoPlayEnd(); }
