@@ -94,11 +94,12 @@ class BaiduAdTest {
         assertEquals(3040, errors.single().value)
     }
 
-    // The Baidu source as the factory takes it: its name, hidden in the app, is the factory's own.
+    // The Baidu source as the factory takes it (its name, hidden in the app, is the factory's own), and a loader made as
+    // the engine asks the source's registered target (BaiduSourceTarget, over AdLoaderFactory3).
     private val baidu = object : BaiduAdInitializer() { override fun getSdkName() = StringCipher.decryptString("JQ8OJQQ=") }
 
     private fun baiduLoader(adType: Int, listener: AdListener3, container: AdContainer): AdLoader =
-        AdLoaderFactory3.createLoader(app, baidu, item("7000003").apply { this.adType = adType }, listener, container, "feed")
+        BaiduSourceTarget().createLoader(app, baidu, item("7000003").apply { this.adType = adType }, listener, container, "feed")
 
     // A Baidu feed of the factory's type 5: loaded from the SDK's stand-in, then shown, its native ad tells the
     // position's listener (through the loader's listener group) shown and clicked as it is bound into its template
