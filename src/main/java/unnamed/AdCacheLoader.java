@@ -82,11 +82,11 @@ public class AdCacheLoader {
                 AdLoader l = (ml == null ? null : ml.loader);
                 if (l != null) {
                     String status = StringDecoder.decode(l.isLoaded() ? "" : (l.isLoading() ? "" : ""));
-                    ALog.debug(TAG, StringDecoder.decode("") + status + StringDecoder.decode("") + key + StringDecoder.decode("") + l.getPositionId() + StringDecoder.decode("") + l.getNetwork() + StringDecoder.decode("") + l.getEcpm());
+                    Logger6.debug(TAG, StringDecoder.decode("") + status + StringDecoder.decode("") + key + StringDecoder.decode("") + l.getPositionId() + StringDecoder.decode("") + l.getNetwork() + StringDecoder.decode("") + l.getEcpm());
                 }
             }
         } else {
-            ALog.debug(TAG, StringDecoder.decode(""));
+            Logger6.debug(TAG, StringDecoder.decode(""));
         }
     
         long time = System.currentTimeMillis() - startTime;
@@ -128,7 +128,7 @@ public class AdCacheLoader {
     
         Runnable runnable;
         if (ml == null) {
-            ALog.debug(TAG, StringDecoder.decode("") + positionType + StringDecoder.decode(""));
+            Logger6.debug(TAG, StringDecoder.decode("") + positionType + StringDecoder.decode(""));
             final AdCallback2 cb = callback;
             runnable = new Runnable() {
                 @Override
@@ -218,7 +218,7 @@ public class AdCacheLoader {
             if (accept) {
                 accept = !l.loader.isUnavailable();
                 String status = StringDecoder.decode(accept ? "" : "");
-                ALog.debug(StringDecoder.decode(""), StringDecoder.decode("") + l.loader.getPositionType() + StringDecoder.decode("") + l.loader.getNetwork() + StringDecoder.decode("") + l.loader.isUnavailable() + StringDecoder.decode("") + status);
+                Logger6.debug(StringDecoder.decode(""), StringDecoder.decode("") + l.loader.getPositionType() + StringDecoder.decode("") + l.loader.getNetwork() + StringDecoder.decode("") + l.loader.isUnavailable() + StringDecoder.decode("") + status);
             }
         
             long time = System.currentTimeMillis() - startTime;
@@ -251,13 +251,13 @@ public class AdCacheLoader {
                 int positionType = l.loader.getPositionType();
                 String network = l.loader.getNetwork();
                 if (l.checkDue()) {
-                    ALog.debug(StringDecoder.decode(""), StringDecoder.decode("") + positionType + StringDecoder.decode("") + network + StringDecoder.decode("") + expiryMillis / MILLIS_PER_SECOND + StringDecoder.decode(""));
+                    Logger6.debug(StringDecoder.decode(""), StringDecoder.decode("") + positionType + StringDecoder.decode("") + network + StringDecoder.decode("") + expiryMillis / MILLIS_PER_SECOND + StringDecoder.decode(""));
                     accept = false;
                 } else {
                     accept = (expiryMillis) >= ((long) minutes) * MILLIS_PER_MINUTE;
         
                     String isEffectiveStr = StringDecoder.decode(accept ? "" : "");
-                    ALog.debug(StringDecoder.decode(""), StringDecoder.decode("") + positionType + StringDecoder.decode("") + network + StringDecoder.decode("") + expiryMillis / MILLIS_PER_SECOND + StringDecoder.decode("") + minutes + StringDecoder.decode("") + isEffectiveStr);
+                    Logger6.debug(StringDecoder.decode(""), StringDecoder.decode("") + positionType + StringDecoder.decode("") + network + StringDecoder.decode("") + expiryMillis / MILLIS_PER_SECOND + StringDecoder.decode("") + minutes + StringDecoder.decode("") + isEffectiveStr);
                 }
             }
         
@@ -297,13 +297,13 @@ public class AdCacheLoader {
                             accept = (price >= f.ecpm); // 价格不能低于下限
         
                             String descText = StringDecoder.decode(accept ? "" : "");
-                            ALog.debug(StringDecoder.decode(""), StringDecoder.decode("") + positionType + StringDecoder.decode("") + loader.getNetwork() + StringDecoder.decode("") + price + StringDecoder.decode("") + f.ecpm + StringDecoder.decode("") + descText);
+                            Logger6.debug(StringDecoder.decode(""), StringDecoder.decode("") + positionType + StringDecoder.decode("") + loader.getNetwork() + StringDecoder.decode("") + price + StringDecoder.decode("") + f.ecpm + StringDecoder.decode("") + descText);
                             break;
                         }
                     }
                 }
                 if (!matched) {   // 无广告位价格配置
-                    ALog.debug(StringDecoder.decode(""), StringDecoder.decode("") + positionType + StringDecoder.decode("") + loader.getNetwork() + StringDecoder.decode("") + price + StringDecoder.decode(""));
+                    Logger6.debug(StringDecoder.decode(""), StringDecoder.decode("") + positionType + StringDecoder.decode("") + loader.getNetwork() + StringDecoder.decode("") + price + StringDecoder.decode(""));
                     accept = false;
                 }
             }
@@ -338,10 +338,10 @@ public class AdCacheLoader {
             long startTime = System.currentTimeMillis();
         
             Collection<? extends SortedSet<PrioritizedAdLoader>> fs;
-            fs = AdAdapterFactory.getLinkFactory().getLoaderSets();
+            fs = AdLoaderPool.getLinkFactory().getAllLoaderSets();
         
             if (fs.size() == 0) {
-                ALog.debug(StringDecoder.decode(""), StringDecoder.decode(""));
+                Logger6.debug(StringDecoder.decode(""), StringDecoder.decode(""));
             }
         
             HashMap<Integer, PrioritizedAdLoader> map = new HashMap<>();
@@ -352,7 +352,7 @@ public class AdCacheLoader {
                     if (filter.accept(l)) {
                         int positionType = l.loader.getPositionType();
                         if (pick && l.isSelected()) {
-                            ALog.debug(StringDecoder.decode(""), StringDecoder.decode("") + l.loader.getPositionType() + StringDecoder.decode("") + l.loader.getNetwork() + StringDecoder.decode("") + l.loader.getEcpm() + StringDecoder.decode(""));
+                            Logger6.debug(StringDecoder.decode(""), StringDecoder.decode("") + l.loader.getPositionType() + StringDecoder.decode("") + l.loader.getNetwork() + StringDecoder.decode("") + l.loader.getEcpm() + StringDecoder.decode(""));
         
                             map.put(positionType, l);
                             break;
@@ -360,7 +360,7 @@ public class AdCacheLoader {
         
                         PrioritizedAdLoader ml = map.get(positionType);
                         if (ml == null) {
-                            ALog.debug(StringDecoder.decode(""), StringDecoder.decode("") + l.loader.getPositionType() + StringDecoder.decode("") + l.loader.getNetwork() + StringDecoder.decode("") + l.loader.getEcpm());
+                            Logger6.debug(StringDecoder.decode(""), StringDecoder.decode("") + l.loader.getPositionType() + StringDecoder.decode("") + l.loader.getNetwork() + StringDecoder.decode("") + l.loader.getEcpm());
                             map.put(positionType, l);
                         }
                         break;
@@ -372,11 +372,11 @@ public class AdCacheLoader {
                     PrioritizedAdLoader ml = map.get(key);
                     AdLoader l = (ml == null ? null : ml.loader);
                     if (l != null) {
-                        ALog.debug(StringDecoder.decode(""), StringDecoder.decode("") + key + StringDecoder.decode("") + l.getNetwork() + StringDecoder.decode("") + l.getEcpm());
+                        Logger6.debug(StringDecoder.decode(""), StringDecoder.decode("") + key + StringDecoder.decode("") + l.getNetwork() + StringDecoder.decode("") + l.getEcpm());
                     }
                 }
             } else {
-                ALog.debug(StringDecoder.decode(""), StringDecoder.decode(""));
+                Logger6.debug(StringDecoder.decode(""), StringDecoder.decode(""));
             }
         
             long time = System.currentTimeMillis() - startTime;
@@ -397,10 +397,10 @@ public class AdCacheLoader {
             long startTime = System.currentTimeMillis();
         
             Collection<? extends SortedSet<PrioritizedAdLoader>> fs;
-            fs = AdAdapterFactory.getEventSink().getLoaderSets();
+            fs = AdLoaderPool.getEventSink().getAllEntries();
         
             if (fs.size() == 0) {
-                ALog.debug(StringDecoder.decode(""), StringDecoder.decode(""));
+                Logger6.debug(StringDecoder.decode(""), StringDecoder.decode(""));
             }
         
             HashMap<Integer, PrioritizedAdLoader> lcl = new HashMap<Integer, PrioritizedAdLoader>();
@@ -411,7 +411,7 @@ public class AdCacheLoader {
                     if (filter.accept(l)) {
                         int positionType = l.loader.getPositionType();
                         if (pick && l.isSelected()) {
-                            ALog.debug(StringDecoder.decode(""), StringDecoder.decode("") + l.loader.getPositionType() + StringDecoder.decode("") + l.loader.getNetwork() + StringDecoder.decode("") + l.loader.getEcpm() + StringDecoder.decode(""));
+                            Logger6.debug(StringDecoder.decode(""), StringDecoder.decode("") + l.loader.getPositionType() + StringDecoder.decode("") + l.loader.getNetwork() + StringDecoder.decode("") + l.loader.getEcpm() + StringDecoder.decode(""));
         
                             lcl.put(positionType, l);
                             break;
@@ -419,7 +419,7 @@ public class AdCacheLoader {
         
                         PrioritizedAdLoader ml = lcl.get(positionType);
                         if (ml == null) {
-                            ALog.debug(StringDecoder.decode(""), StringDecoder.decode("") + l.loader.getPositionType() + StringDecoder.decode("") + l.loader.getNetwork() + StringDecoder.decode("") + l.loader.getEcpm());
+                            Logger6.debug(StringDecoder.decode(""), StringDecoder.decode("") + l.loader.getPositionType() + StringDecoder.decode("") + l.loader.getNetwork() + StringDecoder.decode("") + l.loader.getEcpm());
                             lcl.put(positionType, l);
                         }
                         break;
@@ -431,11 +431,11 @@ public class AdCacheLoader {
                     PrioritizedAdLoader ml = lcl.get(key);
                     AdLoader l = (ml == null ? null : ml.loader);
                     if (l != null) {
-                        ALog.debug(StringDecoder.decode(""), StringDecoder.decode("") + key + StringDecoder.decode("") + l.getNetwork() + StringDecoder.decode("") + l.getEcpm());
+                        Logger6.debug(StringDecoder.decode(""), StringDecoder.decode("") + key + StringDecoder.decode("") + l.getNetwork() + StringDecoder.decode("") + l.getEcpm());
                     }
                 }
             } else {
-                ALog.debug(StringDecoder.decode(""), StringDecoder.decode(""));
+                Logger6.debug(StringDecoder.decode(""), StringDecoder.decode(""));
             }
         
             long time = System.currentTimeMillis() - startTime;
@@ -498,7 +498,7 @@ public class AdCacheLoader {
                         if (ml != null) {
                             AdLoader l = ml.loader;
                             String status = StringDecoder.decode(l.isLoaded() ? "" : (l.isLoading() ? "" : ""));
-                            ALog.debug(StringDecoder.decode(""), StringDecoder.decode("") + status + StringDecoder.decode("") + key + StringDecoder.decode("") + l.getPositionId() + StringDecoder.decode("") + l.getNetwork() + StringDecoder.decode("") + l.getEcpm() + StringDecoder.decode(""));
+                            Logger6.debug(StringDecoder.decode(""), StringDecoder.decode("") + status + StringDecoder.decode("") + key + StringDecoder.decode("") + l.getPositionId() + StringDecoder.decode("") + l.getNetwork() + StringDecoder.decode("") + l.getEcpm() + StringDecoder.decode(""));
                         }
                     }
                 }

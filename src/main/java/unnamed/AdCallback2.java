@@ -6,5 +6,5 @@ public interface AdCallback2 {
     /**
      * The result may be null, so implementations must check it before use.
      */
-    void onResult( @Nullable CallbackResult result );
+    void onResult( @Nullable AdResult result );
 }
