@@ -44,6 +44,41 @@ class AdEngineTest {
         setAdId(adId)
         setPriorityS(priority)
         setAdType(1)
+        setAdPositionType(1) // the position's type, which the config manager copies into each item
+    }
+
+    // The host's source comes with the SDK config and the ad config server's list of source ids
+    // (AdSourceManager.loadConfigs); a position whose config (AdConfigCache) bids on it loads through AdLoaderHelper's
+    // chain: the worker's load puts the source's loader (TimedAdLoader over the host's ad) under the position's
+    // waterfall controller, which starts it; the ad's price loads it, the controller's best priced loader is held to
+    // show and the position's listener is told once, by the controller.
+    @Test
+    fun aPositionWithAConfigLoadsThroughTheEnginesChainOnItsSourcesLoader() {
+        val app = RuntimeEnvironment.getApplication()
+        val source = HostSource("engine-host", HostAd())
+        AppBootstrap.init(app, AdConfig6.builder().debug(true).items(listOf<AdItem>(source)).build())
+        AdConfigCache.saveSourceIdConfigs("[{\"platform\":\"engine-host\",\"appId\":\"1\"}]")
+        AdSourceConfigManager.init()
+        AdSourceManager.initialize(AppBootstrap.getConfig()).loadConfigs()
+        val position = "engine-position"
+        val config = PositionConfigBean().apply {
+            setAdPosId(position)
+            setAdPositionType(1)
+            setBidConfigs(arrayListOf(item("engine-host", "engine-code", 0).apply { setBidding(true) }))
+        }
+        AdConfigCache.cachePositionConfig(position, config)
+
+        var loaded = 0
+        val slot = AdSlotController(app, AdPlacement(position), null, object : NoOpAdListener() {
+            override fun onAdLoaded() { loaded++ }
+        })
+        slot.resetAndLog()
+        ShadowLooper.idleMainLooper()
+
+        assertEquals(1, source.ad.loads)
+        assertEquals(1, loaded)
+        assertTrue(slot.adLoader is TimedAdLoader)
+        assertEquals(8.0, slot.adLoader.getEcpm(), 0.0)
     }
 
     private fun tier(level: Int, end: Int, vararg gaps: Pair<Int, Int>) = Report.Section().apply {

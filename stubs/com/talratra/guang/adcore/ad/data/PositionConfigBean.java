@@ -155,7 +155,7 @@ public class PositionConfigBean {
         private int priorityS;
         private int weight;
         private double ratio;
-        private Double ecpmPrice;
+        private double ecpmPrice;
         private Double thirdEcpm;
         private int bidType;
         private boolean bidding;
@@ -184,8 +184,8 @@ public class PositionConfigBean {
         public void setWeight(int weight) { this.weight = weight; }
         public double getRatio() { return ratio; }
         public void setRatio(double ratio) { this.ratio = ratio; }
-        public Double getEcpmPrice() { return ecpmPrice; }
-        public void setEcpmPrice(Double ecpmPrice) { this.ecpmPrice = ecpmPrice; }
+        public double getEcpmPrice() { return ecpmPrice; }
+        public void setEcpmPrice(double ecpmPrice) { this.ecpmPrice = ecpmPrice; }
         public Double getThirdEcpm() { return thirdEcpm; }
         public void setThirdEcpm(Double thirdEcpm) { this.thirdEcpm = thirdEcpm; }
         public int getBidType() { return bidType; }

@@ -383,7 +383,7 @@ public abstract class AdLoader
 
   // --- reports from a network's loader ---
 
-  /** The network gave an ad. */
+  /** The network gave an ad; under a chain, the chain tells the position once its wait ends. */
   public void notifyLoaded()
   {
     state = STATE_LOADED;
@@ -392,7 +392,7 @@ public abstract class AdLoader
     loadTime = SystemClock.uptimeMillis() - startTime;
     lastUpdateTime = System.currentTimeMillis();
     adInfo.setLoaded(true);
-    if (adListener != null) adListener.onAdLoaded();
+    if (adListener != null && chain == null) adListener.onAdLoaded();
   }
 
   /** The network gave no ad. */
