@@ -43,9 +43,9 @@ public class RewardVideoAdWrapper2 extends RewardVideoAdapter{
                 Logger6.debug(logTag,
                         RewardVideoAdWrapper2.this.toString()
                                 + StringCipher.decryptString("")
-                                + adPositionId
+                                + positionId
                                 + StringCipher.decryptString("")
-                                + adSource
+                                + placementId
                 );
             }
 
@@ -64,15 +64,15 @@ public class RewardVideoAdWrapper2 extends RewardVideoAdapter{
                 Logger6.debug(logTag,
                         RewardVideoAdWrapper2.this.toString()
                                 + StringCipher.decryptString("")
-                                + adPositionId
+                                + positionId
                                 + StringCipher.decryptString("")
-                                + adSource
+                                + placementId
                 );
                 boolean layoutDuplicated = ActivityAdLayoutManager.getInstance().removeFilters(cacheKey);
-                adTracker.setFlagged(layoutDuplicated);
+                adInfo.setFlagged(layoutDuplicated);
 
-                boolean duplicated = ActivityAdLayoutManager.getInstance().isDuplicate(StringCipher.decryptString(""), adTracker.getToken());
-                adTracker.setEnabled(duplicated);
+                boolean duplicated = ActivityAdLayoutManager.getInstance().isDuplicate(StringCipher.decryptString(""), adInfo.getToken());
+                adInfo.setEnabled(duplicated);
                 if (adListener != null) {
                     adListener.onAdShow();
                 }
@@ -92,7 +92,7 @@ public class RewardVideoAdWrapper2 extends RewardVideoAdapter{
             public void onADClick() {
                 Logger6.debug(logTag, StringCipher.decryptString(""));
                 if (adListener != null) {
-                    adTracker.setEnabled2(ActivityAdLayoutManager.getInstance().isLayoutStable());
+                    adInfo.setLayoutStable(ActivityAdLayoutManager.getInstance().isLayoutStable());
                     adListener.onAdClicked();
                 }
             }
@@ -100,8 +100,8 @@ public class RewardVideoAdWrapper2 extends RewardVideoAdapter{
             public void onADClose() {
                 Logger6.debug(logTag, RewardVideoAdWrapper2.this.toString() + StringCipher.decryptString(""));
                 if (adListener != null) {
-                    adListener.release();
-                    adTracker.setEnabled2( ActivityAdLayoutManager.getInstance().isLayoutStable());
+                    adListener.onDismiss();
+                    adInfo.setLayoutStable( ActivityAdLayoutManager.getInstance().isLayoutStable());
                     adListener.onAdClosed();
                 }
             }
@@ -109,9 +109,9 @@ public class RewardVideoAdWrapper2 extends RewardVideoAdapter{
             public void onADLoad() {
                 Logger6.debug(logTag, RewardVideoAdWrapper2.this.toString()
                         + StringCipher.decryptString("")
-                        + adPositionId
+                        + positionId
                         + StringCipher.decryptString("")
-                        + adSource
+                        + placementId
                 );
 
                 if (loaded) {
@@ -121,7 +121,7 @@ public class RewardVideoAdWrapper2 extends RewardVideoAdapter{
 
                 setPrice(rewardVideoAD.getECPM(), rewardVideoAD.getECPMLevel());
                 setExtras(rewardVideoAD.getExtraInfo());
-                loadSucceeded = true;
+                loadSuccess = true;
 
                 if (adListener != null) {
                     adListener.onAdLoaded();
@@ -139,7 +139,7 @@ public class RewardVideoAdWrapper2 extends RewardVideoAdapter{
                     message = adError.getErrorMsg();
                 }
 
-                Logger6.debug(logTag, RewardVideoAdWrapper2.this.toString() + StringCipher.decryptString("") + adPositionId + StringCipher.decryptString("") + adSource + StringCipher.decryptString("") + (adError != null ? adError.getErrorMsg() : ""));
+                Logger6.debug(logTag, RewardVideoAdWrapper2.this.toString() + StringCipher.decryptString("") + positionId + StringCipher.decryptString("") + placementId + StringCipher.decryptString("") + (adError != null ? adError.getErrorMsg() : ""));
 
                 if (adError == null) {
                     return;
@@ -147,19 +147,19 @@ public class RewardVideoAdWrapper2 extends RewardVideoAdapter{
 
                 if (loaded) {
                     ActivityAdLayoutManager.getInstance().removeFilters(cacheKey);
-                    reportShowFailure(adError.getErrorCode()  + StringCipher.decryptString("") + adError.getErrorMsg());
+                    recordPlayError(adError.getErrorCode()  + StringCipher.decryptString("") + adError.getErrorMsg());
                     notifyError(code, message);
                 } else {
                     replaceMacros("", 0, 3);
                     reportLoadFailure(adError.getErrorCode() + StringCipher.decryptString("")  + adError.getErrorMsg());
-                    fallback();
+                    handleLoadFailure();
                 }
             }
         };
-        rewardVideoAD = createRewardVideoAD(context
-                , adSource
+        rewardVideoAD = createRewardVideoAd(context
+                , placementId
                 , listener
-                , adOptions);
+                , adId);
         rewardVideoAD.loadAD();
     }
 
@@ -171,12 +171,12 @@ public class RewardVideoAdWrapper2 extends RewardVideoAdapter{
     }
 
     @Override
-    public boolean isVideoSupported() {
+    public boolean isRewardSupported() {
         return true;
     }
 
     @Override
-    public Object getPayload() throws Throwable {
+    public Object getRawAdInfo() throws Throwable {
         return getAdInfoJson();
     }
 
@@ -195,7 +195,7 @@ public class RewardVideoAdWrapper2 extends RewardVideoAdapter{
         if (null != rewardVideoAD) {
 
             Logger6.debug(logTag, StringCipher.decryptString("") + getAdConfig().getName()
-                    + StringCipher.decryptString("") + adSource
+                    + StringCipher.decryptString("") + placementId
                     + StringCipher.decryptString("") + winEvt
                     + StringCipher.decryptString("") + winPrice);
             rewardVideoAD.sendLossNotification(winPrice, 1, winEvt);

@@ -29,6 +29,17 @@ class GdtAdTest {
         override fun onAdExposed() { events += "shown" }
         override fun onAdClosed() { events += "closed" }
         override fun onAdClicked() { events += "clicked" }
+        override fun onVideoPlayEnd() { events += "completed" }
+        override fun onRewardVerify(info: AdInfo3?) { events += "reward" }
+    }
+
+    // Loads through the loader base (the engine's call), checks that only the load was told, then shows on the page.
+    private fun loadAndShow(loader: com.talratra.guang.adcore.ad.loader.AdLoader, events: List<String>) {
+        loader.load()
+        idle()
+        assertEquals(listOf("loaded"), events)
+        loader.show(activity, 0)
+        idle()
     }
 
     // A GDT interstitial for a position's ad id: the loader (over its bidding base RewardVideoAdapter) asks the SDK's
@@ -36,12 +47,7 @@ class GdtAdTest {
     @Test
     fun aGdtInterstitialLoadsAndShowsOrTellsItsFailure() {
         val events = mutableListOf<String>()
-        val loader = GdtInterstitialAd(activity, GdtSdkInitializer(), item("8000001"), listener(events), AdContainer(), "interstitial")
-        loader.load()
-        idle()
-        assertEquals(listOf("loaded"), events)
-        loader.show(activity, 0)
-        idle()
+        loadAndShow(GdtInterstitialAd(activity, GdtSdkInitializer(), item("8000001"), listener(events), AdContainer(), "interstitial"), events)
         assertEquals(listOf("loaded", "shown", "closed"), events)
 
         val failures = mutableListOf<String>()
@@ -77,5 +83,14 @@ class GdtAdTest {
         loader.show(activity, 0)
         frame.performClick()
         assertEquals(listOf("loaded", "clicked"), events)
+    }
+
+    // A GDT reward video: loaded, then shown on the page, it plays through and pays its reward: shown, completed,
+    // rewarded and closed, in that order.
+    @Test
+    fun aGdtRewardVideoLoadsShowsAndPaysItsReward() {
+        val events = mutableListOf<String>()
+        loadAndShow(RewardVideoAdSource(activity, GdtSdkInitializer(), item("8000005"), listener(events), AdContainer(), "reward"), events)
+        assertEquals(listOf("loaded", "shown", "completed", "reward", "closed"), events)
     }
 }
