@@ -19,7 +19,7 @@ import java.util.ArrayList;
 public class AdLoaderHelper {
     /**
      * 根据广告平台适配器和配置创建对应的 AdLoader。
-     * 依次尝试 BiddingLoaderFactory、AdapterRegistry、AdLoadHelper2 创建，均失败时返回 AdTimingLoader。
+     * 依次尝试 AdLoaderFactory、AdapterRegistry、AdLoadHelper2 创建，均失败时返回 AdTimingLoader。
      * 
      * @param context 上下文
      * @param adNetRequester 广告平台适配器
@@ -37,7 +37,7 @@ public class AdLoaderHelper {
             AdContainer adViewContainer,
             String strategyName) {
         long start = System.currentTimeMillis();
-        AdLoader loader = BiddingLoaderFactory.createLoader(context, adNetRequester, positionConfig, singleAdListener, adViewContainer, strategyName);
+        AdLoader loader = AdLoaderFactory.createLoader(context, adNetRequester, positionConfig, singleAdListener, adViewContainer, strategyName);
         if (loader != null) {
             long end = System.currentTimeMillis();
             long time = end - start;

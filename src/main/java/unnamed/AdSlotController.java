@@ -160,6 +160,7 @@ public class AdSlotController
       return;
     }
     status |= STATUS_SHOWING;
+    adLoader.show(activity, index);
   }
 
   private void onFailed(String message)

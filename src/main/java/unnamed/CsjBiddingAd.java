@@ -161,7 +161,7 @@ public abstract class CsjBiddingAd extends BaseAdSource {
 
     /** The key of the container a splash ad is shown in (CSJContainerActivity): the loader's position. */
     public String getZoneId() {
-        return positionId;
+        return adPosId;
     }
 
     public void onAdCleanup() {

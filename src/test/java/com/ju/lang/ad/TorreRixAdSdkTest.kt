@@ -5,10 +5,20 @@ import com.ju.lang.ad.constants.TorreRixAdState
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import com.talratra.guang.adcore.ad.data.PositionConfigBean
+import com.talratra.guang.adcore.ad.loader.config.AdSourceIDConfig
+import com.torrerix.page_step.utils.VideoUtils
+import unnamed.ActivityAdLayoutManager
+import unnamed.AdConfig6
+import unnamed.AdConfigCache
+import unnamed.AdSourceConfigManager
+import unnamed.AdSourceManager
+import unnamed.waitFor
 import unnamed.AdCallback4
 import unnamed.AdInfo2
 import unnamed.AdManager3
@@ -37,5 +47,38 @@ class TorreRixAdSdkTest {
         assertNull(ecpm)
         assertFalse(AdManager3.isLoading("reward"))
         assertFalse(AdManager3.isReady("reward"))
+    }
+
+    // A page plays the reward video (VideoUtils, as the pages' video buttons do) for a position whose config the config
+    // server gave (its source and position names are hidden, so both are the empty name): the facade's controller loads
+    // it through the position's worker and the engine, the Kuaishou factory makes its reward video, the page shows it
+    // once loaded, and the close after the reward pays the page.
+    @Test
+    fun aRewardVideoPlayedFromAPagePaysItsReward() {
+        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+        forgetTheSources()
+        AdSourceConfigManager.getInstance().configs[""] = AdSourceIDConfig().apply { appId = "ks-app" }
+        AdSourceManager.initialize(AdConfig6.builder().build())
+        AdConfigCache.putMemoryPositionConfig("", PositionConfigBean().apply {
+            adConfig = arrayListOf(PositionConfigBean.PositionConfigItem().apply { adPlatform = ""; adType = 4; adId = "7001" })
+        })
+        val results = mutableListOf<Boolean>()
+        VideoUtils.playVideo(activity, null, object : VideoUtils.VideoAdCallback {
+            override fun onAdFailed() { results += false }
+            override fun onAdCancelled() {}
+            override fun onRewardResult(isReward: Boolean) { results += isReward }
+        })
+        waitFor { results.isNotEmpty() }
+        assertEquals(listOf(true), results)
+    }
+
+    // The sources and the position's config, set up afresh and dropped after the test.
+    @After
+    fun forgetTheSources() {
+        AdSourceManager::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
+        AdSourceConfigManager.reset()
+        AdConfigCache.putMemoryPositionConfig("", null)
+        // the reward video's page watch keeps the filter of the SDK's page, which no test opens: a fresh one next time
+        ActivityAdLayoutManager::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
     }
 }

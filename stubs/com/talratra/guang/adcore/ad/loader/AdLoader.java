@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
 import android.os.SystemClock;
+import android.text.TextUtils;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -144,7 +145,8 @@ public abstract class AdLoader
     this.positionConfig = positionConfig != null ? positionConfig : new PositionConfigBean.PositionConfigItem();
     this.adListener = adListener;
     this.adContainer = adContainer;
-    this.positionId = positionId;
+    // the item's network code where it has one (the networks' loaders hand it to their SDK), else the position's
+    this.positionId = TextUtils.isEmpty(this.positionConfig.getAdId()) ? positionId : this.positionConfig.getAdId();
     this.listener = adListener;
     this.adPosId = positionId;
     this.posId = positionId;
@@ -684,9 +686,11 @@ public abstract class AdLoader
     fromCache = true;
   }
 
+  /** Picked by its chain: it loads (once). */
   public void markSelected()
   {
     selected = true;
+    load();
   }
 
   public void mark()
