@@ -2,6 +2,8 @@ package unnamed
 
 import android.content.Context
 import com.talratra.guang.adcore.ad.data.PositionConfigBean
+import com.talratra.guang.adcore.ad.loader.config.AdSourceIDConfig
+import java.util.concurrent.TimeUnit
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertSame
@@ -79,6 +81,40 @@ class AdEngineTest {
         assertEquals(1, loaded)
         assertTrue(slot.adLoader is TimedAdLoader)
         assertEquals(8.0, slot.adLoader.getEcpm(), 0.0)
+    }
+
+    // A network's loader (Kuaishou's reward video) tells its own listener the ad loaded: under the position's chain
+    // the loader is loaded, so the chain's wait for it ends with the position told loaded once and no failure.
+    @Test
+    fun aNetworkLoaderUnderAChainIsHeldLoadedPastTheChainsWait() {
+        val app = RuntimeEnvironment.getApplication()
+        AppBootstrap.init(app, AdConfig6.builder().debug(true).build())
+        forgetTheSources()
+        AdSourceConfigManager.getInstance().configs[""] = AdSourceIDConfig().apply { appId = "ks-app" }
+        AdSourceManager.initialize(AdConfig6.builder().build())
+        val position = "engine-ks-position"
+        AdConfigCache.cachePositionConfig(position, PositionConfigBean().apply {
+            setAdPosId(position)
+            adConfig = arrayListOf(PositionConfigBean.PositionConfigItem().apply { adPlatform = ""; adType = 4; adId = "7001" })
+        })
+        val events = mutableListOf<String>()
+        val slot = AdSlotController(app, AdPlacement(position), null, object : NoOpAdListener() {
+            override fun onAdLoaded() { events += "loaded" }
+            override fun onAdFailed(s: String?) { events += "failed" }
+        })
+        slot.resetAndLog()
+        ShadowLooper.idleMainLooper(1, TimeUnit.MINUTES)
+
+        assertEquals(listOf("loaded"), events)
+        assertTrue(slot.adLoader is KsRewardVideoAdapter)
+        forgetTheSources()
+    }
+
+    // the Kuaishou reward video's page watch keeps the filter of the SDK's page, which no test opens
+    private fun forgetTheSources() {
+        AdSourceManager::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
+        AdSourceConfigManager.reset()
+        ActivityAdLayoutManager::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
     }
 
     private fun tier(level: Int, end: Int, vararg gaps: Pair<Int, Int>) = Report.Section().apply {

@@ -28,6 +28,8 @@ import unnamed.AdSlotController;
 import unnamed.AppBootstrap;
 import unnamed.NativeAdData;
 
+import java.lang.reflect.InvocationTargetException;
+import java.lang.reflect.Proxy;
 import java.util.Collections;
 
 /**
@@ -53,6 +55,8 @@ public abstract class AdLoader
   public final AdRequest2 adRequest;
   public final PositionConfigBean.PositionConfigItem positionConfig;
   public AdListener3 adListener;
+  /** The position's listener, which the loader's own listener (adListener, listener) tells each event. */
+  private final AdListener3 positionListener;
   public final AdContainer adContainer;
   public final String positionId;
   public String logTag;
@@ -67,6 +71,7 @@ public abstract class AdLoader
   public boolean valid = true;
   public boolean isValid = true;
   public boolean isShown;
+  /** The load gave an ad (the chain's name for it, as it hears the loader's end). */
   public boolean isBiddingAd;
   public boolean hasPrice;
   public boolean priceReady;
@@ -143,11 +148,12 @@ public abstract class AdLoader
     this.application = context == null ? null : (Application) context.getApplicationContext();
     this.adRequest = adRequest;
     this.positionConfig = positionConfig != null ? positionConfig : new PositionConfigBean.PositionConfigItem();
-    this.adListener = adListener;
+    this.positionListener = adListener;
+    this.adListener = adListener == null ? null : loaderListener(adListener);
     this.adContainer = adContainer;
     // the item's network code where it has one (the networks' loaders hand it to their SDK), else the position's
     this.positionId = TextUtils.isEmpty(this.positionConfig.getAdId()) ? positionId : this.positionConfig.getAdId();
-    this.listener = adListener;
+    this.listener = this.adListener;
     this.adPosId = positionId;
     this.posId = positionId;
     this.container = adContainer;
@@ -337,6 +343,7 @@ public abstract class AdLoader
     state = 0;
     loaded = false;
     loadSuccess = false;
+    isBiddingAd = false;
   }
 
   public void retry()
@@ -385,26 +392,55 @@ public abstract class AdLoader
 
   // --- reports from a network's loader ---
 
-  /** The network gave an ad; under a chain, the chain tells the position once its wait ends. */
+  /** The network gave an ad; under a chain, the chain hears it and tells the position. */
   public void notifyLoaded()
   {
     state = STATE_LOADED;
     loaded = true;
     loadSuccess = true;
+    isBiddingAd = true;
     loadTime = SystemClock.uptimeMillis() - startTime;
     lastUpdateTime = System.currentTimeMillis();
     adInfo.setLoaded(true);
-    if (adListener != null && chain == null) adListener.onAdLoaded();
+    if (chain != null) chain.onLoad(this);
+    else if (positionListener != null) positionListener.onAdLoaded();
   }
 
-  /** The network gave no ad. */
+  /** The network gave no ad; under a chain, the chain hears it and goes on or tells the position. */
   public void notifyLoadFailed(String message)
   {
     state = STATE_FAILED;
     loaded = false;
+    isBiddingAd = false;
     errorMessage = message;
     adInfo.setErrorMessage(message);
-    if (adListener != null) adListener.onAdFailed(message);
+    if (chain != null) chain.startLoad(this);
+    else if (positionListener != null) positionListener.onAdFailed(message);
+  }
+
+  /**
+   * The listener a network's loader tells its events, of the position listener's own kind: a loaded ad or a failure
+   * goes through the base's report (its state; under a chain, the chain tells the position), every other event on to
+   * the position's listener under the name it was told by.
+   */
+  private AdListener3 loaderListener(AdListener3 position)
+  {
+    Class<?> kind = position instanceof AdListener2 ? AdListener2.class : AdListener3.class;
+    return (AdListener3) Proxy.newProxyInstance(kind.getClassLoader(), new Class<?>[] {kind}, (proxy, method, args) -> {
+      if (method.getName().equals("onAdLoaded")) {
+        notifyLoaded();
+        return null;
+      }
+      if (method.getName().equals("onAdFailed")) {
+        notifyLoadFailed((String) args[0]);
+        return null;
+      }
+      try {
+        return method.invoke(position, args);
+      } catch (InvocationTargetException e) {
+        throw e.getCause();
+      }
+    });
   }
 
   /** A bid or load begins, or ends with [message] as its failure. */
@@ -882,7 +918,7 @@ public abstract class AdLoader
 
   public boolean isBidding()
   {
-    return isBiddingAd || positionConfig.isBidding();
+    return positionConfig.isBidding();
   }
 
   public boolean isBiddingMode()
