@@ -83,10 +83,14 @@ class AdEngineTest {
         assertEquals(8.0, slot.adLoader.getEcpm(), 0.0)
     }
 
-    // A network's loader (Kuaishou's reward video) tells its own listener the ad loaded: under the position's chain
-    // the loader is loaded, so the chain's wait for it ends with the position told loaded once and no failure.
+    private fun ksItem(adId: String, priority: Int) =
+        PositionConfigBean.PositionConfigItem().apply { adPlatform = ""; adType = 4; this.adId = adId; priorityS = priority }
+
+    // Network loaders (Kuaishou's reward videos) tell their own listener: under the position's chain, the first one's
+    // failure (an id the SDK has no ad for) and the next one's load go to the chain, so the position is told loaded once
+    // and no failure, past the chain's wait.
     @Test
-    fun aNetworkLoaderUnderAChainIsHeldLoadedPastTheChainsWait() {
+    fun networkLoadersUnderAChainTellTheChainTheirFailureAndLoad() {
         val app = RuntimeEnvironment.getApplication()
         AppBootstrap.init(app, AdConfig6.builder().debug(true).build())
         forgetTheSources()
@@ -95,7 +99,7 @@ class AdEngineTest {
         val position = "engine-ks-position"
         AdConfigCache.cachePositionConfig(position, PositionConfigBean().apply {
             setAdPosId(position)
-            adConfig = arrayListOf(PositionConfigBean.PositionConfigItem().apply { adPlatform = ""; adType = 4; adId = "7001" })
+            adConfig = arrayListOf(ksItem("0", 0), ksItem("7001", 1))
         })
         val events = mutableListOf<String>()
         val slot = AdSlotController(app, AdPlacement(position), null, object : NoOpAdListener() {
