@@ -110,7 +110,8 @@ public class AdSlotController
       if (listener != null) listener.onAdLoaded();
     }
 
-    @Override public void onAdFailed(String s) { AdSlotController.this.onFailed(s); }
+    /** A failure; the chain's end of a load that failed already is not told again. */
+    @Override public void onAdFailed(String s) { if (loading || status != STATUS_FAILED) AdSlotController.this.onFailed(s); }
 
     @Override public void onAdShowed(LabeledValue value) { if (listener != null) listener.onAdShowed(value); }
 

@@ -86,20 +86,11 @@ class AdEngineTest {
     private fun ksItem(adId: String, priority: Int) =
         PositionConfigBean.PositionConfigItem().apply { adPlatform = ""; adType = 4; this.adId = adId; priorityS = priority }
 
-    // Network loaders (Kuaishou's reward videos) tell their own listener: under the position's chain, the first one's
-    // failure (an id the SDK has no ad for) and the next one's load go to the chain, so the position is told loaded once
-    // and no failure, past the chain's wait.
-    @Test
-    fun networkLoadersUnderAChainTellTheChainTheirFailureAndLoad() {
+    private fun loadKuaishouPosition(position: String, vararg adIds: String): Pair<AdSlotController, List<String>> {
         val app = RuntimeEnvironment.getApplication()
-        AppBootstrap.init(app, AdConfig6.builder().debug(true).build())
-        forgetTheSources()
-        AdSourceConfigManager.getInstance().configs[""] = AdSourceIDConfig().apply { appId = "ks-app" }
-        AdSourceManager.initialize(AdConfig6.builder().build())
-        val position = "engine-ks-position"
         AdConfigCache.cachePositionConfig(position, PositionConfigBean().apply {
             setAdPosId(position)
-            adConfig = arrayListOf(ksItem("0", 0), ksItem("7001", 1))
+            adConfig = ArrayList(adIds.mapIndexed { priority, adId -> ksItem(adId, priority) })
         })
         val events = mutableListOf<String>()
         val slot = AdSlotController(app, AdPlacement(position), null, object : NoOpAdListener() {
@@ -108,9 +99,23 @@ class AdEngineTest {
         })
         slot.resetAndLog()
         ShadowLooper.idleMainLooper(1, TimeUnit.MINUTES)
+        return slot to events
+    }
 
+    // Network loaders (Kuaishou's reward videos) tell their own listener: under the position's chain, the first one's
+    // failure (an id the SDK has no ad for) and the next one's load go to the chain, so the position is told loaded once
+    // and no failure, past the chain's wait; a position whose only loader fails is told the failure once.
+    @Test
+    fun networkLoadersUnderAChainTellTheChainTheirFailureAndLoad() {
+        AppBootstrap.init(RuntimeEnvironment.getApplication(), AdConfig6.builder().debug(true).build())
+        forgetTheSources()
+        AdSourceConfigManager.getInstance().configs[""] = AdSourceIDConfig().apply { appId = "ks-app" }
+        AdSourceManager.initialize(AdConfig6.builder().build())
+
+        val (slot, events) = loadKuaishouPosition("engine-ks-position", "0", "7001")
         assertEquals(listOf("loaded"), events)
         assertTrue(slot.adLoader is KsRewardVideoAdapter)
+        assertEquals(listOf("failed"), loadKuaishouPosition("engine-ks-empty", "0").second)
         forgetTheSources()
     }
 
