@@ -108,7 +108,7 @@ class AdEngineTest {
     @Test
     fun networkLoadersUnderAChainTellTheChainTheirFailureAndLoad() {
         AppBootstrap.init(RuntimeEnvironment.getApplication(), AdConfig6.builder().debug(true).build())
-        forgetTheSources()
+        dropTheAdSources()
         AdSourceConfigManager.getInstance().configs[""] = AdSourceIDConfig().apply { appId = "ks-app" }
         AdSourceManager.initialize(AdConfig6.builder().build())
 
@@ -116,14 +116,7 @@ class AdEngineTest {
         assertEquals(listOf("loaded"), events)
         assertTrue(slot.adLoader is KsRewardVideoAdapter)
         assertEquals(listOf("failed"), loadKuaishouPosition("engine-ks-empty", "0").second)
-        forgetTheSources()
-    }
-
-    // the Kuaishou reward video's page watch keeps the filter of the SDK's page, which no test opens
-    private fun forgetTheSources() {
-        AdSourceManager::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
-        AdSourceConfigManager.reset()
-        ActivityAdLayoutManager::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
+        dropTheAdSources()
     }
 
     private fun tier(level: Int, end: Int, vararg gaps: Pair<Int, Int>) = Report.Section().apply {
@@ -192,4 +185,16 @@ class AdEngineTest {
         assertTrue(next.isLoaded)
         assertEquals(8.0, next.getEcpm(), 0.0)
     }
+}
+
+// The reward videos' page watch keeps the filter of the SDK's page, which no test opens: a fresh one next time.
+internal fun dropThePageWatch() {
+    ActivityAdLayoutManager::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
+}
+
+// The ad sources and their id configs, which a test sets up afresh, dropped with the page watch.
+internal fun dropTheAdSources() {
+    AdSourceManager::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
+    AdSourceConfigManager.reset()
+    dropThePageWatch()
 }

@@ -57,9 +57,6 @@ class KsRewardVideoTest {
         assertEquals(listOf("failed", "failed"), events)
     }
 
-    // the reward video's page watch keeps the filter of the SDK's page, which no test opens: a fresh one next time
     @After
-    fun forgetThePageWatch() {
-        ActivityAdLayoutManager::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
-    }
+    fun forgetThePageWatch() = dropThePageWatch()
 }

@@ -13,9 +13,9 @@ import org.robolectric.RobolectricTestRunner
 import com.talratra.guang.adcore.ad.data.PositionConfigBean
 import com.talratra.guang.adcore.ad.loader.config.AdSourceIDConfig
 import com.torrerix.page_step.utils.VideoUtils
-import unnamed.ActivityAdLayoutManager
 import unnamed.AdConfig6
 import unnamed.AdConfigCache
+import unnamed.dropTheAdSources
 import unnamed.AdSourceConfigManager
 import unnamed.AdSourceManager
 import unnamed.waitFor
@@ -75,10 +75,7 @@ class TorreRixAdSdkTest {
     // The sources and the position's config, set up afresh and dropped after the test.
     @After
     fun forgetTheSources() {
-        AdSourceManager::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
-        AdSourceConfigManager.reset()
+        dropTheAdSources()
         AdConfigCache.putMemoryPositionConfig("", null)
-        // the reward video's page watch keeps the filter of the SDK's page, which no test opens: a fresh one next time
-        ActivityAdLayoutManager::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
     }
 }
