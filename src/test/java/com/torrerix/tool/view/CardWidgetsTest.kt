@@ -9,6 +9,7 @@ import com.torrerix.tool.activity.HappyCardActivity1
 import com.torrerix.tool.activity.RedPacketRemainActivity
 import com.torrerix.tool.activity.RedPacketWorkSetActivity
 import com.torrerix.tool.activity.WorkBookListActivity
+import com.torrerix.tool.data.CardData
 import com.torrerix.tool.data.CreateHappyDIYData
 import com.torrerix.tool.data.ElementConfig
 import com.torrerix.tool.data.RedPacketWorkShopData
@@ -27,6 +28,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
+import java.io.File
 import java.util.Stack
 import unnamed.BitmapUtils
 import unnamed.MmkvCache
@@ -46,6 +48,14 @@ class CardWidgetsTest {
         card.binding.yes.performClick()
         assertNull(shadowOf(card).nextStartedActivity)
         assertTrue(HappyCardViewModel().loadCards(card).isEmpty())
+    }
+
+    @Test
+    fun aStoredCardIsReadBackWithItsPicture() {
+        val context = RuntimeEnvironment.getApplication()
+        val card = CardData("Li", "Wang", "2024-05-01", "Hall", "Welcome", File("card.png"), 1)
+        HappyCardViewModel().saveCards(context, listOf(card))
+        assertEquals(listOf(card), HappyCardViewModel().loadCards(context))
     }
 
     @Test

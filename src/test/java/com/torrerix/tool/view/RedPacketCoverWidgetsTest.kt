@@ -47,6 +47,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowLog
 import org.robolectric.shadows.ShadowLooper
 
 @RunWith(RobolectricTestRunner::class)
@@ -63,6 +64,14 @@ class RedPacketCoverWidgetsTest {
         second.setDataJson(COUPON)
         (first.parent as ViewGroup).addView(second)
         assertTrue(ShadowDialog.getLatestDialog() === dialog)
+    }
+
+    @Test
+    fun aCouponButtonsRequestReachesWeChatsApi() {
+        val widget = showWidget({ RedEnvelopeCouponView(it) }, COUPON)
+        widget.binding.five.performClick()
+        // WeChat's OpenSDK takes the request and checks for WeChat, which is not on the device (README)
+        assertTrue(ShadowLog.getLogsForTag("MicroMsg.SDK.WXApiImplV10").any { it.msg.startsWith("sendReq") })
     }
 
     @Test
