@@ -197,6 +197,7 @@ class TorreRixPacketActivity : AppCompatActivity(R.layout.jl_activity_packet) {
                 override fun onAnimationCancel(animation: Animator) {}
                 override fun onAnimationRepeat(animation: Animator) {}
                 override fun onAnimationEnd(animation: Animator) {
+                    aniOpen.removeAnimatorListener(this) // Lottie's cancel tells its listeners the end again
                     aniOpen.cancelAnimation()
                     aniOpen.visibility = View.GONE
                     showRedPacket()

@@ -14,6 +14,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 
 @RunWith(RobolectricTestRunner::class)
@@ -36,20 +37,23 @@ class PacketPageTest {
     }
 
     // No splash ad loads (their positions are hidden and have no config): once the high-price ads are "ready" (at
-    // once, a second after the start) the page leaves its splash ads for its opening animation.
+    // once, a second after the start) the page leaves its splash ads for its opening animation, whose end (told once,
+    // though its handler's cancel tells it again) adds the page's content.
     @Test
-    fun packetActivityGoesFromItsSplashAdsToItsOpeningAnimation() {
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // the activity's window is shown, as on a phone, and Lottie plays in it
+    fun packetActivityGoesFromItsSplashAdsThroughItsOpeningAnimationToItsPage() {
         val activity = Robolectric.buildActivity(TorreRixPacketActivity::class.java).setup().get()
-        val opening = activity.requireViewById<View>(R.id.ani_open)
         repeat(750) {
-            if (opening.visibility == View.VISIBLE) {
-                assertEquals(View.GONE, activity.requireViewById<View>(R.id.fl_ad_container).visibility)
-                assertEquals(View.GONE, activity.requireViewById<View>(R.id.fl_ad_container_again).visibility)
+            if (activity.supportFragmentManager.fragments.isNotEmpty()) {
+                assertTrue(activity.supportFragmentManager.fragments.single() is TorreRixPacketFragment)
+                for (gone in listOf(R.id.fl_ad_container, R.id.fl_ad_container_again, R.id.ani_open)) {
+                    assertEquals(View.GONE, activity.requireViewById<View>(gone).visibility)
+                }
                 return
             }
             Thread.sleep(20)
             idle()
         }
-        error("the splash ads never ended")
+        error("the opening animation never ended")
     }
 }
