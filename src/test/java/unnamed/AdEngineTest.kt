@@ -198,3 +198,19 @@ internal fun dropTheAdSources() {
     AdSourceConfigManager.reset()
     dropThePageWatch()
 }
+
+// The config server's answer for the pages' reward video (its source and position names are hidden, so both are the
+// empty name): a Kuaishou reward video under the sources set up afresh, dropped with them by dropTheRewardVideosConfig.
+internal fun giveTheRewardVideoAConfig() {
+    dropTheAdSources()
+    AdSourceConfigManager.getInstance().configs[""] = AdSourceIDConfig().apply { appId = "ks-app" }
+    AdSourceManager.initialize(AdConfig6.builder().build())
+    AdConfigCache.putMemoryPositionConfig("", PositionConfigBean().apply {
+        adConfig = arrayListOf(PositionConfigBean.PositionConfigItem().apply { adPlatform = ""; adType = 4; adId = "7001" })
+    })
+}
+
+internal fun dropTheRewardVideosConfig() {
+    dropTheAdSources()
+    AdConfigCache.putMemoryPositionConfig("", null)
+}

@@ -44,11 +44,21 @@ import org.robolectric.shadows.ShadowSensor
 import org.robolectric.shadows.ShadowToast
 import unnamed.RewardLiveDataHolder
 import unnamed.StringCipher
+import com.torrerix.page_step.data.RewardData
+import com.torrerix.page_step.dialog.CrashRedPacketDialog
+import com.torrerix.page_step.dialog.ScrollTurnDialog
+import org.junit.After
+import unnamed.dropTheRewardVideosConfig
+import unnamed.giveTheRewardVideoAConfig
+import unnamed.waitFor
 
 @RunWith(RobolectricTestRunner::class)
 class StepPagesTest {
 
     private val app = RuntimeEnvironment.getApplication()
+
+    @After
+    fun forgetTheRewardVideo() = dropTheRewardVideosConfig()
 
     @Test
     fun stepStyleCountsTheDaysStepsFromTheStepCounter() {
@@ -122,14 +132,42 @@ class StepPagesTest {
         assertEquals(PayoutsActivity::class.java.name, host.nextStartedActivity.component!!.className)
     }
 
+    // The money page's red packet (#recharge_iv, then the packet's #open_iv) plays the reward video: a failed one (its
+    // position has no config) asks no reward and the page's points stay; a watched one asks the reward once.
+    @Test
+    fun moneyPagesRedPacketPaysOnlyAWatchedRewardVideo() {
+        val page = openStepLink(StepFragment::class.java, "\"isMan\":3") { SignInViewmodel().markSignedToday(it) }
+        fun playTheVideo() {
+            page.binding.audioRedPack.requireViewById<View>(R.id.recharge_iv).performClick()
+            (ShadowDialog.getLatestDialog() as CrashRedPacketDialog).binding.openIv.performClick()
+        }
+        val points = RewardViewModel().loadTotalPoints(app)
+        playTheVideo()
+        idle()
+        assertEquals(points, RewardViewModel().loadTotalPoints(app))
+        assertTrue(ShadowDialog.getShownDialogs().none { it is ScrollTurnDialog })
+
+        // The page's reward opens ScrollTurnDialog, which stops on its hidden colours (README): count the rewards asked
+        val rewards = mutableListOf<RewardData?>()
+        page.stepManager.doublingReward.removeObservers(page)
+        page.stepManager.doublingReward.observeForever { rewards += it }
+        giveTheRewardVideoAConfig()
+        Thread.sleep(500) // the packet's button takes no second click within half a second
+        playTheVideo()
+        waitFor { rewards.isNotEmpty() }
+        idle()
+        assertEquals(1, rewards.size)
+    }
+
     @Test
     fun floatingRedPacketPaysAfterItsRewardVideoAndHides() {
         val page = openStepLink(FloatingRedPacketFragment::class.java)
         RewardLiveDataHolder.rewardData.value = null
+        giveTheRewardVideoAConfig()
 
         page.binding.redPackIv.performClick()
         (ShadowDialog.getLatestDialog() as RedPacketRewardDialog).binding.rewardBt.performClick()
-        idle()
+        waitFor { RewardLiveDataHolder.rewardData.value != null }
         assertEquals(View.GONE, page.binding.root.visibility)
         assertEquals(3000f, RewardLiveDataHolder.rewardData.value!!.data!!.integral.optionPoint)
     }

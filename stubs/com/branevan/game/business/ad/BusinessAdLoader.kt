@@ -100,7 +100,9 @@ object BusinessAdLoader {
     /**
      * The reward-video callback under the name most pages use. Each page overrides its own names for AdCallback's three
      * calls, told apart by their arguments: none (cancelled), the price (shown), and the price, clicked, type and
-     * platform (closed with its result); each call hands on to every name of its kind.
+     * platform (closed with its result); each call hands on to every name of its kind, a cancel only to those of a close
+     * without reward, a failure or a failed load: the names with none that pages pay in (a reward) hear nothing, as a
+     * watched video's reward comes with its result.
      */
     interface AdListener : AdCallback {
         fun onAdClose() {}
@@ -138,8 +140,7 @@ object BusinessAdLoader {
         fun `〇Ooofmxt`(ecpm: Int?, sameResource: Boolean?, adType: Int?, adPlaform: String?) {}
 
         override fun onAdCancelled() {
-            onAdClose(); onAdClosed(); onAdComplete(); onAdFailed(); onAdLoaded(); onAdReward(); onClose(); onLoadFail()
-            onReward(); onRewarded(); `O8〇oO8〇88fmxt`()
+            onAdClose(); onAdClosed(); onAdFailed(); onClose(); onLoadFail()
         }
 
         override fun onAdShowed(price: Int?) {

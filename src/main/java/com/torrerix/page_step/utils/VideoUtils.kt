@@ -28,14 +28,18 @@ object VideoUtils {
         fun onRewardResult(isReward: Boolean)
     }
 
-    /** The reward video's end under the names one page uses: closed (with or without the reward), rewarded, failed. */
+    /**
+     * The reward video's end under the names one page uses: closed (with or without the reward), rewarded, failed. A
+     * skipped video is a close without the reward; the reward is not told here, as the page pays in its ad callback too,
+     * which hears a watched video's result.
+     */
     interface VideoListener : VideoAdCallback {
         fun onVideoClose(isReward: Boolean)
         fun onVideoReward()
         fun onVideoFailed()
 
         override fun onAdFailed() = onVideoFailed()
-        override fun onAdCancelled() = onVideoReward()
+        override fun onAdCancelled() = onVideoClose(isReward = false)
         override fun onRewardResult(isReward: Boolean) = onVideoClose(isReward)
     }
 

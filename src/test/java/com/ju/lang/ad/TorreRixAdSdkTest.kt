@@ -10,14 +10,9 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import com.talratra.guang.adcore.ad.data.PositionConfigBean
-import com.talratra.guang.adcore.ad.loader.config.AdSourceIDConfig
 import com.torrerix.page_step.utils.VideoUtils
-import unnamed.AdConfig6
-import unnamed.AdConfigCache
-import unnamed.dropTheAdSources
-import unnamed.AdSourceConfigManager
-import unnamed.AdSourceManager
+import unnamed.dropTheRewardVideosConfig
+import unnamed.giveTheRewardVideoAConfig
 import unnamed.waitFor
 import unnamed.AdCallback4
 import unnamed.AdInfo2
@@ -56,12 +51,7 @@ class TorreRixAdSdkTest {
     @Test
     fun aRewardVideoPlayedFromAPagePaysItsReward() {
         val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
-        forgetTheSources()
-        AdSourceConfigManager.getInstance().configs[""] = AdSourceIDConfig().apply { appId = "ks-app" }
-        AdSourceManager.initialize(AdConfig6.builder().build())
-        AdConfigCache.putMemoryPositionConfig("", PositionConfigBean().apply {
-            adConfig = arrayListOf(PositionConfigBean.PositionConfigItem().apply { adPlatform = ""; adType = 4; adId = "7001" })
-        })
+        giveTheRewardVideoAConfig()
         val results = mutableListOf<Boolean>()
         VideoUtils.playVideo(activity, null, object : VideoUtils.VideoAdCallback {
             override fun onAdFailed() { results += false }
@@ -72,10 +62,6 @@ class TorreRixAdSdkTest {
         assertEquals(listOf(true), results)
     }
 
-    // The sources and the position's config, set up afresh and dropped after the test.
     @After
-    fun forgetTheSources() {
-        dropTheAdSources()
-        AdConfigCache.putMemoryPositionConfig("", null)
-    }
+    fun forgetTheSources() = dropTheRewardVideosConfig()
 }
