@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.content.Context;
+
 public class PreferenceStore
 {
   private final KeyValueStore store;
@@ -7,6 +9,21 @@ public class PreferenceStore
   public PreferenceStore()
   {
     this.store = new KeyValueStore( AppBootstrap.getApplication(), StringCipher.decryptString("") );
+  }
+
+  public PreferenceStore( Context context, String name )
+  {
+    this.store = new KeyValueStore( context, name );
+  }
+
+  public boolean getBoolean( String key, boolean defaultValue )
+  {
+    return store.getBoolean( key, defaultValue );
+  }
+
+  public void putBoolean( String key, boolean value )
+  {
+    store.putBoolean( key, value );
   }
 
   public void save( String value )

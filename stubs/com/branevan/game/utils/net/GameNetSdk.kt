@@ -80,5 +80,10 @@ object GameNetSdk {
         fun setDebug(debug: Boolean) = apply { this.debug = debug }
 
         fun setTestEnv(testEnv: Boolean) = this
+
+        // Nothing here logs or fails for want of a retry: the stand-in answers at once.
+        fun enableLog(enableLog: Boolean) = this
+
+        fun needRetry(needRetry: Boolean) = this
     }
 }

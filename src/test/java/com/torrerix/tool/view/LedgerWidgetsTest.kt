@@ -4,7 +4,10 @@ import android.view.View
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.google.gson.Gson
+import com.torrerix.component.activity.ComponentTabActivity
 import com.torrerix.component.view.showWidget
+import com.torrerix.page_step.idle
+import com.torrerix.page_step.views
 import com.torrerix.tool.R
 import com.torrerix.tool.activity.AccountBooksStatisticsActivity
 import com.torrerix.tool.activity.GiftMoneyTotalActivity
@@ -27,6 +30,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
@@ -42,6 +46,30 @@ class LedgerWidgetsTest {
     private fun startedBy(widget: View, id: Int): android.content.Intent {
         widget.requireViewById<View>(id).performClick()
         return shadowOf((widget as com.torrerix.component.view.JsonBaseView).activity).nextStartedActivity
+    }
+
+    /** The widget [T] of the tool page as the app's start builds it, after the page's other widgets have written the shared key. */
+    private inline fun <reified T : View> onToolPage(): T {
+        MmkvCache.getInstance(RuntimeEnvironment.getApplication()).clearAll() // the store outlives a test's app
+        val host = Robolectric.buildActivity(ComponentTabActivity::class.java).setup().get()
+        idle()
+        return views(host.window.decorView).filterIsInstance<T>().single()
+    }
+
+    private fun showsItsButtonAndNoItems(widget: View, button: Int, list: Int, empty: Int) {
+        assertTrue(widget.requireViewById<View>(button).run { isShown && height > 0 })
+        assertEquals(0, widget.requireViewById<RecyclerView>(list).adapter!!.itemCount)
+        assertEquals(View.VISIBLE, widget.requireViewById<View>(empty).visibility)
+    }
+
+    @Test
+    fun giftMoneyBookOnTheToolPageShowsItsTotalsButtonAndNoGifts() {
+        showsItsButtonAndNoItems(onToolPage<GiftMoneyView>(), R.id.total, R.id.recycler, R.id.empty)
+    }
+
+    @Test
+    fun travelExpensesOnTheToolPageShowTheirAddButtonAndNoAccounts() {
+        showsItsButtonAndNoItems(onToolPage<TravelAccountView>(), R.id.add_bt, R.id.recycler, R.id.group)
     }
 
     @Test
