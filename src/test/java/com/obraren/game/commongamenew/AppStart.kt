@@ -13,6 +13,7 @@ import android.graphics.Rect
 import android.net.Uri
 import android.os.Looper
 import android.service.wallpaper.WallpaperService
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
@@ -35,11 +36,12 @@ import java.io.File
 /**
  * The start command (README), not a test: surefire's default run leaves it out (its name doesn't end in Test).
  *
- *     mvn -q test -Dtest=AppStart -Dsurefire.failIfNoSpecifiedTests=false [-Dopen=<widget or activity class, or page url>]
+ *     mvn -q test -Dtest=AppStart -Dsurefire.failIfNoSpecifiedTests=false [-Dopen=<widget or activity class, or page url>] [-Dtap=<view id>]
  *
  * Starts the app as the manifest says: its Application, then its launcher. With -Dopen, shows the tab whose page
  * holds that widget, scrolled to it, or starts that activity, or shows that home-screen widget as a launcher adds it, or
  * that live wallpaper as its engine draws it; a page url goes from the launcher, before its tabs show, to PageRouter.
+ * With -Dtap, taps the middle of the first view of that id on the screen and shows the activity the tap starts.
  * Writes app/target/start/<name>.png and prints the texts and view ids on the screen.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -60,6 +62,7 @@ class AppStart {
             PageRouter.launchUrl(launcher, open)
             start(shadowOf(launcher).nextStartedActivity)
         } else start(launch)
+        var shown: View? = null
         if (open.isNotBlank() && "://" !in open) {
             val opened = Class.forName(open)
             if (Activity::class.java.isAssignableFrom(opened)) {
@@ -69,10 +72,11 @@ class AppStart {
             } else if (AppWidgetProvider::class.java.isAssignableFrom(opened)) {
                 activity.setContentView(showHomeScreenWidget(opened.asSubclass(AppWidgetProvider::class.java)))
             } else {
-                showWidget(activity.window.decorView, opened)
+                shown = showWidget(activity.window.decorView, opened)
             }
         }
         settle()
+        System.getProperty("tap")?.takeIf { it.isNotBlank() }?.let { activity = tap(activity, shown ?: activity.window.decorView, it) }
         val screen = activity.window.decorView
         val name = (if ("://" in open) Uri.parse(open).host.orEmpty() else open).ifBlank { activity.javaClass.name }.substringAfterLast('.')
         val file = File("target/start/$name.png").apply { parentFile.mkdirs() }
@@ -92,6 +96,28 @@ class AppStart {
         val layout = xml.getAttributeResourceValue("http://schemas.android.com/apk/res/android", "initialLayout", 0)
         val manager = shadowOf(AppWidgetManager.getInstance(app))
         return manager.getViewFor(manager.createWidget(provider, layout))
+    }
+
+    // Taps the middle of the first view of that id on the screen (in the widget shown), as a finger would: the touch goes
+    // to whatever view is there; shows the activity the tap starts
+    private fun tap(activity: Activity, screen: View, id: String): Activity {
+        val view = find(screen) { it.isShown && it.id != View.NO_ID && it.id ushr 24 != 0 &&
+            runCatching { it.resources.getResourceEntryName(it.id) }.getOrNull() == id } ?: error("no view #$id on the screen")
+        val at = IntArray(2).also { view.getLocationInWindow(it) }
+        val x = at[0] + view.width / 2f
+        val y = at[1] + view.height / 2f
+        println("Tapped #$id (${view.width}x${view.height}) at $x,$y")
+        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
+            activity.window.decorView.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, x, y, 0))
+        }
+        settle()
+        val started = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity ?: return activity
+        println("The tap started ${started.component?.className}")
+        return runCatching { start(started).also { settle() } }.getOrElse { e ->
+            println("It stopped at its start (the screen below is the one tapped): $e")
+            e.stackTrace.take(16).forEach { println("    at $it") }
+            activity
+        }
     }
 
     private fun activityClass(intent: Intent) = Class.forName(intent.component!!.className).asSubclass(Activity::class.java)
@@ -114,7 +140,7 @@ class AppStart {
     private fun settle() = repeat(20) { Thread.sleep(50); idle() }
 
     // Pages the tabs one by one until one shows the widget, then scrolls its page to it
-    private fun showWidget(screen: View, widget: Class<*>) {
+    private fun showWidget(screen: View, widget: Class<*>): View {
         val pager = find(screen) { it is ViewPager2 } as ViewPager2
         for (tab in 0 until pager.adapter!!.itemCount) {
             pager.currentItem = tab
@@ -124,7 +150,7 @@ class AppStart {
             while (parent is View && parent !is NestedScrollView && parent !is ScrollView) parent = parent.parent
             val offset = Rect().also { view.getDrawingRect(it) }
             (parent as? ViewGroup)?.let { it.offsetDescendantRectToMyCoords(view, offset); it.scrollTo(0, offset.top) }
-            return
+            return view
         }
         error("no page shows $widget")
     }

@@ -2,6 +2,7 @@ package com.torrerix.education.view
 
 import android.view.View
 import android.widget.TextView
+import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.torrerix.component.view.showWidget
 import com.torrerix.education.R
@@ -10,6 +11,7 @@ import com.torrerix.education.activity.ReactionTrainActivity
 import com.torrerix.education.activity.SayingTestActivity
 import com.torrerix.education.activity.StepActiveActivity
 import com.torrerix.education.activity.TopGeniusCountActivity
+import com.torrerix.education.adapter.ReactionTrainAdapter
 import com.torrerix.education.dialog.StepActiveDialog
 import com.torrerix.education.dialog.TopGeniusGameDialog
 import org.junit.Assert.assertEquals
@@ -57,7 +59,12 @@ class BrainGamesTest {
     @Test
     fun reactionTrainingAgainstTheClockOpensItsGridAndSayingsOpenTheirTest() {
         val entry = showWidget({ ReactionTrainEntryView(it) }, """{"themeColor":"#3366FF","exeType":2}""")
-        assertEquals(ReactionTrainActivity::class.java.name, entry.startedBy(R.id.reaction_train_entry_start_button).component!!.className)
+        val intent = entry.startedBy(R.id.reaction_train_entry_start_button)
+        assertEquals(ReactionTrainActivity::class.java.name, intent.component!!.className)
+        // Its grid: the 25 shuffled numbers in five columns (they are drawn in hidden colours, so the screen is made, not shown)
+        val grid = Robolectric.buildActivity(ReactionTrainActivity::class.java, intent).create().get().binding.reactionTrainRecycler
+        assertEquals(5, (grid.layoutManager as GridLayoutManager).spanCount)
+        assertEquals((1..25).toList(), (grid.adapter as ReactionTrainAdapter).items.map { it.number }.sorted())
 
         val sayings = showWidget({ SayingTestView(it) }, """{"themeColor":"#3366FF"}""", """[{"part1":"千里之行","part2":"始于足下"}]""")
         val list = sayings.requireViewById<RecyclerView>(R.id.recycler)

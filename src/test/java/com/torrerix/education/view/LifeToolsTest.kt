@@ -1,8 +1,11 @@
 package com.torrerix.education.view
 
 import android.content.Intent
+import android.graphics.Rect
 import android.os.Looper
+import android.view.MotionEvent
 import android.view.View
+import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.RadioButton
 import android.widget.TextView
@@ -132,7 +135,13 @@ class LifeToolsTest {
             """[{"title":"Bookkeeping","pageUrl":"app://page"}]""")
         val list = widget.requireViewById<RecyclerView>(R.id.list)
         list.measure(0, 0); list.layout(0, 0, 1000, 1000)
-        list.getChildAt(0).requireViewById<View>(R.id.container).performClick()
+        // A finger on the card's title: the touch goes to the view that holds it
+        val card = list.getChildAt(0) as ViewGroup
+        val title = Rect().also { card.requireViewById<View>(R.id.title).getDrawingRect(it); card.offsetDescendantRectToMyCoords(card.requireViewById(R.id.title), it) }
+        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
+            card.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, title.exactCenterX(), title.exactCenterY(), 0))
+        }
+        shadowOf(Looper.getMainLooper()).idle()
         val intent = shadowOf(widget.activity).nextStartedActivity
         assertEquals(ZhengDaContentActivity::class.java.name, intent.component!!.className)
         assertEquals("app://page", intent.getStringExtra(intent.extras!!.keySet().single()))

@@ -7,17 +7,20 @@ import com.torrerix.component.view.showWidget
 import com.torrerix.tool.activity.CountDownAddActivity
 import com.torrerix.tool.databinding.ToolViewCountDownBinding
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 
 @RunWith(RobolectricTestRunner::class)
 class CountDownViewTest {
     @Test
+    @Config(qualifiers = "w360dp-h640dp")
     fun aDayAddedOnItsScreenJoinsTheWidgetsList() {
         val widget = showWidget({ CountDownView(it) }, COLORS, """[{"title":"Trip","tipDate":"","remark":""}]""")
         val view = ToolViewCountDownBinding.bind(widget.getChildAt(0))
@@ -28,6 +31,13 @@ class CountDownViewTest {
 
         val add = Robolectric.buildActivity(CountDownAddActivity::class.java, started).setup().get()
         val screen = add.binding
+        // On a 360x640 screen its date, remark and title fields and its worded save button show
+        ShadowLooper.idleMainLooper()
+        for (field in listOf(screen.edDate, screen.edRemark, screen.edTitle, screen.addSure)) {
+            val top = IntArray(2).also { field.getLocationInWindow(it) }[1]
+            assertTrue(field.isShown && field.height > 0 && top + field.height <= add.window.decorView.height)
+        }
+        assertTrue(screen.addSure.text.isNotEmpty())
         screen.edTitle.editText.setText("Exam")
         screen.edDate.performClick()
         (ShadowDialog.getLatestDialog() as DatePickerDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
