@@ -165,7 +165,7 @@ public final class i {
   /**
    * Empties the token cache and resets every field to "".
    */
-  public static void h() {
+  public static synchronized void h() {
     f.clear();
     a = "";
     b = "";
