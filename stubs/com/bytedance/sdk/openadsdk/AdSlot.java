@@ -138,6 +138,7 @@ public class AdSlot
     }
 
     public Builder setAdId(String adId) { slot.adId = adId; return this; }
+    public Builder setCreativeId(String creativeId) { slot.creativeId = creativeId; return this; }
     public Builder setExt(String ext) { slot.ext = ext; return this; }
     public Builder setIsAutoPlay(boolean autoPlay) { slot.autoPlay = autoPlay; return this; }
     public Builder setExternalABVid(int... externalABVid) { slot.externalABVid = externalABVid; return this; }

@@ -93,7 +93,7 @@ public class AdSlotConverter {
         if (mSet != null) {
             final MediationSlotWrapper mediationSlotFunction = new MediationSlotWrapper(ValueConverter.convert((Object) mSet.objectValue(8260028, Object.class)));
             builder.setAdId(mSet.stringValue(260001));
-            builder.setCodeId(mSet.stringValue(260002));
+            builder.setCreativeId(mSet.stringValue(260002));
             builder.setExt(mSet.stringValue(260003));
             builder.setCodeId(mSet.stringValue(260004));
             builder.setIsAutoPlay(mSet.booleanValue(260005));
