@@ -145,11 +145,14 @@ public class MaterialInfo2 {
     }
 
     public SizeInfo getNested() {
-        // The nested entry is read as a SparseArray. When that read gives null, this returns null
-        // instead of an empty SizeInfo, so callers must check.
-        SparseArray<Object> objectValue = values.objectValue(262102, SparseArray.class);
-        if (objectValue != null) {
-            return new SizeInfo(objectValue);
+        // The nested entry is either a SizeInfo or a SparseArray. When neither is present, this
+        // returns null instead of an empty SizeInfo, so callers must check.
+        Object nested = values.objectValue(262102, Object.class);
+        if (nested instanceof SizeInfo) {
+            return (SizeInfo) nested;
+        }
+        if (nested instanceof SparseArray) {
+            return new SizeInfo((SparseArray<Object>) nested);
         }
         return null;
     }
