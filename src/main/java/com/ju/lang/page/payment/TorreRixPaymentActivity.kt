@@ -20,6 +20,7 @@ import com.ju.lang.payment.R
 import com.ju.lang.payment.databinding.JlActivityPaymentBinding
 import com.branevan.game.business.ad.BusinessHighAdLoader
 import com.branevan.game.business.data.BusinessAdData
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
@@ -43,6 +44,7 @@ class TorreRixPaymentActivity : AppCompatActivity() {
     private lateinit var binding: JlActivityPaymentBinding
     private lateinit var ad: TorreRixPaymentAd
     private var splashJob: Job? = null
+    private var firstSplashTimeout = false
     private var firstSplashClose = false
     private var secondSplashClose = false
     private var exitSplashLoadSuccess = false
@@ -90,12 +92,14 @@ class TorreRixPaymentActivity : AppCompatActivity() {
     private fun loadFirstSplash() {
         AdManager3.loadAd(ad.firstSplash, this, binding.adContainer, object : EcpmListener {
             override fun onAdEcpm(ecpm: Int?) {
+                if (firstSplashTimeout) return
                 splashJob?.cancel()
                 if (ecpm != null) showFirstSplash() else preLoadSecondSplash(true)
             }
         })
-        splashJob = GlobalScope.launch {
+        splashJob = GlobalScope.launch(Dispatchers.Main) {
             delay(5000)
+            firstSplashTimeout = true
             preLoadSecondSplash(true)
         }
     }
@@ -132,7 +136,7 @@ class TorreRixPaymentActivity : AppCompatActivity() {
                 if (showSplash) showSecondSplash(ecpm)
             }
         })
-        splashJob = GlobalScope.launch {
+        splashJob = GlobalScope.launch(Dispatchers.Main) {
             delay(10000)
             showSecondSplash(null)
         }
