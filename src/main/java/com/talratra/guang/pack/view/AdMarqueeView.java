@@ -18,6 +18,7 @@ public class AdMarqueeView extends View {
     private int[] colors = {0xFFFF9CB1, 0xFFFF9CB1};
     private int[] altColors;
     private boolean alternate;
+    private boolean togglePending;
 
     public AdMarqueeView(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -48,8 +49,10 @@ public class AdMarqueeView extends View {
         paint.setShader(new LinearGradient(0, 0, getWidth(), getHeight(), shown, null, Shader.TileMode.CLAMP));
         float inset = paint.getStrokeWidth() / 2;
         canvas.drawRect(inset, inset, getWidth() - inset, getHeight() - inset, paint);
-        if (style == 3 && altColors != null && getVisibility() == VISIBLE) {
+        if (style == 3 && altColors != null && getVisibility() == VISIBLE && !togglePending) {
+            togglePending = true;
             postDelayed(() -> {
+                togglePending = false;
                 alternate = !alternate;
                 invalidate();
             }, 1000);
