@@ -43,7 +43,7 @@ class PlanAdapter(private val context: Context, private var plans: List<Calender
         val detail = plans[position].detail
         holder.binding.tvTitle.text = detail.title
         holder.binding.tvContent.text = detail.content
-        if (detail.image != 0) holder.binding.ivIcon.setImageResource(detail.image)
+        if (detail.image != 0) holder.binding.ivIcon.setImageResource(detail.image) else holder.binding.ivIcon.setImageDrawable(null)
         holder.binding.llWeek.removeAllViews()
         val size = (context.resources.displayMetrics.density * 12).toInt()
         detail.stateList.forEach { state ->
