@@ -65,7 +65,9 @@ abstract class JsonBaseView @JvmOverloads constructor(
         if (built) return
         built = true
         initView()
-        val host: LifecycleOwner? = hostFragment ?: context.let { runCatching { findActivity(it) }.getOrNull() }
+        // A page fragment's widgets live and die with its view, which the fragment can outlive
+        val host: LifecycleOwner? = hostFragment?.let { it.viewLifecycleOwnerLiveData.value ?: it }
+            ?: context.let { runCatching { findActivity(it) }.getOrNull() }
         host?.lifecycle?.addObserver(hostObserver)
     }
 
