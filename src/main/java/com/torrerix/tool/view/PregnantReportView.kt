@@ -39,6 +39,8 @@ class PregnantReportView @JvmOverloads constructor(context: Context, attrs: Attr
         override fun onReceive(context: Context?, intent: Intent?) {
             intent?.getStringExtra(imageUriExtra)?.let {
                 urls.add(it)
+                // Kept at once: the view resumes from the stored list when the picker closes
+                viewModel.saveUrls(this@PregnantReportView.context, urls)
                 showReports()
             }
         }
