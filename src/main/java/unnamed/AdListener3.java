@@ -27,7 +27,7 @@ public interface AdListener3
   default void onClose() { onAdClosed(); }
   default void onAdClose() { onAdClosed(); }
   default void onDismiss() { onAdClosed(); }
-  default void onPageDismissed() { onAdClosed(); }
+  default void onPageDismissed() { onAdDismissed(); }
   default void onFailed() { onAdFailed(null); }
   default void onEvent() { onRewardVerify(null); }
   default void onReward() { onRewardVerify(null); }
