@@ -260,7 +260,7 @@ public abstract class AdLoaderChain {
             if (!current.valid) {
                 return false;
             }
-            if (current.loaded) {
+            if (!current.loaded) {
                 return false;
             }
             current = current.getNext();
