@@ -19,7 +19,7 @@ public class AdSettingManager
     return setting != null;
   }
 
-  public static void saveAdSetting(Report report)
+  public static synchronized void saveAdSetting(Report report)
   {
     setting = report;
   }
