@@ -63,7 +63,7 @@ public class AdSlotController
   /** Loads the position's ad; a loaded one that was not shown stays. */
   public void resetAndLog()
   {
-    if (loading || hasStatus32()) return;
+    if (loading || hasStatus32() && !hasStatus1()) return;
     loading = true;
     status = 0;
     requestId = UUID.randomUUID().toString();
