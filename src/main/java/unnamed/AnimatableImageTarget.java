@@ -68,6 +68,9 @@ public abstract class AnimatableImageTarget<Z> extends ImageTarget<ImageView, Z>
   @Override
   public void onLoadCleared(@Nullable Drawable placeholder) {
     super.onLoadCleared(placeholder);
+    if (animatable != null) {
+      animatable.stop();
+    }
     applyResource(null);
     setDrawable(placeholder);
   }
