@@ -45,25 +45,25 @@ object AnsiColors {
     const val REVERSE: String = "${ESCAPE}[7m"
 
     // Bold
-    const val BLACK_BOLD: String = "${ESCAPE}[30,1m"
-    const val RED_BOLD: String = "${ESCAPE}[31,1m"
-    const val GREEN_BOLD: String = "${ESCAPE}[32,1m"
-    const val YELLOW_BOLD: String = "${ESCAPE}[33,1m"
-    const val BLUE_BOLD: String = "${ESCAPE}[34,1m"
-    const val MAGENTA_BOLD: String = "${ESCAPE}[35,1m"
-    const val CYAN_BOLD: String = "${ESCAPE}[36,1m"
-    const val WHITE_BOLD: String = "${ESCAPE}[37,1m"
+    const val BLACK_BOLD: String = "${ESCAPE}[30;1m"
+    const val RED_BOLD: String = "${ESCAPE}[31;1m"
+    const val GREEN_BOLD: String = "${ESCAPE}[32;1m"
+    const val YELLOW_BOLD: String = "${ESCAPE}[33;1m"
+    const val BLUE_BOLD: String = "${ESCAPE}[34;1m"
+    const val MAGENTA_BOLD: String = "${ESCAPE}[35;1m"
+    const val CYAN_BOLD: String = "${ESCAPE}[36;1m"
+    const val WHITE_BOLD: String = "${ESCAPE}[37;1m"
 
     // Bold background
 
-    const val WHITE_BACKGROUND_BOLD: String = "${ESCAPE}[47,1m"
-    const val RED_BACKGROUND_BOLD: String = "${ESCAPE}[41,1m"
-    const val GREEN_BACKGROUND_BOLD: String = "${ESCAPE}[42,1m"
-    const val BLACK_BACKGROUND_BOLD: String = "${ESCAPE}[40,1m"
-    const val CYAN_BACKGROUND_BOLD: String = "${ESCAPE}[46,1m"
-    const val MAGENTA_BACKGROUND_BOLD: String = "${ESCAPE}[45,1m"
-    const val YELLOW_BACKGROUND_BOLD: String = "${ESCAPE}[43,1m"
-    const val BLUE_BACKGROUND_BOLD: String = "${ESCAPE}[44,1m"
+    const val WHITE_BACKGROUND_BOLD: String = "${ESCAPE}[47;1m"
+    const val RED_BACKGROUND_BOLD: String = "${ESCAPE}[41;1m"
+    const val GREEN_BACKGROUND_BOLD: String = "${ESCAPE}[42;1m"
+    const val BLACK_BACKGROUND_BOLD: String = "${ESCAPE}[40;1m"
+    const val CYAN_BACKGROUND_BOLD: String = "${ESCAPE}[46;1m"
+    const val MAGENTA_BACKGROUND_BOLD: String = "${ESCAPE}[45;1m"
+    const val YELLOW_BACKGROUND_BOLD: String = "${ESCAPE}[43;1m"
+    const val BLUE_BACKGROUND_BOLD: String = "${ESCAPE}[44;1m"
 
     /**
      * Helpers wrap msg's toString() and end with RESET, so they don't nest: in red("a
