@@ -22,7 +22,7 @@ public final class AppState {
     private static volatile String cachedId;
     private static volatile ConcurrentHashMap<Integer, String> cache;
     private static Helper helper = new Helper();
-    private static DeviceIdStore provider = null;
+    private static volatile DeviceIdStore provider = null;
 
     public static int getVersion() {
         return version2;
@@ -73,7 +73,9 @@ public final class AppState {
     public static DeviceIdStore getProvider() {
         if (provider == null) {
             synchronized (AppState.class) {
-                provider = new DeviceIdStore(version);
+                if (provider == null) {
+                    provider = new DeviceIdStore(version);
+                }
             }
         }
         return provider;
