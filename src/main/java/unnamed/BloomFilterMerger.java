@@ -14,7 +14,7 @@ public final class BloomFilterMerger implements BinaryOperator {
     @Override
     public final Object apply(Object acc, Object other) {
         BloomFilter filter = (BloomFilter) acc;
-        BloomFilter._lambda$toBloomFilter$1(filter, (BloomFilter) other);
+        filter.putAll((BloomFilter) other);
         // Returns acc itself, not a new filter object.
         return filter;
     }
