@@ -48,12 +48,12 @@ public class ClockMonitor {
 		// between reads.
 		long millis1 = System.currentTimeMillis();
 		// compare a second reading against the first
-		if (System.currentTimeMillis() < millis1) {
+		long millis2 = System.currentTimeMillis();
+		if (millis2 < millis1) {
 			System.out.println( "Time travelling, woo hoo!" );
-		} else if (System.currentTimeMillis() == millis1) {
-			// This branch is reached only when the second reading was not earlier. Its test takes
-			// a fresh reading, so this prints only if that third reading still equals the first;
-			// otherwise the last branch prints.
+		} else if (millis2 == millis1) {
+			// This branch is reached only when the second reading was not earlier. It prints
+			// only if that second reading equals the first; otherwise the last branch prints.
 			System.out.println( "Time stood still!" );
 		} else {
 			System.out.println( "Ok, time still moving forward" );
@@ -79,7 +79,7 @@ public class ClockMonitor {
 	}
 
 	public void verifyClock() {
-		// Same three-way comparison as checkClock, with the same three clock reads. Which line
+		// Same three-way comparison as checkClock, but with three clock reads. Which line
 		// prints depends on timing and can differ between runs.
 		long millis1 = System.currentTimeMillis();
 		// compare a second reading against the first
