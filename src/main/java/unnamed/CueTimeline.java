@@ -33,7 +33,7 @@ public final class CueTimeline implements Subtitle {
 
     @Override
     public int getNextCueIndex(long timeUs) {
-        int index = ArgumentChecks.binarySearchFloor(
+        int index = ArgumentChecks.binarySearchCeil(
                 cueTimesUs, timeUs, /* inclusive= */ false, /* stayInBounds= */ false);
         // An index past the last cue time means there is no later cue, reported as -1.
         return index >= cueTimesUs.length ? -1 : index;
@@ -47,7 +47,7 @@ public final class CueTimeline implements Subtitle {
     @Override
     public List<Cue> getCuesAtTime(long timeUs) {
         int startIndex =
-                ArgumentChecks.binarySearchCeil(
+                ArgumentChecks.binarySearchFloor(
                         cueTimesUs, timeUs, /* inclusive= */ true, /* stayInBounds= */ false);
 
         // At most one cue is returned. An index of -1 or a Cue.EMPTY entry yields an empty list.
