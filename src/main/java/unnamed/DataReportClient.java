@@ -10,6 +10,7 @@ import com.alipay.tscenter.biz.rpc.report.general.DataReportService;
 import com.alipay.tscenter.biz.rpc.report.general.model.DataReportRequest;
 import com.alipay.tscenter.biz.rpc.report.general.model.DataReportResult;
 
+import org.json.JSONException;
 import org.json.JSONObject;
 
 public class DataReportClient implements DataReporter {
@@ -20,7 +21,9 @@ public class DataReportClient implements DataReporter {
 
     private static DataReportClient instance = null;
 
-    private static DataReportResult lastResult;
+    private static volatile DataReportResult lastResult;
+
+    private static volatile Thread reportThread;
 
     /**
      * Lazily creates one shared instance. ctx and appClientID are used only on the first call, and
@@ -53,12 +56,15 @@ public class DataReportClient implements DataReporter {
     }
 
     public static DataReportResult setLastResult(DataReportResult result) {
-        lastResult = result;
+        Thread current = reportThread;
+        if (current == null || Thread.currentThread() == current) {
+            lastResult = result;
+        }
         return result;
     }
 
     @Override
-    public DataReportResult reportData(DataReportRequest request) throws InterruptedException {
+    public synchronized DataReportResult reportData(DataReportRequest request) throws InterruptedException {
         // A null request returns null without starting any call.
         if (request == null) { return null; }
         if (this.dataReportService != null) {
@@ -68,8 +74,9 @@ public class DataReportClient implements DataReporter {
 
             // Cleared before the thread starts, so a result from an earlier call is not returned
             // as this one's.
-            lastResult = null;
             Thread asyncCall = new Thread(new DataReportRunnable(this, request));
+            reportThread = asyncCall;
+            lastResult = null;
             asyncCall.start();
 
             // Poll until the background call stores a result or the wait time runs out.
@@ -96,8 +103,12 @@ public class DataReportClient implements DataReporter {
             }
 
             if (!StringUtils.isEmpty(result)) {
-                JSONObject json = new JSONObject(result);
-                success = (Boolean)json.get("success");
+                try {
+                    JSONObject json = new JSONObject(result);
+                    success = (Boolean)json.get("success");
+                } catch (JSONException e) {
+                    success = false;
+                }
             }
         }
         return success;
