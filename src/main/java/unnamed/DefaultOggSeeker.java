@@ -148,7 +148,7 @@ public final class DefaultOggSeeker implements TimestampSource {
                 return;
             }
 
-            input.advancePeekPosition(pageHeader.headerSize + pageHeader.payloadSize);
+            OggUtil.skipFully(input, pageHeader.headerSize + pageHeader.payloadSize);
             this.searchStartPosition = input.getPosition();
             this.startGranule = this.pageHeader.granulePosition;
         }
