@@ -74,9 +74,9 @@ public class EllipseContent implements PathContent, BaseKeyframeAnimation.Animat
             pathValid = true;
             return path;
         }
-        // positionAnimation supplies width and height here; sizeAnimation supplies the center
+        // sizeAnimation supplies width and height here; positionAnimation supplies the center
         // offset below.
-        PointF size = positionAnimation.getValue();
+        PointF size = sizeAnimation.getValue();
         float halfWidth = size.x / 2F;
         float halfHeight = size.y / 2F;
         // 0.55228 approximates 4/3 times (sqrt(2) - 1); halfWidth 50 gives a control offset of
@@ -106,7 +106,7 @@ public class EllipseContent implements PathContent, BaseKeyframeAnimation.Animat
                             0.0f, -halfHeight);
 
         }
-        PointF pos = sizeAnimation.getValue();
+        PointF pos = positionAnimation.getValue();
         path.offset(pos.x, pos.y);
         path.close();
         // Each rebuild adds the new path to pathCombiner.
