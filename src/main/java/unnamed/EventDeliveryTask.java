@@ -37,6 +37,7 @@ public final class EventDeliveryTask implements Runnable, ResultCallback5 {
 	@Override
 	public void run() {
 	  PooledMessage msg;
+	  boolean exited = false;
 		try {
 			while (true) {
 				// Optimistic waiting
@@ -47,6 +48,7 @@ public final class EventDeliveryTask implements Runnable, ResultCallback5 {
 						msg = queue.poll();
 						if (msg == null) {
 							scheduled = false;
+							exited = true;
 							return;
 						}
 					}
@@ -62,7 +64,9 @@ public final class EventDeliveryTask implements Runnable, ResultCallback5 {
 		finally {
 			// Also cleared after an interruption, so the next onResult schedules a new run for any
 			// messages still queued.
-			scheduled = false;
+			if (!exited) {
+				scheduled = false;
+			}
 		}
 	}
 }
