@@ -158,7 +158,7 @@ public class FloatParser {
           if (c < '0' || c > '9') {
             break;
           }
-          if (exponent > Long.MAX_VALUE / 10) {
+          if (exponent > (Integer.MAX_VALUE - (c - '0')) / 10) {
             return Float.NaN;
           }
           exponent *= 10;
