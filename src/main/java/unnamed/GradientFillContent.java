@@ -95,8 +95,12 @@ public class GradientFillContent implements DrawingContent, BaseKeyframeAnimatio
     if (property == Constants.LEVEL_FOUR) {
       opacityAnimation.setValueCallback((ObservableValue<Integer>) callback);
     } else if (property == Constants.DEFAULT_FILTER) {
+      if (colorFilterAnimation != null) {
+        baseLayer.removeAnimation(colorFilterAnimation);
+      }
       if (callback == null) {
         colorFilterAnimation = null;
+        paint.setColorFilter(null);
       } else {
         colorFilterAnimation = new ValueCallbackKeyframeAnimation<>(callback);
         colorFilterAnimation.addUpdateListener(this);
@@ -111,6 +115,8 @@ public class GradientFillContent implements DrawingContent, BaseKeyframeAnimatio
         }
         colorStopsAnimation = null;
       } else {
+        linearGradientCache.clear();
+        radialGradientCache.clear();
         colorStopsAnimation = new ValueCallbackKeyframeAnimation<>(callback);
         colorStopsAnimation.addUpdateListener(this);
         baseLayer.addAnimation(colorStopsAnimation);
