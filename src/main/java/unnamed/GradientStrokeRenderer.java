@@ -77,6 +77,8 @@ public class GradientStrokeRenderer extends BaseStroke {
     // A null callback drops the color override. A non-null one supplies colors for later shader
     // builds.
     if (property == LottieProperty.GRADIENT_COLOR) {
+      linearGradientCache.clear();
+      radialGradientCache.clear();
       if (callback == null) {
         if (colorAnimation != null) {
           layer.removeAnimation(colorAnimation);
@@ -152,6 +154,7 @@ public class GradientStrokeRenderer extends BaseStroke {
     float y = startPoint.y;
     // The radius is the distance from start to end: start (0,0) and end (3,4) give 5.
     float r = (float) Math.hypot((endPoint.x - x), (endPoint.y - y));
+    r = r <= 0 ? 0.001f : r;
     gradient =
         new RadialGradient(x, y, r, colors, positions, Shader.TileMode.CLAMP);
     radialGradientCache.put(gradientHash, gradient);
