@@ -60,14 +60,14 @@ public class HelloDemo2 {
 
     // 确定毫秒数是否增长
     public void checkClock() {
-        // The clock is read three times. The else-if compares a third reading, so a clock that
-        // stood still at the first test can still land in the "moving forward" branch.
+        // The clock is read twice, and both comparisons use the same second reading.
         long timeBefore = System.currentTimeMillis();
         // currentTimeMillis is wall-clock time, so a system clock adjustment can make a later
         // reading smaller.
-        if (System.currentTimeMillis() < timeBefore) {
+        long timeAfter = System.currentTimeMillis();
+        if (timeAfter < timeBefore) {
             System.out.println("Time travelling, woo hoo!");
-        } else if (System.currentTimeMillis() == timeBefore) {
+        } else if (timeAfter == timeBefore) {
             System.out.println("Time stood still!");
         } else {
             System.out.println("Ok, time still moving forward");
