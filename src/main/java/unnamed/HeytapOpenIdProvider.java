@@ -49,7 +49,7 @@ public final class HeytapOpenIdProvider implements OpenIdProvider {
     public OpenIdResult getOpenId(final Context context) {
         // The delegate is used only when one is set and the check reports unsupported; otherwise
         // the service is bound directly.
-        if (!(this.delegate == null || this.heytapChecker.get().booleanValue())) {
+        if (!(this.delegate == null || this.heytapChecker.get(context).booleanValue())) {
             return this.delegate.getOpenId(context);
         }
         Intent intent = new Intent();
