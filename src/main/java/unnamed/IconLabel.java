@@ -177,6 +177,7 @@ public class IconLabel {
         // those fields do not reach it.
         paint = new Paint();
         paint.setAntiAlias(true);
+        paint.setColor(textColor);
         paint.setTypeface(typeface);
         paint.setTextSize(textSize);
         Paint.FontMetrics fontMetrics = paint.getFontMetrics();
