@@ -64,6 +64,7 @@ public class ImageLayer extends BaseLayer {
         if (property == LottieProperty.COLOR_FILTER) {
             if (callback == null) {
                 colorFilterAnimation = null;
+                paint.setColorFilter(null);
             } else {
                 colorFilterAnimation = new CallbackAnimation<>(callback);
             }
