@@ -23,6 +23,7 @@ public class ImageLoaderConfig {
 
     Bitmap loadBitmap(String url, boolean cacheEnabled) {
         File file = diskCache.get(url);
+        File tmp = new File(file.getPath() + "." + Thread.currentThread().getId() + ".tmp");
         try {
             if (!cacheEnabled || !file.exists()) {
                 InputStream in = networkFetcher.fetch(url, null);
@@ -33,14 +34,17 @@ public class ImageLoaderConfig {
                     }
                 }
                 file.getParentFile().mkdirs();
-                try (InputStream stream = in; OutputStream out = new FileOutputStream(file)) {
+                try (InputStream stream = in; OutputStream out = new FileOutputStream(tmp)) {
                     byte[] buffer = new byte[8192];
                     for (int n; (n = stream.read(buffer)) > 0; ) out.write(buffer, 0, n);
                 }
+                Bitmap bitmap = BitmapFactory.decodeFile(tmp.getPath());
+                if (bitmap == null || !tmp.renameTo(file)) tmp.delete();
+                return bitmap;
             }
             return BitmapFactory.decodeFile(file.getPath());
         } catch (IOException e) {
-            file.delete();
+            tmp.delete();
             return null;
         }
     }
