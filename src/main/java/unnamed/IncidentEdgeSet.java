@@ -29,8 +29,8 @@ public abstract class IncidentEdgeSet<N> extends AbstractSet<EndpointPair<N>> {
       }
       Object source = endpointPair.source();
       Object target = endpointPair.target();
-      return (min.equals(source) && graph.adjacentNodes(min).contains(target))
-          || (min.equals(target) && graph.successors(min).contains(source));
+      return (min.equals(source) && graph.successors(min).contains(target))
+          || (min.equals(target) && graph.predecessors(min).contains(source));
     } else {
       if (endpointPair.isOrdered()) {
         return false;
@@ -53,7 +53,7 @@ public abstract class IncidentEdgeSet<N> extends AbstractSet<EndpointPair<N>> {
   @Override
   public int size() {
     if (graph.isDirected()) {
-      return graph.degree(min)
+      return graph.outDegree(min)
           + graph.inDegree(min)
           - (graph.adjacentNodes(min).contains(min) ? 1 : 0);
     } else {
