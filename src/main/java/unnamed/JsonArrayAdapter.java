@@ -16,12 +16,12 @@ public final class JsonArrayAdapter implements ArrayTypeSupport, Converter {
 
     @Override
     public final Object toList(Object obj) {
-        // Only arrays of references pass this cast. A primitive array such as int[] throws
-        // ClassCastException.
-        Object[] objArr = (Object[]) obj;
+        // Array.get reads arrays of references and primitive arrays such as int[] alike,
+        // boxing primitive elements.
+        int length = Array.getLength(obj);
         List arrayList = new ArrayList();
-        for (Object convert : objArr) {
-            arrayList.add(ObjectConverter.convert(convert));
+        for (int i = 0; i < length; i++) {
+            arrayList.add(ObjectConverter.convert(Array.get(obj, i)));
         }
         return arrayList;
     }
