@@ -141,11 +141,11 @@ public class MapValueGraph<N, V> extends AbstractValueGraph<N, V> {
 
 	/**
 	 * An unknown nodeU gives false rather than an exception. The edge counts only if nodeV is
-	 * among nodeU's input nodes.
+	 * among nodeU's output nodes.
 	 */
 	public final boolean hasEdgeBetween(N nodeU, N nodeV) {
 		ValuedNodeGraph<N, V> connections = nodeConnections.get(nodeU);
-		return (connections != null) && connections.inputNodes().contains(nodeV);
+		return (connections != null) && connections.outputNodes().contains(nodeV);
 	}
 
 	/**
