@@ -95,8 +95,8 @@ public class PackFileSnapshot extends FileSnapshot {
          return false;
       } else {
          // The checksum file read runs last, only after super reports a possible change, neither
-         // flag is set and timestamps are reliable.
-         return this.wasChanged() || this.wasReplaced() ? true : (!this.isTimestampReliable() ? true : this.checkModified(packFile));
+         // flag is set and timestamps are not reliable.
+         return this.wasChanged() || this.wasReplaced() ? true : (this.isTimestampReliable() ? true : this.checkModified(packFile));
       }
    }
 
