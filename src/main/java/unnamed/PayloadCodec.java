@@ -129,6 +129,11 @@ public final class PayloadCodec {
             envelopeStr = new String(envelope);
             length = new byte[5];
             reader.read(length);
+            if (useEncryption) {
+                reader.skip(parseLength(new String(length)));
+                length = new byte[5];
+                reader.read(length);
+            }
             int bodyLength = parseLength(new String(length));
             // A zero-length body leaves body null, and the envelope is still returned.
             if (bodyLength > 0) {
@@ -144,6 +149,7 @@ public final class PayloadCodec {
             }
         } catch (Exception e) {
             ErrorLog.log(e);
+            return null;
         } finally {
             try {
                 if (reader != null) reader.close();
@@ -151,7 +157,7 @@ public final class PayloadCodec {
                 // SUPPRESS
             }
         }
-        // Null only when nothing was read, for example when reading fails in the first section.
+        // Null when nothing was read or when reading or decoding fails.
         if (envelopeStr == null && body == null) return null;
         return new LetterEnvelope(envelopeStr, body);
 
