@@ -48,6 +48,8 @@ public final class PcrSeeker {
     }
 
     packetBuffer.ensureCapacity(bytesToSearch);
+    packetBuffer.setLimit(bytesToSearch);
+    packetBuffer.setPosition(0);
     input.resetPeekPosition();
     input.readFully(packetBuffer.getData(), 0, bytesToSearch);
     startPcr = findFirstPcr(packetBuffer, pcrPid);
@@ -81,6 +83,8 @@ public final class PcrSeeker {
     }
 
     packetBuffer.ensureCapacity(bytesToSearch);
+    packetBuffer.setLimit(bytesToSearch);
+    packetBuffer.setPosition(0);
     input.resetPeekPosition();
     input.readFully(packetBuffer.getData(), 0, bytesToSearch);
     endPcr = findLastPcr(packetBuffer, pcrPid);
