@@ -227,7 +227,11 @@ public final class PgsSubtitleDecoder extends SubtitleDecoder {
 
         bitmapWidth = buffer.readUnsignedShort();
         bitmapHeight = buffer.readUnsignedShort();
-        objectData.setLimit(totalLength - 4);
+        int objectDataLength = totalLength - 4;
+        byte[] objectBytes = objectData.getData();
+        objectData.reset(
+            objectBytes.length < objectDataLength ? new byte[objectDataLength] : objectBytes,
+            objectDataLength);
         dataLength -= 7;
       }
       int currentPosition = objectData.getPosition();
