@@ -137,11 +137,11 @@ public class PositionConfigMapper {
                 return null;
             }
             AdConfig2.WaterfallParallel parallel = new AdConfig2.WaterfallParallel();
-            parallel.totalNum = paralle.getCsjParallelNum();
-            parallel.csjNum = paralle.getGdtParallelNum();
-            parallel.gdtNum = paralle.getBaiduParallelNum();
+            parallel.totalNum = paralle.getElsePlatformParallelNum();
+            parallel.csjNum = paralle.getCsjParallelNum();
+            parallel.gdtNum = paralle.getGdtParallelNum();
             parallel.ksNum = paralle.getKsParallelNum();
-            parallel.bdNum = paralle.getElsePlatformParallelNum();
+            parallel.bdNum = paralle.getBaiduParallelNum();
             return parallel;
         } finally {
             final long costMs = System.currentTimeMillis() - startAt;
