@@ -64,7 +64,7 @@ public final class RandomSource {
             if (range < 0) {
               while (true) {
                 int i = unwrapRandom(RandomSource.this).nextInt();
-                if (origin < i && i < bound) return i;
+                if (origin <= i && i < bound) return i;
               }
             } else {
               // nextInt(range) yields 0 to range-1, so results lie in origin to bound-1.
@@ -129,7 +129,7 @@ public final class RandomSource {
         }
         // range overflowed: draw until a value falls inside the bounds
         do {
-          if (origin < r && r < bound) break;
+          if (origin <= r && r < bound) break;
           r = unwrapRandom(RandomSource.this).nextLong();
         }while (true);
         return r;
