@@ -21,8 +21,10 @@ public class RecyclableInputStream extends InputStream {
     private static final Queue<RecyclableInputStream> pool = Utils2.newQueue(0);
 
     public static void clearPool() {
-        while (!pool.isEmpty()) {
-            pool.remove();
+        synchronized (pool) {
+            while (!pool.isEmpty()) {
+                pool.remove();
+            }
         }
     }
 
