@@ -5,6 +5,7 @@ import android.os.SystemClock;
 import com.android.volley.Request;
 import com.android.volley.VolleyError;
 
+import java.util.concurrent.CancellationException;
 import java.util.concurrent.ExecutionException;
 import java.util.concurrent.Future;
 import java.util.concurrent.TimeUnit;
@@ -85,10 +86,12 @@ public class RequestFuture<T> implements Future<T>, ResponseListeners.SuccessCal
             throw new ExecutionException(error);
         }
 
-        // Leaving the wait with neither result nor error, through timeout or cancellation, ends in
-        // TimeoutException.
+        // Leaving the wait with neither result nor error ends in CancellationException after
+        // cancellation, else in TimeoutException.
         if (done){
             return result;
+        }else if (isCancelled()){
+            throw new CancellationException();
         }else{
             throw new TimeoutException();
         }
@@ -115,6 +118,7 @@ public class RequestFuture<T> implements Future<T>, ResponseListeners.SuccessCal
 
         if (!isDone()) {
             request.cancel();
+            notifyAll();
             return true;
         } else {
             return false;
