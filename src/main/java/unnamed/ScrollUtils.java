@@ -17,9 +17,9 @@ public class ScrollUtils {
             ViewGroup group = (ViewGroup) view;
             int childCount = group.getChildCount();
             PointF offset = new PointF();
-            for (int i = 0; i < childCount; i++) {
+            for (int i = childCount - 1; i >= 0; i--) {
                 View child = group.getChildAt(i);
-                // Descends into the first child, by index, under the point. A child tagged "fixed"
+                // Descends into the last child, by index, under the point. A child tagged "fixed"
                 // yields false.
                 if (isPointInChildView(group, child, touchPoint.x, touchPoint.y, offset)) {
                     if ("fixed".equals(child.getTag())) return false;
