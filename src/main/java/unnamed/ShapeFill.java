@@ -40,7 +40,7 @@ public class ShapeFill implements LottieAssetFetcher
     @Override
     public String toString()
     {
-        return "ShapeFill{" + "color=" + ", fillEnabled=" + fillEnabled + '}';
+        return "ShapeFill{" + "color=" + color + ", fillEnabled=" + fillEnabled + '}';
     }
 
     public Path.FillType getFillType()
