@@ -284,10 +284,9 @@ public final class SubtitleRenderer extends BaseRenderer implements Handler.Call
                         }
                         nextInputBuffer.subsampleOffsetUs = format.OO〇800Oo8fmxt;
                         nextInputBuffer.flip();
-                        // decoderActive stays true only while every sample since the decoder was
-                        // created was decode-only. While it does, buffers are not queued and the
-                        // next read reuses them.
-                        decoderActive &= !nextInputBuffer.isDecodeOnly();
+                        // decoderActive stays true until the first key frame since the decoder was
+                        // created. Until then, buffers are not queued and the next read reuses them.
+                        decoderActive &= !nextInputBuffer.isKeyFrame();
                     }
                     if (!decoderActive) {
                         Assertions.checkNotNull(subtitleDecoder).queueInputBuffer(nextInputBuffer);
@@ -329,7 +328,7 @@ public final class SubtitleRenderer extends BaseRenderer implements Handler.Call
     }
 
     private void createDecoder() {
-        // A new decoder starts active, so leading decode-only samples are skipped.
+        // A new decoder starts active, so samples before the first key frame are skipped.
         decoderActive = true;
         subtitleDecoder = decoderFactory.createDecoder(Assertions.checkNotNull(streamFormat));
     }
