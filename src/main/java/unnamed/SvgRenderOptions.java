@@ -171,6 +171,7 @@ public SvgRenderOptions setElementId(String id) {
       viewBox = src.viewBox;
       elementId = src.elementId;
       viewPort = src.viewPort;
+      className = src.className;
    }
 
 }
