@@ -52,9 +52,9 @@ object TravelProjectStore {
 
             // abs makes the result independent of which argument is earlier.
             val diffInMillis = abs(calendar2.timeInMillis - calendar1.timeInMillis)
-            // 1000 * 60 * 60 * 24 = 86,400,000 ms per day. Integer division keeps whole days and
-            // drops any remainder.
-            val days = (diffInMillis / (1000 * 60 * 60 * 24)).toInt()
+            // 1000 * 60 * 60 * 24 = 86,400,000 ms per day. Half a day is added before integer
+            // division, so the result rounds to the nearest whole day.
+            val days = ((diffInMillis + 1000 * 60 * 60 * 12) / (1000 * 60 * 60 * 24)).toInt()
 
             // 如果日期不同，则加1
             return if (days == 0) 1 else 1 + days
