@@ -187,8 +187,8 @@ public final class Utils2 {
       hexChars[i * 2] = HEX_DIGITS[byteAsInt >>> 4];
       hexChars[i * 2 + 1] = HEX_DIGITS[byteAsInt & 0x0F];
     }
-    // The string always spans the full buffer, 64 chars.
-    return new String(hexChars);
+    // The string spans only the chars written for the given bytes, two per byte.
+    return new String(hexChars, 0, bytes.length * 2);
   }
 
   @TargetApi(Build.VERSION_CODES.KITKAT)
