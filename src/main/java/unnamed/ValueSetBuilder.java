@@ -242,11 +242,12 @@ public class ValueSetBuilder {
         public void remove(int key) {
             // Removes only the local entry, so a parent value for the same key becomes visible.
             this.values.remove(key);
+            this.cachedSize = -1;
         }
 
         @Override
         public int size() {
-            // Computed once, then reused until keys() runs again.
+            // Computed once, then reused until keys() or remove() runs again.
             if (this.cachedSize < 0) {
                 this.keys();
             }
