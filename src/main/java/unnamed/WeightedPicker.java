@@ -33,6 +33,7 @@ public final class WeightedPicker {
         if (count == 1) {
             weights.remove(current);
             keys.remove(index);
+            index--;
         } else {
             weights.put(current, count - 1);
         }
