@@ -215,7 +215,7 @@ public class WindowInsetsHelper {
                 if (Build.VERSION.SDK_INT < Build.VERSION_CODES.R) {
                     dispatchInsets(windowInsets, view);
                     if (windowInsetsCompat.equals(lastWindowInsetsCompat)) {
-                        shouldDispatch = !instantCan;
+                        shouldDispatch = false;
                         if (instantCan) {
                             // This is only reached after an earlier pass with instantCan true, and
                             // that pass already set lastWindowInsets at the end.
@@ -231,8 +231,8 @@ public class WindowInsetsHelper {
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                     return appliedCompat.toWindowInsets();
                 } else {
-                    // When instantCan is false, another insets pass is requested after every call,
-                    // even when the insets are unchanged.
+                    // Another insets pass is requested only when the insets have changed since
+                    // the last call.
                     if (shouldDispatch) {
                         ViewCompat.requestApplyInsets(v);
                     }
