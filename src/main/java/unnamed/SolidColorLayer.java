@@ -86,6 +86,7 @@ public class SolidColorLayer extends BaseLayer {
       if (property == Constants.DEFAULT_FILTER) {
          if (callback == null) {
             this.colorFilterAnimation = null;
+            this.paint.setColorFilter(null);
          } else {
             this.colorFilterAnimation = new ValueCallbackAnimation<>(callback);
          }
