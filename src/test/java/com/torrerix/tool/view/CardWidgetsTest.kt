@@ -2,7 +2,6 @@ package com.torrerix.tool.view
 
 import android.view.MotionEvent
 import android.view.View
-import androidx.recyclerview.widget.RecyclerView
 import com.torrerix.component.view.showWidget
 import com.torrerix.tool.activity.CustomizeGreetingTemplateActivity
 import com.torrerix.tool.activity.HappyCardActivity1
@@ -77,7 +76,7 @@ class CardWidgetsTest {
         assertEquals(RedPacketRemainActivity::class.java.name, started.component!!.className)
         val screen = Robolectric.buildActivity(RedPacketRemainActivity::class.java, started).setup().get()
         assertFalse(screen.isFinishing)
-        assertEquals((widget.binding.recyclerview.adapter as RecyclerView.Adapter<*>).itemCount, 0)
+        assertEquals(widget.binding.recyclerview.adapter!!.itemCount, 0)
     }
 
     @Test

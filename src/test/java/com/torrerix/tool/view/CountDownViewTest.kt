@@ -2,7 +2,6 @@ package com.torrerix.tool.view
 
 import android.app.DatePickerDialog
 import android.content.DialogInterface
-import androidx.recyclerview.widget.RecyclerView
 import com.torrerix.component.view.showWidget
 import com.torrerix.tool.activity.CountDownAddActivity
 import com.torrerix.tool.databinding.ToolViewCountDownBinding
@@ -44,7 +43,7 @@ class CountDownViewTest {
         ShadowLooper.idleMainLooper()
         screen.addSure.performClick()
         ShadowLooper.idleMainLooper()
-        assertEquals(2, (view.countDownList as RecyclerView).adapter!!.itemCount)
+        assertEquals(2, view.countDownList.adapter!!.itemCount)
     }
 
     private companion object {
