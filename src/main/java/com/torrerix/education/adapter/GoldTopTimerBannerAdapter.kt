@@ -32,7 +32,7 @@ class GoldTopTimerBannerAdapter(val viewData: GoldTopTimerViewData, ivList: Muta
         eventCalendar.set(Calendar.SECOND, 0)
         eventCalendar.set(Calendar.MILLISECOND, 0)
         //获取天数
-        val days = (eventCalendar.timeInMillis - todayCalendar.timeInMillis) / (1000 * 60 * 60 * 24)
+        val days = Math.round((eventCalendar.timeInMillis - todayCalendar.timeInMillis) / (1000 * 60 * 60 * 24.0))
 
         holder?.binding?.apply {
             this.days.setTextColor(Color.parseColor(viewData.themeColor))
