@@ -161,7 +161,7 @@ class GoodDayNoteActivity : BaseActivity<ToolActivityGoodDayNoteBinding>() {
         val diff = targetCalendar.timeInMillis - todayCalendar.timeInMillis
 
         // 将差值转换为天数
-        return (diff / (1000 * 60 * 60 * 24)).toInt()
+        return Math.round(diff / (1000 * 60 * 60 * 24.0)).toInt()
     }
 
     private fun onBackClick() {
