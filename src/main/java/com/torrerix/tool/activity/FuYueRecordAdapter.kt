@@ -66,6 +66,6 @@ class FuYueRecordAdapter : BaseQuickAdapter<FuYueRecordData, FuYueRecordAdapter.
 
     private fun daysBetween(target: Calendar, today: Calendar): Int {
         val diffInMillis = target.timeInMillis - today.timeInMillis
-        return (diffInMillis / (1000 * 60 * 60 * 24)).toInt()
+        return Math.round(diffInMillis / (1000 * 60 * 60 * 24.0)).toInt()
     }
 }
