@@ -199,7 +199,7 @@ class GoodDayNoteView @JvmOverloads constructor(context: Context, attributeSet: 
     private fun daysBetween(date1: Calendar, date2: Calendar): Int {
         val time1 = date1.timeInMillis
         val time2 = date2.timeInMillis
-        return ((time1 - time2) / (1000 * 60 * 60 * 24)).toInt()
+        return Math.round((time1 - time2) / (1000 * 60 * 60 * 24.0)).toInt()
     }
 
     private fun parseDate(dateStr: String): Calendar {
