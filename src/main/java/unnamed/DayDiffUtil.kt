@@ -14,5 +14,5 @@ object DayDiffUtil {
     }
 
     /** Whole days from [to] to [from]. */
-    fun daysBetween(from: Calendar, to: Calendar): Int = ((from.timeInMillis - to.timeInMillis) / 86_400_000L).toInt()
+    fun daysBetween(from: Calendar, to: Calendar): Int = Math.round((from.timeInMillis - to.timeInMillis) / 86_400_000.0).toInt()
 }
