@@ -282,7 +282,7 @@ class PlanFragment : BaseFragment<ComponentFragmentPlanBinding>() {
                 cal[Calendar.DAY_OF_MONTH]
             )
         )
-                / 86400000).toInt()
+                / 86400000.0 + 0.5).toInt()
         calWeekFilter.set(Calendar.YEAR, yearWhenLastOpen)
         calWeekFilter.set(Calendar.MONTH, monthWhenLastOpen - 1)
         calWeekFilter.set(Calendar.DAY_OF_MONTH, 1)
