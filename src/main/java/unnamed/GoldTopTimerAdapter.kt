@@ -25,7 +25,7 @@ class GoldTopTimerAdapter(val asd: GoldTopTimerViewData) :
         endTimeCalendar.set(Calendar.MINUTE, 0)
         endTimeCalendar.set(Calendar.SECOND, 0)
         endTimeCalendar.set(Calendar.MILLISECOND, 0)
-        val day = (endTimeCalendar.timeInMillis - nowCalendar.timeInMillis) / (24 * 60 * 60 * 1000)
+        val day = Math.round((endTimeCalendar.timeInMillis - nowCalendar.timeInMillis) / (24 * 60 * 60 * 1000.0))
 
 
         holder.binding.days.setTextColor(Color.parseColor(asd.themeColor))
