@@ -100,7 +100,7 @@ object TimeUtils {
         val endInMillis: Long = endCalendar.getTimeInMillis()
 
         val diffInMillis = endInMillis - startInMillis // 两个日期之间的毫秒差
-        return (diffInMillis / (24 * 60 * 60 * 1000)).toInt() // 转换为天数差并返回
+        return Math.round(diffInMillis / (24 * 60 * 60 * 1000.0)).toInt() // 转换为天数差并返回
     }
 
     /**
@@ -402,7 +402,7 @@ object TimeUtils {
 
         val diffInMillis = endTime - startTime // 两个日期之间的毫秒差
         val millisInDay = (24 * 60 * 60 * 1000.toLong()) // 一天的毫秒数
-        return (diffInMillis / millisInDay).toInt() // 返回两个日期之间的天数差
+        return Math.round(diffInMillis.toDouble() / millisInDay).toInt() // 返回两个日期之间的天数差
     }
 
 
@@ -518,7 +518,7 @@ object TimeUtils {
         val endInMillis = endCalendar.getTimeInMillis()
 
         val diffInMillis = endInMillis - startInMillis // 两个日期之间的毫秒差
-        return (diffInMillis / (24 * 60 * 60 * 1000)).toInt() // 转换为天数差
+        return Math.round(diffInMillis / (24 * 60 * 60 * 1000.0)).toInt() // 转换为天数差
     }
 
 
