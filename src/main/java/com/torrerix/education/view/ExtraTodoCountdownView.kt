@@ -218,7 +218,7 @@ class ExtraTodoCountdownView @JvmOverloads constructor(
 
     private fun daysBetween(startTime: Long, endTime: Long): Long {
         val mills = abs(endTime - startTime)
-        return TimeUnit.MILLISECONDS.toDays(mills)
+        return TimeUnit.MILLISECONDS.toDays(mills + TimeUnit.HOURS.toMillis(12))
     }
 
     override fun saveData() {
