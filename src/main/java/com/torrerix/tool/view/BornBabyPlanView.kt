@@ -127,8 +127,8 @@ class BornBabyPlanView : JsonBaseView {
             }
         }
         else {
-            //多少天日
-            val dayIndex = (todayDayNumber - daysSinceStart) / millisPerDay
+            //多少天日（加一小时：夏令时开始那天只有23小时）
+            val dayIndex = (todayDayNumber - daysSinceStart + 3600*1000L) / millisPerDay
             //多少周
             val weekIndex = dayIndex.div(7)
             binding.apply {
