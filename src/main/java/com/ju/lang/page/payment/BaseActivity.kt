@@ -14,6 +14,7 @@ import com.ju.lang.page.payment.viewmodel.TorreRixPaymentViewModel
 import com.branevan.game.business.ad.BusinessHighAdLoader
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented
 import com.sensorsdata.analytics.android.sdk.aop.push.PushAutoTrackHelper
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
@@ -83,6 +84,7 @@ abstract class BaseActivity<T : ViewBinding> : Activity(), ThreadDispatcher {
     private val viewModel = TorreRixPaymentViewModel(null)
 
     private var splashJob: Job? = null
+    private var firstSplashTimeout = false
     private var secondSplashShown = false
     private var mainAdShown = false
     private var exitAdShown = false
@@ -94,6 +96,7 @@ abstract class BaseActivity<T : ViewBinding> : Activity(), ThreadDispatcher {
     fun mLoadFirstSplash() {
         val listener: EcpmListener = object : EcpmListener {
             override fun onAdEcpm(ecpm: Int?) {
+                if (firstSplashTimeout) return
                 splashJob?.cancel()
                 if (ecpm != null) {
                     showFirstSplash();
@@ -103,8 +106,9 @@ abstract class BaseActivity<T : ViewBinding> : Activity(), ThreadDispatcher {
             }
         }
         AdManager3.instance.loadAd(ad.firstSplash, this, firstSplashContainer, listener)
-        splashJob = GlobalScope.launch {
+        splashJob = GlobalScope.launch(Dispatchers.Main) {
             delay(5000)
+            firstSplashTimeout = true
             mPreLoadSecondSplash(true)
         }
     }
@@ -163,7 +167,7 @@ abstract class BaseActivity<T : ViewBinding> : Activity(), ThreadDispatcher {
             }
         }
         AdManager3.instance.loadAd(ad.secondSplash, this, secondSplashContainer, listener)
-        splashJob = GlobalScope.launch {
+        splashJob = GlobalScope.launch(Dispatchers.Main) {
             delay(10000)
             showSecondSplash(null)
         }
