@@ -25,6 +25,7 @@ import com.ju.lang.page.payment.view.TorreRixPaymentLoadingProgressView
 import com.ju.lang.page.payment.viewmodel.TorreRixPaymentViewModel
 import com.ju.lang.payment.R
 import com.branevan.game.business.ad.BusinessHighAdLoader
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
@@ -49,6 +50,7 @@ class TorreRixSpendActivity : AppCompatActivity(R.layout.jl_activity_spend) {
     private lateinit var flFragment: FrameLayout
     private lateinit var flFragmentBg: FrameLayout
     private var splashJob: Job? = null
+    private var firstSplashTimeout = false
     private var firstSplashClose = false
     private var secondSplashClose = false
     private var exitSplashLoadSuccess = false
@@ -119,6 +121,7 @@ class TorreRixSpendActivity : AppCompatActivity(R.layout.jl_activity_spend) {
         SplashAdManager.instance.loadAd(spendAd.firstSplash, this, flAdContainer,
             object : EcpmListener {
                 override fun onAdEcpm(ecpm: Int?) {
+                    if (firstSplashTimeout) return
                     splashJob?.cancel()
                     if (ecpm != null) {
                         showFirstSplash()
@@ -128,8 +131,9 @@ class TorreRixSpendActivity : AppCompatActivity(R.layout.jl_activity_spend) {
                 }
             }
         )
-        splashJob = GlobalScope.launch {
+        splashJob = GlobalScope.launch(Dispatchers.Main) {
             delay(10000)
+            firstSplashTimeout = true
             preLoadSecondSplash(true)
         }
     }
@@ -173,7 +177,7 @@ class TorreRixSpendActivity : AppCompatActivity(R.layout.jl_activity_spend) {
                 }
             }
         )
-        splashJob = GlobalScope.launch {
+        splashJob = GlobalScope.launch(Dispatchers.Main) {
             delay(5000)
             showSecondSplash(null)
         }
