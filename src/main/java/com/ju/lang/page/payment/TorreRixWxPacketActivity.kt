@@ -33,6 +33,7 @@ import com.ju.lang.payment.R
 import com.branevan.game.business.ad.BusinessHighAdLoader
 import com.branevan.game.business.data.BusinessAdData
 
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
@@ -58,6 +59,7 @@ class TorreRixWxPacketActivity : AppCompatActivity(R.layout.jl_activity_wx_packe
     private lateinit var ad: TorreRixPaymentAd
     private lateinit var wxAd: TorreRixPaymentAd
     private var splashJob: Job? = null
+    private var firstSplashTimeout = false
     private var firstSplashClose: Boolean = false
     private var secondSplashClose: Boolean = false
     private var exitSplashLoadSuccess: Boolean = false
@@ -94,6 +96,7 @@ class TorreRixWxPacketActivity : AppCompatActivity(R.layout.jl_activity_wx_packe
     private fun loadFirstSplash() {
         AdManager3.instance.loadAd(wxAd.firstSplash, this@TorreRixWxPacketActivity, flAdContainer, object : AdEcpmCallback {
             override fun onAdEcpm(ecpm: Int?) {
+                if (firstSplashTimeout) return
                 splashJob?.cancel()
                 if (ecpm != null) {
                     showFirstSplash()
@@ -103,8 +106,9 @@ class TorreRixWxPacketActivity : AppCompatActivity(R.layout.jl_activity_wx_packe
             }
         })
         // Fall back to the second splash if the first one doesn't report in time
-        splashJob = GlobalScope.launch {
+        splashJob = GlobalScope.launch(Dispatchers.Main) {
             delay(5000)
+            firstSplashTimeout = true
             preLoadSecondSplash(true)
         }
     }
@@ -127,7 +131,7 @@ class TorreRixWxPacketActivity : AppCompatActivity(R.layout.jl_activity_wx_packe
                 }
             }
         })
-        splashJob = GlobalScope.launch {
+        splashJob = GlobalScope.launch(Dispatchers.Main) {
             delay(10000)
             showSecondSplash(null)
         }
