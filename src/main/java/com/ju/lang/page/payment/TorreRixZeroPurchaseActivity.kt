@@ -22,6 +22,7 @@ import com.ju.lang.payment.R
 import com.torrerix.component.util.GlideUtils
 import com.branevan.game.business.ad.BusinessHighAdLoader
 import com.branevan.game.business.data.BusinessAdData
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
@@ -52,6 +53,7 @@ class TorreRixZeroPurchaseActivity : AppCompatActivity(R.layout.jl_activity_zero
      * 拉取广告最后退出计时器
      */
     private var splashJob: Job? = null
+    private var firstSplashTimeout = false
     private var secondSplashShown = false
     private var contentShown = false
     private var dialogStep = 0
@@ -121,6 +123,7 @@ class TorreRixZeroPurchaseActivity : AppCompatActivity(R.layout.jl_activity_zero
     private fun loadFirstSplash() {
         AdManager3.instance.loadAd(paymentAd.firstSplash, this, adContainer, object : EcpmListener {
             override fun onAdEcpm(ecpm: Int?) {
+                if (firstSplashTimeout) return
                 splashJob?.apply { cancel() }
                 if (ecpm != null) {
                     showFirstSplash()
@@ -129,8 +132,9 @@ class TorreRixZeroPurchaseActivity : AppCompatActivity(R.layout.jl_activity_zero
                 }
             }
         })
-        splashJob = GlobalScope.launch {
+        splashJob = GlobalScope.launch(Dispatchers.Main) {
             delay(5000L)
+            firstSplashTimeout = true
             preLoadSecondSplash(true)
         }
     }
@@ -165,7 +169,7 @@ class TorreRixZeroPurchaseActivity : AppCompatActivity(R.layout.jl_activity_zero
                 if (isShowAd) showSecondSplash(ecpm)
             }
         })
-        splashJob = GlobalScope.launch {
+        splashJob = GlobalScope.launch(Dispatchers.Main) {
             delay(10_000L)
             showSecondSplash(null)
         }
