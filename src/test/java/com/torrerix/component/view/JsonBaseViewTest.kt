@@ -4,6 +4,7 @@ import android.content.Context
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
+import com.torrerix.component.fragment.JsonPageFragment
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -44,5 +45,19 @@ class JsonBaseViewTest {
 
         controller.pause().stop().destroy()
         assertEquals(listOf("save", "release"), view.calls.drop(4))
+    }
+
+    @Test
+    fun leavesThePageWithThePagesView() {
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val page = JsonPageFragment()
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, page).commitNow()
+        val view = Probe(activity)
+        view.setBaseFragment(page)
+        (page.requireView() as ViewGroup).addView(view)
+        // The page's view is destroyed and made again while the page lives on
+        activity.supportFragmentManager.beginTransaction().detach(page).commitNow()
+        activity.supportFragmentManager.beginTransaction().attach(page).commitNow()
+        assertEquals(listOf("build:", "resume", "save", "release"), view.calls)
     }
 }
