@@ -3,6 +3,7 @@ package com.torrerix.tool.view
 import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import com.torrerix.component.view.showWidget
 import com.torrerix.tool.R
 import com.torrerix.tool.activity.BornBabyPlanNotifyActivity
@@ -211,6 +212,19 @@ class BabyWidgetsTest {
         reports.recycler.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<View>(R.id.del)!!.performClick()
         widget.saveData()
         assertEquals(listOf("add.png", "b.png"), PregnantRecordViewModel().loadUrls(widget.context, "add.png"))
+    }
+
+    @Test
+    fun aPickedReportStaysWhenThePickerCloses() {
+        // The manager outlives a test's app, and with it earlier widgets' receivers of the same (hidden) action
+        LocalBroadcastManager::class.java.getDeclaredField("mInstance").apply { isAccessible = true }.set(null, null)
+        val widget = showWidget({ PregnantReportView(it) }, """{"themeColor":"#3366FF","addImgUrl":"add.png"}""")
+        widget.saveData() // the page pauses for the picker, whose choice comes while it is paused
+        LocalBroadcastManager.getInstance(widget.context)
+            .sendBroadcast(Intent(StringCipher.decryptString("")).putExtra(StringCipher.decryptString(""), "new.png"))
+        ShadowLooper.idleMainLooper()
+        widget.onResume()
+        assertEquals(2, ToolViewPregnantReportBinding.bind(widget.getChildAt(0)).recycler.adapter!!.itemCount)
     }
 
     // The screen's next frame: its views measured and laid out again
