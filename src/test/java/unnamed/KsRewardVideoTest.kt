@@ -23,9 +23,9 @@ class KsRewardVideoTest {
         override fun onAdClosed() { events += "closed" }
     }
 
-    private fun loader(positionId: String, serverBidding: Boolean = false) =
+    private fun loader(positionId: String, serverBidding: Boolean = false, type: Int = 4) =
         AdLoaderFactory.createLoader(app, KuaishouAdInitializer(), PositionConfigBean.PositionConfigItem().apply {
-            adType = 4
+            adType = type
             adId = positionId
             isBidding = serverBidding
             isServerBidding = serverBidding
@@ -44,6 +44,18 @@ class KsRewardVideoTest {
         ad.showAd(Robolectric.buildActivity(Activity::class.java).setup().get())
         idle()
         assertEquals(listOf("loaded", "reward", "closed"), events)
+    }
+
+    // A Kuaishou full-screen video (ad type 12) tells the SDK's page dismissal, then its close: the position hears the
+    // close once.
+    @Test
+    fun aKuaishouFullScreenVideoTellsItsCloseOnce() {
+        val ad = loader("7001", type = 12)
+        ad.load()
+        idle()
+        ad.showAd(Robolectric.buildActivity(Activity::class.java).setup().get())
+        idle()
+        assertEquals(listOf("loaded", "closed"), events)
     }
 
     // A server-bidding position asks the backend for Kuaishou's bid first; a bid that can't be had (the backend's
