@@ -12,6 +12,7 @@ import java.util.Calendar
 
 import kotlin.math.abs
 
+import unnamed.DayDiffUtil
 import unnamed.ImageLoader3
 import unnamed.StringCipher
 
@@ -65,7 +66,6 @@ class FuYueRecordAdapter : BaseQuickAdapter<FuYueRecordData, FuYueRecordAdapter.
     }
 
     private fun daysBetween(target: Calendar, today: Calendar): Int {
-        val diffInMillis = target.timeInMillis - today.timeInMillis
-        return Math.round(diffInMillis / (1000 * 60 * 60 * 24.0)).toInt()
+        return DayDiffUtil.daysBetween(target, today)
     }
 }

@@ -19,6 +19,7 @@ import com.torrerix.tool.dialog.DeleteDialog
 import com.torrerix.tool.dialog.GoodDayNoteAddDialog
 import com.torrerix.tool.viewmodel.GoodDayNoteViewModel
 import unnamed.DateUtils2
+import unnamed.DayDiffUtil
 import unnamed.ImageLoader3
 import unnamed.PermissionUtils2
 import unnamed.StringCipher
@@ -157,11 +158,7 @@ class GoodDayNoteActivity : BaseActivity<ToolActivityGoodDayNoteBinding>() {
 
     // 计算两个日期之间的天数差
     private fun getDaysBetween(targetCalendar: Calendar, todayCalendar: Calendar): Int {
-        // 计算两个日期之间的差值（毫秒）
-        val diff = targetCalendar.timeInMillis - todayCalendar.timeInMillis
-
-        // 将差值转换为天数
-        return Math.round(diff / (1000 * 60 * 60 * 24.0)).toInt()
+        return DayDiffUtil.daysBetween(targetCalendar, todayCalendar)
     }
 
     private fun onBackClick() {

@@ -24,6 +24,7 @@ import com.torrerix.tool.viewmodel.GoodDayNoteViewModel
 import java.util.Calendar
 import kotlin.math.abs
 import unnamed.DateUtils2
+import unnamed.DayDiffUtil
 import unnamed.ImageLoader3
 import unnamed.StringCipher
 
@@ -197,9 +198,7 @@ class GoodDayNoteView @JvmOverloads constructor(context: Context, attributeSet: 
     }
 
     private fun daysBetween(date1: Calendar, date2: Calendar): Int {
-        val time1 = date1.timeInMillis
-        val time2 = date2.timeInMillis
-        return Math.round((time1 - time2) / (1000 * 60 * 60 * 24.0)).toInt()
+        return DayDiffUtil.daysBetween(date1, date2)
     }
 
     private fun parseDate(dateStr: String): Calendar {
