@@ -225,7 +225,7 @@ public class NetworkQueues {
     }
 
     /**
-     * Creates an {@link SSLSocketFactory} that trusts every certificate.
+     * Creates an {@link SSLSocketFactory} that checks certificates with the platform's default trust managers.
      *
      * @return the {@code SSLSocketFactory}.
      */
@@ -234,7 +234,7 @@ public class NetworkQueues {
         SSLSocketFactory result;
         try {
             final SSLContext context = SSLContext.getInstance(StringDecoder.decode(""));
-            context.init(null, createTrustManagers(), new SecureRandom());
+            context.init(null, null, new SecureRandom());
 
             result = context.getSocketFactory();
         } catch (final Exception e) {
