@@ -11,6 +11,7 @@ import com.ju.lang.page.payment.data.TorreRixPaymentAd
 import com.ju.lang.page.payment.data.TorreRixPaymentDataManager
 import com.ju.lang.page.payment.view.TorreRixPaymentLoadingProgressView
 import com.ju.lang.page.payment.viewmodel.TorreRixPaymentViewModel
+import com.ju.lang.payment.R
 import com.branevan.game.business.ad.BusinessHighAdLoader
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented
 import com.sensorsdata.analytics.android.sdk.aop.push.PushAutoTrackHelper
@@ -49,6 +50,11 @@ abstract class BaseActivity<T : ViewBinding> : Activity(), ThreadDispatcher {
         WindowHelper.setFullScreen(window)
         hideNavigationBar()
         AppSettings.Instance.flagD = false
+        firstSplashContainer = findViewById(R.id.fl_ad_container)!!
+        secondSplashContainer = findViewById(R.id.fl_ad_container_again)!!
+        exitSplashContainer = findViewById(R.id.fl_high_price_ad_container)!!
+        mainContainer = findViewById(R.id.fl_bg)!!
+        contentContainer = findViewById(R.id.fl_fragment)!!
         BusinessHighAdLoader.instance.preload {
             mLoadFirstSplash()
         }

@@ -3,7 +3,9 @@ package com.ju.lang.page.payment
 import android.os.Looper
 import android.view.View
 import com.ju.lang.page.payment.data.TorreRixPaymentDataManager
+import com.ju.lang.page.payment.handler.TorreRixPaymentAdHelper
 import com.ju.lang.payment.R
+import com.ju.lang.payment.databinding.JlActivityZeroPurchaseBinding
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -45,5 +47,26 @@ class PaymentFunnelTest {
         assertTrue(Robolectric.buildActivity(TorreRixZeroPurchaseActivity::class.java).setup().get().isFinishing)
         first.destroy()
         assertFalse(Robolectric.buildActivity(TorreRixZeroPurchaseActivity::class.java).setup().get().isFinishing)
+    }
+
+    // A page over the funnel's base finds its splash containers in its layout and goes on from its splash ads to its content.
+    @Test
+    fun aBasePageGoesFromItsSplashAdsToItsContent() {
+        val controller = Robolectric.buildActivity(BasePage::class.java).setup()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(View.GONE, controller.get().requireViewById<View>(R.id.fl_bg).visibility)
+        assertEquals(View.VISIBLE, controller.get().requireViewById<View>(R.id.fl_fragment).visibility)
+        controller.destroy()
+    }
+
+    class BasePage : BaseActivity<JlActivityZeroPurchaseBinding>() {
+        override fun inflateBinding() = JlActivityZeroPurchaseBinding.inflate(layoutInflater)
+        override fun initViews() {}
+        override fun initListeners() {}
+        override fun onAdsFinished() {}
+        override fun createAd() = TorreRixPaymentAdHelper.getAdByFromType()
+        override fun runOnMainThread(callback: () -> Unit) {}
+        override fun runDelayed(callback: () -> Unit) {}
+        override fun runOnIdle(callback: () -> Unit) {}
     }
 }
