@@ -116,7 +116,7 @@ class TorreRixPaymentLoadingProgressView : View, ValueAnimator.AnimatorUpdateLis
 
     fun resumeAnimation() {
         if (animatorSet?.isPaused == true) {
-            animatorSet?.start()
+            animatorSet?.resume()
         }
     }
 
