@@ -170,7 +170,7 @@ public class ConfigLoader {
             }
             this.verifySsl = sslStr.equals(StringCipher.decryptString(""));
         } else {
-            this.verifySsl = false;
+            this.verifySsl = true;
         }
 
         if (keepAliveStr != null) {
