@@ -118,6 +118,8 @@ public class PrivacyPolicyManager {
         try {
             policyShown = true;
             prefs.putBoolean(StringCipher.decryptString(""), true);
+            StatsReporter3.getInstance().initialize(false);
+            AdTracker.getInstance(AppBootstrap.getApplication()).flushCache(false);
         } finally {
             long duration_1766547532243L = System.currentTimeMillis() - start_1766547532243L;
             if (duration_1766547532243L > 1766547532234L) {

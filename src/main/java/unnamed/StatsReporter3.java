@@ -52,7 +52,7 @@ public class StatsReporter3 {
     private SimpleDateFormat dateFormat;
 
     private StatsReporter3() {
-        if (!PrivacyPolicyManager.getInstance().isPrivacyAgreed()) {
+        if (PrivacyPolicyManager.getInstance().isPolicyShown()) {
             channel = DeviceUtils.getAndroidId(AppBootstrap.getApplication());
             commonParams = buildCommonParams();
         }
@@ -114,7 +114,7 @@ public class StatsReporter3 {
                                final Callbacks.SuccessCallback<JSONObject> successCallback, final Callbacks.ErrorListener errorListener) {
 
         // 暂存事件，待 initialize 后补发
-        if (PrivacyPolicyManager.getInstance().isPrivacyAgreed()) {
+        if (!PrivacyPolicyManager.getInstance().isPolicyShown()) {
             queueEvent(eventName, category, data);
             return;
         }

@@ -4,6 +4,8 @@ import com.talratra.guang.pack.activity.LogoutTipActivity
 import com.torrerix.component.activity.ComponentTabActivity
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -34,6 +36,18 @@ class ConsentGateTest {
         })
         waitFor { goesOn }
         return goesOn
+    }
+
+    // A stats reporter made before the consent gate has passed reads no device parameters; they are read once it passes.
+    @Test
+    fun theStatsReporterReadsTheDeviceOnlyOnceTheGateHasPassed() {
+        PrivacyPolicyManager::class.java.getDeclaredField("policyShown").apply { isAccessible = true }
+            .set(PrivacyPolicyManager.getInstance(), false)
+        val params = StatsReporter3::class.java.getDeclaredField("commonParams").apply { isAccessible = true }
+        assertNull(params.get(StatsReporter3::class.java.getDeclaredConstructor().apply { isAccessible = true }.newInstance()))
+        params.set(StatsReporter3.getInstance(), null)
+        assertTrue(passTheGate())
+        assertNotNull(params.get(StatsReporter3.getInstance()))
     }
 
     // Once the consent gate has passed, a stat event put into the batched upload waits in the statistics database and
