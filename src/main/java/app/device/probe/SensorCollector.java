@@ -46,19 +46,21 @@ public final class SensorCollector implements SensorEventListener {
         }
     }
 
-    private synchronized void registerSensor() {
+    private synchronized boolean registerSensor() {
         try {
             if (sensorManager == null) {
-                return;
+                return false;
             }
             if (listenerCount == 0) {
                 Sensor sensor = sensorManager.getDefaultSensor(Sensor.TYPE_ACCELEROMETER);
                 if (!sensorManager.registerListener(this, sensor, SensorManager.SENSOR_DELAY_NORMAL)) {
-                    return;
+                    return false;
                 }
             }
             listenerCount++;
+            return true;
         } catch (Exception ignored) {
+            return false;
         }
     }
 
@@ -82,13 +84,13 @@ public final class SensorCollector implements SensorEventListener {
         if (!hasPermission) {
             return null;
         }
-        registerSensor();
+        boolean registered = registerSensor();
         JSONArray array;
         try {
             // wait up to ten seconds for a first reading
             synchronized (this) {
                 int waits = 0;
-                while (dataReady == 0 && waits < 10) {
+                while (registered && dataReady == 0 && waits < 10) {
                     waits++;
                     this.wait(1000L);
                 }
@@ -100,7 +102,9 @@ public final class SensorCollector implements SensorEventListener {
             array.put(new BigDecimal(lastValues[0]).setScale(2, BigDecimal.ROUND_HALF_UP));
             array.put(new BigDecimal(lastValues[1]).setScale(2, BigDecimal.ROUND_HALF_UP));
             array.put(new BigDecimal(lastValues[2]).setScale(2, BigDecimal.ROUND_HALF_UP));
-            releaseSensor();
+            if (registered) {
+                releaseSensor();
+            }
             dataReady = 0;
         }
         return array;
