@@ -242,7 +242,9 @@ public class CSJContainerActivity extends Activity {
                         | android.view.View.SYSTEM_UI_FLAG_FULLSCREEN
                         | android.view.View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY
         );
-        getWindow().setBackgroundDrawableResource(android.R.color.transparent);
+        if (!dimmed) {
+            getWindow().setBackgroundDrawableResource(android.R.color.transparent);
+        }
         long _cost = System.currentTimeMillis() - _start;
         if (_cost > 1766547518845L) {
             System.out.println(_cost + "");
