@@ -1,14 +1,20 @@
 package com.ju.lang.web.page
 
+import android.app.Activity
 import android.view.View
 import android.widget.TextView
 import com.ju.lang.red.packet.R
+import com.ju.lang.web.page.dialog.TorreRixPacketLoadingDialog
 import com.ju.lang.web.page.dialog.TorreRixPacketLuckDrawDialog
 import com.ju.lang.web.page.dialog.TorreRixPacketTxRuleDialog
 import com.ju.lang.web.page.fragment.TorreRixPacketFragment
+import com.ju.lang.web.page.viewmodel.TorreRixPacketBaseViewModel
+import com.ju.lang.web.page.viewmodel.TorreRixPacketLuckDrawViewModel
+import com.ju.lang.web.page.viewmodel.TorreRixPacketViewModel
 import com.torrerix.page_step.idle
 import com.torrerix.page_step.openStepLink
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -34,6 +40,23 @@ class PacketPageTest {
         page.requireViewById<View>(R.id.tv_rule).performClick()
         idle()
         assertTrue(ShadowDialog.getLatestDialog() is TorreRixPacketTxRuleDialog)
+    }
+
+    // With no start data (the server's answer can't be had) the draw's and quick earning's videos have no ad to play:
+    // their loading (here one put in place: its colours are hidden strings, so it can't show) closes and they are told so.
+    @Test
+    fun videosWithoutStartDataCloseTheirLoadingAndAnswer() {
+        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+        val loading = TorreRixPacketBaseViewModel::class.java.getDeclaredField("loadingDialog").apply { isAccessible = true }
+        val draw = TorreRixPacketLuckDrawViewModel().also { loading.set(it, TorreRixPacketLoadingDialog(activity)) }
+        val earn = TorreRixPacketViewModel().also { loading.set(it, TorreRixPacketLoadingDialog(activity)) }
+        val answers = mutableListOf<Any?>()
+        draw.playLuckCompAd(activity) { ad, isSuccess -> answers.addAll(listOf(ad, isSuccess)) }
+        earn.playQuickCompAd(activity, false) { ad -> answers.add(ad) }
+        idle()
+        assertEquals(listOf(null, false, null), answers)
+        assertNull(loading.get(draw))
+        assertNull(loading.get(earn))
     }
 
     // No splash ad loads (their positions are hidden and have no config): once the high-price ads are "ready" (at

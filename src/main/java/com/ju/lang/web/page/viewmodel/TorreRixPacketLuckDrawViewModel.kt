@@ -33,8 +33,12 @@ class TorreRixPacketLuckDrawViewModel : TorreRixPacketBaseViewModel() {
     fun playLuckCompAd(activity: Activity, onResult: (TorreRixPacketAdResultData?, isSuccess: Boolean) -> Unit) {
         showLoadingDialog(activity)
         coroutineScope.launch {
-            val initData = TorreRixPacketDataManager.getInstance().initData ?: return@launch
-            val bid = initData.turntableCompAdConfigList ?: return@launch
+            val initData = TorreRixPacketDataManager.getInstance().initData
+            val bid = initData?.turntableCompAdConfigList ?: run {
+                dismissLoadingDialog()
+                onResult(null, false)
+                return@launch
+            }
             val adData = BusinessBidAdLoader.loadBid(bid, activity)
 
             if (adData.positionId != StringCipher.decryptString("")) {

@@ -175,6 +175,9 @@ class TorreRixPacketViewModel : TorreRixPacketBaseViewModel() {
                         }
                     })
                 }
+            } ?: run {
+                dismissLoadingDialog()
+                onResult.invoke(null)
             }
         }
     }
