@@ -119,7 +119,7 @@ class TorreRixPacketLuckDrawDialog(
         mRecyclerView?.adapter = (adapter)
 
         adapter.setOnItemClickListener { _, _, _ ->
-            if (drawing) {
+            if (drawing || !canDraw) {
                 return@setOnItemClickListener
             }
             drawing = true
@@ -163,7 +163,8 @@ class TorreRixPacketLuckDrawDialog(
         canDraw = false
 
         viewModel.lottery(adResultData) { data ->
-            canDraw = true
+            // a drawn result keeps the grid shut while it is shown, until the dialog closes
+            canDraw = data == null
 
             StatsReporter2.reportStatus(StringCipher.decode(""))
             if (data != null) {
