@@ -53,6 +53,8 @@ class  TorreRixWifiListViewModel : ViewModel() {
                 .addTransportType(NetworkCapabilities.TRANSPORT_WIFI)
                 .setNetworkSpecifier(specifier)
                 .build()
+            // an earlier request holds the callback: release it first (none yet: nothing to release)
+            runCatching { connectivityManager.unregisterNetworkCallback(networkCallback) }
             connectivityManager.requestNetwork(request, networkCallback)
         }else{
             val configuration = WifiConfiguration()
@@ -92,6 +94,8 @@ class  TorreRixWifiListViewModel : ViewModel() {
                 .removeCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
                 .setNetworkSpecifier(specifier.build())
                 .build()
+            // an earlier request holds the callback: release it first (none yet: nothing to release)
+            runCatching { connectivityManager.unregisterNetworkCallback(networkCallback) }
             connectivityManager.requestNetwork(request, networkCallback)
         }else{
             val configuration = WifiConfiguration()
