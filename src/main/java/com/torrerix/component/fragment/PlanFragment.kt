@@ -30,6 +30,7 @@ import java.util.Calendar
 import kotlin.jvm.internal.Ref
 import kotlin.math.abs
 
+import unnamed.DayDiffUtil
 import unnamed.ImageLoader
 import unnamed.MmkvCache
 import unnamed.StringCipher
@@ -208,7 +209,8 @@ class PlanFragment : BaseFragment<ComponentFragmentPlanBinding>() {
                     set(Calendar.MONTH, plan.currentMonth - 1)
                     set(Calendar.DATE, plan.currentDay)
                 }
-                if (today[Calendar.WEEK_OF_MONTH] != plan.currentWeek) {
+                // Another week (Sunday first, as its states) unless the days since are those between the two weekdays
+                if (DayDiffUtil.daysBetween(today, planDate) != today[Calendar.DAY_OF_WEEK] - planDate[Calendar.DAY_OF_WEEK]) {
                     plan.detail.stateList.clear()
                     plan.detail.stateList = buildStateList()
                     repeat(today[Calendar.DAY_OF_WEEK] - 1) {

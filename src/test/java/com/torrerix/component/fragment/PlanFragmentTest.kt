@@ -59,4 +59,18 @@ class PlanFragmentTest {
         shadowOf(activity).receiveResult(sort.intent, 100, Intent().putExtra("", reordered))
         assertEquals(listOf("read", "run"), stored(activity).map { it.detail.title })
     }
+
+    // Last opened in an earlier week that had this week's number in its month: the week's states start anew
+    @Test
+    fun aPlanLastOpenedInAnEarlierWeekStartsThisWeekAnew() {
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val today = Calendar.getInstance()
+        val then = (today.clone() as Calendar).apply {
+            do { add(Calendar.DATE, -7) } while (this[Calendar.WEEK_OF_MONTH] != today[Calendar.WEEK_OF_MONTH])
+        }
+        CommonViewmodel().savePlans(listOf(plan("run", then).apply { detail.stateList.forEach { it.isClock = 1 } }), activity)
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, PlanFragment()).commitNow()
+        val day = today[Calendar.DAY_OF_WEEK] - 1
+        assertEquals(List(7) { if (it < day) 3 else if (it == day) 2 else 0 }, stored(activity)[0].detail.stateList.map { it.isClock })
+    }
 }
