@@ -24,7 +24,7 @@ class CustomerServiceDialog(
             AppReportUtils.sendPrefixReport(dialogContext)
             dismiss()
         }
-        binding.btn.setBackgroundColor(Color.parseColor(viewData.themeColor))
+        if (viewData.themeColor.isNotBlank()) binding.btn.setBackgroundColor(Color.parseColor(viewData.themeColor))
         ImageLoader3.with(dialogContext.applicationContext)
             .load(StringCipher.decryptString(""))
             .into(binding.del)

@@ -19,7 +19,7 @@ class CustomerServiceView @JvmOverloads constructor(
     private val binding =
         ComponentViewCustomerServiceBinding.inflate(LayoutInflater.from(context))
 
-    private lateinit var customerServiceData: CustomerServiceViewData
+    private var customerServiceData: CustomerServiceViewData = CustomerServiceViewData()
 
     override fun initView() {
         addView(binding.root)
@@ -50,7 +50,9 @@ class CustomerServiceView @JvmOverloads constructor(
     }
 
     override fun setDataJson(dataJson: String) {
-        customerServiceData = Gson().fromJson(dataJson, CustomerServiceViewData::class.java)
+        if (dataJson.isNotBlank()) {
+            customerServiceData = Gson().fromJson(dataJson, CustomerServiceViewData::class.java)
+        }
     }
 
 }

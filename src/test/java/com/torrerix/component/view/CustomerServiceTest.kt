@@ -39,6 +39,14 @@ class CustomerServiceTest {
         assertTrue(ShadowLog.getLogs().any { it.type == Log.WARN && it.tag.endsWith(PermissionChecker2::class.java.simpleName) })
     }
 
+    // A blank data string, which the sibling widgets take, leaves the button its defaults: its dialog still opens
+    @Test
+    fun aBlankDataStringStillShowsTheButtonAndItsDialog() {
+        val widget = showWidget({ CustomerServiceView(it) }, "")
+        widget.requireViewById<View>(R.id.icon).performClick()
+        assertTrue((ShadowDialog.getLatestDialog() as CustomerServiceDialog).isShowing)
+    }
+
     private fun find(view: View): CustomerServiceView? = view as? CustomerServiceView
         ?: (view as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { find(group.getChildAt(it)) } }
 }
