@@ -22,9 +22,11 @@ class JourneyWestQueDialog(
     override fun initView() {
         binding.journeyWestDialogText.text =
             StringCipher.decryptString("") + trueNumber + ""
-        binding.journeyWestDialogAgain.setBackgroundColor(Color.parseColor(data.docColor))
-        binding.journeyWestDialogAgain.setTextColor(Color.parseColor(data.themeColor))
-        binding.journeyWestDialogText.setTextColor(Color.parseColor(data.themeColor))
+        if (!data.docColor.isNullOrBlank()) binding.journeyWestDialogAgain.setBackgroundColor(Color.parseColor(data.docColor))
+        if (data.themeColor.isNotBlank()) {
+            binding.journeyWestDialogAgain.setTextColor(Color.parseColor(data.themeColor))
+            binding.journeyWestDialogText.setTextColor(Color.parseColor(data.themeColor))
+        }
         ImageLoader3.with(context).load(data.dialogImgUrl).into(binding.journeyWestDialogImg)
         binding.journeyWestDialogAgain.setOnClickListener {
             callBack.invoke()

@@ -142,12 +142,14 @@ class JourneyWestQueView @JvmOverloads constructor(
 
         questionNumber = MmkvCache.getInstance2(context).getInt(StringCipher.decryptString(""), 1)
         binding.progressBar.progress=questionNumber
-        val color = Color.parseColor(viewData?.themeColor)
-        binding.trueNumber.setTextColor(color)
-        binding.queText.setTextColor(color)
-        binding.queNumber.setTextColor(color)
-        binding.question.setTextColor(color)
-        binding.queContainer.setBackgroundColor(Color.parseColor(viewData?.docColor))
+        if (!viewData?.themeColor.isNullOrBlank()) {
+            val color = Color.parseColor(viewData?.themeColor)
+            binding.trueNumber.setTextColor(color)
+            binding.queText.setTextColor(color)
+            binding.queNumber.setTextColor(color)
+            binding.question.setTextColor(color)
+        }
+        if (!viewData?.docColor.isNullOrBlank()) binding.queContainer.setBackgroundColor(Color.parseColor(viewData?.docColor))
         ImageLoader3.with(context).load(viewData?.titleImgUrl).into(binding.queNumberImg)
         ImageLoader3.with(context).load(viewData?.docImgUrl).into(binding.docImg1)
         ImageLoader3.with(context).load(viewData?.docImgUrl).into(binding.docImg2)

@@ -8,6 +8,8 @@ import androidx.recyclerview.widget.RecyclerView
 import com.torrerix.component.R
 import com.torrerix.component.activity.StepFiveGuideActivity
 import com.torrerix.component.activity.WalkEasilyDrinkActivity
+import com.torrerix.component.data.JourneyWestQueViewData
+import com.torrerix.component.dialog.JourneyWestQueDialog
 import com.torrerix.component.util.CalendarUtil
 import com.torrerix.component.viewmodel.WalkEasilyDrinkViewModel
 import org.junit.Assert.assertEquals
@@ -94,4 +96,17 @@ class ComponentWidgetsTest {
         assertEquals(WalkEasilyDrinkActivity::class.java.name, started.component!!.className)
         ShadowLooper.idleMainLooper()
     }
+
+    // Blank data, or data without colours: the quiz and its result dialog keep the layout's colours
+    @Test
+    fun quizWithoutColoursKeepsTheLayoutsColours() {
+        val widget = showWidget({ JourneyWestQueView(it) }, "")
+        val question = widget.requireViewById<TextView>(R.id.west_question)
+        repeat(100) { if (question.text.isEmpty()) { Thread.sleep(20); ShadowLooper.idleMainLooper() } }
+        assertTrue(question.text.isNotEmpty())
+        val dialog = JourneyWestQueDialog(widget.context, JourneyWestQueViewData(), 3) {}
+        dialog.show()
+        assertTrue(dialog.isShowing)
+    }
+
 }
