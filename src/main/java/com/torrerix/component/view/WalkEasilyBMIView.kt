@@ -107,6 +107,7 @@ class WalkEasilyBMIView @JvmOverloads constructor(
 
     private fun applyThemeColor() {
         val themeColor = viewData?.themeColor
+        if (themeColor.isNullOrBlank()) return
         val color = Color.parseColor(themeColor)
         binding.walkBmiWeight.setTextColor(color)
         binding.walkBmiHeight.setTextColor(color)

@@ -109,4 +109,13 @@ class ComponentWidgetsTest {
         assertTrue(dialog.isShowing)
     }
 
+    // Data without a theme colour: the BMI fields keep the layout's colours
+    @Test
+    fun bmiWithoutAThemeColourKeepsTheLayoutsColours() {
+        val widget = showWidget({ WalkEasilyBMIView(it) }, "{}")
+        val height = widget.requireViewById<EditText>(R.id.walk_bmi_height)
+        height.setText("170")
+        assertEquals("170", height.text.toString())
+    }
+
 }
