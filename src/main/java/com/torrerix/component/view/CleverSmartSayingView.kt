@@ -67,8 +67,8 @@ class CleverSmartSayingView(context: Context, attributeSet: AttributeSet? = null
     constructor(context: Context) : this(context, null)
 
     private fun applyTheme() {
-        val headCol = Color.parseColor(viewData?.themeColor)
-        val controlCol = Color.parseColor(viewData?.docColor)
+        val headCol = viewData?.themeColor?.takeIf { it.isNotBlank() }?.let { Color.parseColor(it) }
+        val controlCol = viewData?.docColor?.takeIf { it.isNotBlank() }?.let { Color.parseColor(it) }
         ImageLoader.getInstance(context)
             .load(viewData?.docImgUrl)
             .into(binding.sayingTopDecorateImg)
@@ -78,13 +78,17 @@ class CleverSmartSayingView(context: Context, attributeSet: AttributeSet? = null
         ImageLoader.getInstance(context)
             .load(viewData?.titleImgUrl)
             .into(binding.sayingTopTitleImg)
-        binding.sayingTopTitleText.setTextColor(headCol)
-        binding.sayingTopTitleOut.setTextColor(headCol)
-        binding.sayingTopTitleExplain.setTextColor(headCol)
-        binding.sayingBtmTitleText.setTextColor(headCol)
-        binding.sayingControl.setTextColor(headCol)
-        binding.sayingContentContainer.setBackgroundColor(controlCol)
-        binding.sayingBtmContainer.setBackgroundColor(controlCol)
+        if (headCol != null) {
+            binding.sayingTopTitleText.setTextColor(headCol)
+            binding.sayingTopTitleOut.setTextColor(headCol)
+            binding.sayingTopTitleExplain.setTextColor(headCol)
+            binding.sayingBtmTitleText.setTextColor(headCol)
+            binding.sayingControl.setTextColor(headCol)
+        }
+        if (controlCol != null) {
+            binding.sayingContentContainer.setBackgroundColor(controlCol)
+            binding.sayingBtmContainer.setBackgroundColor(controlCol)
+        }
         getHttpData()
     }
 

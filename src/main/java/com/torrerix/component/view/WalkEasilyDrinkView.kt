@@ -35,7 +35,9 @@ class WalkEasilyDrinkView @JvmOverloads constructor(
     }
 
     override fun setDataJson(dataJson: String) {
-        viewData = Gson().fromJson(dataJson, WalkEasilyDrinkViewData::class.java)
+        if (dataJson.isNotBlank()) {
+            viewData = Gson().fromJson(dataJson, WalkEasilyDrinkViewData::class.java)
+        }
     }
 
     override fun setDataListJson(dataListJson: String) {

@@ -43,7 +43,7 @@ class WinScoreKeepingTimerView @JvmOverloads constructor(
         }
         ImageLoader3.with(context).load(data?.freshBtnImgUrl).into(binding.winScoreKeepingTabFresh)
         ImageLoader3.with(context).load(data?.startBtnImgUrl).into(binding.winScoreKeepingTabStart)
-        binding.winScoreKeepingTabTimer.setTextColor(Color.parseColor(data?.themeColor))
+        if (!data?.themeColor.isNullOrBlank()) binding.winScoreKeepingTabTimer.setTextColor(Color.parseColor(data?.themeColor))
         ImageLoader3.with(context).load(StringCipher.decryptString(""))
             .into(binding.winScoreKeepingTabBack)
         binding.winScoreKeepingTabStart.setOnClickListener {

@@ -106,7 +106,7 @@ class WinScoreKeepingView(context: Context, attrs: AttributeSet? = null) : JsonB
 
         // 应用主题
         data?.let { ThemeBinder.bindTheme(it, binding.root) }
-        val parseColor = data?.let { Color.parseColor(it.themeColor) }
+        val parseColor = data?.takeIf { it.themeColor.isNotBlank() }?.let { Color.parseColor(it.themeColor) }
         if (parseColor != null) {
             data?.let { ThemeBinder.bindTheme(it, binding.root) }
             binding.winScoreKeepingGroup1.setBackgroundColor(parseColor)

@@ -118,4 +118,15 @@ class ComponentWidgetsTest {
         assertEquals("170", height.text.toString())
     }
 
+    // The sibling widgets take blank data, or data without a theme colour, as well
+    @Test
+    fun widgetsTakeBlankDataOrDataWithoutAThemeColour() {
+        val drink = showWidget({ WalkEasilyDrinkView(it) }, "")
+        val cups = drink.requireViewById<RecyclerView>(R.id.drink_recycler)
+        cups.measure(0, 0); cups.layout(0, 0, 1000, 1000)
+        assertEquals(8, cups.adapter!!.itemCount)
+        showWidget({ WinScoreKeepingTimerView(it) }, "")
+        val score = showWidget({ WinScoreKeepingView(it) }, """{"keepingType":1}""")
+        assertEquals(View.VISIBLE, score.requireViewById<View>(R.id.win_score_keeping_start).visibility)
+    }
 }
