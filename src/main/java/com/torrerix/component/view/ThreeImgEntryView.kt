@@ -14,7 +14,7 @@ class ThreeImgEntryView(context: Context, attrs: AttributeSet?) : JsonBaseView(c
     private val binding: ComponentViewThreeImgEntryBinding = ComponentViewThreeImgEntryBinding.inflate(
         LayoutInflater.from(context))
 
-    private lateinit var data: ThreeImgEntryViewData
+    private var data: ThreeImgEntryViewData = ThreeImgEntryViewData()
 
     constructor(context: Context) : this(context, null)
 
@@ -23,7 +23,9 @@ class ThreeImgEntryView(context: Context, attrs: AttributeSet?) : JsonBaseView(c
     }
 
     override fun setDataJson(dataJson: String) {
-        data = Gson().fromJson(dataJson, ThreeImgEntryViewData::class.java)
+        if (dataJson.isNotBlank()) {
+            data = Gson().fromJson(dataJson, ThreeImgEntryViewData::class.java)
+        }
     }
 
     override fun setDataListJson(dataListJson: String) {

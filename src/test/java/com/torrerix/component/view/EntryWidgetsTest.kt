@@ -24,4 +24,11 @@ class EntryWidgetsTest {
         }
         assertEquals(links, opened)
     }
+
+    // A blank data string leaves the pictures without a page, as the sibling widgets take it
+    @Test
+    fun aBlankDataStringStillShowsThePictures() {
+        val widget = showWidget({ ThreeImgEntryView(it) }, "")
+        assertEquals(View.VISIBLE, widget.requireViewById<View>(R.id.img1).visibility)
+    }
 }
