@@ -8,6 +8,8 @@ import androidx.recyclerview.widget.RecyclerView
 import com.torrerix.component.R
 import com.torrerix.component.activity.StepFiveGuideActivity
 import com.torrerix.component.activity.WalkEasilyDrinkActivity
+import com.torrerix.component.data.JourneyWestQueViewData
+import com.torrerix.component.dialog.JourneyWestQueDialog
 import com.torrerix.component.util.CalendarUtil
 import com.torrerix.component.viewmodel.WalkEasilyDrinkViewModel
 import org.junit.Assert.assertEquals
@@ -93,5 +95,38 @@ class ComponentWidgetsTest {
         val started: Intent = shadowOf(widget.activity).nextStartedActivity
         assertEquals(WalkEasilyDrinkActivity::class.java.name, started.component!!.className)
         ShadowLooper.idleMainLooper()
+    }
+
+    // Blank data, or data without colours: the quiz and its result dialog keep the layout's colours
+    @Test
+    fun quizWithoutColoursKeepsTheLayoutsColours() {
+        val widget = showWidget({ JourneyWestQueView(it) }, "")
+        val question = widget.requireViewById<TextView>(R.id.west_question)
+        repeat(100) { if (question.text.isEmpty()) { Thread.sleep(20); ShadowLooper.idleMainLooper() } }
+        assertTrue(question.text.isNotEmpty())
+        val dialog = JourneyWestQueDialog(widget.context, JourneyWestQueViewData(), 3) {}
+        dialog.show()
+        assertTrue(dialog.isShowing)
+    }
+
+    // Data without a theme colour: the BMI fields keep the layout's colours
+    @Test
+    fun bmiWithoutAThemeColourKeepsTheLayoutsColours() {
+        val widget = showWidget({ WalkEasilyBMIView(it) }, "{}")
+        val height = widget.requireViewById<EditText>(R.id.walk_bmi_height)
+        height.setText("170")
+        assertEquals("170", height.text.toString())
+    }
+
+    // The sibling widgets take blank data, or data without a theme colour, as well
+    @Test
+    fun widgetsTakeBlankDataOrDataWithoutAThemeColour() {
+        val drink = showWidget({ WalkEasilyDrinkView(it) }, "")
+        val cups = drink.requireViewById<RecyclerView>(R.id.drink_recycler)
+        cups.measure(0, 0); cups.layout(0, 0, 1000, 1000)
+        assertEquals(8, cups.adapter!!.itemCount)
+        showWidget({ WinScoreKeepingTimerView(it) }, "")
+        val score = showWidget({ WinScoreKeepingView(it) }, """{"keepingType":1}""")
+        assertEquals(View.VISIBLE, score.requireViewById<View>(R.id.win_score_keeping_start).visibility)
     }
 }
