@@ -98,6 +98,9 @@ class DailyNewIdiomActivity : BaseActivity<EducationActivityDailyNewIdiomBinding
 
     private fun onNextClick() {
 
+        // the idioms are not there yet
+        if(currentIdioms.isEmpty()) return
+
         if(!learnedIdioms.contains(currentIdioms[currentIndex])) {
 
             learnedIdioms.add(currentIdioms[currentIndex])
@@ -119,6 +122,8 @@ class DailyNewIdiomActivity : BaseActivity<EducationActivityDailyNewIdiomBinding
     }
 
     private fun onDoneClick() {
+
+        if(currentIdioms.isEmpty()) return
 
         if(learnedIdioms.contains(currentIdioms[currentIndex])) {
 

@@ -128,6 +128,16 @@ class IdiomWidgetsTest {
     }
 
     @Test
+    fun dailyNewIdiomsTakeTheirButtonsBeforeTheServerAnswers() {
+        val widget = showWidget({ DailyNewIdiomView(it) }, """{"themeColor":"#3366FF"}""")
+        widget.requireViewById<View>(R.id.btn).performClick()
+        val screen = Robolectric.buildActivity(DailyNewIdiomActivity::class.java, shadowOf(widget.activity).nextStartedActivity).setup().get()
+        screen.binding.uncontrol.performClick()
+        screen.binding.control.performClick()
+        assertEquals("", screen.binding.half.text.toString())
+    }
+
+    @Test
     fun situationGameTakesTwoIdiomsAndGoesOnWhenBothFit() {
         val situations = """[{"question":"q1","rightOption1":"画蛇添足","rightOption2":"守株待兔","disOption1":"亡羊补牢","disOption2":"对牛弹琴"},
             {"question":"q2","rightOption1":"亡羊补牢","rightOption2":"对牛弹琴","disOption1":"画蛇添足","disOption2":"守株待兔"}]"""
