@@ -100,7 +100,8 @@ class GuestsSeatedTableActivity : BaseActivity<EducationActivityGuestsSeatedSeat
                     //增加数据传递
                     intent.putExtra(StringCipher.decode(""), activity.viewData)
                     intent.putExtra(StringCipher.decode(""), activity.tablePosition)
-                    intent.putExtra(StringCipher.decode(""), p)
+                    // the row's table in the event's list (the rows may be a search's)
+                    intent.putExtra(StringCipher.decode(""), activity.events[activity.tablePosition].tableList.indexOfFirst { it === adapter.data[p] })
                     activity.startActivity(intent)
                 }
             }

@@ -17,13 +17,17 @@ import com.torrerix.component.view.waitFor
 import com.torrerix.education.R
 import com.torrerix.education.activity.BoCaiEditActivity
 import com.torrerix.education.activity.GuestsSeatedAddEventActivity
+import com.torrerix.education.activity.GuestsSeatedTableActivity
 import com.torrerix.education.activity.HappyPlay2Activity
 import com.torrerix.education.activity.JianLiActivity
 import com.torrerix.education.activity.JianLiPersonalActivity
 import com.torrerix.education.activity.ZhengDaContentActivity
+import com.torrerix.education.data.Event
 import com.torrerix.education.data.JianLiViewData
+import com.torrerix.education.data.People
 import com.torrerix.education.data.PersonData
 import com.torrerix.education.data.ReadBookManager
+import com.torrerix.education.data.TableInfo
 import com.torrerix.education.viewmodel.GuestsSeatedViewModel
 import com.torrerix.education.viewmodel.HappyPlayViewModel
 import com.torrerix.education.viewmodel.JianLiViewModel
@@ -76,6 +80,26 @@ class LifeToolsTest {
         }
         val banquet = GuestsSeatedViewModel().loadEvents(add).single()
         assertEquals(listOf("Wedding", "Hall", "80"), listOf(banquet.name, banquet.location, banquet.invited.toString()))
+    }
+
+    @Test
+    fun aTableFoundBySearchIsTheOneItsEditButtonOpens() {
+        val app = RuntimeEnvironment.getApplication()
+        MmkvCache.getInstance(app).clearAll()
+        fun table(guest: String) = TableInfo(arrayListOf(People(guest, null, "friend", "", 1, "")))
+        GuestsSeatedViewModel().saveEvents(app, listOf(Event("Wedding", "wedding", "2026-12-15", "Hall", 80, "", arrayListOf(),
+            arrayListOf(table("Wang"), table("Li")))))
+        val screen = Robolectric.buildActivity(GuestsSeatedTableActivity::class.java, Intent(app, GuestsSeatedTableActivity::class.java)
+            .putExtra(StringCipher.decode(""), BaseJsonViewData().apply { themeColor = "#3366FF" })).setup().get()
+        screen.binding.edit.setText("Li")
+        screen.binding.search.performClick()
+        val list = screen.binding.recycler
+        list.measure(View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY), 0)
+        list.layout(0, 0, 800, 2000)
+        list.findViewHolderForAdapterPosition(0)!!.itemView.requireViewById<View>(R.id.edit).performClick()
+        // the edit screen's page data, banquet and table go under one hidden key, the table last
+        val edit = shadowOf(screen).nextStartedActivity
+        assertEquals(1, edit.getIntExtra(StringCipher.decode(""), -1))
     }
 
     @Test
