@@ -71,6 +71,8 @@ class GoldGeniusTextActivity :
             if (dataList.all { it.isLearned }) { //已全部学习
                 //第一次学会全部后弹窗
                 if (!isDataGet) {
+                    // the dialog takes this press: the next one goes on from the item shown
+                    currentIndex--
                     MmkvCache.getInstance(this).putBoolean(StringCipher.decryptString("uKSL8AEsZi4N2iLI9Rmx3/lxXsN4VcM+Pc4GVTZ9PmNEbpnazJ+k1yv4VFT9PbW1"), true)
                     GoldGeniusDialog(this, 1,viewData, object : GoldGeniusDialog.ActionCallback {
                         override fun finish() {
