@@ -18,7 +18,7 @@ class ComponentClozeQuestionActivity : BaseActivity<EducationActivityClozeQuesti
     private var stepData: StepByEnglishViewData? = null
     private val viewModel by lazy { ClozaQuestionViewModel() }
 
-    private val startTimeMillis: Long = System.currentTimeMillis()
+    private var startTimeMillis: Long = System.currentTimeMillis()
 
     override fun inflateBinding(): EducationActivityClozeQuestionBinding {
         return EducationActivityClozeQuestionBinding.inflate(layoutInflater)
@@ -103,6 +103,8 @@ class ComponentClozeQuestionActivity : BaseActivity<EducationActivityClozeQuesti
             StringCipher.rebuildString(""),
             totalTimeToday + studyTime
         )
+        // the minutes counted; the rest counts at the next pause
+        startTimeMillis += studyTime * 60_000L
     }
 
 }

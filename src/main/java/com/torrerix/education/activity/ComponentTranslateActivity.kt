@@ -17,7 +17,7 @@ class ComponentTranslateActivity : BaseActivity<EducationActivityTranslateBindin
 
     private val viewModel by lazy { TranslateViewModel() }
 
-    private val startTimeMillis: Long = System.currentTimeMillis()
+    private var startTimeMillis: Long = System.currentTimeMillis()
 
     override fun inflateBinding(): EducationActivityTranslateBinding {
         return EducationActivityTranslateBinding.inflate(layoutInflater)
@@ -97,6 +97,8 @@ class ComponentTranslateActivity : BaseActivity<EducationActivityTranslateBindin
             StringCipher.rebuildString(""),
             totalTimeToday + studyTime
         )
+        // the minutes counted; the rest counts at the next pause
+        startTimeMillis += studyTime * 60_000L
     }
 
 

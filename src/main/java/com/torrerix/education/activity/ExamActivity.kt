@@ -66,7 +66,7 @@ class ExamActivity : BaseActivity<EducationActivityExamBinding>() {
         ExamCheckoutDialog(this)
     }
 
-    private val timeComponent = run {
+    private var timeComponent = run {
         System.currentTimeMillis()
     }
 
@@ -178,7 +178,7 @@ class ExamActivity : BaseActivity<EducationActivityExamBinding>() {
         saveStudyTime()
     }
 
-    // Adds the minutes spent on this screen to the stored total of the exam type
+    // Adds the minutes spent on this screen since the last count to the stored total of the exam type
     private fun saveStudyTime() {
         val endTime = System.currentTimeMillis()
         val duration = TimeUtils.getDurationInfo(timeComponent, endTime).minute.toInt()
@@ -192,6 +192,8 @@ class ExamActivity : BaseActivity<EducationActivityExamBinding>() {
         }
         val current = MmkvCache.getMmkv(this).getInt(studyTime, 0)
         MmkvCache.getMmkv(this).putInt(studyTime, current + duration)
+        // the minutes counted; the rest counts at the next pause
+        timeComponent += duration * 60_000L
     }
 
     private fun onBackClick() {

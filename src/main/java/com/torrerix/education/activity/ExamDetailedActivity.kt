@@ -45,7 +45,7 @@ class ExamDetailedActivity : BaseActivity<EducationActivityExamDetailedBinding>(
     private val dao: ExamDao
         get() = daoLazy
 
-    private val startTime: Long = System.currentTimeMillis()
+    private var startTime: Long = System.currentTimeMillis()
 
     override fun onPause() {
         super.onPause()
@@ -195,6 +195,8 @@ class ExamDetailedActivity : BaseActivity<EducationActivityExamDetailedBinding>(
         if (key.isNotBlank()) {
             val current = MmkvCache.getInstance(this).getInt(key, 0)
             MmkvCache.getInstance(this).putInt(key, current + minutes)
+            // the minutes counted; the rest counts at the next pause
+            startTime += minutes * 60_000L
         }
     }
 

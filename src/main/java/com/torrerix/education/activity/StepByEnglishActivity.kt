@@ -26,7 +26,7 @@ class StepByEnglishActivity : BaseActivity<EducationActivityStepByEnglishBinding
 
     private val viewModel by lazy { StepByEnglishViewModel() }
 
-    private val startTimeMillis: Long = System.currentTimeMillis()
+    private var startTimeMillis: Long = System.currentTimeMillis()
 
     private var viewData: StepByEnglishViewData? = null
 
@@ -134,6 +134,8 @@ class StepByEnglishActivity : BaseActivity<EducationActivityStepByEnglishBinding
         val time = MmkvCache.getInstance(this).getInt( StringCipher.decryptString(""), 0)
         MmkvCache.getInstance(this)
             .putInt( StringCipher.decryptString(""), time + durationInfo.minute.toInt())
+        // the minutes counted; the rest counts at the next pause
+        startTimeMillis += durationInfo.minute.toInt() * 60_000L
     }
 
     override fun onPause() {
