@@ -21,8 +21,8 @@ class JianLiSkillAndHobbyAdapter(val code: Int) :
     fun collectTexts(): List<String> {
         val list = mutableListOf<String>()
         for (i in 0 until itemCount) {
-            val holder = recyclerView.findViewHolderForAdapterPosition(i) as ViewHolder
-            list.add(holder.binding.edit.text.toString())
+            val holder = recyclerView.findViewHolderForAdapterPosition(i) as ViewHolder?
+            list.add(holder?.binding?.edit?.text?.toString() ?: data[i])
         }
         return list
     }

@@ -9,6 +9,8 @@ import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.RadioButton
 import android.widget.TextView
+import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import com.torrerix.component.data.BaseJsonViewData
@@ -22,6 +24,7 @@ import com.torrerix.education.activity.HappyPlay2Activity
 import com.torrerix.education.activity.JianLiActivity
 import com.torrerix.education.activity.JianLiPersonalActivity
 import com.torrerix.education.activity.ZhengDaContentActivity
+import com.torrerix.education.adapter.JianLiSkillAndHobbyAdapter
 import com.torrerix.education.data.Event
 import com.torrerix.education.data.JianLiViewData
 import com.torrerix.education.data.People
@@ -125,6 +128,19 @@ class LifeToolsTest {
         val person = JianLiViewModel().loadPerson(app)
         assertEquals(listOf("", -1, ""), listOf(person.phNumber, person.age, person.name))
         assertEquals("", personal.requireViewById<EditText>(R.id.ageEdit).text.toString())
+    }
+
+    @Test
+    fun aResumesSkillsAreAllCollectedWithSomeRowsOffTheScreen() {
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val skills = JianLiSkillAndHobbyAdapter(1)
+        val list = RecyclerView(activity).apply { layoutManager = LinearLayoutManager(activity); adapter = skills }
+        activity.setContentView(list)
+        val typed = (1..10).map { "skill $it" }
+        skills.setList(typed)
+        list.measure(View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(100, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 800, 100)
+        assertEquals(typed, skills.collectTexts())
     }
 
     @Test
