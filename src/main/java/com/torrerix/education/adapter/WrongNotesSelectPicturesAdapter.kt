@@ -27,6 +27,7 @@ class WrongNotesSelectPicturesAdapter(
             pictures[position] = null
         }else{
             pictures.removeAt(position)
+            if (null !in pictures) pictures.add(null)
         }
         notifyDataSetChanged()
     }

@@ -27,6 +27,8 @@ class ZhiZhiImgAdapter(private val viewData: ZhiZhiViewData) :
             .into(holder.binding.img)
         if (selectedPosition == holder.layoutPosition) {
             holder.binding.container.setStrokeColor(Color.parseColor(viewData.themeColor))
+        } else {
+            holder.binding.container.setStrokeColor(Color.TRANSPARENT)
         }
     }
 
