@@ -116,6 +116,7 @@ class StudyPlanMoreActivity : BaseActivity<EducationActivityStudyPlaneMoreBindin
                 }else  {
                     binding.emptyView.visibility = View.VISIBLE
                     binding.emptyTextView.visibility = View.VISIBLE
+                    adapter.setList(planList)
                 }
             }
         }
