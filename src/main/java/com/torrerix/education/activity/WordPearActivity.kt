@@ -125,6 +125,7 @@ class WordPearActivity : BaseActivity<EducationActivityWordPearBinding>() {
                     if (selectedChars.first != null && selectedChars.second == null) {
                         if (selectedChars.first != questionChars[1]) {
                             answerChars[position] = input to false
+                            selectedChars = null to null // the next pick takes the wrong character's place, as for the fourth
                             adapter.setNewData(answerChars)
                             dialog.show()
                             dialog.setCancelable(true)
