@@ -87,7 +87,7 @@ class HappyPlayRecordsActivity : BaseActivity<EducationActivityHappyPlayRecordsB
             4 -> {
                 //View1 显示 ,View2 显示,view3 显示,view4 显示
                 binding.container2Button.visibility = View.VISIBLE
-                binding.container3Button.visibility = View.INVISIBLE
+                binding.container3Button.visibility = View.VISIBLE
                 binding.container4Button.visibility = View.VISIBLE
                 binding.rowLayout3.visibility = View.VISIBLE
                 binding.rowLayout4.visibility = View.VISIBLE
