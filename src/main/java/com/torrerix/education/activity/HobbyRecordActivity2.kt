@@ -141,6 +141,7 @@ class HobbyRecordActivity2 : BaseActivity<EducationActivityHobbyRecord2Binding>(
         calendar.set(Calendar.HOUR_OF_DAY, 0)
         calendar.set(Calendar.MINUTE, 0)
         calendar.set(Calendar.SECOND, 0)
+        calendar.set(Calendar.MILLISECOND, 0)
         val startOfMonth = calendar.timeInMillis
 
 
