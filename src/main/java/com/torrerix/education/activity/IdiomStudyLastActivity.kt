@@ -28,7 +28,7 @@ class IdiomStudyLastActivity : BaseActivity<EducationIdiomLastActivityBinding>()
     fun initView() {
         binding.yes.setOnClickListener {
             reviewCount = 1
-            if (currentPosition > items!!.size) {
+            if (currentPosition >= items!!.size) {
                 saveProgress()
                 binding.no.visibility = View.GONE
                 Toast.makeText(
@@ -118,7 +118,7 @@ class IdiomStudyLastActivity : BaseActivity<EducationIdiomLastActivityBinding>()
                         ((StudyState.count - items!!.size).toFloat() * 100 / StudyState.count).toInt()
                     )
                     finish()
-                    items!!.removeAt(currentPosition)
+                    items!!.removeAt(items!!.lastIndex)
 
                     Log.d(StringCipher.解密字符串(""), StringCipher.解密字符串("") + currentPosition + "," + items)
                 }
@@ -151,7 +151,7 @@ class IdiomStudyLastActivity : BaseActivity<EducationIdiomLastActivityBinding>()
                 reviewCount--
             } else {
                 reviewCount = 1
-                if (items!![currentPosition].gonggu == false) {
+                if (currentPosition < items!!.size && items!![currentPosition].gonggu == false) {
                     items!![currentPosition].gonggu = true
                     currentPosition++
                     if (currentPosition < items!!.size) {
@@ -175,6 +175,7 @@ class IdiomStudyLastActivity : BaseActivity<EducationIdiomLastActivityBinding>()
                 } else {
                     if (currentPosition + 1 < items!!.size) {
                         currentPosition++
+                        showIdiomBasic(items!![currentPosition])
                     } else {
                         Toast.makeText(
                             this,

@@ -15,6 +15,8 @@ import com.torrerix.education.activity.IdiomDetailActivity
 import com.torrerix.education.activity.IdiomLearnReviewActivity
 import com.torrerix.education.activity.IdiomRelayActivity
 import com.torrerix.education.activity.IdiomStudyLastActivity
+import com.torrerix.education.data.IdiomStudy
+import unnamed.StudyState
 import com.torrerix.education.activity.XiangZhiIdiomActivity
 import com.torrerix.education.dialog.AddIdiomTypeDialog
 import com.torrerix.education.dialog.SituationIdiomSubmitDialog
@@ -79,6 +81,44 @@ class IdiomWidgetsTest {
         val intent = shadowOf(widget.activity).nextStartedActivity
         assertEquals(IdiomStudyLastActivity::class.java.name, intent.component!!.className)
         assertTrue(Robolectric.buildActivity(IdiomStudyLastActivity::class.java, intent).setup().get().isFinishing)
+    }
+
+    private fun studyScreen(vararg review: Boolean): IdiomStudyLastActivity {
+        val idioms = listOf(IdiomStudy(1, "画蛇添足", "huà,shé,tiān,zú"), IdiomStudy(2, "自相矛盾", "zì,xiāng,máo,dùn"))
+        StudyState.count = review.size
+        StudyState.stepIndex.value = 0
+        StudyState.idioms.value = review.indices.map { i -> idioms[i].copy().also { it.gonggu = review[i] } }.toMutableList()
+        return Robolectric.buildActivity(IdiomStudyLastActivity::class.java).setup().get()
+    }
+
+    private fun IdiomStudyLastActivity.tap(vararg ids: Int) = ids.forEach { requireViewById<View>(it).performClick() }
+
+    @Test
+    fun idiomStudyClosesWhenKnownIsTappedAgainAfterItsLastReviewIdiom() {
+        val study = studyScreen(false, true)
+        study.tap(R.id.no, R.id.no, R.id.yes, R.id.yes)
+        assertTrue(study.isFinishing)
+        assertEquals(listOf("画蛇添足"), StudyState.idioms.value!!.map { it.phrase })
+    }
+
+    @Test
+    fun idiomStudyClosesWhenNotKnownIsTappedTwiceAfterItsLastReviewIdiom() {
+        val study = studyScreen(true)
+        study.tap(R.id.yes, R.id.no, R.id.no)
+        assertTrue(study.isFinishing)
+    }
+
+    @Test
+    fun idiomStudyDropsTheKnownLastIdiomAndKeepsTheOneMarkedForReview() {
+        studyScreen(false, false).tap(R.id.no, R.id.no, R.id.yes)
+        assertEquals(listOf("画蛇添足"), StudyState.idioms.value!!.map { it.phrase })
+    }
+
+    @Test
+    fun idiomStudyShowsTheNextIdiomAfterPassingOneMarkedForReview() {
+        val study = studyScreen(true, false)
+        study.tap(R.id.no, R.id.no)
+        assertEquals("自", study.requireViewById<TextView>(R.id.text1).text.toString())
     }
 
     @Test
