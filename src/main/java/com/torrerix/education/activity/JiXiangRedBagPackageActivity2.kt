@@ -49,7 +49,7 @@ class JiXiangRedBagPackageActivity2 : BaseActivity<EducationActivityJixiangRed2B
                 .into(binding.img)
         }
         binding.next.setOnClickListener {
-            if (currentIndex == 5){
+            if (currentIndex == packageData.imgList.lastIndex){
                 ToastHelper.show(this, StringCipher.decryptString(""), 600)
                 return@setOnClickListener
             }
