@@ -277,12 +277,12 @@ class JianLiEduAndWorkActivity : BaseActivity<EducationActivityJianLiEduAndWorkB
 
         binding.startTimeText.setOnClickListener {
             DatePickerDialog(this@JianLiEduAndWorkActivity) {
-                binding.startTimeText.text = "${it.year}${it.monthOfYear + 1}${it.dayOfMonth}"
+                binding.startTimeText.text = "${it.year}${(it.monthOfYear + 1).toString().padStart(2, '0')}${it.dayOfMonth.toString().padStart(2, '0')}"
             }.show()
         }
         binding.endTimeText.setOnClickListener {
             DatePickerDialog(this@JianLiEduAndWorkActivity) {
-                binding.endTimeText.text = "${it.year}${it.monthOfYear + 1}${it.dayOfMonth}"
+                binding.endTimeText.text = "${it.year}${(it.monthOfYear + 1).toString().padStart(2, '0')}${it.dayOfMonth.toString().padStart(2, '0')}"
             }.show()
         }
     }
