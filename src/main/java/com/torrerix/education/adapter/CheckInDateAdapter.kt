@@ -34,6 +34,8 @@ class CheckInDateAdapter(
         binding.date.text = item.day.toString()
         if (dateStates.containsKey(item.date)) {
             binding.edit.text = dateStates[item.date]!!.name
+        } else {
+            binding.edit.text = ""
         }
         if (item.isGrey) {
             binding.date.setTextColor(Color.parseColor(StringCipher.decode("")))
