@@ -84,7 +84,7 @@ class ExamListAdapter(
                 if (current == null) {
                     _selected[name] = name
                 } else {
-                    _selected[name] = null
+                    _selected.remove(name)
                 }
             }
             selected = _selected
