@@ -26,7 +26,7 @@ class IdiomErrorNoteOptionsAdapter(val viewData: KnowledgeParkourViewData) :
 
     override fun convert(holder: ViewHolder, item: String) {
         holder.binding.option.text = "" +('A' + holder.layoutPosition) + StringCipher.decrypt("") + item
-        holder.binding.container.setBackgroundColor(Color.parseColor(viewData.themeColor))
+        holder.binding.container.setBackgroundColor(if (holder.layoutPosition == selectedPosition) Color.parseColor(viewData.themeColor) else Color.TRANSPARENT)
         holder.binding.border.setStrokeColor(Color.parseColor(viewData.themeColor))
     }
 

@@ -1,8 +1,12 @@
 package com.torrerix.education.view
 
+import android.graphics.Color
+import android.graphics.drawable.GradientDrawable
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
+import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.torrerix.component.view.showWidget
 import com.torrerix.education.R
@@ -16,6 +20,8 @@ import com.torrerix.education.activity.IdiomLearnReviewActivity
 import com.torrerix.education.activity.IdiomRelayActivity
 import com.torrerix.education.activity.IdiomStudyLastActivity
 import com.torrerix.education.activity.XiangZhiIdiomActivity
+import com.torrerix.education.adapter.IdiomErrorNoteOptionsAdapter
+import com.torrerix.education.data.KnowledgeParkourViewData
 import com.torrerix.education.dialog.AddIdiomTypeDialog
 import com.torrerix.education.dialog.SituationIdiomSubmitDialog
 import com.torrerix.component.dialog.IdiomTrueDialog
@@ -206,5 +212,19 @@ class IdiomWidgetsTest {
         notes.requireViewById<View>(R.id.tvToday).performClick() // lists the pages kept today
         val list = notes.requireViewById<RecyclerView>(R.id.rvNoteBooks)
         assertEquals(listOf("看错了偏旁"), list.rows().map { it.requireViewById<TextView>(R.id.tvRemark).text.toString() })
+    }
+
+    @Test
+    fun aMistakesChosenOptionIsHighlightedUntilItsRetry() {
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val list = RecyclerView(activity).apply { layoutManager = LinearLayoutManager(activity) }
+        activity.setContentView(list)
+        val options = IdiomErrorNoteOptionsAdapter(KnowledgeParkourViewData().apply { themeColor = "#3366FF" })
+        list.adapter = options.apply { setList(listOf("守株待兔", "守珠待兔")) }
+        fun fills() = list.rows().map { (it.requireViewById<View>(R.id.container).background as GradientDrawable).color!!.defaultColor }
+        options.setSelectedPosition(1)
+        assertEquals(listOf(Color.TRANSPARENT, Color.parseColor("#3366FF")), fills())
+        options.clearSelection()
+        assertEquals(listOf(Color.TRANSPARENT, Color.TRANSPARENT), fills())
     }
 }
