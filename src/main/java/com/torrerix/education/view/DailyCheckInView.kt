@@ -26,7 +26,7 @@ class DailyCheckInView(context: Context, attrs: AttributeSet?) : JsonBaseView(co
     private val viewModel = StepGreatViewModel()
 
     // Today's day key, used to look up today's check-in record
-    private val dayKey = CalendarUtil.getDayStartMillis(System.currentTimeMillis())
+    private val dayKey get() = CalendarUtil.getDayStartMillis(System.currentTimeMillis())
 
     // Day key -> index into imagePairs of the chosen check-in images
     private var checkedDays: MutableMap<Long, Int> = mutableMapOf()

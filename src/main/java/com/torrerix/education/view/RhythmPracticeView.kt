@@ -21,7 +21,7 @@ import unnamed.ImageLoader
 class RhythmPracticeView : JsonBaseView {
     private val binding = EducationViewPhythmPracticeBinding.inflate(LayoutInflater.from(context))
     private lateinit var practiceData: RhythmPracticeViewData
-    private val dayStartMillis = CalendarUtil.获取当前时间0点0分0秒(System.currentTimeMillis())
+    private val dayStartMillis get() = CalendarUtil.获取当前时间0点0分0秒(System.currentTimeMillis())
 
     constructor(context: Context) : this(context, null)
     constructor(context: Context, attrs: AttributeSet?) : super(context, attrs)

@@ -23,7 +23,7 @@ class FuKangStateKidsActivity : BaseActivity<ToolActivityFuKangStateKidsBinding>
 
     private val recordAdapter = FuKangStateStateRecordAdapter()
     // Start of the current day, used as the key of today's entry
-    private val dateKey = CalendarUtil.getStartOfDay(System.currentTimeMillis())
+    private val dateKey get() = CalendarUtil.getStartOfDay(System.currentTimeMillis())
     private var records = mapOf<Long, String>()
 
     override fun inflateBinding(): ToolActivityFuKangStateKidsBinding {

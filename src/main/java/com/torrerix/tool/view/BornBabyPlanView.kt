@@ -57,7 +57,7 @@ class BornBabyPlanView : JsonBaseView {
         StringCipher.decryptString(""), StringCipher.decryptString(""), StringCipher.decryptString(""), StringCipher.decryptString("")
     )
 
-    private val todayDayNumber = CalendarUtil.getDayStartMillis(System.currentTimeMillis())
+    private val todayDayNumber get() = CalendarUtil.getDayStartMillis(System.currentTimeMillis())
 
     private val viewModel = BornBabyViewModel()
 

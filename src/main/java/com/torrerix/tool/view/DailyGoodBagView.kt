@@ -31,7 +31,7 @@ class DailyGoodBagView @JvmOverloads constructor(
     private val viewModel = GoodBagViewModel()
 
     private lateinit var bagData: DailyGoodBagViewData
-    private val todayKey = CalendarUtil.getStartOfDay(System.currentTimeMillis())
+    private val todayKey get() = CalendarUtil.getStartOfDay(System.currentTimeMillis())
     private var dailyOpenCounts = mutableMapOf<Long, Int>()
     private var totalTaps = 0
     private var coinCount = 0

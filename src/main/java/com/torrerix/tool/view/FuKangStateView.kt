@@ -31,7 +31,7 @@ class FuKangStateView @JvmOverloads constructor(context: Context, attrs: Attribu
     private lateinit var viewData: FuKangStateViewData
     private val storage = CacheStore3()
     private val sayingAdapter by lazy { FuKangStateKidsSayingAdapter(viewData) }
-    private val dateKey = CalendarUtil.getStartOfDay(System.currentTimeMillis())
+    private val dateKey get() = CalendarUtil.getStartOfDay(System.currentTimeMillis())
 
     override fun setViewJson(viewJson: String) {}
 

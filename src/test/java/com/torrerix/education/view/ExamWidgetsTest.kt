@@ -53,6 +53,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import java.util.TimeZone
 
 @RunWith(RobolectricTestRunner::class)
 class ExamWidgetsTest {
@@ -186,6 +187,21 @@ class ExamWidgetsTest {
         assertEquals("2", widget.requireViewById<TextView>(R.id.today_hour).text.toString())
         assertEquals("5", widget.requireViewById<TextView>(R.id.total_hour).text.toString())
         assertEquals("2", widget.requireViewById<TextView>(R.id.total_day).text.toString())
+    }
+
+    @Test
+    fun rhythmPracticeShowsTheNextDaysMinutesAsTodays() {
+        val zone = TimeZone.getDefault()
+        TimeZone.setDefault(TimeZone.getTimeZone("Etc/GMT+12"))
+        try {
+            val widget = showWidget({ RhythmPracticeView(it) }, """{"themeColor":"#3366FF"}""")
+            TimeZone.setDefault(TimeZone.getTimeZone("Pacific/Kiritimati")) // the phone's date moves on a day
+            RhythmPracticeViewModel().savePracticeRecords(app, mutableMapOf(CalendarUtil.getDayStart(System.currentTimeMillis()) to 120_000L))
+            widget.onResume()
+            assertEquals("2", widget.requireViewById<TextView>(R.id.today_hour).text.toString())
+        } finally {
+            TimeZone.setDefault(zone)
+        }
     }
 
     @Test

@@ -49,6 +49,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLog
 import org.robolectric.shadows.ShadowLooper
+import java.util.TimeZone
 
 @RunWith(RobolectricTestRunner::class)
 class RedPacketCoverWidgetsTest {
@@ -170,6 +171,23 @@ class RedPacketCoverWidgetsTest {
         assertTrue(binding.totalText.text.endsWith("1"))
         widget.saveData()
         assertEquals(1, GoodBagViewModel().getStoredNumber(widget.context))
+    }
+
+    @Test
+    fun theDailyLuckyBagOpensTenTimesADayAndAgainTheNextDay() {
+        val zone = TimeZone.getDefault()
+        TimeZone.setDefault(TimeZone.getTimeZone("Etc/GMT+12"))
+        try {
+            val widget = showWidget({ DailyGoodBagView(it) }, """{"themeColor":"#E53935"}""")
+            val button = ToolViewDailyGoodBagBinding.bind(widget.getChildAt(0)).buttonImage
+            repeat(11) { button.performClick() }
+            assertEquals(10, ShadowDialog.getShownDialogs().size)
+            TimeZone.setDefault(TimeZone.getTimeZone("Pacific/Kiritimati")) // the phone's date moves on a day
+            button.performClick()
+            assertEquals(11, ShadowDialog.getShownDialogs().size)
+        } finally {
+            TimeZone.setDefault(zone)
+        }
     }
 
     @Test
