@@ -165,8 +165,8 @@ class EverydayIdiomPoemView @JvmOverloads constructor(
                         StringDecoder.decryptString(""), System.currentTimeMillis()
                     )
                 ).also { isNewDay ->
-                    if (isNewDay) {
-                        // 新的一天，需要执行逻辑
+                    if (!isNewDay) {
+                        // 同一天：打开过则显示完成标记，新的一天清除标记
                         val jumpedToIdiomDetail = mmkv.getBoolean(StringDecoder.decryptString(""), false)
                         if (jumpedToIdiomDetail) {
                             ivIdiomDone.visibility = View.VISIBLE
@@ -186,8 +186,8 @@ class EverydayIdiomPoemView @JvmOverloads constructor(
                         StringDecoder.decryptString(""), System.currentTimeMillis()
                     )
                 ).also { isNewDay ->
-                    if (isNewDay) {
-                        // 新的一天，需要执行逻辑
+                    if (!isNewDay) {
+                        // 同一天：打开过则显示完成标记，新的一天清除标记
                         val jumpedToPoemDetail = mmkv.getBoolean(StringDecoder.decryptString(""), false)
                         if (jumpedToPoemDetail) {
                             ivPoemDone.visibility = View.VISIBLE

@@ -18,7 +18,7 @@ class EverydayIdiomPoemViewModel : ViewModel() {
         val isNewDay = isNewDayForIdiom(timeMill)
 
         val index: Int
-        if (isNewDay) {
+        if (!isNewDay) {
             if (mmkv.getBoolean(StringCipher.decryptString(""), false)) {
                 // 已标记过，则使用上次的索引
                 index = lastIndex
@@ -61,7 +61,7 @@ class EverydayIdiomPoemViewModel : ViewModel() {
         val isNewDay = isNewDayForPoem(timeMill)
 
         val index: Int
-        if (isNewDay) {
+        if (!isNewDay) {
             if (mmkv.getBoolean(StringCipher.decryptString(""), false)) {
                 // 已标记过，则使用上次的索引
                 index = lastIndex
