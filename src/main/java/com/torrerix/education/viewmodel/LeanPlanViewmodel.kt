@@ -14,7 +14,7 @@ class LeanPlanViewmodel : ViewModel() {
     var dates: MutableList<CalenderData.Date> = mutableListOf()
 
     /**
-     * get current learning streak; it is reset when the last record is more than one day old
+     * get current learning streak; it is reset when the last record (a week start) is older than last week
      */
     fun getStreakCount(context: Context): Int {
         val lastDate = MmkvCache.getInstance2(context).getLong(
@@ -25,7 +25,7 @@ class LeanPlanViewmodel : ViewModel() {
         val monday = CalendarUtil.getMondayTimestampPrecise(System.currentTimeMillis())
         val diff = monday - lastDate
 
-        return if (diff > 24 * 60 * 60 * 1000) 0
+        return if (diff > 7 * 24 * 60 * 60 * 1000) 0
         else MmkvCache.getInstance2(context)
             .getInt(StringCipher.decryptString(""), 0)
     }
