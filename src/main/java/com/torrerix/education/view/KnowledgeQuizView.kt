@@ -25,6 +25,8 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented
 
 import java.io.InputStreamReader
 
+import kotlin.random.Random
+
 import unnamed.ImageLoader3
 import unnamed.MmkvCache
 import unnamed.StringCipher
@@ -258,9 +260,9 @@ class KnowledgeQuizView @JvmOverloads constructor(
     private fun refreshQuestion() {
         resetOptions()
         binding.brainsQuestion.text = currentSense.question
-        optionViews.shuffle()
+        val shownViews = optionViews.shuffled(Random(currentIndex)) // 每题的选项位置固定，回看时作答的选项还在原处
         // 赋值选项
-        optionViews.forEachIndexed { index, textView ->
+        shownViews.forEachIndexed { index, textView ->
             when (index) {
                 0 -> textView.text = currentSense.item1
                 1 -> textView.text = currentSense.item2
@@ -274,25 +276,25 @@ class KnowledgeQuizView @JvmOverloads constructor(
             disableOptions()
             when (currentSense.myAnsPosition.toInt()) {
                 1 -> showAnswerState(
-                    currentSense.item1 == currentSense.ans,
+                    binding.brainsItem1.text.toString() == currentSense.ans,
                     binding.brainsItem1,
                     binding.brainsItem1Click
                 )
 
                 2 -> showAnswerState(
-                    currentSense.item2 == currentSense.ans,
+                    binding.brainsItem2.text.toString() == currentSense.ans,
                     binding.brainsItem2,
                     binding.brainsItem2Click
                 )
 
                 3 -> showAnswerState(
-                    currentSense.item3 == currentSense.ans,
+                    binding.brainsItem3.text.toString() == currentSense.ans,
                     binding.brainsItem3,
                     binding.brainsItem3Click
                 )
 
                 4 -> showAnswerState(
-                    currentSense.item4 == currentSense.ans,
+                    binding.brainsItem4.text.toString() == currentSense.ans,
                     binding.brainsItem4,
                     binding.brainsItem4Click
                 )
