@@ -15,6 +15,7 @@ data class LearnPlanViewData(
     var correctUrl3: String? = "",
     var correctUrl1Grey: String? = "",
     var correctUrl2Grey: String? = "",
+    var correctUrl3Grey: String? = "",
     var planCardUrl: String? = "",
     var planUrl: String? = "",
     var honorUrl: String? = "",

@@ -186,7 +186,7 @@ class LearnPlanView : JsonBaseView {
         ImageLoader3.with(context.applicationContext).load(data.continualUrl3Grey).into(binding.continual3)
         ImageLoader3.with(context.applicationContext).load(data.correctUrl1Grey).into(binding.correct1)
         ImageLoader3.with(context.applicationContext).load(data.correctUrl2Grey).into(binding.correct2)
-        ImageLoader3.with(context.applicationContext).load(data.continualUrl3Grey).into(binding.correct3)
+        ImageLoader3.with(context.applicationContext).load(data.correctUrl3Grey).into(binding.correct3)
         ImageLoader3.with(context.applicationContext).load(StringCipher.decryptString("")).into(binding.continualIv)
         ImageLoader3.with(context.applicationContext).load(StringCipher.decryptString("")).into(binding.correctIv)
 
