@@ -260,7 +260,7 @@ class KnowledgeQuizView @JvmOverloads constructor(
     private fun refreshQuestion() {
         resetOptions()
         binding.brainsQuestion.text = currentSense.question
-        val shownViews = optionViews.shuffled(Random(currentIndex)) // 每题的选项位置固定，回看时作答的选项还在原处
+        val shownViews = optionViews.filter { it.visibility != View.GONE }.shuffled(Random(currentIndex)) // 只在显示的选项间打乱，每题的选项位置固定，回看时作答的选项还在原处
         // 赋值选项
         shownViews.forEachIndexed { index, textView ->
             when (index) {
