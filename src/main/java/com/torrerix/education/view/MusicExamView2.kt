@@ -75,10 +75,10 @@ class MusicExamView2 @JvmOverloads constructor(context: Context, attrs: Attribut
 
     private fun setClickListeners() {
         binding.toExm.setOnClickListener {
-            // Pick 50 distinct questions at random
+            // Pick up to 50 distinct questions at random
             val randomMap = mutableMapOf<Int, Int>()
             val randomList = mutableListOf<StepMusicExmQueData>()
-            while (randomList.size != 50) {
+            while (randomList.size != 50 && randomList.size < questions.size) {
                 val index = (0..questions.lastIndex).random()
                 if (!randomMap.containsKey(index)) {
                     randomList.add(questions[index])

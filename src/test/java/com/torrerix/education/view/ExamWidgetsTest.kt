@@ -16,6 +16,7 @@ import com.torrerix.component.view.showWidget
 import com.torrerix.component.view.waitFor
 import com.torrerix.education.R
 import com.torrerix.education.activity.ConsultContentActivity
+import com.torrerix.education.activity.ExamActivity
 import com.torrerix.education.activity.StepMusicKnowledgeActivity
 import com.torrerix.education.activity.ZhengFengKillActivity
 import com.torrerix.education.adapter.CollegeQueryAdapter
@@ -99,6 +100,12 @@ class ExamWidgetsTest {
         model.toggleStar(ExamType.Teacher, ExamAction.Star, sum)
         waitFor { model.starStateLive.value == false }
         runBlocking { assertEquals(0L, db.getExamDao().countExam(ExamType.Teacher, ExamAction.Star, sum.question)) }
+    }
+
+    @Test
+    fun theMusicMockExamTappedBeforeItsQuestionsArriveOpensTheExamScreen() {
+        val widget = showWidget({ MusicExamView2(it) }, """{"str":"Mock","themeColor":"#3366FF"}""")
+        assertEquals(ExamActivity::class.java.name, widget.startedBy(R.id.to_Exm))
     }
 
     @Test
