@@ -99,8 +99,8 @@ class StepMusicSheetView: JsonBaseView {
         sourceList = list
         val selectedIndex = mutableMapOf<Int, Int>()
 
-        // 随机选择30条数据
-        while (selectedItems.size != 30) {
+        // 随机选择至多30条数据
+        while (selectedItems.size != 30 && selectedItems.size < sourceList.size) {
             val randomNum = (0 until sourceList.size).random()
             if (!selectedIndex.containsKey(randomNum)) {
                 selectedItems.add(sourceList[randomNum])
