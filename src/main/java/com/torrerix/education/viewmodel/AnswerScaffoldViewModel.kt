@@ -122,6 +122,7 @@ class AnswerScaffoldViewModel : BaseViewModel() {
     fun reset() {
         answers.value = emptyMap()
         currentIndex.value = 0
+        questions.value?.firstOrNull()?.let { currentQuestion.value = it }
     }
 
     companion object {

@@ -37,6 +37,7 @@ import com.torrerix.education.database.LearningReport.LearningReportDao
 import com.torrerix.education.database.LearningReport.LearningReportDataBase
 import com.torrerix.education.db.exam.ExamDatabase
 import com.torrerix.education.fragment.ConsultFragment
+import com.torrerix.education.viewmodel.AnswerScaffoldViewModel
 import com.torrerix.education.viewmodel.CivilTestViewmodel
 import com.torrerix.education.viewmodel.RhythmPracticeViewModel
 import com.torrerix.education.viewmodel.ExamViewModel
@@ -100,6 +101,15 @@ class ExamWidgetsTest {
         model.toggleStar(ExamType.Teacher, ExamAction.Star, sum)
         waitFor { model.starStateLive.value == false }
         runBlocking { assertEquals(0L, db.getExamDao().countExam(ExamType.Teacher, ExamAction.Star, sum.question)) }
+    }
+
+    @Test
+    fun theAnswerScaffoldStartedAgainShowsItsFirstQuestion() {
+        val model = AnswerScaffoldViewModel()
+        model.startExam(Exam("Sums", ExamType.None, questions = listOf(sum, double)))
+        model.nextQuestion()
+        model.reset()
+        assertEquals(sum, model.getCurrentQuestion().value)
     }
 
     @Test
