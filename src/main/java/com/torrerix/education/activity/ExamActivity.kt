@@ -50,7 +50,7 @@ class ExamActivity : BaseActivity<EducationActivityExamBinding>() {
             val currentAnswers = viewModel.answersLive.value ?: emptyMap()
             val currentQuestionIndex = viewModel.currentIndexLive.value ?: 0
 
-            val selectedList = (currentAnswers[currentIndex] ?: emptyList()).toMutableList()
+            val selectedList = (currentAnswers[currentQuestionIndex] ?: emptyList()).toMutableList()
 
             if (mode == 1) {
                 selectedList.clear()

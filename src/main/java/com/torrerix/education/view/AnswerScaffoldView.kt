@@ -44,7 +44,7 @@ class AnswerScaffoldView : JsonBaseView {
         ExamListAdapter(exam.examAction, data) { option, serial, type ->
             val answers = viewModel.getAnswers().value ?: emptyMap()
             val index = viewModel.getCurrentIndex().value ?: 0
-            val all = answers[serial] ?: emptyList()
+            val all = answers[index] ?: emptyList()
             val list = all.toMutableList()
             if (type == 1) {
                 list.clear()

@@ -50,7 +50,7 @@ class TemplateView : JsonBaseView {
         ExamListAdapter(currentExam.examAction, viewData) { itemId, index, mode ->
             val answers = viewModel.getAnswers().value ?: emptyMap()
             val question = viewModel.getCurrentIndex().value ?: 0
-            val current = answers[index] ?: emptyList()
+            val current = answers[question] ?: emptyList()
             val temp = current.toMutableList()
             // mode 1 replaces the selection, otherwise the option is added to it
             if (mode == 1) {
