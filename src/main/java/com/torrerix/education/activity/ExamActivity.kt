@@ -55,7 +55,7 @@ class ExamActivity : BaseActivity<EducationActivityExamBinding>() {
             if (mode == 1) {
                 selectedList.clear()
                 selectedList.add(optionValue)
-            } else if (!selectedList.contains(optionValue)) {
+            } else if (!selectedList.remove(optionValue)) {
                 selectedList.add(optionValue)
             }
             viewModel.saveAnswer(currentQuestionIndex, selectedList)

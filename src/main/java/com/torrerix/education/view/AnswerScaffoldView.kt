@@ -49,7 +49,7 @@ class AnswerScaffoldView : JsonBaseView {
             if (type == 1) {
                 list.clear()
                 list.add(option)
-            } else if (!list.contains(option)) {
+            } else if (!list.remove(option)) {
                 list.add(option)
             }
             viewModel.saveAnswer(index, list)

@@ -52,11 +52,11 @@ class TemplateView : JsonBaseView {
             val question = viewModel.getCurrentIndex().value ?: 0
             val current = answers[question] ?: emptyList()
             val temp = current.toMutableList()
-            // mode 1 replaces the selection, otherwise the option is added to it
+            // mode 1 replaces the selection, otherwise the option is added to it or, if there, taken out
             if (mode == 1) {
                 temp.clear()
                 temp.add(itemId)
-            } else if (!temp.contains(itemId)) {
+            } else if (!temp.remove(itemId)) {
                 temp.add(itemId)
             }
             viewModel.saveAnswer(question, temp)
