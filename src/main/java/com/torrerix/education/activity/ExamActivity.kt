@@ -50,12 +50,12 @@ class ExamActivity : BaseActivity<EducationActivityExamBinding>() {
             val currentAnswers = viewModel.answersLive.value ?: emptyMap()
             val currentQuestionIndex = viewModel.currentIndexLive.value ?: 0
 
-            val selectedList = (currentAnswers[currentIndex] ?: emptyList()).toMutableList()
+            val selectedList = (currentAnswers[currentQuestionIndex] ?: emptyList()).toMutableList()
 
             if (mode == 1) {
                 selectedList.clear()
                 selectedList.add(optionValue)
-            } else if (!selectedList.contains(optionValue)) {
+            } else if (!selectedList.remove(optionValue)) {
                 selectedList.add(optionValue)
             }
             viewModel.saveAnswer(currentQuestionIndex, selectedList)

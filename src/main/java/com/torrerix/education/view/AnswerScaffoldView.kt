@@ -44,12 +44,12 @@ class AnswerScaffoldView : JsonBaseView {
         ExamListAdapter(exam.examAction, data) { option, serial, type ->
             val answers = viewModel.getAnswers().value ?: emptyMap()
             val index = viewModel.getCurrentIndex().value ?: 0
-            val all = answers[serial] ?: emptyList()
+            val all = answers[index] ?: emptyList()
             val list = all.toMutableList()
             if (type == 1) {
                 list.clear()
                 list.add(option)
-            } else if (!list.contains(option)) {
+            } else if (!list.remove(option)) {
                 list.add(option)
             }
             viewModel.saveAnswer(index, list)

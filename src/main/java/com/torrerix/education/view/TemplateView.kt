@@ -50,13 +50,13 @@ class TemplateView : JsonBaseView {
         ExamListAdapter(currentExam.examAction, viewData) { itemId, index, mode ->
             val answers = viewModel.getAnswers().value ?: emptyMap()
             val question = viewModel.getCurrentIndex().value ?: 0
-            val current = answers[index] ?: emptyList()
+            val current = answers[question] ?: emptyList()
             val temp = current.toMutableList()
-            // mode 1 replaces the selection, otherwise the option is added to it
+            // mode 1 replaces the selection, otherwise the option is added to it or, if there, taken out
             if (mode == 1) {
                 temp.clear()
                 temp.add(itemId)
-            } else if (!temp.contains(itemId)) {
+            } else if (!temp.remove(itemId)) {
                 temp.add(itemId)
             }
             viewModel.saveAnswer(question, temp)

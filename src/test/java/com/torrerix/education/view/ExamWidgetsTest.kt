@@ -16,6 +16,7 @@ import com.torrerix.component.view.showWidget
 import com.torrerix.component.view.waitFor
 import com.torrerix.education.R
 import com.torrerix.education.activity.ConsultContentActivity
+import com.torrerix.education.activity.ExamActivity
 import com.torrerix.education.activity.StepMusicKnowledgeActivity
 import com.torrerix.education.activity.ZhengFengKillActivity
 import com.torrerix.education.adapter.CollegeQueryAdapter
@@ -36,6 +37,7 @@ import com.torrerix.education.database.LearningReport.LearningReportDao
 import com.torrerix.education.database.LearningReport.LearningReportDataBase
 import com.torrerix.education.db.exam.ExamDatabase
 import com.torrerix.education.fragment.ConsultFragment
+import com.torrerix.education.viewmodel.AnswerScaffoldViewModel
 import com.torrerix.education.viewmodel.CivilTestViewmodel
 import com.torrerix.education.viewmodel.RhythmPracticeViewModel
 import com.torrerix.education.viewmodel.ExamViewModel
@@ -99,6 +101,21 @@ class ExamWidgetsTest {
         model.toggleStar(ExamType.Teacher, ExamAction.Star, sum)
         waitFor { model.starStateLive.value == false }
         runBlocking { assertEquals(0L, db.getExamDao().countExam(ExamType.Teacher, ExamAction.Star, sum.question)) }
+    }
+
+    @Test
+    fun theAnswerScaffoldStartedAgainShowsItsFirstQuestion() {
+        val model = AnswerScaffoldViewModel()
+        model.startExam(Exam("Sums", ExamType.None, questions = listOf(sum, double)))
+        model.nextQuestion()
+        model.reset()
+        assertEquals(sum, model.getCurrentQuestion().value)
+    }
+
+    @Test
+    fun theMusicMockExamTappedBeforeItsQuestionsArriveOpensTheExamScreen() {
+        val widget = showWidget({ MusicExamView2(it) }, """{"str":"Mock","themeColor":"#3366FF"}""")
+        assertEquals(ExamActivity::class.java.name, widget.startedBy(R.id.to_Exm))
     }
 
     @Test
