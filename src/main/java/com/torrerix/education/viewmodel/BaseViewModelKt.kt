@@ -32,7 +32,7 @@ fun LiveData<ConcurrentMap<Any, BaseViewModel.LoadState>>.observeLoadState(
 /**
  * 在Main线程运行setValue
  */
-fun <T> MutableLiveData<T>.setValueOnMain(value: T?) = runBlocking(Dispatchers.Main) {
+fun <T> MutableLiveData<T>.setValueOnMain(value: T?) = runBlocking(Dispatchers.Main.immediate) {
     this@setValueOnMain.value = value
 }
 
