@@ -4,6 +4,7 @@ import android.hardware.Sensor
 import android.hardware.SensorManager
 import android.widget.TextView
 import com.torrerix.component.view.HorizontalProgressView
+import com.torrerix.page_step.dialog.AutoRedPackDialog
 import com.torrerix.page_step.dialog.CrashCountDownDialog
 import com.torrerix.page_step.fragment.CrashRedPacketFragment
 import com.torrerix.page_step.fragment.GameTimeFragment
@@ -22,6 +23,7 @@ import com.torrerix.page_step.activity.PayoutsActivity
 import com.torrerix.page_step.dialog.RedPacketRewardDialog
 import com.torrerix.page_step.viewmodel.SignInViewmodel
 import android.view.View
+import androidx.lifecycle.MutableLiveData
 import unnamed.RewardViewModel
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotSame
@@ -157,6 +159,25 @@ class StepPagesTest {
         waitFor { rewards.isNotEmpty() }
         idle()
         assertEquals(1, rewards.size)
+    }
+
+    // The day's auto red packet asks its reward once when its button is tapped again while the money rolls
+    @Test
+    fun autoRedPacketAsksItsRewardOnceWhenTappedAgainWhileTheMoneyRolls() {
+        val page = openStepLink(StepFragment::class.java, "\"isMan\":3") { SignInViewmodel().markSignedToday(it) }
+        page.stepManager.dailyReward.value = null
+        val packet = ShadowDialog.getLatestDialog() as AutoRedPackDialog
+        var asked = 0
+        val rewards = AutoRedPackDialog::class.java.getDeclaredField("viewModel").apply { isAccessible = true }.get(packet) as RewardViewModel
+        rewards.bonusReward = object : MutableLiveData<RewardData?>() {
+            override fun postValue(value: RewardData?) { asked++; super.postValue(value) }
+        }
+        repeat(2) {
+            Thread.sleep(500) // the button takes no second click within half a second
+            packet.binding.payouts.performClick()
+        }
+        idle()
+        assertEquals(1, asked)
     }
 
     @Test

@@ -103,6 +103,7 @@ class AutoRedPackDialog(
     }
 
     private fun startMoneyAnimation() {
+        if (isRolling) return
         handler?.removeCallbacks(countdownTask!!)
 
         viewModel.loadBonusReward()
