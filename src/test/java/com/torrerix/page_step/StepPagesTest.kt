@@ -22,8 +22,10 @@ import com.torrerix.page_step.activity.AudioActivity
 import com.torrerix.page_step.activity.PayoutsActivity
 import com.torrerix.page_step.dialog.RedPacketRewardDialog
 import com.torrerix.page_step.viewmodel.SignInViewmodel
+import android.os.Looper
 import android.view.View
 import androidx.lifecycle.MutableLiveData
+import org.junit.Assert.assertFalse
 import unnamed.RewardViewModel
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotSame
@@ -159,6 +161,17 @@ class StepPagesTest {
         waitFor { rewards.isNotEmpty() }
         idle()
         assertEquals(1, rewards.size)
+    }
+
+    // The money page's red packet, left untouched, counts its seconds down and opens by itself
+    @Test
+    fun moneyPagesRedPacketCountsDownAndOpensByItself() {
+        val page = openStepLink(StepFragment::class.java, "\"isMan\":3") { SignInViewmodel().markSignedToday(it) }
+        page.binding.audioRedPack.requireViewById<View>(R.id.recharge_iv).performClick()
+        val packet = ShadowDialog.getLatestDialog() as CrashRedPacketDialog
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4))
+        assertEquals("0", packet.binding.count.text.toString())
+        assertFalse(packet.isShowing)
     }
 
     // The day's auto red packet asks its reward once when its button is tapped again while the money rolls

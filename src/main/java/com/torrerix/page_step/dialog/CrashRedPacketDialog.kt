@@ -91,5 +91,7 @@ class CrashRedPacketDialog(
         setupClickListeners()
         loadImages()
         loadConditionalImage()
+        setOnCancelListener { removeCountdown() }
+        startCountdown()
     }
 }
