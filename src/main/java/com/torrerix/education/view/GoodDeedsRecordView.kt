@@ -203,6 +203,9 @@ class GoodDeedsRecordView @JvmOverloads constructor(
                 } else {
                     binding.img2.visibility = INVISIBLE
                 }
+            } else {
+                binding.line2.visibility = INVISIBLE
+                binding.img2.visibility = INVISIBLE
             }
         }
     }
