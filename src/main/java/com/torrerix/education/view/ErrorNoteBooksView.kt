@@ -68,7 +68,7 @@ class ErrorNoteBooksView @JvmOverloads constructor(
                 StringCipher.decryptString("") -> viewModel.getCurrentNoteFlag()
                 else -> ""
             }
-            viewModel.removeCurrentErrorNoteBook(context, notes, position)
+            viewModel.removeCurrentErrorNoteBook(context, notes, noteBooks.indexOf(adapter.getItem(position) as ErrorNoteBooksData))
             reloadNotes()
         }
         noteBookAdapter.setOnItemClickListener { adapter, view, position ->
@@ -79,7 +79,7 @@ class ErrorNoteBooksView @JvmOverloads constructor(
                     // 传递数据
                     intent.putExtra(StringCipher.decryptString(""), knowledgeData)
                     intent.putExtra(StringCipher.decryptString(""), 1)
-                    intent.putExtra(StringCipher.decryptString(""), position)
+                    intent.putExtra(StringCipher.decryptString(""), noteBooks.indexOf(noteData))
                     intent.putExtra(StringCipher.decryptString(""), noteData.gameLevel)
                     context.startActivity(intent)
                 }
@@ -87,7 +87,7 @@ class ErrorNoteBooksView @JvmOverloads constructor(
                     val intent = Intent(context, WordPearActivity::class.java)
                     intent.putExtra(StringCipher.decryptString(""), knowledgeData)
                     intent.putExtra(StringCipher.decryptString(""), 1)
-                    intent.putExtra(StringCipher.decryptString(""), position)
+                    intent.putExtra(StringCipher.decryptString(""), noteBooks.indexOf(noteData))
                     intent.putExtra(StringCipher.decryptString(""), noteData.gameLevel)
                     context.startActivity(intent)
                 }

@@ -236,7 +236,7 @@ class IdiomErrorNoteView(context: Context, attrs: AttributeSet? = null) : JsonBa
         noteBookAdapter.setOnItemChildClickListener { adapter, view, position ->
             if (idiomFilter != StringCipher.decrypt("")) return@setOnItemChildClickListener
             if(position < noteBooks.size) {
-                viewModel.deleteNoteBook(context, viewModel.getNoteBooksKey(), position)
+                viewModel.deleteNoteBook(context, viewModel.getNoteBooksKey(), noteBooks.indexOf(adapter.getItem(position) as ErrorNoteBooksData))
                 refreshList()
             }
         }
@@ -261,7 +261,7 @@ class IdiomErrorNoteView(context: Context, attrs: AttributeSet? = null) : JsonBa
         idiomErrorAdapter.setOnItemChildClickListener { adapter, view, position ->
             if (idiomFilter == StringCipher.decrypt("")) return@setOnItemChildClickListener
             if (position < mistakes.size) {
-                val item = mistakes[position]
+                val item = adapter.getItem(position) as MistakesData
                 // 删除操作
                 db.delete(StringCipher.decrypt(""), StringCipher.decrypt(""), arrayOf(item.question))
                 //发送刷新事件，由onMessageEvent更新列表

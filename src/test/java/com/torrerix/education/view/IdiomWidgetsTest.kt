@@ -24,6 +24,9 @@ import unnamed.StudyState
 import com.torrerix.education.activity.XiangZhiIdiomActivity
 import com.torrerix.education.adapter.IdiomErrorNoteOptionsAdapter
 import com.torrerix.education.data.KnowledgeParkourViewData
+import com.torrerix.education.data.ErrorNoteBooksData
+import com.torrerix.education.viewmodel.ErrorNoteBooksViewModel
+import com.torrerix.component.view.JsonBaseView
 import com.torrerix.education.dialog.AddIdiomTypeDialog
 import com.torrerix.education.dialog.SituationIdiomSubmitDialog
 import com.torrerix.component.dialog.IdiomTrueDialog
@@ -252,6 +255,26 @@ class IdiomWidgetsTest {
         notes.requireViewById<View>(R.id.tvToday).performClick() // lists the pages kept today
         val list = notes.requireViewById<RecyclerView>(R.id.rvNoteBooks)
         assertEquals(listOf("看错了偏旁"), list.rows().map { it.requireViewById<TextView>(R.id.tvRemark).text.toString() })
+    }
+
+    private fun deleteTodaysOnlyPage(notebook: (FragmentActivity) -> JsonBaseView, key: (ErrorNoteBooksViewModel) -> String): List<String?> {
+        val widget = showWidget(notebook, """{"themeColor":"#3366FF","bgColorStart":"#E3F2FD","bgColorEnd":"#FFFFFF"}""")
+        val model = ErrorNoteBooksViewModel()
+        model.saveNote(widget.context, key(model), ErrorNoteBooksData(System.currentTimeMillis() - 10 * 86_400_000L, recordRemark = "上周的"))
+        model.saveNote(widget.context, key(model), ErrorNoteBooksData(System.currentTimeMillis(), recordRemark = "今天的"))
+        widget.requireViewById<View>(R.id.tvToday).performClick() // lists the pages kept today
+        widget.requireViewById<RecyclerView>(R.id.rvNoteBooks).rows().single().requireViewById<View>(R.id.tvDelete).performClick()
+        return model.loadNotes(widget.context, key(model)).map { it.recordRemark }
+    }
+
+    @Test
+    fun idiomNotebookDeletesThePageTappedInTodaysList() {
+        assertEquals(listOf("上周的"), deleteTodaysOnlyPage({ IdiomErrorNoteView(it) }) { it.getNoteBooksKey() })
+    }
+
+    @Test
+    fun errorNotebookDeletesThePageTappedInTodaysList() {
+        assertEquals(listOf("上周的"), deleteTodaysOnlyPage({ ErrorNoteBooksView(it) }) { it.bookId })
     }
 
     @Test
