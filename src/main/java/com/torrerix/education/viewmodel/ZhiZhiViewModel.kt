@@ -25,12 +25,12 @@ class ZhiZhiViewModel : ViewModel() {
     private var selectedDate = CalendarUtil.normalizeDate(System.currentTimeMillis())
 
     // 切换到上一月
-    // 按当前月份的天数将日期向前回退
+    // 按日历月将日期向前回退一个月
     fun previousMonth() {
         Calendar.getInstance().apply {
             timeInMillis = currentDate.value ?: selectedDate
-            val dayOfMonth = daysInMonth(get(Calendar.YEAR), get(Calendar.MONTH) + 1)
-            currentDate.value = currentDate.value?.minus(1000L * 60 * 60 * 24 * dayOfMonth)
+            add(Calendar.MONTH, -1)
+            currentDate.value = timeInMillis
         }
         selectedDate = currentDate.value ?: CalendarUtil.normalizeDate(System.currentTimeMillis())
         currentDate.postValue(selectedDate)
@@ -71,12 +71,12 @@ class ZhiZhiViewModel : ViewModel() {
     }
 
     // 切换到下一个月
-    // 按当前月份的天数将日期向后推进
+    // 按日历月将日期向后推进一个月
     fun nextMonth() {
         Calendar.getInstance().apply {
             timeInMillis = currentDate.value ?: CalendarUtil.normalizeDate(System.currentTimeMillis())
-            val dayOfMonth = daysInMonth(get(Calendar.YEAR), get(Calendar.MONTH) + 1)
-            currentDate.value = currentDate.value?.plus(1000L * 60 * 60 * 24 * dayOfMonth)
+            add(Calendar.MONTH, 1)
+            currentDate.value = timeInMillis
         }
         selectedDate = currentDate.value ?: CalendarUtil.normalizeDate(System.currentTimeMillis())
         currentDate.postValue(selectedDate)
