@@ -83,7 +83,7 @@ class ZhiZhiPlanningView(context: Context, attrs: AttributeSet? = null) : JsonBa
      * 更新进度数据
      */
     private fun updateProgress() {
-        val tasks = taskMap[todayDate] ?: emptyList()
+        val tasks = taskMap[selectedDate] ?: emptyList()
         if (tasks.isEmpty()) {
             binding.percentText.text = StringCipher.decryptString("")
             binding.progressView.setProgress(0f)
@@ -189,6 +189,7 @@ class ZhiZhiPlanningView(context: Context, attrs: AttributeSet? = null) : JsonBa
                 if (list.isEmpty()) binding.tipText.visibility = View.VISIBLE
                 else binding.tipText.visibility = View.INVISIBLE
             }
+            updateProgress()
         }
 
         // 下月按钮
@@ -213,6 +214,7 @@ class ZhiZhiPlanningView(context: Context, attrs: AttributeSet? = null) : JsonBa
                 if (list.isEmpty()) binding.tipText.visibility = View.VISIBLE
                 else binding.tipText.visibility = View.INVISIBLE
             }
+            updateProgress()
         }
 
         // 日期点击事件
