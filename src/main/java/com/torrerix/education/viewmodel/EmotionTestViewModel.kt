@@ -25,14 +25,11 @@ class EmotionTestViewModel : ViewModel() {
             timeInMillis = dateLiveData.value ?: CalendarUtil.getDayStart(System.currentTimeMillis())
         }
 
-        // 获取当前月份的总天数 (加1，因为月份从0开始)
-        val daysInCurrentMonth = getDaysInMonth(calendar[Calendar.YEAR], calendar.get(Calendar.MONTH) + 1)
-
-        // 计算当前月份的总毫秒数
-        val daysInMilliseconds = daysInCurrentMonth * 24 * 60 * 60 * 1000L
+        // 按日历月移到下一个月
+        calendar.add(Calendar.MONTH, 1)
 
         // 更新 dateLiveData 的值，跳转到下一个月
-        dateLiveData.value = dateLiveData.value?.plus(daysInMilliseconds)
+        dateLiveData.value = calendar.timeInMillis
 
         // 更新 currentDateMillis 到下一个月的时间戳
         currentDateMillis = dateLiveData.value ?: CalendarUtil.getDayStart(System.currentTimeMillis())
@@ -46,14 +43,11 @@ class EmotionTestViewModel : ViewModel() {
             timeInMillis = dateLiveData.value ?: CalendarUtil.getDayStart(System.currentTimeMillis())
         }
 
-        // 获取当前月份的总天数 (加1，因为月份从0开始)
-        val daysInCurrentMonth = getDaysInMonth(calendar[Calendar.YEAR], calendar.get(Calendar.MONTH) + 1)
-
-        // 计算当前月份的总毫秒数
-        val daysInMilliseconds = daysInCurrentMonth * 24 * 60 * 60 * 1000L
+        // 按日历月移到上一个月
+        calendar.add(Calendar.MONTH, -1)
 
         // 更新 dateLiveData 的值，跳转到上一个月
-        dateLiveData.value = dateLiveData.value?.minus(daysInMilliseconds)
+        dateLiveData.value = calendar.timeInMillis
 
         // 更新 currentDateMillis 到上一个月的时间戳
         currentDateMillis = dateLiveData.value ?: CalendarUtil.getDayStart(System.currentTimeMillis())

@@ -14,6 +14,8 @@ import com.torrerix.education.activity.TopGeniusCountActivity
 import com.torrerix.education.adapter.ReactionTrainAdapter
 import com.torrerix.education.dialog.StepActiveDialog
 import com.torrerix.education.dialog.TopGeniusGameDialog
+import com.torrerix.education.viewmodel.EmotionTestViewModel
+import java.util.Calendar
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -84,5 +86,17 @@ class BrainGamesTest {
         ShadowLooper.idleMainLooper(31, java.util.concurrent.TimeUnit.SECONDS)
         assertTrue(ShadowDialog.getLatestDialog() is StepActiveDialog)
         assertEquals("0", game.binding.time.text.toString())
+    }
+
+    @Test
+    fun theMoodCalendarsMonthArrowsGoFromJanuarysEndAndMarchsStartToFebruary() {
+        val model = EmotionTestViewModel()
+        fun shownMonth() = Calendar.getInstance().apply { timeInMillis = model.getDateLiveData().value!! }[Calendar.MONTH]
+        model.getDateLiveData().value = Calendar.getInstance().apply { clear(); set(2027, Calendar.JANUARY, 31) }.timeInMillis
+        model.goToNextMonth()
+        assertEquals(Calendar.FEBRUARY, shownMonth())
+        model.getDateLiveData().value = Calendar.getInstance().apply { clear(); set(2027, Calendar.MARCH, 1) }.timeInMillis
+        model.goToPreviousMonth()
+        assertEquals(Calendar.FEBRUARY, shownMonth())
     }
 }
