@@ -162,7 +162,7 @@ class WordPearView : JsonBaseView {
                                     noteViewModel.removeRecord(
                                         context,
                                         noteViewModel.userId(),
-                                        position
+                                        levelIndex
                                     )
                                     activity.finish()
                                 }
@@ -250,6 +250,7 @@ class WordPearView : JsonBaseView {
                         this.setList(answers)
                     } else {
                         answers[position] = Pair(answers[position].first, false)
+                        answerPair = Pair(null, null) // the next pick takes the wrong character's place, as for the fourth
                         this.setList(answers)
                         dialog.show()
                         dialog.setCancelable(true)
