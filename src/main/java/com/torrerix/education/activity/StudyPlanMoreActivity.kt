@@ -112,12 +112,11 @@ class StudyPlanMoreActivity : BaseActivity<EducationActivityStudyPlaneMoreBindin
                 if (planList.size>0){
                     binding.emptyView.visibility = View.GONE
                     binding.emptyTextView.visibility = View.GONE
-                    adapter.setList(planList)
                 }else  {
                     binding.emptyView.visibility = View.VISIBLE
                     binding.emptyTextView.visibility = View.VISIBLE
-                    adapter.setList(planList)
                 }
+                adapter.setList(planList)
             }
         }
     }
