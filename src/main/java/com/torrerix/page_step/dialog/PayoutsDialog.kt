@@ -263,11 +263,7 @@ class PayoutsDialog(
         }
         VideoUtils.playVideo(activity, object : BusinessAdLoader.AdListener {
             override fun onAdClosed() {
-                if (++have <= (if (isBonus) 10 else 5)) {
-                    viewModel.saveCount(have, context)
-                }
                 updateProgress()
-                viewModel.requestReward(isDouble = false)
             }
 
             override fun onAdShown(

@@ -102,7 +102,6 @@ class CrashRedPacketFragment : BaseFragment<CommonSdkFunFragmentCrashRedPacketBi
     private fun startCount() {
         stopCountdown()
         running = true
-        remainingSeconds = 60 * 5
         binding.time.text = TimeUtils.formatSecondsAsMinutes(remainingSeconds)
         countJob = lifecycleScope.launch(Dispatchers.IO) {
             while (running) {
@@ -159,6 +158,7 @@ class CrashRedPacketFragment : BaseFragment<CommonSdkFunFragmentCrashRedPacketBi
                 list,
                 onCertain = {
                     RewardLiveDataHolder.rewardData.postValue(it)
+                    remainingSeconds = 60 * 5
                     startCount()
                 }
             ).show()

@@ -79,6 +79,7 @@ object VideoUtils {
         val callback = object : AdCallback4 {
             var price: Int? = null
             var clicked: Boolean? = null
+            var skipped = false
             override fun onAdStateChanged(info: AdInfo2) {
                 when (info.state) {
                     TorreRixAdState.AD_LOADED -> {
@@ -168,7 +169,7 @@ object VideoUtils {
                         val adType = adInstance?.adInfo?.type?.type
                         val isLoaded = adInstance?.adInfo?.isLoaded ?: true
                         adInstance?.destroy()
-                        if (isLoaded) {
+                        if (isLoaded && !skipped) {
                             onCustomCallback?.onRewardResult(isReward = true)
                             adCallback?.let {
                                 it.reportAdResult(price, clicked, adType)
@@ -182,6 +183,7 @@ object VideoUtils {
                     }
 
                     TorreRixAdState.SKIPPED_VIDEO -> {
+                        skipped = true
                         onCustomCallback?.onAdCancelled()
                         Log.d(
                             StringCipher.decryptString(""),

@@ -29,12 +29,14 @@ class AudioRedPackRechargeView constructor(
     private var unChargeUrl: String = StringCipher.decrypt("")//未充电图片链接
     private var animator: ValueAnimator = ValueAnimator.ofFloat(progress, 1.0F)
     private var countdown: Int = 0//倒计时秒数
+    private val countdownHandler = Handler(Looper.getMainLooper())
     private var data: StepViewData = StepViewData()
 
     init {
         addView(binding.root)
     }
     private fun initAnimator() {
+        animator.cancel()
         animator = ValueAnimator.ofFloat(progress, 1.0F).apply {
             duration = 60_000
             interpolator = LinearInterpolator()
@@ -149,7 +151,8 @@ class AudioRedPackRechargeView constructor(
     private fun startCountdown() {
         binding.rechargeCount.visibility = View.VISIBLE
         // 使用一个Handler来进行倒计时
-        val handler = Handler(Looper.getMainLooper())
+        val handler = countdownHandler
+        handler.removeCallbacksAndMessages(null)
         handler.postDelayed(object : Runnable {
             override fun run() {
                 countdown-- // 倒计时减1

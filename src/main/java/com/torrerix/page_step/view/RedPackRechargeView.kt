@@ -34,6 +34,7 @@ class RedPackRechargeView @JvmOverloads constructor(
     private var animator = ValueAnimator.ofFloat(progress, 1.0f)
 
     private var countdown = 0
+    private val countdownHandler = Handler(Looper.getMainLooper())
     private var data = StepViewData()
     fun bindData(data: StepViewData): RedPackRechargeView {
         this.data = data
@@ -41,6 +42,7 @@ class RedPackRechargeView @JvmOverloads constructor(
     }
 
     private fun initAnimator() {
+        animator.cancel()
         animator = ValueAnimator.ofFloat(progress, 1.0f)
         animator.duration = 60 * 1000L
         animator.interpolator = LinearInterpolator()
@@ -56,7 +58,8 @@ class RedPackRechargeView @JvmOverloads constructor(
 
     private fun startCountdown() {
         binding.rechargeCount.visibility = View.VISIBLE
-        val handler = Handler(Looper.getMainLooper())
+        val handler = countdownHandler
+        handler.removeCallbacksAndMessages(null)
         handler.postDelayed(object : Runnable {
             override fun run() {
                 countdown--
