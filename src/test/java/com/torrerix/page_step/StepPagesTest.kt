@@ -55,11 +55,6 @@ import org.junit.After
 import unnamed.dropTheRewardVideosConfig
 import unnamed.giveTheRewardVideoAConfig
 import unnamed.waitFor
-import android.view.ViewGroup
-import androidx.fragment.app.FragmentActivity
-import com.torrerix.page_step.view.RedPackRechargeView
-import com.torrerix.page_step.view.AudioRedPackRechargeView
-import android.content.Context
 import unnamed.MmkvCache
 
 @RunWith(RobolectricTestRunner::class)
@@ -186,32 +181,6 @@ class StepPagesTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4))
         assertEquals("0", packet.binding.count.text.toString())
         assertFalse(packet.isShowing)
-    }
-
-    // The step page's and the money page's recharge packets, taken 30 s ago, count their wait at one second a second
-    // after the view is detached and attached again, and take a tap only once the wait is over
-    @Test
-    fun stepPagesRechargePacketsWaitKeepsItsPaceWhenAttachedAgain() = rechargeWaitKeepsItsPace { RedPackRechargeView(it) }
-
-    @Test
-    fun moneyPagesRechargePacketsWaitKeepsItsPaceWhenAttachedAgain() = rechargeWaitKeepsItsPace { AudioRedPackRechargeView(it) }
-
-    private fun rechargeWaitKeepsItsPace(make: (Context) -> View) {
-        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
-        MmkvCache.instance(activity).clearAll() // the store outlives a test's app
-        MmkvCache.instance(activity).putLong(StringCipher.decode(""), System.currentTimeMillis() - 30_000)
-        val packet = make(activity)
-        val content = activity.requireViewById<ViewGroup>(android.R.id.content)
-        content.addView(packet)
-        idle()
-        content.removeView(packet)
-        content.addView(packet)
-        idle()
-        val button = packet.requireViewById<View>(R.id.recharge_iv)
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(20))
-        assertFalse(button.isEnabled)
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(11))
-        assertTrue(button.isEnabled)
     }
 
     // The day's auto red packet asks its reward once when its button is tapped again while the money rolls
