@@ -55,6 +55,7 @@ import org.junit.After
 import unnamed.dropTheRewardVideosConfig
 import unnamed.giveTheRewardVideoAConfig
 import unnamed.waitFor
+import unnamed.MmkvCache
 
 @RunWith(RobolectricTestRunner::class)
 class StepPagesTest {
@@ -101,6 +102,14 @@ class StepPagesTest {
         idle()
         assertSame(dialog, ShadowDialog.getLatestDialog())
         assertTrue(ShadowToast.shownToastCount() > 0)
+    }
+
+    // The chest's countdown kept from the last visit (two minutes left) goes on from there, not from five minutes
+    @Test
+    fun chestGoesOnWithTheCountdownKeptFromTheLastVisit() {
+        val page = openStepLink(CrashRedPacketFragment::class.java) { MmkvCache.getInstance(it).putInt(StringCipher.decryptString(""), 120) }
+        page.parentFragmentManager.beginTransaction().remove(page).commitNow() // the page closes and keeps its seconds
+        assertTrue(MmkvCache.getInstance(app).getInt(StringCipher.decryptString(""), 0) in 1..120)
     }
 
     @Test
