@@ -2,6 +2,7 @@ package com.torrerix.tool.activity
 
 import android.graphics.Color
 import android.os.CountDownTimer
+import android.os.SystemClock
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.torrerix.component.activity.BaseActivity
@@ -22,6 +23,8 @@ class FuLeSleepRecordActivity: BaseActivity<ToolActivityFuLeSleepRecordBinding>(
     private lateinit var toolViewData: FuLeToolViewData
 
     private var elapsedSeconds: Int = 0
+
+    private var pausedAt: Long = 0
 
     private val adapter: FuLeSleepRecordAdapter = FuLeSleepRecordAdapter()
 
@@ -88,7 +91,17 @@ class FuLeSleepRecordActivity: BaseActivity<ToolActivityFuLeSleepRecordBinding>(
     override fun onPause() {
         super.onPause()
         timer.cancel()
+        pausedAt = SystemClock.elapsedRealtime()
         viewModel.saveSleepRecordList(this, sleepRecords)
+    }
+
+    override fun onResume() {
+        super.onResume()
+        if (recording) {
+            // the time away (screen off, app in the background) is slept too
+            elapsedSeconds += ((SystemClock.elapsedRealtime() - pausedAt) / 1000).toInt()
+            timer.start()
+        }
     }
 
     override fun onViewInflate() {

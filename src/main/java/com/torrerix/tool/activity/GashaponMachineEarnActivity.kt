@@ -101,6 +101,7 @@ class GashaponMachineEarnActivity : BaseActivity<ToolActivityGashaponMachineEarn
 
         imageViews.forEachIndexed { index, imageView ->
             imageView.setOnClickListener {
+                if (index >= displayImages.size) return@setOnClickListener // an empty slot shows no cover
                 GashaponMachineReviewDialog(
                     this,
                     viewData,
@@ -239,6 +240,9 @@ class GashaponMachineEarnActivity : BaseActivity<ToolActivityGashaponMachineEarn
             // sourceType为0时才随机选择
             selectedImg = machineImgs[machineImgs.indices.random()]
             viewModel.addMachineImg(this, selectedImg)
+        } else {
+            // not a new draw: the cover shown is the first of the list given
+            selectedImg = machineImgs.first()
         }
         ImageLoader3.with(this).load(selectedImg.url).into(binding.img)
         machineImgs.filter { it.type == selectedImg.type }

@@ -160,7 +160,7 @@ class HappyCardActivity1 : BaseActivity<ToolActivityHappyCard1Binding>() {
             }
         }
 
-        date.setText(DateUtils2.getTodayCompact())
+        if (mode == 0) date.setText(DateUtils2.getTodayCompact())
         title.text = when (cardType) {
             0 -> decryptString("")
             1 -> decryptString("")

@@ -85,7 +85,8 @@ class HappyCloseRedBagActivity : BaseActivity<ToolActivityHappyCloseRedBagBindin
 
         imageViews.forEachIndexed {index,img->
             img.setOnClickListener{
-                // 跳转到点击的图片
+                // 跳转到点击的图片（空着的格子没有图片）
+                if (index >= randomImages.size) return@setOnClickListener
                 val intent = Intent(this, HappyCloseRedBagActivity::class.java)
                 intent.putExtra(StringCipher.decode(""),viewData)
                 intent.putExtra(StringCipher.decode(""),Gson().toJson(randomImages[index]))

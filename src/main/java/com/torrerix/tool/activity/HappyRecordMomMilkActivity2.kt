@@ -3,6 +3,7 @@ package com.torrerix.tool.activity
 import android.content.Intent
 import android.graphics.Color
 import android.os.CountDownTimer
+import android.os.SystemClock
 import android.view.View
 import com.torrerix.component.activity.BaseActivity
 import com.torrerix.component.dialog.DatePickerDialog
@@ -27,6 +28,7 @@ class HappyRecordMomMilkActivity2 : BaseActivity<ToolActivityHappyRecordMomMilk2
     // 0: not started, 1: running, 2: paused
     private var timerState = 0
     private var elapsedSeconds = 0
+    private var pausedAt = 0L
     private val taskRepository = CalendarHelper()
     private var tasksByDate: MutableMap<Long, MutableList<HappyRecordTaskData>> = LinkedHashMap()
     private val timer = object : CountDownTimer(Long.MAX_VALUE, 1000) {
@@ -183,6 +185,16 @@ class HappyRecordMomMilkActivity2 : BaseActivity<ToolActivityHappyRecordMomMilk2
     override fun onPause() {
         super.onPause()
         timer.cancel()
+        pausedAt = SystemClock.elapsedRealtime()
+    }
+
+    override fun onResume() {
+        super.onResume()
+        if (timerState == 1) {
+            // the time away (screen off, app in the background) is timed too
+            elapsedSeconds += ((SystemClock.elapsedRealtime() - pausedAt) / 1000).toInt()
+            timer.start()
+        }
     }
 
 }

@@ -102,5 +102,18 @@ class HealthWidgetsTest {
         assertEquals(listOf("03"), records.map { it.sleepTime }) // hours, then minutes (the word between is hidden)
     }
 
+    @Test
+    fun theSleepTimedGoesOnWhileTheScreenIsOff() {
+        val widget = showWidget({ FuLeToolView(it) }, """{"themeColor":"#3366FF"}""")
+        ToolViewFuLeToolBinding.bind(widget.getChildAt(0)).sleepIcon.performClick()
+        val screen = Robolectric.buildActivity(FuLeSleepRecordActivity::class.java, shadowOf(widget.activity).nextStartedActivity).setup()
+        screen.get().binding.btnView.performClick()
+        screen.pause()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(10))
+        screen.resume()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(65))
+        assertEquals("0:11", screen.get().binding.countView.text.toString())
+    }
+
     private fun dialogContent() = ShadowDialog.getLatestDialog().findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0)
 }
