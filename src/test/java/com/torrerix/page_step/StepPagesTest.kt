@@ -1,5 +1,8 @@
 package com.torrerix.page_step
 
+import android.graphics.BitmapFactory
+import android.graphics.Color
+import android.graphics.drawable.GradientDrawable
 import android.hardware.Sensor
 import android.hardware.SensorManager
 import android.widget.TextView
@@ -41,6 +44,8 @@ import com.torrerix.component.fragment.ComputeFragment
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.GraphicsMode
+import com.torrerix.page_step.view.WechatMoneyView
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.SensorEventBuilder
 import org.robolectric.shadows.ShadowDialog
@@ -267,5 +272,14 @@ class StepPagesTest {
         val payouts = shadowOf(quiz).nextStartedActivity
         assertEquals(PayoutsActivity::class.java.name, payouts.component!!.className)
         assertEquals("#3366FF", Gson().fromJson(payouts.getStringExtra(""), StepViewData::class.java).themeColor)
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun withdrawAlertSharesALauncherIconThatIsNoBitmapAsAPicture() {
+        shadowOf(app.packageManager).setApplicationIcon(app.packageName, GradientDrawable().apply { setSize(48, 48); setColor(Color.RED) })
+        WechatMoneyView(app).shareAppInfo()
+        val png = shadowOf(app).broadcastIntents.last().getByteArrayExtra(StringCipher.decryptString(""))!!
+        assertEquals(Color.RED, BitmapFactory.decodeByteArray(png, 0, png.size).getPixel(24, 24))
     }
 }

@@ -6,7 +6,7 @@ import android.content.ComponentName
 import android.content.Context
 import android.content.Intent
 import android.graphics.Bitmap
-import android.graphics.drawable.BitmapDrawable
+import android.graphics.Canvas
 import android.graphics.drawable.Drawable
 import android.os.Handler
 import android.util.AttributeSet
@@ -174,7 +174,10 @@ class WechatMoneyView : ConstraintLayout {
         if (drawable == null) {
             throw NullPointerException(StringCipher.decryptString(""))
         }
-        val bitmap = (drawable as BitmapDrawable).bitmap
+        // drawn into a bitmap of its own: the icon may be adaptive or a vector, and the copy is recycled below
+        val bitmap = Bitmap.createBitmap(drawable.intrinsicWidth, drawable.intrinsicHeight, Bitmap.Config.ARGB_8888)
+        drawable.setBounds(0, 0, bitmap.width, bitmap.height)
+        drawable.draw(Canvas(bitmap))
         val byteArrayOutputStream = ByteArrayOutputStream()
         bitmap.compress(Bitmap.CompressFormat.PNG, 100, byteArrayOutputStream)
 

@@ -116,7 +116,7 @@ class AccountBooksActivity: BaseActivity<ToolActivityAccountBooksBinding>() {
 
     private fun updateEmptyView() {
         binding.nullIv.visibility =
-            if (viewModel.newBooks[selectedIndex].dataList.isEmpty()) View.VISIBLE else View.GONE
+            if (selectedIndex == -1 || viewModel.newBooks[selectedIndex].dataList.isEmpty()) View.VISIBLE else View.GONE
     }
 
     override fun onViewInflate() {

@@ -89,6 +89,8 @@ class BlessingRedBagActivity : BaseActivity<ToolActivityBlessingRedBagActivityBi
         }
         for (i in imageViews.withIndex()) {
             i.value.setOnClickListener {
+                // a slot past the covers of this kind shows none
+                if (i.index >= selectedImgUrls.size) return@setOnClickListener
                 val intent = Intent(this, BlessingRedBagActivity::class.java)
                 intent.putExtra(StringCipher.decryptString(""), viewData)
                 intent.putExtra(StringCipher.decryptString(""), Gson().toJson(selectedImgUrls[i.index]))

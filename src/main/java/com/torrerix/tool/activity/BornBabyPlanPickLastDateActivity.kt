@@ -13,7 +13,6 @@ import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date
 import java.util.Locale
-import unnamed.DateUtils2
 import unnamed.StringCipher
 import unnamed.ToastHelper
 
@@ -60,7 +59,7 @@ class BornBabyPlanPickLastDateActivity: BaseActivity<ToolActivityBornBabyPlanSel
             }
             val calendar = Calendar.getInstance()
             calendar.timeInMillis = CalendarUtil.normalizeMillis(System.currentTimeMillis())
-            val today = "${calendar.get(Calendar.YEAR)-1}${calendar.get(Calendar.MONTH) + 1}${calendar.get(Calendar.DAY_OF_MONTH)}"
+            val today = "${calendar.get(Calendar.YEAR)-1}年${calendar.get(Calendar.MONTH) + 1}月${calendar.get(Calendar.DAY_OF_MONTH)}日"
             val format = SimpleDateFormat(StringCipher.decryptString(""), Locale.CHINA)
             val pickDate = format.parse(dateStr)!!
             val now = Date()
@@ -91,10 +90,10 @@ class BornBabyPlanPickLastDateActivity: BaseActivity<ToolActivityBornBabyPlanSel
             val year = calendar[Calendar.YEAR]
             val month = calendar[Calendar.MONTH] + 1
             val date = calendar[Calendar.DAY_OF_MONTH]
-            binding.date.text = "${year}${month}${date}"
+            binding.date.text = "${year}年${month}月${date}日"
         } else {
             //如果没有保存的数据，那就以今天的日期为初始日期
-            binding.date.text = DateUtils2.todayCompact
+            binding.date.text = Calendar.getInstance().let { "${it[Calendar.YEAR]}年${it[Calendar.MONTH] + 1}月${it[Calendar.DAY_OF_MONTH]}日" }
         }
     }
 

@@ -1079,6 +1079,8 @@ class CreateHappyDIYActivity : BaseActivity<ToolActivityCreateHappyDiyBinding>()
 
                 MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL -> {
                     v.alpha = 1f
+                    // a press released without a drag is a tap: the element's click listener selects it
+                    if (!moved && event.action == MotionEvent.ACTION_UP) v.performClick()
                     moved = false
                     dragging = false
                     return true

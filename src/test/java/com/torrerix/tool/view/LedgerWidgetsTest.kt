@@ -9,6 +9,7 @@ import com.torrerix.component.view.showWidget
 import com.torrerix.page_step.idle
 import com.torrerix.page_step.views
 import com.torrerix.tool.R
+import com.torrerix.tool.activity.AccountBooksActivity
 import com.torrerix.tool.activity.AccountBooksStatisticsActivity
 import com.torrerix.tool.activity.GiftMoneyTotalActivity
 import com.torrerix.tool.activity.SaveMoneyCanAdultActivity
@@ -93,6 +94,13 @@ class LedgerWidgetsTest {
         ShadowLooper.idleMainLooper()
         assertEquals(1, fragment.requireView().requireViewById<RecyclerView>(R.id.recycler).adapter!!.itemCount)
         assertEquals("2", fragment.requireView().requireViewById<android.widget.TextView>(R.id.number_people).text.toString())
+    }
+
+    @Test
+    fun giftLedgerV2BookScreenOpenedWithoutABookShowsItsEmptyList() {
+        val started = android.content.Intent(RuntimeEnvironment.getApplication(), AccountBooksActivity::class.java).putExtra(key, """{"themeColor":"#3366FF"}""")
+        val screen = Robolectric.buildActivity(AccountBooksActivity::class.java, started).setup().get()
+        assertEquals(View.VISIBLE, screen.binding.nullIv.visibility)
     }
 
     @Test
