@@ -71,6 +71,8 @@ class WinScoreEditActivity : BaseActivity<ToolActivityWinScoreEditBinding>() {
 
         when (editCase) {
             1 -> {
+                minute = intent.getIntExtra(StringCipher.decode(""), 0)
+                second = intent.getIntExtra(StringCipher.decode(""), 0)
 
                 val playSound =
                     intent.getBooleanExtra(StringCipher.decode(""), false)

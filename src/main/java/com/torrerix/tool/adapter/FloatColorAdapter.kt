@@ -17,7 +17,7 @@ class FloatColorAdapter : BaseQuickAdapter<String, FloatColorAdapter.ColorViewHo
     }
 
     override fun convert(holder: ColorViewHolder, item: String) {
-        if (item.isBlank()) holder.binding.root.visibility = View.INVISIBLE
+        holder.binding.root.visibility = if (item.isBlank()) View.INVISIBLE else View.VISIBLE
 
         if (!item.isBlank()) holder.binding.color.setBackgroundColor(Color.parseColor(item))
         holder.binding.group.visibility = if (selectedPosition == holder.layoutPosition && !item.isBlank()) View.VISIBLE else View.GONE

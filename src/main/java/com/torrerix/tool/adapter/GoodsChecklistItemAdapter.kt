@@ -45,19 +45,15 @@ class GoodsChecklistItemAdapter :
         notifyDataSetChanged()
     }
 
-    private var moneyWatcher: TextWatcher? = null
-    private var numberWatcher: TextWatcher? = null
-    private var nameWatcher: TextWatcher? = null
-
     override fun convert(holder: ItemViewHolder, item: GoodsChecklistItemData) {
         val binding = holder.binding
 
-        // Detach the previous watchers before the fields are rebound
-        moneyWatcher?.let { binding.itemMoney.removeTextChangedListener(it) }
-        numberWatcher?.let { binding.itemNumber.removeTextChangedListener(it) }
-        nameWatcher?.let { binding.itemName.removeTextChangedListener(it) }
+        // Detach this row's previous watchers before the fields are rebound
+        holder.moneyWatcher?.let { binding.itemMoney.removeTextChangedListener(it) }
+        holder.numberWatcher?.let { binding.itemNumber.removeTextChangedListener(it) }
+        holder.nameWatcher?.let { binding.itemName.removeTextChangedListener(it) }
 
-        moneyWatcher = object : TextWatcher {
+        holder.moneyWatcher = object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
                 moneyCallback(s.toString().toIntOrNull() ?: 0, holder.layoutPosition)
@@ -66,7 +62,7 @@ class GoodsChecklistItemAdapter :
             override fun afterTextChanged(s: Editable?) {}
         }
 
-        numberWatcher = object : TextWatcher {
+        holder.numberWatcher = object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
                 numberCallback(s.toString().toIntOrNull() ?: 0, holder.layoutPosition)
@@ -75,7 +71,7 @@ class GoodsChecklistItemAdapter :
             override fun afterTextChanged(s: Editable?) {}
         }
 
-        nameWatcher = object : TextWatcher {
+        holder.nameWatcher = object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
                 nameCallback(s.toString(), holder.layoutPosition)
@@ -108,12 +104,15 @@ class GoodsChecklistItemAdapter :
             binding.click.setStrokeColor(Color.parseColor(color))
         }
 
-        binding.itemMoney.addTextChangedListener(moneyWatcher!!)
-        binding.itemNumber.addTextChangedListener(numberWatcher!!)
-        binding.itemName.addTextChangedListener(nameWatcher!!)
+        binding.itemMoney.addTextChangedListener(holder.moneyWatcher!!)
+        binding.itemNumber.addTextChangedListener(holder.numberWatcher!!)
+        binding.itemName.addTextChangedListener(holder.nameWatcher!!)
     }
 
     class ItemViewHolder(view: View) : BaseViewHolder(view) {
         val binding = ToolItemGoodsChecklistItemBinding.bind(view)
+        var moneyWatcher: TextWatcher? = null
+        var numberWatcher: TextWatcher? = null
+        var nameWatcher: TextWatcher? = null
     }
 }

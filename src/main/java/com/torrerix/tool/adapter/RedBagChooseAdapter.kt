@@ -28,7 +28,7 @@ class RedBagChooseAdapter(
     }
 
     override fun onBindViewHolder(holder: MyViewHolder, position: Int) {
-        // the list repeats endlessly; an empty list falls back to a divisor of 1
+        // the list repeats endlessly; an empty list has no pages (getItemCount)
         val rawPosition = position % (items.size.takeIf { it != 0 } ?: 1)
         val url = items[rawPosition]
         GlideUtils.loadImage(
@@ -44,7 +44,7 @@ class RedBagChooseAdapter(
 
     override fun getItemCount(): Int {
 
-        return 1000
+        return if (items.isEmpty()) 0 else 1000
     }
 
 }

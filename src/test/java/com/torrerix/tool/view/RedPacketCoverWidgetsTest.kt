@@ -3,6 +3,7 @@ package com.torrerix.tool.view
 import android.graphics.drawable.GradientDrawable
 import android.view.View
 import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
 import com.torrerix.component.view.showWidget
 import com.torrerix.tool.activity.OpenHappyDetailedActivity
 import com.torrerix.tool.activity.RedBagTheLast
@@ -121,6 +122,15 @@ class RedPacketCoverWidgetsTest {
         assertEquals(RedBagTheLast::class.java.name, intent.component!!.className)
         val screen = Robolectric.buildActivity(RedBagTheLast::class.java, intent).setup().get()
         assertTrue(screen.binding.root.background is GradientDrawable)
+    }
+
+    @Test
+    fun theDrawWithNoCoversShowsNoPages() {
+        val widget = showWidget({ RedBagChoosView(it) }, """{"themeColor":"#E53935"}""", "[]")
+        widget.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY))
+        widget.layout(0, 0, 1080, 2000)
+        val pages = ToolRedBagChooseViewBinding.bind(widget.getChildAt(0)).viewPager.getChildAt(0) as RecyclerView
+        assertEquals(0, pages.childCount)
     }
 
     @Test
