@@ -161,7 +161,7 @@ class WinNormalScoreView @JvmOverloads constructor(context: Context, attrs: Attr
             val intent = Intent(context, WinScoreEditActivity::class.java)
             intent.putExtra(StringCipher.decryptString(""), 1)
             intent.putExtra(StringCipher.decryptString(""), viewData)
-            if (minutes != 0 && seconds != 0) {
+            if (minutes != 0 || seconds != 0) {
                 intent.putExtra(StringCipher.decryptString(""), minutes)
                 intent.putExtra(StringCipher.decryptString(""), seconds)
                 intent.putExtra(StringCipher.decryptString(""), countdownEnabled)
