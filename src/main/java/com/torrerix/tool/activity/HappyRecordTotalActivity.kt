@@ -100,6 +100,7 @@ class HappyRecordTotalActivity : BaseActivity<ToolActivityHappyRecordTotalBindin
             dateAdapter.selectedPosition = -1
             showIndex += 1
             dateAdapter.setList(datesByMonth[showIndex]!!)
+            showMonthTitle(datesByMonth[showIndex]!!.first { !it.isGrey }.date)
         }
 
         binding.lastButton.setOnClickListener {
@@ -109,6 +110,7 @@ class HappyRecordTotalActivity : BaseActivity<ToolActivityHappyRecordTotalBindin
             dateAdapter.selectedPosition = -1
             showIndex -= 1
             dateAdapter.setList(datesByMonth[showIndex]!!)
+            showMonthTitle(datesByMonth[showIndex]!!.first { !it.isGrey }.date)
         }
 
 

@@ -136,10 +136,8 @@ class LuckyDrawCenterActivity : BaseActivity<ToolActivityLuckyDrawCenterBinding>
                                 data.state = if(countMap.getValue(StringCipher.decryptString("")) == 2) 2 else 0
                             }
                             2 -> {
-                                // Set three random items of the middle section to state 2
-                                val random = (8..22).random()
-                                val random1 = (8..22).random()
-                                val random2 = (8..22).random()
+                                // Set three different random items of the middle section to state 2
+                                val (random, random1, random2) = (8..22).shuffled()
                                 itemList[random].state = 2
                                 itemList[random1].state = 2
                                 itemList[random2].state = 2

@@ -128,7 +128,7 @@ class RedPacketWorkShopActivity : BaseActivity<ToolActivityRedPacketWorkshopBind
                     cancel.visibility = View.INVISIBLE
                     selectIv.visibility = View.INVISIBLE
                     if (dataIndex != -1) {
-                        viewModel.loadWorkshopPackets(this@RedPacketWorkShopActivity)
+                        viewModel.loadSavedPackets(this@RedPacketWorkShopActivity)
                         ImageLoader3.with(applicationContext)
                             .load(viewModel.savedPackets[dataIndex].imgUrl)
                             .into(customIv)
@@ -149,7 +149,7 @@ class RedPacketWorkShopActivity : BaseActivity<ToolActivityRedPacketWorkshopBind
                     cancel.visibility = View.INVISIBLE
                     selectIv.visibility = View.INVISIBLE
                     if (dataIndex != -1) {
-                        viewModel.loadSavedPackets(this@RedPacketWorkShopActivity)
+                        viewModel.loadWorkshopPackets(this@RedPacketWorkShopActivity)
                         ImageLoader3.with(applicationContext)
                             .load(viewModel.workshopPackets[dataIndex].imgUrl)
                             .into(customIv)
@@ -169,7 +169,7 @@ class RedPacketWorkShopActivity : BaseActivity<ToolActivityRedPacketWorkshopBind
 
             else -> {
                 if (dataIndex != -1) {
-                    viewModel.loadSavedPackets(this@RedPacketWorkShopActivity)
+                    viewModel.loadWorkshopPackets(this@RedPacketWorkShopActivity)
                     ImageLoader3.with(applicationContext)
                         .load(viewModel.workshopPackets[dataIndex].imgUrl)
                         .into(binding.customIv)
@@ -617,11 +617,13 @@ class RedPacketWorkShopActivity : BaseActivity<ToolActivityRedPacketWorkshopBind
                 }
                 OperationType.DRAW -> {
                     Log.d(StringCipher.decryptString(""), StringCipher.decryptString(""))
+                    // A draw step keeps the drawing after it (a stroke and its confirm the same one): undo loads the last other one kept before it
+                    val drawData = operationHistory.subList(0, historyIndex).lastOrNull { it.type == OperationType.DRAW && !(it.drawData contentEquals record.drawData) }?.drawData
 
-                    if (record.drawData != null) {
+                    if (drawData != null) {
                         try {
-                            Log.d(StringCipher.decryptString(""), StringCipher.decryptString("")+record.drawData.size)
-                            binding.drawView.loadDrawingData(record.drawData)
+                            Log.d(StringCipher.decryptString(""), StringCipher.decryptString("")+drawData.size)
+                            binding.drawView.loadDrawingData(drawData)
                             binding.drawView.invalidate()
 
                             Log.d(StringCipher.decryptString(""), StringCipher.decryptString(""))

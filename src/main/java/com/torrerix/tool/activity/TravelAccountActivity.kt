@@ -253,7 +253,7 @@ class TravelAccountActivity : BaseActivity<ToolActivityTravelAccountAddBinding>(
             StringCipher.decryptString("") -> {
                 if (currentInput.isNotEmpty() || result.isNotEmpty()) {
                     val amount = when {
-                        currentInput.isNotEmpty() && firstOperand.isNotEmpty() && operator.isNotEmpty() -> {
+                        firstOperand.isNotEmpty() && operator.isNotEmpty() -> {
                             // 计算表达式
                             calculate()
                             currentInput.toFloatOrNull() ?: 0f

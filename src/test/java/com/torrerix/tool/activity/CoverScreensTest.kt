@@ -8,6 +8,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.torrerix.tool.R
 import com.torrerix.tool.adapter.CoverMallViewPagerAdapter
+import com.torrerix.tool.adapter.LuckyDrawCenterAdapter
 import com.torrerix.tool.data.CoverMallData
 import com.torrerix.tool.dialog.CoverMallBuyDialog
 import com.torrerix.tool.dialog.CoverMallDialog
@@ -15,9 +16,11 @@ import com.torrerix.tool.dialog.CoverMallRedBagDialog
 import com.torrerix.tool.dialog.DeleteDialog
 import com.torrerix.tool.dialog.ImgSelectAddDialog
 import com.torrerix.tool.data.ImgSelectViewData
+import com.torrerix.tool.data.LuckyDrawImgData
 import com.torrerix.tool.data.LuckyDrawViewData
 import unnamed.StringCipher
 import com.torrerix.tool.viewmodel.GoodBagViewModel
+import com.torrerix.tool.viewmodel.LuckyDrawViewModel
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -98,6 +101,22 @@ class CoverScreensTest {
         val held = Robolectric.buildActivity(LuckyDrawPersonActivity::class.java, shadowOf(centre).nextStartedActivity).setup().get()
         assertEquals(0, held.findViewById<RecyclerView>(R.id.recycler)!!.adapter!!.itemCount)
         assertEquals(View.VISIBLE, held.findViewById<View>(R.id.emp)!!.visibility)
+    }
+
+    @Test
+    fun theThirdRewardWinsThreeDifferentCoversOfTheMiddle() {
+        val app = RuntimeEnvironment.getApplication()
+        val intent = Intent(app, LuckyDrawCenterActivity::class.java).putExtra(StringCipher.decryptString(""), LuckyDrawViewData().apply { themeColor = "#E53935" })
+        repeat(40) { // the covers are picked at random: each round redeems the reward anew
+            MmkvCache.getInstance(app).clearAll()
+            LuckyDrawViewModel().setAmount(app, 120)
+            val centre = Robolectric.buildActivity(LuckyDrawCenterActivity::class.java, intent).create().get()
+            val grid = centre.findViewById<RecyclerView>(R.id.recycler)!!.adapter as LuckyDrawCenterAdapter
+            grid.getOnItemChildClickListener()!!.onItemChildClick(grid, View(centre).apply { id = R.id.btn }, 2)
+            (ShadowDialog.getLatestDialog() as DeleteDialog).getBinding().tvSure.performClick()
+            val covers = LuckyDrawCenterActivity::class.java.getDeclaredField("itemList").apply { isAccessible = true }.get(centre) as List<*>
+            assertEquals(3, covers.count { (it as LuckyDrawImgData).state == 2 })
+        }
     }
 
     @Test

@@ -11,6 +11,7 @@ import com.torrerix.tool.activity.BornBabyPlanNotifyAddActivity
 import com.torrerix.tool.activity.GrowthImprintsRecordActivity
 import com.torrerix.tool.activity.GrowthImprintsTypePickActivity
 import com.torrerix.tool.activity.HappyRecordMomMilkActivity1
+import com.torrerix.tool.activity.HappyRecordTotalActivity
 import com.torrerix.tool.activity.HappyRecordMomMilkActivity2
 import com.torrerix.tool.activity.MoodDiaryActivity
 import com.torrerix.tool.activity.VaccineRecordRecordActivity
@@ -33,6 +34,7 @@ import com.torrerix.tool.databinding.ToolViewVaccineRecordBinding
 import com.torrerix.tool.viewmodel.BornBabyViewModel
 import com.torrerix.tool.viewmodel.PregnancyDietPlanViewModel
 import com.torrerix.tool.viewmodel.PregnantRecordViewModel
+import java.util.Calendar
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Test
@@ -106,6 +108,18 @@ class BabyWidgetsTest {
         timer.binding.button.performClick() // paused
         timer.binding.toCountButton.performClick()
         assertEquals(HappyRecordMomMilkActivity1::class.java.name, shadowOf(timer).nextStartedActivity.component!!.className)
+    }
+
+    @Test
+    fun theCareLogTotalsTitleFollowsTheMonthShown() {
+        MmkvCache.getInstance(RuntimeEnvironment.getApplication()).clearAll()
+        val now = Calendar.getInstance()
+        // made, not shown: its days take hidden colours as they lay out (README)
+        val total = Robolectric.buildActivity(HappyRecordTotalActivity::class.java, withData(HappyRecordTotalActivity::class.java, HappyRecordViewData())).create().get()
+        total.binding.lastButton.performClick()
+        assertEquals("${now.get(Calendar.YEAR)}${now.get(Calendar.MONTH).coerceAtLeast(1)}", total.binding.dateText.text.toString()) // January has no month before it
+        total.binding.nextButton.performClick()
+        assertEquals("${now.get(Calendar.YEAR)}${now.get(Calendar.MONTH) + 1}", total.binding.dateText.text.toString())
     }
 
     @Test
